@@ -1,0 +1,128 @@
+package com.core.ads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+import unnamed.NativeAdLayoutIds;
+import unnamed.Ids;
+
+/**
+ * Binding for gnt_small_cta_right_shimmer. The root must be a ShimmerFrameLayout, and only it,
+ * containerIcon and layoutCta are stored.
+ */
+public final class GntSmallCtaRightShimmerBinding implements ViewBinding {
+  @NonNull
+  public final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout containerIcon;
+
+  @NonNull
+  public final FrameLayout layoutCta;
+
+  public GntSmallCtaRightShimmerBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull FrameLayout containerIcon, @NonNull FrameLayout layoutCta) {
+    this.rootView = rootView;
+    this.containerIcon = containerIcon;
+    this.layoutCta = layoutCta;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GntSmallCtaRightShimmerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = Ids.ad_notification_view;
+      MaterialTextView adNotificationView = ViewFinder.findView(id, rootView);
+      if (adNotificationView == null) {
+        break missingId;
+      }
+
+      id = Ids.background;
+      RelativeLayout background = ViewFinder.findView(id, rootView);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = Ids.body;
+      MaterialTextView body = ViewFinder.findView(id, rootView);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = Ids.containerIcon;
+      FrameLayout containerIcon = ViewFinder.findView(id, rootView);
+      if (containerIcon == null) {
+        break missingId;
+      }
+
+      id = Ids.cta;
+      MaterialTextView cta = ViewFinder.findView(id, rootView);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = Ids.icon;
+      AppCompatImageView icon = ViewFinder.findView(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = Ids.layout_cta;
+      FrameLayout layoutCta = ViewFinder.findView(id, rootView);
+      if (layoutCta == null) {
+        break missingId;
+      }
+
+      // A non-shimmer root throws ClassCastException here, after seven checks and before primary.
+      ShimmerFrameLayout shimmerRoot = (ShimmerFrameLayout) rootView;
+
+      id = Ids.primary;
+      MaterialTextView primary = ViewFinder.findView(id, rootView);
+      if (primary == null) {
+        break missingId;
+      }
+
+      return new GntSmallCtaRightShimmerBinding(shimmerRoot, containerIcon,
+          layoutCta);
+    }
+    // Only reached via break, with id set to the missing view's ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static GntSmallCtaRightShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GntSmallCtaRightShimmerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only, since attachToRoot is false. Attachment is handled
+    // below.
+    View root = inflater.inflate(NativeAdLayoutIds.gnt_small_cta_right_shimmer, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return GntSmallCtaRightShimmerBinding.bind(root);
+  }
+}

@@ -1,0 +1,526 @@
+package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.util.Log
+import android.view.LayoutInflater
+
+import androidx.activity.viewModels
+
+import com.core.ads.customviews.ads.BannerNativeContainerLayout
+import com.google.android.gms.tasks.Task
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventRate
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventWaterUpdate
+
+import unnamed.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.ActivityExtensions
+import unnamed.ActivityUtils
+import unnamed.AdHolder
+import unnamed.AdManagerImpl
+import unnamed.AdResource
+import unnamed.AdResourceBlock
+import unnamed.AnalyticsLogger
+import unnamed.AppUpdateStateListener
+import unnamed.AppUtils
+import unnamed.BackgroundWorkBlock
+import unnamed.BloodSugarWaterFragment
+import unnamed.BmiFragment
+import unnamed.BottomDialog
+import unnamed.ConsumerAdapter
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineScopes
+import unnamed.DispatcherHolder
+import unnamed.HealthViewModel
+import unnamed.HeartRateFragment
+import unnamed.HomeFragment
+import unnamed.HomePagerAdapter
+import unnamed.IndexPicker
+import unnamed.InitialLaunchBlock
+import unnamed.LauncherResultCallback
+import unnamed.MainActivityAction
+import unnamed.MainActivityCallback
+import unnamed.MainActivityClickListener
+import unnamed.MainActivityFunction
+import unnamed.MainPageChangeCallback
+import unnamed.NetworkUtils
+import unnamed.PendingPurchaseCollector
+import unnamed.PendingPurchaseObserver
+import unnamed.PolicyRequireDialog
+import unnamed.PressureFragment
+import unnamed.PurchaseViewModel
+import unnamed.RateAppDialogs
+import unnamed.RateDialogAction
+import unnamed.ReminderDialogFragment
+import unnamed.ResultContract
+import unnamed.ResultLauncher
+import unnamed.ScopeUtils
+import unnamed.SugarFragment
+import unnamed.ViewVisibility
+
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        // Closes the exit dialog, releases its ad and leaves the screen
+        @JvmStatic
+        fun onExitConfirmed(activity: MainActivity) {
+            // Clearing the reference first means a later onAdResourceLoaded no longer forwards ads
+            // to this closing dialog.
+            activity.activeDialog = null
+            val exit = AppAdPlaceName.ANCHORED_EXIT
+            val adManager = activity.getAdManager() as AdManagerImpl
+            val adHolders = adManager.adHolders
+            // The exit ad is destroyed and removed from the holder map so a later exit starts
+            // without the destroyed holder.
+            val holder = adHolders[exit] as AdHolder?
+            holder?.destroy()
+            adHolders.remove(exit)
+            // The overridden onBackPressed never calls super, so this is the path that actually
+            // leaves the screen.
+            activity.callSuperOnBackPressed()
+        }
+    }
+
+    var pagerAdapter: HomePagerAdapter? = null
+    var settingsLauncher: ResultLauncher<*>? = null
+    var notificationPermissionLauncher: ResultLauncher<*>? = null
+    var isTabSelecting = false
+    var activeDialog: BottomDialog? = null
+    var pendingUpdateTask: Task<*>? = null
+
+    val mainViewModel: HealthViewModel by viewModels()
+    var isFirstLaunch = true
+
+    val isExtendedAdsEnabled: Lazy<Any?> = lazy(MainActivityAction(this, 4))
+
+    val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), MainActivityCallback(this, 4))
+
+    val overlayResultLauncher = registerForActivityResult(ResultContract(6), MainActivityCallback(this, 5))
+
+    val alarmLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 0))
+
+    val storageLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 1))
+
+    val updateListener = AppUpdateStateListener(this)
+
+    override fun onAdResourceLoaded(adResource: AdResource) {
+        val exitDialog = activeDialog
+        if (exitDialog != null) {
+            // Each loaded resource is offered to the open exit dialog, the reminder sheet found by
+            // its tag, and the bottom home banner.
+            ScopeUtils.launchInScope(exitDialog, AdResourceBlock(exitDialog, adResource, null))
+        }
+        val fragment = supportFragmentManager.findFragmentByTag("ReminderBottomFragment")
+        val reminderFragment = fragment as? ReminderDialogFragment
+        reminderFragment?.updateAd(adResource)
+        binding?.let {
+            BannerNativeContainerLayout.bindAd(it.bannerContainer, adResource, AppAdPlaceName.ANCHORED_BOTTOM_HOME)
+        }
+    }
+
+    override val bannerAdPlaces: List<AppAdPlaceName>
+        get() = if (isExtendedAdsEnabled.value as Boolean) {
+            listOf(
+                AppAdPlaceName.ANCHORED_EXIT,
+                AppAdPlaceName.ANCHORED_BOTTOM_HOME,
+                AppAdPlaceName.ANCHORED_REMINDER_BOTTOM
+            )
+        } else {
+            listOf(
+                AppAdPlaceName.ANCHORED_BOTTOM_HOME,
+                AppAdPlaceName.ANCHORED_REMINDER_BOTTOM
+            )
+        }
+
+    override val fullscreenAdPlaces: List<AppAdPlaceName>
+        get() = listOf(
+            AppAdPlaceName.FULLSCREEN_TEST,
+            AppAdPlaceName.FULLSCREEN_HOME_ICONS,
+            AppAdPlaceName.FULLSCREEN_HOME_WALLPAPER,
+            AppAdPlaceName.FULLSCREEN_HOME_THEMES,
+            AppAdPlaceName.FULLSCREEN_HOME_CLICK,
+            AppAdPlaceName.FULLSCREEN_HOME_ACTION,
+            AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION,
+            AppAdPlaceName.FULLSCREEN_START_ACTION
+        )
+
+    override val nativeAdPlaces: List<AppAdPlaceName>
+        get() = arrayListOf(
+            AppAdPlaceName.ANCHORED_NATIVE_TEST,
+            AppAdPlaceName.ANCHORED_ADD_HEART_RATE_BOTTOM,
+            AppAdPlaceName.ANCHORED_ADD_PRESSURE_BOTTOM
+    )
+
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
+        return ActivityMainBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun showInitialAd() {
+        AppUtils.launchCoroutine(InitialLaunchBlock(this, null))
+        if (isFirstLaunch) {
+            // The 500 ms delayed task is posted only while isFirstLaunch is true.
+            binding?.rootLayout?.postDelayed(MainActivityRunnable(this, 1), 500L)
+        }
+    }
+
+    override fun initObservers() {
+        val pendingPurchase = (viewModelLazy.value as PurchaseViewModel).pendingPurchase
+        CoroutineLauncher.launch(
+            ActivityExtensions.lifecycleScope(this), null, null,
+            PendingPurchaseCollector(this, pendingPurchase, null, this), 3
+        )
+
+        val pendingPurchaseUpdates = (viewModelLazy.value as PurchaseViewModel).pendingPurchase
+        CoroutineLauncher.launch(
+            ActivityExtensions.lifecycleScope(this), null, null,
+            PendingPurchaseObserver(this, pendingPurchaseUpdates, null, this), 3
+        )
+
+        mainViewModel.activeState.observe(this, ConsumerAdapter(MainActivityFunction(this, 1)))
+
+        val statusBarColor = getThemeManager().getCurrentTheme().statusBarColor
+        val navigationBarColor = getThemeManager().getCurrentTheme().navigationBarColor
+        ActivityExtensions.applySystemBarColors(this, statusBarColor, navigationBarColor)
+
+        val application = AppUtils.getMainApplication()
+        application?.onMainReady()
+    }
+
+    override fun initViews() {
+        // No bundle gives 99, which falls to the home tab. A bundle without the key gives
+        // Bundle.getInt's default 0, which opens the tracker.
+        val indexFromNotification = intent?.getBundleExtra("key_bundle")
+            ?.getInt("key_open_main_screen") ?: 99
+
+        settingsLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 2))
+
+        notificationPermissionLauncher = registerForActivityResult(ResultContract(4), LauncherResultCallback(0))
+
+        mainViewModel.loadHomeData()
+
+        val adapter = HomePagerAdapter(this)
+        pagerAdapter = adapter
+
+        binding?.viewPager?.adapter = adapter
+        binding?.viewPager?.offscreenPageLimit = 1
+        // Swiping is off, so pages change only through the bottom navigation or selectTab.
+        binding?.viewPager?.isUserInputEnabled = false
+        binding?.viewPager?.setPageTransformer(null)
+        binding?.viewPager?.registerOnPageChangeCallback(MainPageChangeCallback(this, 4))
+
+        // With the insets listener removed and padding set to zero, the bar's padding does not
+        // follow system insets.
+        binding?.bottomNavigationView?.setOnApplyWindowInsetsListener(null)
+        binding?.bottomNavigationView?.setPadding(0, 0, 0, 0)
+        binding?.bottomNavigationView?.setOnItemSelectedListener(MainActivityCallback(this, 3))
+
+        // Screens opened from a notification land on the tracker tab at a given page
+        when (indexFromNotification) {
+            0 -> {
+                selectTab(R.id.navigation_tracker, 1)
+                mainViewModel.putValueMoveSugar(1)
+            }
+            1 -> {
+                selectTab(R.id.navigation_tracker, 1)
+                mainViewModel.putValueMoveSugar(0)
+            }
+            5 -> {
+                selectTab(R.id.navigation_tracker, 1)
+                mainViewModel.putValueMoveSugar(2)
+            }
+            6 -> {
+                selectTab(R.id.navigation_tracker, 1)
+                mainViewModel.putValueMoveSugar(3)
+            }
+            else -> {
+                selectTab(R.id.navigation_home, 0)
+            }
+        }
+
+        val currentItem = binding?.viewPager?.currentItem ?: 0
+        // Runs after the tab selection so the background matches the page actually shown.
+        updateBackgroundColor(currentItem)
+
+        val app = AppUtils.getMainApplication()
+        if (app != null && app.hasDelayedStartup) {
+            binding?.rootLayout?.postDelayed(MainActivityRunnable(this, 2), 1000L)
+        }
+
+        if (getAppConfig().rewardIconEnabled) {
+            val install = AppAdPlaceName.REWARD_ICON_INSTALL
+            val rewardLoader = rewardAdLoader
+            if (rewardLoader != null) {
+                // Nothing is requested if the loader's activity reference is already cleared.
+                // Otherwise the place is added to both the loading and the requested sets.
+                val activity = rewardLoader.activityRef.get() as Activity?
+                if (activity != null) {
+                    rewardLoader.adManager.loadAd(activity, install, rewardLoader.adCallback)
+                    rewardLoader.loadingPlaces.add(install)
+                    rewardLoader.requestedPlaces.add(install)
+                }
+            }
+        }
+    }
+
+    fun checkCameraPermission() {
+        if (ActivityUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            loadDataInBackground()
+            return
+        }
+
+        val application = AppUtils.getMainApplication()
+        // A missing key counts as true. With no application the result is null and the explanation
+        // dialog is skipped.
+        val isShouldShow: Boolean? = application?.preferences?.getBoolean("keyShowPolicyCamera", true)
+
+        if (isShouldShow == true) {
+            // Without contentLayout no dialog is built and nothing is shown.
+            val dialog = binding?.contentLayout?.let { view ->
+                PolicyRequireDialog().also {
+                    it.viewRoot = view
+                    it.callbackDone = MainActivityFunction(this@MainActivity, 6)
+                    it.callBackCancel = MainActivityFunction(this@MainActivity, 7)
+                }
+            }
+            dialog?.show(supportFragmentManager, dialog.tag)
+        } else {
+            val mainApplication = AppUtils.getMainApplication()
+            // App-open ads are turned off before the system camera prompt is launched.
+            mainApplication?.setAppOpenAdEnabled(false)
+
+            cameraPermissionLauncher.launch(
+                Manifest.permission.CAMERA,
+                null
+            )
+        }
+    }
+
+    fun navigateToMenuItem(menuId: Int) {
+        val index = when (menuId) {
+            R.id.navigation_home -> 0
+            R.id.navigation_tracker -> 1
+            R.id.navigation_information -> 2
+            R.id.navigation_setting -> 3
+            else -> 0
+        }
+
+        selectTab(menuId, index)
+    }
+
+    fun setupCallbacks() {
+        binding?.let { ViewVisibility.show(it.feedbackView) }
+
+        binding?.let { ViewVisibility.hide(it.bottomNavigationView) }
+
+        binding?.feedbackView?.setCallback(MainActivityFunction(this, 2))
+    }
+
+    fun showUpdateDownloadedSnackbar() {
+        // Without contentLayout no snackbar is shown. When shown it stays until the restart action
+        // is used.
+        val view = binding?.contentLayout ?: return
+        val snackbar = Snackbar.make(view, getString(R.string.update_download), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(getString(R.string.restart), MainActivityClickListener(this, 5))
+        snackbar.setActionTextColor(getColor(R.color.mainColor))
+        snackbar.show()
+    }
+
+    fun selectTab(menuId: Int, index: Int) {
+        // The flag is set before selectedItemId changes, so the item-selected listener it triggers
+        // already sees it.
+        isTabSelecting = true
+
+        binding?.bottomNavigationView?.selectedItemId = menuId
+
+        // Passing false jumps to the page without a smooth scroll.
+        binding?.viewPager?.setCurrentItem(index, false)
+    }
+
+    /**
+     * Super is not called here. Leaving the screen goes through onExitConfirmed.
+     */
+    override fun onBackPressed() {
+        val doWork = MainActivityAction(this, 3)
+        CoroutineLauncher.launch(
+            CoroutineScopes.create(DispatcherHolder.dispatcher), null, null,
+            BackgroundWorkBlock(doWork, null), 3
+        )
+
+        val adapter = pagerAdapter
+        val currentFragment = if (adapter != null) {
+            val pg = binding?.viewPager?.currentItem ?: 0
+            adapter.mFragments[pg]
+        } else {
+            null
+        }
+
+        // Log which tracker page of the home tab the user leaves from
+        if (currentFragment is HomeFragment) {
+            val childAdapter = currentFragment.pagerAdapter
+            val childFrag = if (childAdapter != null) {
+                // The child page comes from HomeFragment's own pager, so the event names the
+                // tracker page shown inside the home tab.
+                val childIndex = (currentFragment.requireBinding() as FragmentHomeBinding).viewPager.currentItem
+                childAdapter.mFragments[childIndex]
+            } else {
+                null
+            }
+            when (childFrag) {
+                is PressureFragment -> AnalyticsLogger.logEvent("blood_pressure_back", "eventName", "blood_pressure_back", null)
+                is HeartRateFragment -> AnalyticsLogger.logEvent("blood_heart_rate_back", "eventName", "blood_heart_rate_back", null)
+                is SugarFragment -> AnalyticsLogger.logEvent("blood_sugar_back", "eventName", "blood_sugar_back", null)
+                is BmiFragment -> AnalyticsLogger.logEvent("blood_bmi_back", "eventName", "blood_bmi_back", null)
+                is BloodSugarWaterFragment -> AnalyticsLogger.logEvent("blood_water_back", "eventName", "blood_water_back", null)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // The dialog is dismissed before super.onDestroy so it does not outlive the activity
+        // window.
+        activeDialog?.dismiss()
+        activeDialog = null
+        super.onDestroy()
+        settingsLauncher = null
+        notificationPermissionLauncher = null
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        // Removes updateListener so no update callbacks are delivered after destroy.
+        appUpdateManager.unregisterListener(updateListener)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onRateNew(content: BusEventRate) {
+        Log.e("devtag_main", "BusEventRate")
+
+        if (NetworkUtils.isNetworkAvailable(this@MainActivity)) {
+            val type = content.update
+
+            val keyCount = "key_show_rate"
+            // showCount is incremented before each dialog. With the limit below 4, the dialog
+            // appears at most four times.
+            var showCount = IndexPicker.getInt(keyCount) ?: 0
+
+            // All of these must hold: no completed rating, no completed in-app review, fewer than
+            // four shows, and an event type of at least 2.
+            if (IndexPicker.getBoolean("key_done_rate", false) != true &&
+                IndexPicker.getBoolean("key_done_in_app", false) != true &&
+                showCount < 4 && type >= 2
+            ) {
+                val keyLater = "key_later_rate_new"
+                val laterCount = IndexPicker.getInt(keyLater) ?: 0
+
+                // A later count of 0 shows the dialog straight away.
+                if (laterCount == 0) {
+                    showCount++
+                    IndexPicker.putInt(keyCount, showCount)
+
+                    if (!isFinishing && !isDestroyed) {
+                        val rateDialog = RateAppDialogs.create(
+                            this@MainActivity,
+                            MainActivityFunction(this@MainActivity, 0),
+                            RateDialogAction(6)
+                        )
+                        rateDialog.show()
+                    } else {
+                        Log.e("DialogError", "Cannot show dialog because Activity is invalid")
+                    }
+                } else {
+                    val laterCountRefresh = IndexPicker.getInt(keyLater) ?: 0
+                    // Below 3, each qualifying event only raises the later count. For example, 1
+                    // becomes 2 and no dialog appears. At 3 or more the dialog is shown and the
+                    // later count is left unchanged.
+                    if (laterCountRefresh >= 3) {
+                        showCount++
+                        IndexPicker.putInt(keyCount, showCount)
+
+                        if (!isFinishing && !isDestroyed) {
+                            val rateDialog = RateAppDialogs.create(
+                                this@MainActivity,
+                                MainActivityFunction(this@MainActivity, 8),
+                                RateDialogAction(7)
+                            )
+                            rateDialog.show()
+                        } else {
+                            Log.e("DialogError", "Cannot show dialog because Activity is invalid")
+                        }
+                    } else {
+                        IndexPicker.putInt(keyLater, laterCount + 1)
+                    }
+                }
+            }
+        } else {
+            Log.e("devtag_rate", getString(R.string.check_internet))
+        }
+
+        // Runs on every path. Otherwise the sticky event would be delivered again on the next
+        // register in onStart.
+        EventBus.getDefault().removeStickyEvent(content)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun updateView(content: BusEventUpdate) {
+        // Posting defers the refresh until the root layout's message queue runs it.
+        binding?.rootLayout?.post(MainActivityRunnable(this, 6))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun updateView(content: BusEventWaterUpdate) {
+        binding?.rootLayout?.post(MainActivityRunnable(this, 0))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every stored alarm is rescheduled on each resume.
+        val alarmList = AppUtils.getAlarmRepository(this).getAlarms()
+        for (alarm in alarmList) {
+            AppUtils.scheduleAlarm(this, (alarm as Alarm).id)
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Registration is paired with onStop. Sticky rate and update events posted while stopped
+        // are delivered here.
+        EventBus.getDefault().register(this)
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun updateBackgroundColor(position: Int) {
+        val color = when (position) {
+            // Page 0 gets a light tint. Every other page is white.
+            0 ->  Color.rgb(247, 247, 255)
+            else -> getColor(R.color.white)
+        }
+
+        binding?.contentLayout?.setBackgroundColor(color)
+    }
+
+    fun loadDataInBackground() {
+        val doWork = MainActivityAction(this, 1)
+        CoroutineLauncher.launch(
+            CoroutineScopes.create(DispatcherHolder.dispatcher), null, null,
+            BackgroundWorkBlock(doWork, null), 3
+        )
+    }
+
+    private fun callSuperOnBackPressed() {
+        super.onBackPressed()
+    }
+}

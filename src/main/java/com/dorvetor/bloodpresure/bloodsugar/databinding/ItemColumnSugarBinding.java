@@ -1,0 +1,98 @@
+package com.dorvetor.bloodpresure.bloodsugar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.DC0;
+import unnamed.ResourceIds;
+import unnamed.ViewFinder;
+import unnamed.LayoutIds;
+
+/**
+ * Holds the item_column_sugar views. bind returns an instance only when every required child is
+ * present.
+ */
+public final class ItemColumnSugarBinding
+implements DC0 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView columnDay;
+    @NonNull
+    public final AppCompatImageView columnLine;
+    @NonNull
+    public final AppCompatImageView columnLineCycle;
+    @NonNull
+    public final TextView columnSys;
+    @NonNull
+    public final TextView columnYear;
+
+    /**
+     * Argument order matters here. Two parameters are AppCompatImageView and three are TextView,
+     * so a swap compiles but binds the wrong views.
+     */
+    public ItemColumnSugarBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.root = constraintLayout;
+        this.columnDay = textView;
+        this.columnLine = appCompatImageView;
+        this.columnLineCycle = appCompatImageView2;
+        this.columnSys = textView2;
+        this.columnYear = textView3;
+    }
+
+    @NonNull
+    public static ItemColumnSugarBinding bind(@NonNull View required) {
+        int n = ResourceIds.columnDay;
+        TextView textView2 = (TextView)ViewFinder.findChildView(n, required);
+        if (textView2 != null) {
+            n = ResourceIds.columnLine;
+            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findChildView(n, required);
+            if (appCompatImageView != null) {
+                n = ResourceIds.columnLineCycle;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewFinder.findChildView(n, required);
+                if (appCompatImageView2 != null) {
+                    n = ResourceIds.columnSys;
+                    TextView textView3 = (TextView)ViewFinder.findChildView(n, required);
+                    if (textView3 != null) {
+                        n = ResourceIds.columnYear;
+                        TextView textView4 = (TextView)ViewFinder.findChildView(n, required);
+                        if (textView4 != null) {
+                            return new ItemColumnSugarBinding((ConstraintLayout)required, textView2, appCompatImageView, appCompatImageView2, textView3, textView4);
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached on a null lookup. n then holds the id that was not found.
+        String resourceName = required.getResources().getResourceName(n);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static ItemColumnSugarBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent is given, so the root's layout_ attributes are not resolved.
+        return ItemColumnSugarBinding.inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemColumnSugarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(LayoutIds.item_column_sugar, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return ItemColumnSugarBinding.bind(view);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

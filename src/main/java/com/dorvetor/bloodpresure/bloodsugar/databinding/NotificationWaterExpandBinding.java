@@ -1,0 +1,90 @@
+package com.dorvetor.bloodpresure.bloodsugar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.ViewBinding;
+import unnamed.ResourceIds;
+import unnamed.ViewFinder;
+import unnamed.LayoutIds;
+
+/**
+ * Binding for the expanded water notification layout. Only the root is stored, and its children
+ * must exist but are not exposed.
+ */
+public final class NotificationWaterExpandBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public NotificationWaterExpandBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationWaterExpandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationWaterExpandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A given parent only supplies layout params. The view is attached separately below.
+    View root = inflater.inflate(LayoutIds.notification_water_expand, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationWaterExpandBinding bind(@NonNull View rootView) {
+    // Every required child view must be present; otherwise the missing ID is reported.
+    int id;
+    // Unlike the other notification bindings, appIcon is not checked here, so this layout may omit
+    // it.
+    missingId: {
+      // id tracks the last ID tried, so the first missing view in this order is reported.
+      id = ResourceIds.appNotiDes;
+      TextView appNotiDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (appNotiDes == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.appNotiTitle;
+      TextView appNotiTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (appNotiTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnAdd;
+      TextView btnAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.notiContentView;
+      RelativeLayout notiContentView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (notiContentView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws.
+      return new NotificationWaterExpandBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

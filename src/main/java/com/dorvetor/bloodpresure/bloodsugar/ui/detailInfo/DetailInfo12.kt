@@ -1,0 +1,142 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo
+
+import android.view.LayoutInflater
+
+import com.core.ads.customviews.ads.BannerNativeContainerLayout
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.AdResource
+import unnamed.AnalyticsLogger
+import unnamed.AppUtils
+import unnamed.DetailInfo12Action
+import unnamed.DetailInfo12RecommendClick
+import unnamed.IndexPicker
+import unnamed.StringResourceIds
+
+/**
+ * Detail screen with banner and fullscreen ads. All four ad flags are on, so leaving the screen
+ * also goes through a fullscreen ad.
+ */
+@AndroidEntryPoint
+class DetailInfo12 :
+    Hilt_DetailInfo12<ActivityDetailInfoBinding>() {
+    override val isNativeAdEnabled = true
+    override val isBannerAdEnabled = true
+    override val isFullscreenAdEnabled = true
+    override val isBackPressAdEnabled = true
+
+    override fun showBannerAd(adResource: AdResource) {
+        binding?.let {
+            // Nothing is bound when binding is null, so the banner stays empty.
+            BannerNativeContainerLayout.bindAd(it.bannerContainer, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+        }
+    }
+
+    override fun getBannerPlaceNames() =
+        listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+
+    override fun getFullscreenPlaceNames() =
+        listOf(
+            AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
+            AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK
+        )
+
+    override fun createBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
+
+    /**
+     * The alarm and analytics steps run even if the header is null. Only the back listener depends
+     * on it. return@with makes the result Unit.
+     */
+    override fun setupListeners() = with(binding?.header) {
+        this?.btnBack?.setOnClickListener {
+            showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK) {
+                finish()
+            }
+        }
+        // Each time listeners are set up, the notification of every stored alarm is cancelled.
+        AppUtils.getSharedPp(this@DetailInfo12).getAlarms().forEach {
+            AppUtils.cancelNotification(this@DetailInfo12, it.id)
+        }
+        AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
+
+        return@with
+    }
+
+    override fun bindRecommendations() {
+        // Posting to the root view delays the action until the current main-thread work has run.
+        // Nothing is posted when binding is null.
+        binding?.root?.post(DetailInfo12Action(this, 0))
+
+        // This index into listInfoPressure is never offered as a recommendation.
+        val offset1 = 11
+
+        // For example, with 12 items the bound passed is 11 and index 11 is excluded.
+        InfoUtils.listInfoPressure.let { recommends1 ->
+            // Three distinct indices, none of them equal to offset1
+            val index1 = IndexPicker.pickIndexExcluding(recommends1.size - 1, offset1)
+
+            val index2 =
+                IndexPicker.pickIndexExcluding(
+                    recommends1.size - 1,
+                    offset1, index1
+                )
+
+            val index3 =
+                IndexPicker.pickIndexExcluding(
+                    recommends1.size - 1,
+                    offset1,
+                    index1,
+                    index2
+                )
+
+            // If the picked index is outside the list, getOrNull skips this slot, and it gets no
+            // text, image or click listener.
+            recommends1.getOrNull(index1)?.let {
+                binding?.recommend?.ivRecommend1?.setImageDrawable(it.image)
+                binding?.recommend?.tvRecommend1?.text = it.name
+                // The last argument is the slot number, 0 to 2, passed along with the list index.
+                binding?.recommend?.layoutRecommend1?.setOnClickListener(
+                    DetailInfo12RecommendClick(this@DetailInfo12, index1, 0)
+                )
+            }
+
+            recommends1.getOrNull(index2)?.let {
+                binding?.recommend?.ivRecommend2?.setImageDrawable(it.image)
+                binding?.recommend?.tvRecommend2?.text = it.name
+                binding?.recommend?.layoutRecommend2?.setOnClickListener(
+                    DetailInfo12RecommendClick(this@DetailInfo12, index2, 1)
+                )
+            }
+
+            recommends1.getOrNull(index3)?.let {
+                binding?.recommend?.ivRecommend3?.setImageDrawable(it.image)
+                binding?.recommend?.tvRecommend3?.text = it.name
+                binding?.recommend?.layoutRecommend3?.setOnClickListener(
+                    DetailInfo12RecommendClick(this@DetailInfo12, index3, 2)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
+
+    override fun setHeaderTitle() {
+        binding?.header?.tvTitle?.text = getString(StringResourceIds.infor_header)
+    }
+
+    /**
+     * This uses the same ad place as the header back button. Both paths finish only from the ad
+     * callback.
+     */
+    override fun onBackPressed() {
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK) {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.doneResult
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDoneSugarBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.RenderEffectBlur
+import unnamed.RenderScriptBlur
+
+import unnamed.AdHost
+import unnamed.AdResource
+import unnamed.AppUtils
+import unnamed.BottomSheetReminder
+import unnamed.HomeViewModel
+import unnamed.StringResourceIds
+import unnamed.SugarChartAdapter
+import unnamed.applyInsets
+import unnamed.cancelNotification
+import unnamed.hide
+import unnamed.makeInvisible
+import unnamed.show
+import unnamed.showDeleteConfirm
+import unnamed.showSugarTagPopup
+
+@AndroidEntryPoint
+class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
+    AdHost {
+
+    var adHelper: SugarChartAdapter? = null
+    var oldHeartRate: Long = 0L
+    var extras: Bundle? = null
+    var fromEdit: Boolean = false
+    var isRewardEarned: Boolean = false
+
+    val viewModel: HomeViewModel by viewModels()
+
+    val handler = Handler(Looper.getMainLooper())
+
+    var isAdEnabled = true
+
+    override fun getLegacyViewBinding2(): ViewBinding {
+        return ActivityDoneSugarBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun setupViews() {
+        val binding = viewBinding
+        binding?.containerLayout?.applyInsets(null)
+
+        // With no bundle, oldHeartRate falls back to 0 and fromEdit to false, so the screen
+        // behaves as a new, unedited result.
+        extras = intent?.getBundleExtra("key_bundle")
+        oldHeartRate = extras?.getLong("key_old_heart_rate", 0L) ?: 0L
+        fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
+
+        // If there is no application instance, ads count as enabled.
+        isAdEnabled = MainApplication.getInstance()?.isAdEnabled ?: true
+        if (isAdEnabled) {
+            viewBinding?.saveText?.show()
+            viewBinding?.apply {
+                saveText.setOnClickListener {
+                    startScreenForResult(Left(HomeScreen.MySchedule)) { backPressed() }
+                }
+            }
+            // With ads enabled, the header option appears only when editing, and then only as
+            // delete.
+            if (fromEdit) {
+                viewBinding?.headerView?.imgOption?.show()
+                viewBinding?.headerView?.imgOption?.setText(this@DoneSugarActivity.getString(StringResourceIds.txt_delete))
+                viewBinding?.headerView?.imgOption?.setOnClickListener {
+                    showDeleteConfirmDialog()
+                }
+            } else {
+                viewBinding?.headerView?.imgOption?.hide()
+            }
+        } else {
+            // With ads disabled, the save text is hidden and the header option button always stays
+            // visible. It deletes when editing and acts as "done" otherwise.
+            viewBinding?.saveText?.hide()
+            viewBinding?.headerView?.imgOption?.show()
+            if (fromEdit) {
+                viewBinding?.headerView?.imgOption?.setText(this@DoneSugarActivity.getString(StringResourceIds.txt_delete))
+                viewBinding?.headerView?.imgOption?.setOnClickListener {
+                    showDeleteConfirmDialog()
+                }
+            } else {
+                viewBinding?.headerView?.imgOption?.setText(this@DoneSugarActivity.getString(StringResourceIds.done))
+                viewBinding?.headerView?.imgOption?.setOnClickListener {
+                    backPressed()
+                }
+            }
+        }
+
+        viewBinding?.viewGraph?.post { }
+        viewModel.loadBloodData()
+        viewModel.loadHistory()
+        viewBinding?.headerView?.tvScreen?.text = getString(
+            StringResourceIds.result
+        )
+
+        viewBinding?.rootLayout?.post { }
+
+        // Every stored alarm's notification is cancelled when the screen opens. onNewIntent
+        // repeats this for the case where the activity is reused.
+        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+            cancelNotification(it.id)
+        }
+    }
+
+    override fun onBackPressed() {
+        // The overlay is blurred before the interstitial, and the screen closes only in the ad
+        // callback, once the ad is done or skipped.
+        showBlurView()
+        showInterstitialAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) { backPressed() }
+    }
+
+    override fun setupListeners() {
+        viewBinding?.headerView?.imgBack?.setOnClickListener {
+            this@DoneSugarActivity.backPressed()
+        }
+        viewBinding?.recordGraphTitle?.setOnClickListener {
+            // All these entry points open the same sheet. Each one passes viewModel.listRecord as
+            // it is at click time.
+            BottomSheetNavigatorSugarRecord()
+                .apply { setList(viewModel.listRecord) }
+                .show(supportFragmentManager)
+        }
+        viewBinding?.recordGraphMore?.setOnClickListener {
+            BottomSheetNavigatorSugarRecord()
+                .apply { setList(viewModel.listRecord) }
+                .show(supportFragmentManager)
+        }
+        viewBinding?.recordGraphCurrent?.setOnClickListener {
+            BottomSheetNavigatorSugarRecord()
+                .apply { setList(viewModel.listRecord) }
+                .show(supportFragmentManager)
+        }
+        viewBinding?.seeAll?.setOnClickListener {
+            BottomSheetNavigatorSugarRecord()
+                .apply { setList(viewModel.listRecord) }
+                .show(supportFragmentManager)
+        }
+        viewBinding?.apply {
+            // Blur the record details behind the reward overlay
+            blurView.setupWith(
+                recordDetail,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    RenderEffectBlur()
+                } else {
+                    RenderScriptBlur(this@DoneSugarActivity)
+                }
+            )
+                .setBlurRadius(5f)
+        }
+        viewBinding?.recordDetail?.setOnClickListener {
+            BottomSheetNavigatorSugarRecord()
+                .apply { setList(viewModel.listRecord) }
+                .show(supportFragmentManager)
+        }
+        // The reward overlay is shown only to non-premium users when the remote flag enables it.
+        // In every other case the blur is hidden, so the record details stay readable.
+        if (!MainApplication.getInstance()!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
+            viewBinding?.blurView?.show()
+            viewBinding?.apply {
+                btnSetReward.setOnClickListener {
+                    // This makes the overlay visible and shows the loading text while the rewarded
+                    // ad loads.
+                    showMessage(getString(StringResourceIds.loading))
+                    // A refused or failed reward clears the over-result event, and a reward
+                    // already stored as earned changes nothing. Only a first-time reward sets the
+                    // event to true. The stored flag is read after the ad closes.
+                    showRewardedAd { isReward ->
+                        showMessage(getString(StringResourceIds.txt_play))
+                        val isEarnedReward =
+                            AppUtils.getSharedPpInstance(this@DoneSugarActivity)
+                                .isEarnedRewardSugar
+                        if (isReward.not()) {
+                            this@DoneSugarActivity.setOverResultEvent(false)
+                            return@showRewardedAd
+                        } else if (isEarnedReward) {
+                            return@showRewardedAd
+                        } else {
+                            this@DoneSugarActivity.setOverResultEvent(true)
+                        }
+                    }
+                }
+            }
+        } else {
+            viewBinding?.blurView?.hide()
+        }
+    }
+
+    override fun setupData() {
+        viewModel.userData.observe(this@DoneSugarActivity) { }
+        viewModel.sugarData.observe(this@DoneSugarActivity) { }
+        viewModel.loadStateData.observe(this@DoneSugarActivity) { }
+    }
+
+    override fun setCurrentUser(user: UserModel?) {
+        user?.let { viewModel.setCurrentUser(it) }
+    }
+
+    override fun isBannerAdAllowed(): Boolean {
+        return true
+    }
+
+    override fun showNativeAd(adResource: AdResource) {
+        (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? BottomSheetReminder)?.showNativeAd(
+            adResource
+        )
+        // This picks the same layout variant as setupViews, based on isAdEnabled.
+        if (isAdEnabled) {
+            viewBinding?.layoutBannerNative?.showAd(
+                adResource,
+                AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM
+            )
+        } else {
+            viewBinding?.layoutBannerNativeNew?.showAd(
+                adResource,
+                AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM
+            )
+        }
+    }
+
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
+        // The reminder placement is listed so the reminder sheet shown over this screen can
+        // receive a banner.
+        return listOf(
+            AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM,
+            AppAdPlaceName.ANCHORED_REMINDER_BOTTOM
+        )
+    }
+
+    override fun canShowInterstitial(): Boolean {
+        return true
+    }
+
+    override fun canShowAppOpenAd(): Boolean {
+        return true
+    }
+
+    override fun canShowNativeAd(): Boolean {
+        return true
+    }
+
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> {
+        return listOf(
+            AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO,
+            AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK
+        )
+    }
+
+    override fun getDefaultItems(): List<AppAdPlaceName> {
+        return listOf(AppAdPlaceName.REWARD_ICON_INSTALL)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+            cancelNotification(it.id)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The marker column is hidden again every time the screen resumes.
+        viewBinding?.makerColumn?.rootLayout?.makeInvisible()
+    }
+
+    fun showDeleteConfirmDialog() {
+        showDeleteConfirm(
+            context = this@DoneSugarActivity,
+            title = getString(StringResourceIds.confirm),
+            message = getString(StringResourceIds.confirm_delete_record)
+        ) {
+            this@DoneSugarActivity.backPressed()
+        }
+    }
+
+    fun showTagPicker() {
+        // With no sugar data loaded yet, the popup opens on the default tag.
+        val tagKey = viewModel.sugarData.value?.tagSugar ?: TagUtils.TagSugar.DEFAULT.value
+        val isMmol = viewModel.isUnitSugar()
+        showSugarTagPopup(this@DoneSugarActivity, tagKey, isMmol, viewBinding?.containerLayout)
+    }
+
+    fun showMessage(text: String) {
+        // This shows the overlay with the play icon and removes the progress spinner, whatever
+        // state it was in before.
+        viewBinding?.blurView?.show()
+        viewBinding?.icPlayReward?.show()
+        viewBinding?.progressReward?.hide()
+        viewBinding?.tvReward?.text = text
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

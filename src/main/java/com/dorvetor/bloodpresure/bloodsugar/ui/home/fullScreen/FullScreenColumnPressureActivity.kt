@@ -1,0 +1,183 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullColumnBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ViewPressureBackgroundColumnFragBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BloodChartAdapter
+import unnamed.BloodPressureViewModel
+import unnamed.MainSchedulers
+import unnamed.hide
+import unnamed.showView
+
+/**
+ * Full-screen blood pressure column chart. The day range comes from the "key_bundle" extra under
+ * "full_screen_range_day" and may be null when either is missing.
+ */
+@AndroidEntryPoint
+class FullScreenColumnPressureActivity :
+    ABaseActivity<ActivityFullColumnBinding>() {
+    private val bloodPressureViewModel: BloodPressureViewModel by viewModels()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var binding: ActivityFullColumnBinding
+
+    private lateinit var adapter: BloodChartAdapter
+
+    override fun shouldShowToolbar(): Boolean = false
+
+    override fun shouldShowAds(): Boolean = false
+
+    /**
+     * Keeps the binding in a field because the other overrides read it; touching the lateinit
+     * field before this runs throws.
+     */
+    override fun inflateBinding(): ActivityFullColumnBinding {
+        binding = ActivityFullColumnBinding.inflate(LayoutInflater.from(this))
+        return binding
+    }
+
+    override fun observeData() {
+    }
+
+    override fun setupClickListeners() {
+        binding.imgBack.setOnClickListener { finish() }
+    }
+
+    override fun setupContent() {
+        @Suppress("DEPRECATION")
+        val serializable = intent?.getBundleExtra("key_bundle")?.let {
+            // API 33+ uses the typed getSerializable. Older versions cast with as?, so a value of
+            // another type gives null instead of a crash.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("full_screen_range_day", RangeDayPicker::class.java)
+            } else {
+                it.getSerializable("full_screen_range_day") as? RangeDayPicker
+            }
+        }
+        // Posted so the root already has layout params. The height is the screen height plus the
+        // status bar, e.g. 2340 px + 63 px = 2403 px.
+        binding.rootLayout.post {
+            val displayMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+            // Status bar height from the system dimension resource
+            val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
+            // getIdentifier returns 0 when the resource is not found, so the status bar then adds
+            // nothing.
+            val statusBarHeight =
+                if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else 0
+            val height = displayMetrics.heightPixels
+            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                this.height = height + statusBarHeight
+            }
+        }
+        // Every emission from observeAll, and every waterState change, reloads the chart for the
+        // same range. An error is only printed, and it ends the subscription.
+        bloodPressureViewModel.apply {
+            addDisposable(repository.observeAll()
+                .subscribeOn(scheduler)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({
+                    loadData(serializable)
+                }, { error ->
+                    error.printStackTrace()
+                })
+            )
+            waterState.observe(this@FullScreenColumnPressureActivity) {
+                bloodPressureViewModel.loadData(serializable)
+            }
+        }
+
+        viewBinding?.stickyValueColumn?.text = getString(R.string.systolic_value)
+        // Y-axis scale: 40–200 when all readings fit. It is 20–220 when only diastolic drops below
+        // 40, and 20–320 whenever systolic exceeds 200. E.g. min 35, max 180 gives 20–220.
+        var minRange = 40f
+        var maxRange = 200f
+        if (bloodPressureViewModel.getMinDiastolic() >= 40 && bloodPressureViewModel.getMaxSystolic() <= 200) {
+            binding.pressure20220Graph.root.hide()
+            binding.pressure20320Graph.root.hide()
+            binding.pressure40200Graph.root.showView()
+        } else if (bloodPressureViewModel.getMinDiastolic() < 40 && bloodPressureViewModel.getMaxSystolic() > 200) {
+            minRange = 20f
+            maxRange = 320f
+            binding.pressure20220Graph.root.hide()
+            binding.pressure20320Graph.root.showView()
+            binding.pressure40200Graph.root.hide()
+        } else if (bloodPressureViewModel.getMinDiastolic() < 40 && bloodPressureViewModel.getMaxSystolic() <= 200) {
+            minRange = 20f
+            maxRange = 220f
+            binding.pressure20220Graph.root.showView()
+            binding.pressure20320Graph.root.hide()
+            binding.pressure40200Graph.root.hide()
+        } else {
+            minRange = 20f
+            maxRange = 320f
+            binding.pressure20220Graph.root.hide()
+            binding.pressure20320Graph.root.showView()
+            binding.pressure40200Graph.root.hide()
+        }
+        // Runs after layout so the chart has a size. Clearing first keeps repeated runs from
+        // stacking background views.
+        binding.backgroundColumnChart.post {
+            // Inflate the background layout
+            val viewPressureBackground =
+                ViewPressureBackgroundColumnFragBinding.inflate(LayoutInflater.from(this))
+            // Replace the content of the chart background
+            binding.backgroundColumnChart.removeAllViews() // Clear any existing views
+            binding.backgroundColumnChart.addView(
+                viewPressureBackground.root,
+                ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_PARENT,
+                    ConstraintLayout.LayoutParams.MATCH_PARENT
+                )
+            )
+            binding.backgroundColumnChart.displayBackgroundBitmap(
+                minRange,
+                maxRange
+            )
+        }
+        setupClickListeners()
+        val target: View = binding.root
+        // Posted so the immersive flags apply to an attached view.
+        target.post {
+            @Suppress("DEPRECATION")
+            target.systemUiVisibility =
+                (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE)
+        }
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    override fun keepScreenOn(): Boolean {
+        return true
+    }
+
+    /**
+     * Drops every pending callback and message on mainHandler so none runs after the activity is
+     * gone.
+     */
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,131 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullColumnWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BloodPressureViewModel
+import unnamed.DrinkColumnAdapter
+import unnamed.MainSchedulers
+import unnamed.drawDashedLineFromRightToLeft
+
+/**
+ * Full-screen water column chart. The day range comes from the "key_bundle" extra under
+ * "key_filter_list_water".
+ */
+@AndroidEntryPoint
+class FullScreenColumnWaterActivity :
+    ABaseActivity<ActivityFullColumnWaterBinding>() {
+    private val bloodPressureViewModel: BloodPressureViewModel by viewModels()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var binding: ActivityFullColumnWaterBinding
+
+    private lateinit var adapter: DrinkColumnAdapter
+    /**
+     * Held in a field so later reloads use the same range; it stays null until setupContent
+     * assigns it.
+     */
+    private var rangePicker: RangeDayPicker? = null
+
+    override fun shouldShowToolbar(): Boolean = false
+
+    override fun shouldShowAds(): Boolean = false
+
+    override fun inflateBinding(): ActivityFullColumnWaterBinding {
+        binding = ActivityFullColumnWaterBinding.inflate(LayoutInflater.from(this))
+        return binding
+    }
+
+    /**
+     * User data and profile changes both reload with the current rangePicker.
+     */
+    override fun observeData() {
+        bloodPressureViewModel.apply {
+            userDataLiveData.observe(this@FullScreenColumnWaterActivity) {
+                bloodPressureViewModel.loadData(rangePicker)
+            }
+            profileState.observe(this@FullScreenColumnWaterActivity) {
+                bloodPressureViewModel.loadData(rangePicker)
+            }
+        }
+    }
+
+    override fun setupClickListeners() {
+        binding.goalLineImage.setOnClickListener { finish() }
+    }
+
+    override fun setupContent() {
+        @Suppress("DEPRECATION")
+        val range =
+            intent?.getBundleExtra("key_bundle")?.let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    it.getSerializable("key_filter_list_water", RangeDayPicker::class.java)
+                } else {
+                    it.getSerializable("key_filter_list_water") as? RangeDayPicker
+                }
+            }
+        rangePicker = range
+        binding.rootLayout.post {
+            // Fills the parent, unlike the other full-screen charts, which add the status bar
+            // height.
+            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+        }
+        // Captured once, so the subscription always reloads with the range read at setup.
+        val picker = rangePicker
+        bloodPressureViewModel.apply {
+            addDisposable(repository.observeAll()
+                .subscribeOn(scheduler)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({
+                    loadData(picker)
+                }, { error ->
+                    error.printStackTrace()
+                })
+            )
+        }
+        // Posted so the dashed line is drawn after graphLayout is attached.
+        binding.graphLayout.post {
+            drawDashedLineFromRightToLeft(this, binding.dashLineImage)
+        }
+        setupClickListeners()
+        val target: View = binding.root
+        target.post {
+            @Suppress("DEPRECATION")
+            target.systemUiVisibility =
+                (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE)
+        }
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    override fun keepScreenOn(): Boolean {
+        return true
+    }
+
+    /**
+     * Drops every pending callback and message on mainHandler so none runs after the activity is
+     * gone.
+     */
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+}

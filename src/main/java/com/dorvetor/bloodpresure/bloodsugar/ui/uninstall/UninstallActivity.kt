@@ -1,0 +1,63 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.uninstall
+
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityUninstallBinding
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AdResource
+import unnamed.UninstallClickListener
+import unnamed.hide
+
+@AndroidEntryPoint
+class UninstallActivity : Hilt_UninstallActivity<ActivityUninstallBinding>() {
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    override fun canShowAppOpenAd(): Boolean = true
+
+    override fun isBannerAdAllowed() = true
+
+    override fun canShowBanner(): Boolean {
+        return true
+    }
+
+    override fun canShowInterstitial(): Boolean {
+        return true
+    }
+
+    /**
+     * Uses ANCHORED_USER_BOTTOM, the same name getAdPlaceNames returns; change both together.
+     */
+    override fun loadBannerAd(adResource: AdResource) {
+        binding?.bannerNativeLayout?.showAd(factory = adResource, name = AppAdPlaceName.ANCHORED_USER_BOTTOM)
+    }
+
+    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+        return listOf(AppAdPlaceName.ANCHORED_USER_BOTTOM)
+    }
+
+    override fun getLegacyViewBinding() = ActivityUninstallBinding.inflate(layoutInflater)
+
+    override fun setupViews() {
+
+    }
+
+    /**
+     * Codes 0 to 5, one per button, let a single listener class know which button was pressed.
+     * They must stay distinct.
+     */
+    override fun setupListeners() {
+        binding?.backButton?.setOnClickListener(UninstallClickListener(this, 0))
+        binding?.keepAppButton?.setOnClickListener(UninstallClickListener(this, 1))
+        binding?.optionOneButton?.setOnClickListener(UninstallClickListener(this, 2))
+        binding?.optionTwoButton?.setOnClickListener(UninstallClickListener(this, 3))
+        binding?.optionThreeButton?.setOnClickListener(UninstallClickListener(this, 4))
+        binding?.uninstallButton?.setOnClickListener(UninstallClickListener(this, 5))
+    }
+
+    override fun setupData() {
+        // Hides the banner layout during setup, although banners are allowed and loadBannerAd
+        // targets it.
+        binding?.bannerNativeLayout?.hide()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Data class, so two events are equal when their ad places are equal.
+ */
+data class AdNotValidOrLoadFailed(
+    override val adPlaceName: AdPlaceName,
+) : AdEvent(adPlaceName)

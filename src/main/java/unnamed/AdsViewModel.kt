@@ -1,0 +1,54 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+
+class AdsViewModel(
+    val repository: PrefsNetworkSource,
+    val scheduler: RxScheduler
+) : BaseViewModel() {
+
+    val userDataLive = CacheStore<UserDataModel>()
+    val userLive = CacheStore<UserModel>()
+    val userListLive = CacheStore<Any?>()
+
+    /**
+     * Errors are swallowed, so a failed load leaves userDataLive unchanged.
+     */
+    fun loadProfiles() {
+        val single = RxSingle.fromCallable(repository::profiles)
+        val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            { userDataLive.value = it },
+            {}
+        )
+        addDisposable(disposable)
+    }
+
+    fun loadUsers() {
+        val single = RxSingle.fromCallable(repository::users)
+        val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            { userListLive.value = it },
+            {}
+        )
+        addDisposable(disposable)
+    }
+
+    fun saveCurrentUser() {
+        val user = userLive.value
+        if (user != null) {
+            userDataLive.value?.setUserModel(user)
+            userDataLive.value?.setCurrentProfile(user.userKey)
+        }
+        // Writes the current user back to userLive even when it is null.
+        userLive.setValue(userLive.value)
+        val userData = userDataLive.value
+        // userData is read before the callable runs, so updateUsers gets null when no profile data
+        // is loaded.
+        val single = RxSingle.fromCallable { repository.updateUsers(userData) }
+        val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            {},
+            {}
+        )
+        addDisposable(disposable)
+    }
+}

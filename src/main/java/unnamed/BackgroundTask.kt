@@ -1,0 +1,289 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.work.impl.WorkDatabase
+import com.github.mikephil.charting.data.Entry
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import java.io.IOException
+import java.util.Calendar
+import java.util.Date
+import java.util.TreeMap
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs one of several unrelated jobs, chosen by kind. Each branch casts payload to the type it
+ * expects, so a mismatched pair fails with ClassCastException when call() runs.
+ */
+class BackgroundTask(
+    val payload: Any?,
+    val kind: Int
+) : Callable<Any?> {
+
+    /**
+     * Builds the kind 5 task over the given readings. The view model is not stored.
+     */
+    constructor(viewModel: BloodPressureViewModel, models: ArrayList<BloodModel>) : this(models, 5)
+
+    /**
+     * Declared for Java callers. Any exception from a branch leaves call() unchanged, except in
+     * the user-data branches, which catch their own.
+     */
+    @Throws(IOException::class)
+    override fun call(): Any? {
+        return when (kind) {
+            12 -> {
+                val f = payload as Lazy<*>
+                LazyValues.read(f)
+            }
+            11 -> {
+                val c = payload as AnalyticsTracker
+                AnalyticsTracker.dispatch(c)
+            }
+            10 -> {
+                val c = payload as RemoteConfigComponent
+                c.getDefault()
+            }
+            9 -> {
+                // Kinds 9, 8, 3, 0 and any unknown kind all load the stored user data. They differ
+                // only in where the preferences come from.
+                val c = payload as PrefsNetworkSource
+                val prefs = c.prefs
+                // The configured parser is tried first. On any exception the same JSON is parsed
+                // again with a default parser.
+                try {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val builder = GsonOptions()
+                    builder.configure()
+                    val gson = GsonParser(builder)
+                    // A null parse result is replaced with a fresh UserDataModel, so this branch
+                    // never returns null.
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                } catch (e: Exception) {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val gson = GsonParser()
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                }
+            }
+            8 -> {
+                val c = payload as MedicineRepository
+                val prefs = c.prefs
+                try {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val builder = GsonOptions()
+                    builder.configure()
+                    val gson = GsonParser(builder)
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                } catch (e: Exception) {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val gson = GsonParser()
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                }
+            }
+            7 -> {
+                val c = payload as JsReplyProxyBoundaryInterface
+                ReplyProxy(c)
+            }
+            6 -> {
+                val c = payload as OptionalHolder
+                val db = c.value as WorkDatabase
+                val preferences = db.l()
+                val prefValue = preferences.getLongValue("next_alarm_manager_id")
+                // Starts from 0 when no id has been stored yet.
+                val aLong = prefValue ?: 0L
+                val nextId = aLong.toInt()
+                // Wraps back to 0 once the id reaches Int.MAX_VALUE
+                val newId = if (nextId == 2147483647) 0 else nextId + 1
+                val dao = db.l()
+                val pref = Preference2("next_alarm_manager_id", newId.toLong())
+                dao.insertEntity(pref)
+                // Returns the id read before the increment. A stored 41 is returned while 42 is
+                // saved, and a stored 2147483647 is returned while 0 is saved.
+                nextId
+            }
+            5 -> {
+                val tasks = payload as ArrayList<BloodModel>
+                // Key 0 holds the systolic points and key 1 the diastolic points. Both are built
+                // from the same readings.
+                val entryModelHashMap = HashMap<Int, ArrayList<EntryModel>>()
+                // Systolic entries, grouped by date
+                kotlin.run {
+                    val entries = ArrayList<EntryModel>()
+                    // Groups readings by date string, keeping the order in which dates first
+                    // appear.
+                    val rawMap = LinkedHashMap<String, MutableList<BloodModel>>()
+                    kotlin.run {
+                        val entryIterator = tasks.iterator()
+                        while (entryIterator.hasNext()) {
+                            val element = entryIterator.next()
+                            val key = element.date
+                            val value = rawMap.getOrPut(key) { ArrayList() }
+                            value.add(element)
+                        }
+                    }
+                    val filteredMap = rawMap.filter { it.value.isNotEmpty() }
+                    // Sized so that all groups fit without a rehash at the default load factor.
+                    // For example, 6 groups gives a capacity of 9.
+                    val mutableMapTmp = LinkedHashMap<String, MutableList<BloodModel>>(
+                        (filteredMap.size / 0.75f + 1f).toInt()
+                    )
+                    filteredMap.forEach { (key, value) ->
+                        mutableMapTmp[key] = ArrayList(value)
+                    }
+                    // Orders the date groups with ModelComparator(1) before the points are built.
+                    val sortedMap = TreeMap<String, MutableList<BloodModel>>(
+                        ModelComparator(1)
+                    ).apply {
+                        putAll(mutableMapTmp)
+                    }
+                    sortedMap.forEach { (_, value) ->
+                        value.forEach { element ->
+                            val cal = Calendar.getInstance()
+                            val date = Date(element.timeTest)
+                            // Each point takes its x value from timeTest in milliseconds and its y
+                            // value from the systolic reading.
+                            val calendar = cal.clone() as Calendar
+                            calendar.time = date
+                            val point = EntryModel(
+                                entry = Entry(
+                                    LocaleUtils.toFloatTime(calendar, TimeUnit.MILLISECONDS),
+                                    element.systolic.toFloat()
+                                ),
+                                pressure = element.pressure
+                            )
+                            entries.add(point)
+                        }
+                    }
+                    // A final sort by ModelComparator(2) puts the points in order across all
+                    // groups. An empty or single-point list is left as it is.
+                    if (entries.size > 1) {
+                        val comparator = ModelComparator(2)
+                        entries.sortWith(comparator)
+                    }
+                    entries
+                }.let { entries ->
+                    entryModelHashMap[0] = entries
+                }
+
+                // Diastolic entries, grouped by date
+                kotlin.run {
+                    val entries = ArrayList<EntryModel>()
+                    val rawMap = LinkedHashMap<String, MutableList<BloodModel>>()
+                    kotlin.run {
+                        val entryIterator = tasks.iterator()
+                        while (entryIterator.hasNext()) {
+                            val element = entryIterator.next()
+                            val key = element.date
+                            val value = rawMap.getOrPut(key) { ArrayList() }
+                            value.add(element)
+                        }
+                    }
+                    val filteredMap = rawMap.filter { it.value.isNotEmpty() }
+                    val mutableMapTmp = LinkedHashMap<String, MutableList<BloodModel>>(
+                        (filteredMap.size / 0.75f + 1f).toInt()
+                    )
+                    filteredMap.forEach { (key, value) ->
+                        mutableMapTmp[key] = ArrayList(value)
+                    }
+                    // Same pipeline as the systolic block, but with comparators 3 and 4 and
+                    // diastolic values.
+                    val sortedMap = TreeMap<String, MutableList<BloodModel>>(
+                        ModelComparator(3)
+                    ).apply {
+                        putAll(mutableMapTmp)
+                    }
+                    sortedMap.forEach { (_, value) ->
+                        value.forEach { element ->
+                            val cal = Calendar.getInstance()
+                            val date = Date(element.timeTest)
+                            val calendar = cal.clone() as Calendar
+                            calendar.time = date
+                            val point = EntryModel(
+                                entry = Entry(
+                                    LocaleUtils.toFloatTime(calendar, TimeUnit.MILLISECONDS),
+                                    element.diastolic.toFloat()
+                                ),
+                                pressure = element.pressure
+                            )
+                            entries.add(point)
+                        }
+                    }
+                    if (entries.size > 1) {
+                        val comparator = ModelComparator(4)
+                        entries.sortWith(comparator)
+                    }
+                    entries
+                }.let { entries ->
+                    entryModelHashMap[1] = entries
+                }
+                // Both keys are always present. With no readings, both lists are empty.
+                entryModelHashMap
+            }
+            4 -> {
+                val fis = payload as FirebaseInstallations
+                FirebaseInstallations.a(fis)
+            }
+            3 -> {
+                val c = payload as OptionalHolder
+                val prefs = c.value as SharedPreferences
+                try {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val builder = GsonOptions()
+                    builder.configure()
+                    val gson = GsonParser(builder)
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                } catch (e: Exception) {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val gson = GsonParser()
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                }
+            }
+            2 -> {
+                val core = payload as CrashlyticsCore
+                CrashlyticsCore.b(core)
+            }
+            1 -> {
+                val client = payload as ConfigStorageClient
+                client.read()
+            }
+            0 -> {
+                val c = payload as MedicineRepository
+                val prefs = c.prefs
+                try {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val builder = GsonOptions()
+                    builder.configure()
+                    val gson = GsonParser(builder)
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                } catch (e: Exception) {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val gson = GsonParser()
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                }
+            }
+            else -> {
+                val c = payload as PrefsNetworkSource
+                val prefs = c.prefs
+                try {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val builder = GsonOptions()
+                    builder.configure()
+                    val gson = GsonParser(builder)
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                } catch (e: Exception) {
+                    val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
+                    val gson = GsonParser()
+                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                }
+            }
+        }
+    }
+
+}

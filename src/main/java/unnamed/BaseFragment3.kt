@@ -1,0 +1,220 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+@Suppress("TooManyFunctions")
+abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
+    @Inject lateinit var purchasePreferences: PurchasePreferences
+
+    /**
+     * Access to the CoroutineScope of the fragment. When the view is destroyed the coroutines are canceled.
+     */
+    final override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    /**
+     * There is one job per fragment, and coroutineContext pairs it with Dispatchers.Main on every
+     * read.
+     */
+    val job = ScopeJob()
+    var _binding: ViewBinding? = null
+    var adsLoader: AdController? = null
+    var isPremium = false
+
+    /**
+     * This throws while _binding is still null, before onCreateView has assigned it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val binding get() = _binding as (B?)
+        ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
+
+    @Inject lateinit var networkConnectionManager: ActivityFieldO
+    @Inject lateinit var adsManager: ActivityFieldI
+
+    @Inject lateinit var remoteConfigRepository: RemoteAdConfigReader
+
+    open fun getBannerAdPlaces(): List<Any> = emptyList()
+    open fun getInterstitialAdPlaces(): List<Any> = emptyList()
+
+    @Inject lateinit var analyticsManager: AnalyticsTracker2
+
+    var isConnected = true
+
+    init {
+        ArrayList<Any>()
+        CopyOnWriteArrayList<Any>()
+    }
+
+    abstract fun getScreenInfo(): Transition2
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+
+    open fun onPostViewCreated(savedInstanceState: Bundle?) {}
+    open fun onAdResourceReady(adResource: AdResource) {}
+
+    /**
+     * Glide is told of the change before the framework handler runs.
+     */
+    final override fun onConfigurationChanged(newConfig: Configuration) {
+        Glide.with(this).onConfigurationChanged(newConfig)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    /**
+     * PickerContract codes 1, 3 and 0 pair with handler actions 0, 1 and 2, registered each time a
+     * view is created.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        registerForActivityResult(PickerContract(1), ActivityResultHandler(this, 0))
+
+        registerForActivityResult(PickerContract(3), ActivityResultHandler(this, 1))
+
+        registerForActivityResult(PickerContract(0), ActivityResultHandler(this, 2))
+        // The binding is stored before its root is returned, so binding works from onViewCreated
+        // on.
+        return createBinding(inflater, container).apply {
+            _binding = this
+        }.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.i("BaseFragment", "${getScreenInfo()} onDestroy")
+    }
+
+    final override fun onDestroyView() {
+        // Coroutines are cancelled first, before Glide and the view are torn down.
+        CoroutineScopeHelper.cancel(coroutineContext)
+        // A Glide failure here does not stop the rest of the teardown.
+        try {
+            Glide.with(this).onDestroy()
+        } catch (e: Exception) {
+        }
+        super.onDestroyView()
+        // Ad teardown runs after super.onDestroyView: dialogs are dismissed, then every cache,
+        // listener and job is cleared.
+        adsLoader?.let {
+            try {
+                it.destroyAds()
+            } catch (e: Throwable) {
+            }
+
+            val manager = it.fragmentManager
+            // Dialogs are dismissed only while the child manager has not saved state; otherwise
+            // this step is skipped.
+            if (!manager.isStateSaved) {
+                manager.fragments.forEach { fragment ->
+                    try {
+                        when (fragment) {
+                            is AdLoadingDialog -> fragment.dismissAllowingStateLoss()
+                            is AdUnavailableDialog -> fragment.dismissAllowingStateLoss()
+                            is RequireNetworkBottomSheet -> fragment.dismissAllowingStateLoss()
+                        }
+                    } catch (e: Throwable) {
+                    }
+                }
+            }
+            // Per-view ad state is reset even when dialog dismissal was skipped.
+            it.loadingPlaces.clear()
+            it.shownPlaces.clear()
+            it.interstitialCache.clear()
+            it.nativeCache.clear()
+            it.bannerCache.clear()
+            it.rewardedCache.clear()
+            it.appOpenCache.clear()
+            it.listeners.clear()
+            it.retryPlaces.clear()
+            it.requestCount = 0
+            it.pendingCallback = null
+            it.jobs.clear()
+        }
+        // onViewCreated builds a new controller, so each view gets its own.
+        adsLoader = null
+
+        Log.i("BaseFragment", "${getScreenInfo()} onDestroyView")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.i("BaseFragment", "${getScreenInfo()} onPause")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.i("BaseFragment", "${getScreenInfo()} onResume")
+    }
+
+    /**
+     * Glide starts before, and stops before, the fragment's own start and stop.
+     */
+    override fun onStart() {
+        Glide.with(this).onStart()
+        super.onStart()
+        Log.i("BaseFragment", "${getScreenInfo()} onStart")
+    }
+
+    override fun onStop() {
+        Glide.with(this).onStop()
+        super.onStop()
+        Log.i("BaseFragment", "${getScreenInfo()} onStop")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Premium and connectivity are read once here; later changes come through the observers
+        // registered at the end.
+        isPremium = purchasePreferences.isPremium()
+        isConnected = AdTimingPolicy.isNetworkAvailable(requireActivity())
+        if (savedInstanceState == null) {
+            Log.i("BaseFragment", "${getScreenInfo()} onViewCreated savedInstanceState is null")
+        } else {
+            Log.i("BaseFragment", "${getScreenInfo()} onViewCreated savedInstanceState is non null")
+        }
+        // A screen_view event is logged with the screen name as both name and class.
+        val tracker = analyticsManager
+        val screenName = getScreenInfo().screenName as String
+        val params = Bundle()
+        params.putString("screen_name", screenName)
+        params.putString("screen_class", screenName)
+        tracker.firebaseAnalytics.value.logEvent("screen_view", params)
+        // The controller uses the child fragment manager, which is the manager whose dialogs are
+        // dismissed in onDestroyView.
+        adsLoader = AdController(
+            owner = this,
+            adsManager = adsManager,
+            scope = LifecycleScopes.of(this),
+            activity = requireActivity(),
+            fragmentManager = childFragmentManager,
+            remoteConfigRepository = remoteConfigRepository,
+            defaultPlaces = emptyList(),
+            interstitialPlaces = getInterstitialAdPlaces(),
+            bannerPlaces = getBannerAdPlaces(),
+            otherPlaces = emptyList(),
+            2
+        )
+        // Subclass setup runs after the ad controller exists, so it can use adsLoader.
+        onPostViewCreated(savedInstanceState)
+        // Connection updates are collected with state RESUMED, bound to this fragment's lifecycle.
+        ArrayUtils.invokeOnLifecycleScope(
+            this,
+            networkConnectionManager.connectionFlow,
+            LifecycleState.RESUMED,
+            BaseFragmentAction(this, 6)
+        )
+        // Premium status changes are delivered while this fragment is active.
+        purchasePreferences.premiumLiveData.observe(this, FunctionWrapper(10, SwitchableCallback(this, 2)))
+    }
+}

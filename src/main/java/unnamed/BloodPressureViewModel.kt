@@ -1,0 +1,92 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import kotlinx.coroutines.runBlocking
+
+class BloodPressureViewModel(
+    private val repository: PreferenceDataSource,
+    private val scheduler: RxScheduler
+) : BaseViewModel2() {
+    val userDataLiveData = CacheStore<UserDataModel>()
+    val loadingState = CacheStore()
+    val errorState = CacheStore()
+    val waterState = CacheStore()
+    val profileState = CacheStore()
+    val saveState = CacheStore()
+    val deleteState = CacheStore()
+    val resultState = CacheStore()
+    /**
+     * Without loaded data this returns a new empty list each call, so changes to it are not kept.
+     */
+    val getBloodPressureData: ArrayList<BloodModel>
+        get() {
+            return userDataLiveData.value?.bloodPressureData ?: arrayListOf()
+        }
+    val maxSystolic: Int
+        get() {
+            // Falls back to 199 when no readings exist.
+            return getBloodPressureData.maxByOrNull { it.systolic }?.systolic ?: 199
+        }
+    val minDiastolic: Int
+        get() {
+            // Falls back to 41 when no readings exist.
+            return getBloodPressureData.minByOrNull { it.diastolic }?.diastolic ?: 41
+        }
+    val isUnitWeight: Boolean
+        get() {
+            return userDataLiveData.value?.currentProfile?.unitWeight ?: true
+        }
+
+    /**
+     * Reads on scheduler, posts on the main thread; failures go to loadErrorHandler.
+     */
+    fun loadData() {
+        addDisposable(
+            Single.fromCallable { repository.getUserData() }.subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ userDataLiveData.postValue(it) }, loadErrorHandler)
+        )
+    }
+
+    val isMale: Boolean
+        get() {
+            return userDataLiveData.value?.currentProfile?.userGenderMale ?: true
+        }
+    val age: Int
+        get() {
+            return userDataLiveData.value?.currentProfile?.age ?: 0
+        }
+    val isUnitSugar: Boolean
+        get() {
+            return userDataLiveData.value?.currentProfile?.unitSugar ?: true
+        }
+    val maxBloodSugar: Float
+        get() {
+            // Gives 1f when sugar data is missing or empty.
+            return userDataLiveData.value?.sugarData?.maxByOrNull { it.bloodSugar }?.bloodSugar
+                ?: 1f
+        }
+    val waterGoal: Float
+        get() {
+            // Gives 2000f when water data is missing.
+            return userDataLiveData.value?.waterData?.realDailyGoal ?: 2000f
+        }
+    val isWaterUnit: Boolean
+        get() {
+            return userDataLiveData.value?.waterData?.waterUnit ?: true
+        }
+
+    /**
+     * runBlocking holds a scheduler thread until onSaveBlood completes.
+     */
+    fun insertBloodData(list: ArrayList<BloodModel>) {
+        addDisposable(
+            Single.fromCallable { runBlocking { repository.onSaveBlood(list) } }
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ resultState.postValue(it) }, defaultErrorHandler)
+        )
+    }
+
+}

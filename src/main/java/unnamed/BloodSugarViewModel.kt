@@ -1,0 +1,42 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+
+class BloodSugarViewModel(
+    val repository: BloodRepository, val scheduler: Scheduler
+) : BaseViewModel2() {
+    val sugarData = J10<SugarModel>()
+    val userData = J10<UserDataModel>()
+
+    fun getSugarTag() = sugarData.d()?.tagSugar
+
+    /**
+     * A missing user, profile or list counts as zero active items.
+     */
+    fun countActiveItems(): Int = (userData.d()?.currentProfile?.listBlood?.count {
+        it.isActive
+    } ?: 0) + (userData.d()?.currentProfile?.listSugar?.count {
+        it.isActive
+    } ?: 0)
+
+    fun isSugarUnit(): Boolean {
+        // Defaults to true when there is no user data or profile.
+        val isSugarUnit = userData.d()?.currentProfile?.unitSugar ?: true
+        return isSugarUnit
+    }
+
+    fun refreshUserData() {
+        addDisposable(repository.saveUserData(userData.d())
+            .subscribeOn(scheduler)
+            .observeOn(X5.a())
+            .subscribe(ActionHandler2.TYPE_16, ActionHandler2.TYPE_17))
+    }
+
+    fun setBloodSugar(float: Float) {
+        sugarData.d()?.bloodSugar = float
+        // Mutates the current value, then hands j a new copy; with no current value, j receives
+        // null.
+        sugarData.j(sugarData.d()?.copy())
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemColumnBmiBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import java.util.Date
+import kotlin.math.roundToInt
+
+/**
+ * Draws one bar per BMI entry, scaling its height linearly between minWeight and maxWeight across
+ * chartHeight pixels.
+ */
+class BmiChartAdapter2(
+    private val context: Context,
+    private var maxWeight: Int,
+    private val chartHeight: Float
+) : RecyclerView.Adapter<BmiViewHolder>() {
+
+    private val inflater = LayoutInflater.from(context)
+    private val items = mutableListOf<BmiModel>()
+    private var lastIndex = 0
+    private var isFemale = true
+    private var minWeight = 0
+    private var isImperial = true
+
+    /**
+     * Float divided by Int, so equal min and max give Infinity rather than an exception. For
+     * example, 300f over a range of 150 - 0 gives 2 px per weight unit.
+     */
+    private var pixelsPerUnit = chartHeight / (maxWeight - minWeight)
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateData(
+        minWeight: Int,
+        maxWeight: Int,
+        data: List<BmiModel>,
+        isImperial: Boolean,
+        isFemale: Boolean
+    ) {
+        items.clear()
+        // Sorting oldest first lets the day and year labels compare with the previous item, and
+        // makes the last index the newest entry.
+        items.addAll(data.sortedBy { it.timeTest })
+        // This is -1 when the list is empty, so no position gets the newest-entry styling.
+        lastIndex = items.size - 1
+        this.maxWeight = maxWeight
+        this.minWeight = minWeight
+        // Recomputed from both new bounds; it must run after maxWeight is reassigned.
+        pixelsPerUnit = chartHeight / (this.maxWeight - minWeight)
+        this.isImperial = isImperial
+        this.isFemale = isFemale
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: BmiViewHolder, position: Int) {
+        val item = items[position]
+        val bmiValue = item.getBmiValue(isFemale)
+
+        when (bmiValue) {
+            BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_1_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_1)
+            }
+
+            BmiModel.BmiValue.SEVERELY_UNDERWEIGHT -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_2_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_2)
+            }
+
+            BmiModel.BmiValue.UNDERWEIGHT -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_3_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_3)
+
+            }
+
+            BmiModel.BmiValue.NORMAL -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_4_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_4)
+
+            }
+
+            BmiModel.BmiValue.OVERWEIGHT -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_5_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_5)
+
+            }
+
+            BmiModel.BmiValue.OBESE_CLASS_1 -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_6_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_6)
+
+            }
+
+            BmiModel.BmiValue.OBESE_CLASS_2 -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_7_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_7)
+
+            }
+
+            BmiModel.BmiValue.OBESE_CLASS_3 -> {
+                holder.binding.columnLine.setImageResource(R.drawable.background_chart_bmi_8_fate)
+                holder.binding.columnLineCycle.setImageResource(R.drawable.background_color_bmi_8)
+
+            }
+        }
+
+        val maxPaddingColumn = context.dpToPx(20f)
+        // This is the tallest a bar may be: chartHeight plus 20dp of headroom.
+        val maxHeight = (maxPaddingColumn + chartHeight).roundToInt()
+        // For example, weight 70, minWeight 40 and 2 px per unit give a 60 px bar.
+        val columnHeightPx = ((item.weight - minWeight) * pixelsPerUnit).roundToInt()
+        val layoutParams = holder.binding.columnLine.layoutParams as MarginLayoutParams
+        // Column height is capped at the chart height plus a small padding
+        layoutParams.height = if (columnHeightPx < maxHeight) {
+            columnHeightPx
+        } else maxHeight
+        // Margins are zeroed on every bind because recycled holders keep their old layout params.
+        layoutParams.setMargins(0, 0, 0, 0)
+        layoutParams.marginStart = 0
+        layoutParams.marginEnd = 0
+        holder.binding.columnLine.layoutParams = layoutParams
+        holder.binding.columnLine.requestLayout()
+        holder.binding.columnSys.text = item.getWeight(isImperial).formatWeight()
+        // A day or year label is shown only when it differs from the previous entry's, so repeated
+        // days and years appear once.
+        val position = holder.adapterPosition
+        with(holder.binding) {
+            // The first entry always shows both its day and its year.
+            if (position == 0) {
+                columnDay.text = Date(item.timeTest).formatDay()
+                // formatYear may return null here, so it falls back to an empty label.
+                columnYear.text = Date(item.timeTest).formatYear() ?: ""
+            } else {
+                if (position > 0 && Date(item.timeTest).formatDay() == Date(items[position - 1].timeTest).formatDay()
+                ) {
+                    columnDay.text = ""
+                } else {
+                    columnDay.text = Date(item.timeTest).formatDay()
+                }
+
+                if (position > 0 && Date(item.timeTest).formatYear() == Date(items[position - 1].timeTest).formatYear()
+                ) {
+                    columnYear.text = ""
+
+                } else {
+                    columnYear.text = Date(item.timeTest).formatYear()
+                }
+            }
+        }
+        // Weights above the top of the scale move the weight label by -24dp instead of 2dp.
+        if (item.weight > maxWeight) {
+            holder.binding.columnSys.setOffset((-context.dpToPx(24f)).toInt())
+        } else {
+            holder.binding.columnSys.setOffset((context.dpToPx(2f)).toInt())
+        }
+        // Only the newest entry is animated, shows its weight and gets a bold black day. Every
+        // other branch resets these, because holders are reused.
+        if (holder.adapterPosition == lastIndex) {
+            holder.binding.columnLine.animate(developerAction = {
+            })
+            holder.binding.columnSys.show()
+
+            val typeface = FontLoader.load(context, R.font.nunito_bold)
+            holder.binding.columnDay.setTextColor(
+                context.getColor(
+                    R.color.black
+                )
+            )
+            holder.binding.columnDay.setTypeface(typeface, Typeface.BOLD)
+        } else {
+            holder.binding.columnSys.fadeInvisible()
+            holder.binding.columnDay.setTextColor(
+                context.getColor(
+                    R.color.colorDate
+                )
+            )
+            holder.binding.columnDay.setTypeface(null, Typeface.NORMAL)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BmiViewHolder {
+        return BmiViewHolder(ItemColumnBmiBinding.inflate(inflater, parent, false))
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Chart component that supplies bubble chart data.
+ */
+public interface BubbleDataProvider extends ChartComponent {
+    BubbleChartData getBubbleData();
+}

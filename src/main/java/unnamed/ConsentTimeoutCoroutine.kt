@@ -1,0 +1,29 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
+import kotlinx.coroutines.withTimeoutOrNull
+
+class ConsentTimeoutCoroutine(
+    private val admobManager: AdmobManager,
+    private val activity: BaseSplashActivity,
+    private val consentForm: ConsentForm
+) {
+
+    /**
+     * Suspends for at most 10 seconds, so the splash never waits longer than that on the consent
+     * update.
+     */
+    suspend fun requestWithTimeout() {
+        // A null result means the consent update did not finish within 10 seconds
+        val result: Boolean? = withTimeoutOrNull(10_000L) {
+            unnamed.ConsentInfoLambda(activity, consentForm)
+        }
+
+        // Only a timeout ends the flow here. A true or false result is left alone.
+        if (result == null) {
+            AppLog.log("requestConsentInfoUpdate timeout")
+            admobManager.finishConsentFlow()
+        }
+    }
+
+}

@@ -1,0 +1,299 @@
+package unnamed
+
+import android.view.View
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.create.CreateReminderActivity
+
+/**
+ * fieldCount picks the button. 0 saves, 1 toggles every day, and 2 forwards to the time picker. 3
+ * to 8 toggle Monday to Saturday, 9 goes back, and any other value toggles Sunday.
+ */
+class CreateReminderClickListener(
+    val targets: CreateReminderActivity,
+    val fieldCount: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (fieldCount) {
+            0 -> {
+                val hour = targets.requireBinding().fragmentCreatealarmTimePicker.hour
+                val minute = targets.requireBinding().fragmentCreatealarmTimePicker.minute
+                val days = targets.selectedDays
+                val alarm = targets.editingAlarm
+                if (alarm != null) {
+                    // A label equal to the "none" string is stored as an empty label.
+                    if (targets.requireBinding().labelText.text.toString() != targets.getString(StringResourceIds.none)) {
+                        val s = targets.requireBinding().labelText.text.toString()
+                        alarm.label = s
+                    } else alarm.label = ""
+                    val noteText = targets.requireBinding().noteInput.text
+                    // An empty or null note is stored as an empty string.
+                    if ((noteText?.length ?: 0) > 0) {
+                        val s = targets.requireBinding().noteInput.text.toString()
+                        alarm.note = s
+                    } else {
+                        alarm.note = ""
+                    }
+                    // Time is stored as minutes since midnight. For example, 07:30 gives 7 * 60 +
+                    // 30 = 450.
+                    alarm.timeInMinutes = hour * 60 + minute
+                    val value = alarm.timeInMinutes
+                    alarm.days = days
+                    // days is a bitmask. With no day bit set, it becomes -1 when the time is still
+                    // ahead today, and -2 when it equals or has passed the current minute.
+                    if (days <= 0) {
+                        alarm.days = if (value > AppUtils.currentMinuteOfDay()) -1 else -2
+                    }
+                    alarm.isEnabled = true
+                    // An id of 0 marks a new alarm. The insert assigns the id, and -1 signals
+                    // failure.
+                    if (alarm.id == 0) {
+                        alarm.id = AlarmDatabase.insertAlarm(
+                            AppUtils.getSharedPpInstance(
+                                targets
+                            ), alarm
+                        )
+                        // After a failed insert a toast is shown, but the alarm is still scheduled
+                        // below.
+                        if (alarm.id == -1) {
+                            AppUtils.showToastFromResource(
+                                targets,
+                                StringResourceIds.unknown_error_occurred
+                            )
+                        }
+                    } else {
+                        // An edited alarm is deleted and inserted again, so it can come back with
+                        // a different id.
+                        AppUtils.getSharedPpInstance(targets)
+                            .deleteAlarm(alarm)
+                        alarm.id = AlarmDatabase.insertAlarm(
+                            AppUtils.getSharedPpInstance(
+                                targets
+                            ), alarm
+                        )
+                        if (alarm.id == -1) {
+                            AppUtils.showToastFromResource(
+                                targets,
+                                StringResourceIds.unknown_error_occurred
+                            )
+                        }
+                    }
+                    // isEnabled was set to true above, so this branch always schedules.
+                    if (alarm.isEnabled) {
+                        AppUtils.scheduleAlarm(targets, alarm)
+                    } else {
+                        AppUtils.cancelAlarm(targets, alarm)
+                    }
+                }
+                // -1 is Activity.RESULT_OK. It is returned even when there is no alarm being
+                // edited.
+                targets.setResult(-1)
+                targets.onBackPressed()
+            }
+
+            1 -> {
+                // When "every day" is unchecked, all seven day boxes and bits are set. When it is
+                // checked, all are cleared.
+                if (!targets.requireBinding().checkEveryday.isChecked) {
+                    targets.requireBinding().checkMonday.isChecked = true
+                    // Bit indexes follow the boxes: 0 is Monday through 6 is Sunday.
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            0,
+                            targets.requireBinding().checkMonday.isChecked
+                        )
+                    targets.requireBinding().checkTuesday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            1,
+                            targets.requireBinding().checkTuesday.isChecked
+                        )
+                    targets.requireBinding().checkWednesday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            2,
+                            targets.requireBinding().checkWednesday.isChecked
+                        )
+                    targets.requireBinding().checkThursday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            3,
+                            targets.requireBinding().checkThursday.isChecked
+                        )
+                    targets.requireBinding().checkFriday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            4,
+                            targets.requireBinding().checkFriday.isChecked
+                        )
+                    targets.requireBinding().checkSaturday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            5,
+                            targets.requireBinding().checkSaturday.isChecked
+                        )
+                    targets.requireBinding().checkSunday.isChecked = true
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            6,
+                            targets.requireBinding().checkSunday.isChecked
+                        )
+                    // The "every day" box is updated last, after all seven days agree with it.
+                    targets.requireBinding().checkEveryday.isChecked = true
+                } else {
+                    targets.requireBinding().checkMonday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            0,
+                            targets.requireBinding().checkMonday.isChecked
+                        )
+                    targets.requireBinding().checkTuesday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            1,
+                            targets.requireBinding().checkTuesday.isChecked
+                        )
+                    targets.requireBinding().checkWednesday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            2,
+                            targets.requireBinding().checkWednesday.isChecked
+                        )
+                    targets.requireBinding().checkThursday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            3,
+                            targets.requireBinding().checkThursday.isChecked
+                        )
+                    targets.requireBinding().checkFriday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            4,
+                            targets.requireBinding().checkFriday.isChecked
+                        )
+                    targets.requireBinding().checkSaturday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            5,
+                            targets.requireBinding().checkSaturday.isChecked
+                        )
+                    targets.requireBinding().checkSunday.isChecked = false
+                    targets.selectedDays =
+                        CreateReminderActivity.setDayBit(
+                            targets.selectedDays,
+                            6,
+                            targets.requireBinding().checkSunday.isChecked
+                        )
+                    targets.requireBinding().checkEveryday.isChecked = false
+                }
+            }
+
+            2 -> {
+                // This reuses whatever click handling the picker button itself has.
+                targets.requireBinding().pickerButton.performClick()
+            }
+
+            3 -> {
+                // The box is flipped by hand, "every day" is re-evaluated, and only then is the
+                // new state copied into selectedDays.
+                targets.requireBinding().checkMonday.isChecked =
+                    !targets.requireBinding().checkMonday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        0,
+                        targets.requireBinding().checkMonday.isChecked
+                    )
+            }
+
+            4 -> {
+                targets.requireBinding().checkTuesday.isChecked =
+                    !targets.requireBinding().checkTuesday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        1,
+                        targets.requireBinding().checkTuesday.isChecked
+                    )
+            }
+
+            5 -> {
+                targets.requireBinding().checkWednesday.isChecked =
+                    !targets.requireBinding().checkWednesday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        2,
+                        targets.requireBinding().checkWednesday.isChecked
+                    )
+            }
+
+            6 -> {
+                targets.requireBinding().checkThursday.isChecked =
+                    !targets.requireBinding().checkThursday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        3,
+                        targets.requireBinding().checkThursday.isChecked
+                    )
+            }
+
+            7 -> {
+                targets.requireBinding().checkFriday.isChecked =
+                    !targets.requireBinding().checkFriday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        4,
+                        targets.requireBinding().checkFriday.isChecked
+                    )
+            }
+
+            8 -> {
+                targets.requireBinding().checkSaturday.isChecked =
+                    !targets.requireBinding().checkSaturday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        5,
+                        targets.requireBinding().checkSaturday.isChecked
+                    )
+            }
+
+            9 -> {
+                targets.onBackPressed()
+            }
+
+            else -> {
+                // Sunday is the fallback case and uses bit 6.
+                targets.requireBinding().checkSunday.isChecked =
+                    !targets.requireBinding().checkSunday.isChecked
+                targets.updateEverydayCheck()
+                targets.selectedDays =
+                    CreateReminderActivity.setDayBit(
+                        targets.selectedDays,
+                        6,
+                        targets.requireBinding().checkSunday.isChecked
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+
+class DataViewModel2(
+    private val repository: PrefsNetworkSource,
+    private val scheduler: RxScheduler
+) : BaseViewModel2() {
+
+    private val userDataHolder = DrinkListLiveData()
+
+    fun persistUserData() {
+        // The value may be null when the holder is empty. Errors from saving are only printed.
+        val data = userDataHolder.value as UserDataModel?
+        addDisposable(
+            R40.fromCallable(CallableTask(17, repository, data))
+                .subscribeOn(scheduler)
+                .observeOn(X5.a())
+                .subscribe(
+                {
+                },
+                { error ->
+                    error.printStackTrace()
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+class DiffCallback(
+    private val kind: Int
+) : pM0<Any>() {
+    override fun G(p1: Any, p2: Any): Boolean {
+        return when (kind) {
+            0 -> {
+                // Entries use full equality here but match on code alone in H.
+                p1 as LanguageEntry
+                p2 as LanguageEntry
+                p1 == p2
+            }
+
+            else -> {
+                p1 as LanguageItem
+                p2 as LanguageItem
+                // LanguageItem pairs always pass this check, so only the code comparison in H can
+                // tell them apart.
+                true
+            }
+        }
+    }
+
+    override fun H(p1: Any, p2: Any): Boolean {
+        return when (kind) {
+            0 -> {
+                p1 as LanguageEntry
+                p2 as LanguageEntry
+                p1.code == p2.code
+            }
+
+            else -> {
+                p1 as LanguageItem
+                p2 as LanguageItem
+                p1.code == p2.code
+            }
+        }
+    }
+}

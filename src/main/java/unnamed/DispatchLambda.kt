@@ -1,0 +1,1196 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.DashPathEffect
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.view.animation.OvershootInterpolator
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.aminography.primedatepicker.calendarview.PrimeCalendarView
+import com.aminography.primedatepicker.monthview.SimpleMonthView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentMedicineBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemDialogMedChildBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupMedNotDoneBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineMedModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineTimeModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineUtils
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekDayModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventWaterUpdate
+import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.graph.MyMarkerView
+import eightbitlab.com.blurview.BlurView
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
+import okhttp3.internal.cache.DiskLruCache
+
+/**
+ * Runs one of several callbacks, chosen by [kind], with the two captured values [owner] and [extra].
+ */
+class DispatchLambda(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val extra: Any?,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts p1, owner and extra to the types its kind expects, so a caller passing
+     * other types gets a ClassCastException. Any kind above 17 falls into the last branch. Only
+     * kinds 2 and 15 return their delegate's result; every other kind returns Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val o = p1
+        when (kind) {
+            0 -> {
+                // The callback in extra runs whether or not the flag is true. A false result only
+                // leaves the loading state as it was.
+                val it = o as Boolean
+                (owner as AddNewPressureActivity).apply {
+                    if (it) {
+                        viewModel.setLoading(false)
+                    }
+                }
+                (extra as Function0<*>).invoke()
+
+            }
+            1 -> {
+                val p = o as MedicineUnit
+                (owner as MedicineUnitSelectHandler).invoke(p)
+                (extra as Dialog).apply {
+                    // Dialog.cancel() also dismisses and runs any cancel listener, so the
+                    // following dismiss() finds the dialog already closed.
+                    cancel()
+                    dismiss()
+                }
+
+            }
+            2 -> {
+                // The exception may be null. It is handed on with the cache and editor, and the
+                // delegate's result becomes this lambda's return value.
+                val p = o as IOException?
+                return DiskLruCache.Editor.a(owner as DiskLruCache, extra as DiskLruCache.Editor, p)
+            }
+            3 -> {
+                val result = o as ArrayList<BloodModel>
+                (owner as FullScreenColumnPressureActivity).apply {
+                    // The blur view is shown even when the result is empty. In that case the
+                    // columns and the chart item count are left as they were, and only the date
+                    // text below is updated.
+                    showBlurView()
+                    if (result.size > 0) {
+                        val yMax: Float
+                        val yMin: Float
+                        when {
+                            // Branch order matters: the else branch is what catches a minimum
+                            // diastolic of at least 40 with a maximum systolic above 200. That
+                            // case gets the same 20–320 scale as the case where both bounds are
+                            // out of range.
+                            viewModel.minDiastolic >= 40 && viewModel.maxSystolic <= 200 -> {
+                                yMin = 40f
+                                yMax = 200f
+                                binding.normalGraph.root.hide()
+                                binding.pressure20220Graph.root.hide()
+                                binding.pressure20320Graph.root.hide()
+                                binding.pressure40200Graph.root.makeVisible()
+                            }
+                            // Both bounds lie outside 40–200, so the widest scale is used. For
+                            // example, diastolic 35 with systolic 230 gives 20–320.
+                            viewModel.minDiastolic < 40 && viewModel.maxSystolic > 200 -> {
+                                yMin = 20f
+                                yMax = 320f
+                                binding.normalGraph.root.hide()
+                                binding.pressure20220Graph.root.hide()
+                                binding.pressure20320Graph.root.makeVisible()
+                                binding.pressure40200Graph.root.hide()
+                            }
+                            // Only the low end lies outside 40–200. For example, diastolic 35 with
+                            // systolic 180 gives the 20–220 scale.
+                            viewModel.minDiastolic < 40 && viewModel.maxSystolic <= 200 -> {
+                                yMin = 20f
+                                yMax = 220f
+                                binding.normalGraph.root.hide()
+                                binding.pressure20220Graph.root.makeVisible()
+                                binding.pressure20320Graph.root.hide()
+                                binding.pressure40200Graph.root.hide()
+                            }
+                            else -> {
+                                yMin = 20f
+                                yMax = 320f
+                                binding.normalGraph.root.hide()
+                                binding.pressure20220Graph.root.hide()
+                                binding.pressure20320Graph.root.makeVisible()
+                                binding.pressure40200Graph.root.hide()
+                            }
+                        }
+                        // The adapter receives the same yMin and yMax as the background grid made
+                        // visible above, so column heights line up with that grid.
+                        adapter?.updateItems(result, yMin, yMax)
+                        val dataSetList = result
+                        binding.chartColumn.apply {
+                            itemCount = dataSetList.size
+                        }
+                    }
+                    (extra as RangeDayPicker?).let { mRange ->
+                        val mStart: String
+                        val mEnd: String
+                        // With no picked range, the text spans the earliest to the latest stored
+                        // reading. If there are no readings, both ends fall back to 0L, which
+                        // formats as the epoch date.
+                        if (mRange == null) {
+                            val start =
+                                viewModel.bloodPressureData.minByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val s = Date(start)
+                            val end =
+                                viewModel.bloodPressureData.maxByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val e = Date(end)
+                            val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            mStart = dateFormat.format(s)
+                            mEnd = dateFormat.format(e)
+                        } else {
+                            val s = Date(mRange.start)
+                            val e = Date(mRange.end)
+                            val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            mStart = dateFormat.format(s)
+                            mEnd = dateFormat.format(e)
+                        }
+                        // Both ends use the fixed "dd/MM/yyyy" pattern with Locale.US, so the
+                        // digits do not change with the device language.
+                        Outlines.setJoinedText(mStart, " - ", mEnd, binding.homeDatePick)
+                    }
+
+                }
+
+            }
+            4 -> {
+                val map = o as HashMap<Int, ArrayList<EntryModel>>
+                (owner as FullScreenLineActivity).apply {
+                    showBlurView()
+                    // The full chart setup (axes, marker, zoom, window) runs only on the first
+                    // delivery. Later deliveries take the else branch, which only rebuilds the
+                    // data and the x bounds.
+                    if (!dataLoaded) {
+                        // Key 1 feeds the diastolic set and key 0 the systolic set. A missing key
+                        // gives an empty set, not a failure.
+                        val dataSets = arrayListOf(
+                            buildDiaDataSet(map[1] ?: ArrayList()),
+                            buildSysDataSet(map[0] ?: ArrayList())
+                        )
+
+                        // The x values are day counts, and the bounds come from the systolic list
+                        // only. Diastolic points outside that span are not considered.
+                        val minX = map[0]?.minByOrNull { it.entry.d }?.entry?.d
+                        val maxX = map[0]?.maxByOrNull { it.entry.d }?.entry?.d
+
+                        binding.chart.xAxis.apply {
+                            granularity = 1f
+                            // With no systolic points, the axis is centred on today's day count,
+                            // so an empty chart still opens on the current date.
+                            if (minX == null) {
+                                val time = Calendar.getInstance().time
+                                val calendar =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar.time = time
+                                axisMinimum =
+                                    (DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 100).toFloat()
+                            } else {
+                                // The axis gets 100 days of room before the first point and 30
+                                // days after the last. For example, points on days 19000–19010
+                                // give an axis of 18900–19040.
+                                axisMinimum = minX - 100f
+                            }
+                            if (maxX == null) {
+                                val time = Calendar.getInstance().time
+                                val calendar =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar.time = time
+                                axisMaximum =
+                                    (DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) + 30).toFloat()
+                            } else {
+                                axisMaximum = maxX + 30f
+                            }
+                            valueFormatter = DateAxisFormatter(binding.chart, binding.stickyLabel)
+                            position = 2
+                            computeAxisValues()
+                            textColor = getColor(R.color.black)
+                            gridColor = getColor(R.color.grayLineGraph)
+                            axisLineColor = getColor(R.color.grayLineGraph)
+                            gridDashPathEffect =
+                                DashPathEffect(
+                                    floatArrayOf(5f, 5f),
+                                    0f
+                                )
+                            drawLabels = true
+                            drawAxisLine = true
+                            drawGridLines = true
+                            setLabelCount(10)
+                        }
+
+                        // The left axis is fixed at 0–260 in steps of 40, whatever the readings
+                        // are.
+                        binding.chart.axisLeft.apply {
+                            axisMaximum = 260f
+                            granularity = 40f
+                            axisMinimum = 0f
+                            computeAxisValues()
+                            valueFormatter = IntegerValueFormatter()
+                            setLabelCount(7)
+                            textColor = getColor(R.color.black)
+                            gridColor = getColor(R.color.grayLineGraph)
+                            getColor(R.color.grayLineGraph)
+                            axisLineColor = getColor(R.color.grayLineGraph)
+                            gridDashPathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+                            drawGridLines = true
+                            drawAxisLine = true
+                            drawLabels = true
+                        }
+                        // The marker receives the chart view as well as being set on the chart, so
+                        // it can position itself against it.
+                        val mv = MyMarkerView(this, null, R.layout.custom_marker_view)
+                        mv.setCondition(MarkerConditionLambda(this, 0))
+                        mv.setClickItem(MarkerClickLambda(this, 0))
+                        mv.chartView = binding.chart
+                        binding.chart.marker = mv
+                        binding.chart.setPaddingRelative(0, 0, 0, 0)
+                        binding.chart.apply {
+                            setPinchZoom(true)
+                            setScaleEnabled(true)
+                            setDoubleTapToZoomEnabled(false)
+                        }
+                        binding.stickyLabel.textSize = 12f
+                        // This 10-day window is only a default. The when on rangeIndex below
+                        // replaces it for every index.
+                        binding.chart.setVisibleXRange(10f, 10f)
+                        binding.chart.axisRight.enabled = false
+                        binding.chart.description = ChartDescription().apply {
+                            text = ""
+                        }
+                        binding.chart.legend.enabled = false
+                        binding.chart.invalidate()
+                        val calendar =
+                            Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                        calendar.time = Calendar.getInstance().time
+                        // This scrolls so the window starts 8 days before today. The rangeIndex
+                        // branch below moves it again.
+                        binding.chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                        // Setting both the maximum and the minimum visible y range to 260 locks
+                        // the vertical span to the whole left axis, so zooming only affects x.
+                        binding.chart.setVisibleYRangeMaximum(260f, AxisSide.LEFT)
+                        binding.chart.setVisibleYRangeMinimum(260f, AxisSide.LEFT)
+                        binding.chart.setVisibleXRangeMaximum(360f)
+                        binding.chart.setVisibleXRangeMinimum(8f)
+                        // The data is assigned only after the axes and the marker are configured.
+                        binding.chart.data = LineChartData(dataSets)
+                        binding.chart.a()
+                        val picker = extra as RangeDayPicker?
+                        when (rangeIndex) {
+                            // For an 8-day window, starting 6 days before today keeps today inside
+                            // the window with about a day of room after it.
+                            0 -> {
+                                binding.chart.setVisibleXRange(8f, 8f)
+                                val calendar1 =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar1.time = Calendar.getInstance().time
+                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
+                            }
+                            // For a 31-day window, starting 29 days before today does the same for
+                            // the month view.
+                            1 -> {
+                                binding.chart.setVisibleXRange(31f, 31f)
+                                val calendar1 =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar1.time = Calendar.getInstance().time
+                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 29).toFloat())
+                            }
+                            // This sizes the window from the data's own x span plus one day on
+                            // each side.
+                            2 -> {
+                                binding.chart.setVisibleXRange(
+                                    (binding.chart.data as LineChartData).xMin - 1f,
+                                    (binding.chart.data as LineChartData).xMax + 1f
+                                )
+                                val calendar1 =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar1.time = Calendar.getInstance().time
+                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
+                            }
+                            3 -> {
+                                // When kind 3 arrives with no picked range, it behaves like index
+                                // 0.
+                                if (picker == null) {
+                                    binding.chart.setVisibleXRange(8f, 8f)
+                                    val calendar1 =
+                                        Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                    calendar1.time = Calendar.getInstance().time
+                                    binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
+                                } else {
+                                    val dayDifference =
+                                        Date(picker.start).dayIndex() - Date(picker.end).dayIndex()
+                                    binding.chart.setVisibleXRange(
+                                        dayDifference.toFloat() - 1f,
+                                        dayDifference.toFloat() + 1f
+                                    )
+                                    binding.chart.p(Date(picker.start).dayIndex().toFloat())
+                                }
+                            }
+                            else -> {
+                                binding.chart.setVisibleXRange(10f, 10f)
+                                val calendar1 =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar1.time = Calendar.getInstance().time
+                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
+                            }
+                        }
+                        // This uses the same fallback as the column chart. Without a picker the
+                        // label spans the first to the last reading, and an empty list gives epoch
+                        // dates.
+                        if (picker == null) {
+                            val start = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                                .minByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val s = Date(start)
+                            val end = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                                .maxByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val e = Date(end)
+                            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                        } else {
+                            val s = Date(picker.start)
+                            val e = Date(picker.end)
+                            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                        }
+                        // setVisibleXRange fixes both zoom limits. Re-applying 360 and 8
+                        // afterwards lets the user pinch between an 8-day and a 360-day window
+                        // again.
+                        binding.chart.setVisibleXRangeMaximum(360f)
+                        binding.chart.setVisibleXRangeMinimum(8f)
+                        // From this point, later deliveries keep the user's zoom and styling and
+                        // only replace the data.
+                        dataLoaded = true
+                    } else {
+                        // This rebuilds the sets the same way as the first load, without touching
+                        // axis styling, marker or zoom limits.
+                        val dataSets = arrayListOf(
+                            buildDiaDataSet(map[1] ?: ArrayList()),
+                            buildSysDataSet(map[0] ?: ArrayList())
+                        )
+
+                        val minX = map[0]?.minByOrNull { it.entry.d }?.entry?.d
+                        val maxX = map[0]?.maxByOrNull { it.entry.d }?.entry?.d
+
+                        binding.chart.xAxis.apply {
+                            granularity = 1f
+                            if (minX == null) {
+                                val time = Calendar.getInstance().time
+                                val calendar =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar.time = time
+                                axisMinimum =
+                                    (DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 100).toFloat()
+                            } else {
+                                axisMinimum = minX - 100f
+                            }
+                            if (maxX == null) {
+                                val time = Calendar.getInstance().time
+                                val calendar =
+                                    Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                                calendar.time = time
+                                axisMaximum =
+                                    (DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) + 30).toFloat()
+                            } else {
+                                axisMaximum = maxX + 30f
+                            }
+                        }
+                        // The bounds are set before the data is assigned, so the new data uses the
+                        // new x span.
+                        binding.chart.data = LineChartData(dataSets)
+                        binding.chart.a()
+                        val calendar =
+                            Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                        calendar.time = Calendar.getInstance().time
+                        val today = DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS).toFloat()
+                        // This keeps the current zoom and scrolls so today sits near the right
+                        // edge. For example, a visible range of 8 starts the window 6 days before
+                        // today.
+                        binding.chart.p(today - (binding.chart.visibleXRange - 2))
+                    }
+                    // Whether the chart counts as empty depends only on the diastolic list (key
+                    // 1).
+                    if ((map[1] ?: ArrayList()).size == 0) {
+                        binding.emptyView.show()
+                    } else {
+                        binding.emptyView.hide()
+                    }
+
+                }
+
+            }
+            5 -> {
+                val result = o as ArrayList<BmiModel>
+                (owner as FullScreenWeightActivity).apply {
+                    // An empty result resets the chart to a default 0–250 scale instead of
+                    // computing a grid.
+                    if (result.size > 0) {
+                        binding.emptyRecycler.resetItems()
+                        val isKG = viewModel.isUnitWeight
+                        // The minimum and maximum are taken by weight. The BmiModel() fallbacks
+                        // are never used here because the list was checked to be non-empty.
+                        val minWeight = result.minByOrNull {
+                            it.weight
+                        } ?: BmiModel()
+                        val maxWeight = result.maxByOrNull {
+                            it.weight
+                        } ?: BmiModel()
+                        val mMinWeight: Int
+                        val mMaxWeight: Int
+                        val step: Int
+                        if (isKG) {
+                            binding.stickyValueText.text = "(${getString(R.string.kg)})"
+                            // A spread under 5 gets a grid of six labels, 1 apart, starting one
+                            // below the rounded minimum. For example, 70.4–73 gives 69 to 74. If
+                            // the minimum is 1 or less, the grid starts at 0.
+                            if (maxWeight.weight - minWeight.weight < 5) {
+                                mMinWeight = if (minWeight.weight - 1 > 0) minWeight.weight.roundToInt() - 1 else 0
+                                mMaxWeight = mMinWeight + 5
+                                binding.weightColumnChart.label0.text = mMinWeight.toString()
+                                binding.weightColumnChart.label1.text = (mMinWeight + 1).toString()
+                                binding.weightColumnChart.label2.text = (mMinWeight + 2).toString()
+                                binding.weightColumnChart.label3.text = (mMinWeight + 3).toString()
+                                binding.weightColumnChart.label4.text = (mMinWeight + 4).toString()
+                                binding.weightColumnChart.label5.text = mMaxWeight.toString()
+                            } else {
+                                // The step is a quarter of the spread, rounded up. When the spread
+                                // divides exactly by 4, one is added so the top label lies above
+                                // the maximum rather than on it. For example, 60–72 gives step 4
+                                // (not 3), and 60–73 gives ceil(3.25) = 4.
+                                step = if ((maxWeight.weight - minWeight.weight) % 4f == 0f) ((maxWeight.weight - minWeight.weight) / 4).toInt() + 1 else ceil(((maxWeight.weight - minWeight.weight) / 4).toDouble()).toFloat().toInt()
+                                // The lowest label is one step below the rounded minimum, or 0 if
+                                // that would not be positive. For example, a minimum of 60 with
+                                // step 4 gives 56.
+                                mMinWeight = if (minWeight.weight - step > 0) minWeight.weight.roundToInt() - step else 0
+                                // The grid always has six labels spanning five steps. For example,
+                                // 56 with step 4 gives 56, 60, 64, 68, 72, 76.
+                                mMaxWeight = mMinWeight + step * 5
+                                Log.e(
+                                    "chartlog",
+                                    BuilderOutlines.intPairBuilder(mMinWeight, mMaxWeight, "checkChart: ", " - ", " ")
+                                        .append(step).append(" ").append((maxWeight.weight - minWeight.weight) / 4)
+                                        .toString()
+                                )
+                                binding.weightColumnChart.label0.text = mMinWeight.toString()
+                                binding.weightColumnChart.label1.text = (mMinWeight + step).toString()
+                                binding.weightColumnChart.label2.text = (mMinWeight + step * 2).toString()
+                                binding.weightColumnChart.label3.text = (mMinWeight + step * 3).toString()
+                                binding.weightColumnChart.label4.text = (mMinWeight + step * 4).toString()
+                                binding.weightColumnChart.label5.text = mMaxWeight.toString()
+                            }
+                        } else {
+                            // In pounds, the grid is still computed on the stored weights, which
+                            // are treated as kilograms. Only the labels are multiplied by 2.20462,
+                            // so the grid steps do not land on whole pounds.
+                            binding.stickyValueText.text = "(${getString(R.string.lb)})"
+                            if (maxWeight.weight - minWeight.weight < 5) {
+                                mMinWeight = if (minWeight.weight - 1 > 0) minWeight.weight.roundToInt() - 1 else 0
+                                mMaxWeight = mMinWeight + 5
+                                binding.weightColumnChart.label0.text = (mMinWeight * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label1.text = ((mMinWeight + 1) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label2.text = ((mMinWeight + 2) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label3.text = ((mMinWeight + 3) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label4.text = ((mMinWeight + 4) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                            } else {
+                                step = if ((maxWeight.weight - minWeight.weight) % 4f == 0f) ((maxWeight.weight - minWeight.weight) / 4).toInt() + 1 else ceil(((maxWeight.weight - minWeight.weight) / 4).toDouble()).toFloat().toInt()
+                                mMinWeight = if (minWeight.weight - step > 0) minWeight.weight.roundToInt() - step else 0
+                                mMaxWeight = mMinWeight + step * 5
+                                binding.weightColumnChart.label0.text = (mMinWeight * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label1.text = ((mMinWeight + step) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label2.text = ((mMinWeight + step * 2) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label3.text = ((mMinWeight + step * 3) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label4.text = ((mMinWeight + step * 4) * 2.20462f).formatDecimal()
+                                binding.weightColumnChart.label5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                            }
+                        }
+                        adapter?.updateData(mMinWeight, mMaxWeight, result, isKG, viewModel.isMale)
+                        val dataSetList = result
+                        binding.emptyRecycler.apply {
+                            itemCount = dataSetList.size
+                        }
+                    } else {
+                        // An empty result sets a 0–250 scale with no items, so the adapter still
+                        // has bounds to draw against.
+                        adapter?.updateData(0, 250, ArrayList(), viewModel.isUnitWeight, viewModel.isMale)
+                        binding.emptyRecycler.resetItems()
+                    }
+                    (extra as RangeDayPicker?).let { mRange ->
+                        val mStart: String
+                        val mEnd: String
+                        if (mRange == null) {
+                            // With no picked range, the label spans the earliest to the latest BMI
+                            // entry. Missing user data or an empty list gives epoch dates at both
+                            // ends.
+                            val start = ((viewModel.userData.value as UserDataModel?)?.bmiData ?: ArrayList())
+                                .minByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val s = Date(start)
+                            val end = ((viewModel.userData.value as UserDataModel?)?.bmiData ?: ArrayList())
+                                .maxByOrNull { it.timeTest }?.timeTest ?: 0L
+                            val e = Date(end)
+                            val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            mStart = dateFormat.format(s)
+                            mEnd = dateFormat.format(e)
+                        } else {
+                            val s = Date(mRange.start)
+                            val e = Date(mRange.end)
+                            val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            mStart = dateFormat.format(s)
+                            mEnd = dateFormat.format(e)
+                        }
+                        Outlines.setJoinedText(mStart, " - ", mEnd, binding.chartRangeText)
+                    }
+
+                }
+
+            }
+            6 -> {
+                // The failure value is ignored. Completion only cancels the pending delayed action
+                // on the handler.
+                o as Throwable?
+                (owner as Debouncer).handler.removeCallbacks(
+                    (extra as DelayedAction)
+                )
+
+            }
+            7 -> {
+                o as Boolean
+                // The splash flag is cleared before the delayed post, so the posted runnable runs
+                // with it already false.
+                val application = AppAccess.application()
+                if (application != null) {
+                    application.isSplashShown = false
+                }
+                val handler = Handler(Looper.getMainLooper())
+                val activity = extra as MainActivity
+                val item = owner as MenuItem
+                // This waits 50 ms on the main looper before running the follow-up for this menu
+                // item.
+                handler.postDelayed(DispatchRunnable(5, item, activity), 50L)
+
+            }
+            8 -> {
+                val timeTest: WeekTimeModel = (o as WeekTimeModel)
+                val fragment = owner as MedicineFragment
+                val weekAdapter = fragment.weekAdapter
+                // The day shown in the title is the selected week cell's day. If there is no
+                // adapter, no selected position or no item at that index, it falls back to now.
+                val calendar = if (weekAdapter != null) {
+                    (weekAdapter.items.getOrNull((weekAdapter.selectedPosition as Int?) ?: 0) as WeekDayModel?)
+                        ?.dayOfMonthMillis
+                        ?: Calendar.getInstance().timeInMillis
+                } else {
+                    Calendar.getInstance().timeInMillis
+                }
+                // Entries with status NONE do nothing. No popup is built for them.
+                if (timeTest.timeStatus != TimeStatus.NONE) {
+                    val medicineTimeModel: MedicineTimeModel = timeTest.timeMed
+                    val mainLayout: ConstraintLayout? = (fragment.binding as FragmentMedicineBinding).mainLayout
+                    val onClick = MedicineActionLambda(9, fragment, timeTest)
+                    val context = extra as AppContext
+                    val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
+                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                    // setContentView below.
+                    dialog.requestWindowFeature(1)
+                    val window = dialog.window
+                    if (window != null) {
+                        // -1 is MATCH_PARENT for both sides, so the translucent dialog covers the
+                        // whole screen.
+                        window.setLayout(-1, -1)
+                        // From API 30 a system bars controller hides the bars. Older versions use
+                        // the legacy flags instead.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            WindowSetup.prepare(window)
+                            val decorView = window.decorView
+                            val decorHolder = DecorViewHolder(decorView)
+                            val sdk = Build.VERSION.SDK_INT
+                            // Pick the system bar controller matching the running API level
+                            val barsController: SystemBarsController = if (sdk >= 35) {
+                                SystemBarsController35(window, decorHolder)
+                            } else if (sdk >= 30) {
+                                SystemBarsController30(window, decorHolder)
+                            } else if (sdk >= 26) {
+                                SystemBarsController26(window, decorHolder)
+                            } else {
+                                SystemBarsController20(window, decorHolder)
+                            }
+                            barsController.hide(2)
+                            barsController.applyChanges()
+                        } else {
+                            // 4098 is SYSTEM_UI_FLAG_IMMERSIVE_STICKY plus
+                            // SYSTEM_UI_FLAG_HIDE_NAVIGATION, the legacy way to hide the
+                            // navigation bar.
+                            window.decorView.systemUiVisibility = 4098
+                        }
+                    }
+                    val view = LayoutInflater.from(context).inflate(R.layout.layout_popup_med_not_done, null)
+                    val popupBinding = LayoutPopupMedNotDoneBinding.bind(view)
+                    // The blur is set up only when the fragment's main layout exists. Otherwise
+                    // the popup shows without blurring what is behind it.
+                    if (mainLayout != null) {
+                        val blurView: BlurView = popupBinding.blurView
+                        val algorithm: BlurAlgo =
+                            if (Build.VERSION.SDK_INT >= 31) EffectBlurAlgo() else ScriptBlurAlgo(context)
+                        // The old controller is destroyed before it is replaced. The new one keeps
+                        // the view's existing overlay color and blurs the fragment layout behind
+                        // it.
+                        blurView.a.destroy()
+                        val overlayColor = blurView.b
+                        val blurController = RootBlurController(blurView, mainLayout, overlayColor, algorithm)
+                        blurView.a = blurController
+                        blurController.radius = 5f
+                    }
+                    popupBinding.closeButton.setOnClickListener(DialogClickLambda(dialog, 13))
+                    popupBinding.cancelButton.setOnClickListener(DialogClickLambda(dialog, 14))
+                    popupBinding.outsideView.setOnClickListener(DialogClickLambda(dialog, 15))
+                    popupBinding.doneButton.setOnClickListener(DialogConfirmLambda(1, onClick, dialog))
+                    // The time is stored as a minute of the day, and the helper takes seconds. For
+                    // example, minute 510 becomes 30600.
+                    val timeText: SpannableString = AppAccess.timeText(context, medicineTimeModel.minuteOfDay * 60)
+                    val scheduleFor = context.getString(R.string.schedule_for)
+                    val timeString = timeText.toString()
+                    val selectedDay = Calendar.getInstance()
+                    selectedDay.timeInMillis = calendar
+                    val now = Calendar.getInstance()
+                    // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR. Matching both
+                    // means the selected day is today, which gets the "today" text instead of a
+                    // formatted date.
+                    val dayText = if (selectedDay.get(1) == now.get(1) && selectedDay.get(6) == now.get(6)) {
+                        AppAccess.context().getString(R.string.today)
+                    } else {
+                        val locale = DateOutlines.localeFor(0, "context")
+                        SimpleDateFormat("EEE dd-MM-yyyy", locale).format(selectedDay.time)
+                    }
+                    val title = StringOutlines.concat(scheduleFor, " ", StringOutlines.concat(timeString, ", ", dayText))
+                    popupBinding.titleText.text = title
+                    // One row is added for each medicine at this time. The check icon starts
+                    // hidden.
+                    for (medModel in medicineTimeModel.meds as ArrayList<MedicineMedModel>) {
+                        val inflater = LayoutInflater.from(context)
+                        val container: ViewGroup = popupBinding.medList
+                        val itemBinding = ItemDialogMedChildBinding.inflate(inflater, container, false)
+                        container.addView(itemBinding.root)
+                        val icCheck: AppCompatImageView = itemBinding.icCheck
+                        icCheck.hide()
+                        val resources: Resources? = context.resources
+                        val configuration: Configuration? = resources?.configuration
+                        val nameText: TextView = itemBinding.nameText
+                        // Align the name to the reading start side
+                        if (configuration != null && configuration.layoutDirection == 1) {
+                            nameText.gravity = 21
+                        } else {
+                            nameText.gravity = 19
+                        }
+                        nameText.text = medModel.name
+                        val amount = medModel.amount
+                        val doseText = "$amount " + MedicineUtils.unitLabel(medModel.unit)
+                        itemBinding.doseText.text = doseText
+                        val ordinal = MedicineUtils.unitType(medModel.unit).ordinal
+                        val icon: AppCompatImageView = itemBinding.medIcon
+                        // The icon follows the unit type's ordinal, 0–16. A unit type added beyond
+                        // 16 would throw NoWhenBranchMatchedException here.
+                        when (ordinal) {
+                            0 -> icon.setImageResource(R.drawable.ic_med_pill)
+                            1 -> icon.setImageResource(R.drawable.ic_med_miligam)
+                            2 -> icon.setImageResource(R.drawable.ic_med_microgam)
+                            3 -> icon.setImageResource(R.drawable.ic_med_mililit)
+                            4 -> icon.setImageResource(R.drawable.ic_med_cc)
+                            5 -> icon.setImageResource(R.drawable.ic_med_gram)
+                            6 -> icon.setImageResource(R.drawable.ic_med_spoonful)
+                            7 -> icon.setImageResource(R.drawable.ic_med_dose)
+                            8 -> icon.setImageResource(R.drawable.ic_med_ampoule)
+                            9 -> icon.setImageResource(R.drawable.ic_med_small_ampoule)
+                            10 -> icon.setImageResource(R.drawable.ic_med_syringe)
+                            11 -> icon.setImageResource(R.drawable.ic_med_sachet)
+                            12 -> icon.setImageResource(R.drawable.ic_med_bag)
+                            13 -> icon.setImageResource(R.drawable.ic_med_bottle)
+                            14 -> icon.setImageResource(R.drawable.ic_med_ui)
+                            15 -> icon.setImageResource(R.drawable.ic_med_inhaler)
+                            16 -> icon.setImageResource(R.drawable.ic_med_other)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    // The back key does not close the popup. Only the close, cancel, outside and
+                    // done listeners do.
+                    dialog.setCancelable(false)
+                    dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+                    dialog.setContentView(view)
+                    dialog.show()
+                }
+
+            }
+            9 -> {
+                o as SimpleMonthView
+                (owner as CalendarViewHolder).apply {
+                    // Every display setting is copied from the parent calendar view when one is
+                    // attached. The calendar type is applied from extra in either case.
+                    calendarView?.let { root ->
+                        monthView.pickType = root.pickType
+                        monthView.typeface = root.typeface
+                        monthView.minDateCalendar = root.minDateCalendar
+                        monthView.maxDateCalendar = root.maxDateCalendar
+                        monthView.pickedSingleDayCalendar = root.pickedSingleDayCalendar
+                        monthView.pickedRangeStartCalendar =
+                            root.pickedRangeStartCalendar
+                        monthView.pickedRangeEndCalendar = root.pickedRangeEndCalendar
+                        monthView.pickedMultipleDaysMap = root.pickedMultipleDaysMap
+                        monthView.disabledDaysSet = root.disabledDaysSet
+                        monthView.firstDayOfWeek = root.firstDayOfWeek
+                        monthView.locale = root.locale
+                        monthView.weekLabelTextColors = root.weekLabelTextColors
+                        monthView.monthLabelTextColor = root.monthLabelTextColor
+                        monthView.weekLabelTextColor = root.weekLabelTextColor
+                        monthView.dayLabelTextColor = root.dayLabelTextColor
+                        monthView.todayLabelTextColor = root.todayLabelTextColor
+                        monthView.pickedDayLabelTextColor = root.pickedDayLabelTextColor
+                        monthView.pickedDayInRangeLabelTextColor =
+                            root.pickedDayInRangeLabelTextColor
+                        monthView.pickedDayBackgroundColor = root.pickedDayBackgroundColor
+                        monthView.pickedDayInRangeBackgroundColor =
+                            root.pickedDayInRangeBackgroundColor
+                        monthView.disabledDayLabelTextColor = root.disabledDayLabelTextColor
+                        monthView.adjacentMonthDayLabelTextColor =
+                            root.adjacentMonthDayLabelTextColor
+                        monthView.monthLabelTextSize = root.monthLabelTextSize
+                        monthView.weekLabelTextSize = root.weekLabelTextSize
+                        monthView.dayLabelTextSize = root.dayLabelTextSize
+                        monthView.monthLabelTopPadding = root.monthLabelTopPadding
+                        monthView.monthLabelBottomPadding = root.monthLabelBottomPadding
+                        monthView.weekLabelTopPadding = root.weekLabelTopPadding
+                        monthView.weekLabelBottomPadding = root.weekLabelBottomPadding
+                        monthView.dayLabelVerticalPadding = root.dayLabelVerticalPadding
+                        monthView.setPaddingRelative(
+                            root.elementPaddingLeft,
+                            root.elementPaddingTop,
+                            root.elementPaddingRight,
+                            root.elementPaddingBottom
+                        )
+                        monthView.pickedDayBackgroundShapeType =
+                            root.pickedDayBackgroundShapeType
+                        monthView.pickedDayRoundSquareCornerRadius =
+                            root.pickedDayRoundSquareCornerRadius
+                        monthView.showTwoWeeksInLandscape = root.showTwoWeeksInLandscape
+                        monthView.showAdjacentMonthDays = root.showAdjacentMonthDays
+                        monthView.animateSelection = root.animateSelection
+                        monthView.animationDuration = root.animationDuration
+                        monthView.animationInterpolator = root.animationInterpolator
+                        monthView.monthLabelFormatter = root.monthLabelFormatter
+                        monthView.weekLabelFormatter = root.weekLabelFormatter
+                        monthView.developerOptionsShowGuideLines =
+                            root.developerOptionsShowGuideLines
+                    }
+                    (extra as CalendarTypeHolder).let { l ->
+                        monthView.calendarType = l.calendarType
+                    }
+
+                }
+
+            }
+            10 -> {
+                // The throwable is ignored, so the completer receives null whether or not a
+                // failure occurred.
+                o as Throwable?
+                extra as CompletionSource
+                (owner as Completer).complete(null)
+
+            }
+            11 -> {
+                val intValue = o as Int
+                (owner as PressureFragment).apply {
+                    val chartView = { (binding as FragmentPressureBinding).chartView }
+                    // Indexes 0, 1, 2 and the default clear the selected item first, so the marker
+                    // does not stay on a point outside the new window.
+                    when (intValue) {
+                        0 -> {
+                            homeViewModel.selectItem(null)
+                            chartView().setVisibleXRange(8f, 8f)
+                            val chart = chartView()
+                            val calendar =
+                                Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                            calendar.time = Calendar.getInstance().time
+                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 6).toFloat())
+                        }
+                        1 -> {
+                            homeViewModel.selectItem(null)
+                            chartView().setVisibleXRange(31f, 31f)
+                            val chart = chartView()
+                            val calendar =
+                                Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                            calendar.time = Calendar.getInstance().time
+                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 29).toFloat())
+                        }
+                        2 -> {
+                            homeViewModel.selectItem(null)
+                            val chart = chartView()
+                            val xMin = (chartView().data as LineChartData).xMin
+                            chart.setVisibleXRange(xMin - 1f, (chartView().data as LineChartData).xMax + 1f)
+                            val chart1 = chartView()
+                            val calendar =
+                                Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                            calendar.time = Calendar.getInstance().time
+                            chart1.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                        }
+                        3 -> {
+                            // Index 3 leaves the chart as it is and only opens the date picker.
+                            // Its window is set once a range is picked.
+                            showDatePicker()
+                        }
+                        else -> {
+                            homeViewModel.selectItem(null)
+                            chartView().setVisibleXRange(10f, 10f)
+                            val chart = chartView()
+                            val calendar =
+                                Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
+                            calendar.time = Calendar.getInstance().time
+                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                        }
+                    }
+                    // The range is stored before the label lookup. intValue must be a valid index
+                    // into the label list in extra, or the lookup throws IndexOutOfBoundsException
+                    // after the chart has already changed.
+                    selectedRange = intValue
+                    chartView().setVisibleXRangeMaximum(360f)
+                    chartView().setVisibleXRangeMinimum(8f)
+                    // The zoom limits are re-applied after the per-range window, as in the
+                    // full-screen chart.
+                    val rangeLabel = (extra as List<*>)[selectedRange] as String
+                    (binding as FragmentPressureBinding).homeDatePickColumnText.text = rangeLabel
+                }
+
+            }
+            12 -> {
+                // Only locale, calendar type and first day of week are copied. Picked days and
+                // bounds are left as they are.
+                o as PrimeCalendarView
+                val calendar = extra as BaseCalendar
+                (owner as PrimeCalendarView).apply {
+                    locale = calendar.locale
+                    calendarType = calendar.calendarType
+                    firstDayOfWeek = calendar.firstDayOfWeek
+                }
+
+            }
+            13 -> {
+                o as PrimeCalendarView
+                // Each mode clears the picked fields of the other modes, so only one kind of
+                // selection remains. Both range modes keep the start and end together.
+                when (owner as SelectionMode) {
+                    SelectionMode.SINGLE -> {
+                        (extra as PrimeCalendarView).apply {
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_START -> {
+                        (extra as PrimeCalendarView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_END -> {
+                        (extra as PrimeCalendarView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.MULTIPLE -> {
+                        (extra as PrimeCalendarView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                        }
+
+                    }
+                    SelectionMode.NOTHING -> {
+                        (extra as PrimeCalendarView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                }
+
+            }
+            14 -> {
+                val savedState = o as PrimeCalendarView
+                // Defaults are applied only while the view has no pick type yet, so a view that is
+                // already configured is not overwritten.
+                if (savedState.pickType == SelectionMode.NOTHING) {
+                    (owner as DatePickerPresenter).apply {
+                        savedState.calendarType = calendarType
+                        // Each calendar is built with the presenter's calendar type before it is
+                        // used as a bound.
+                        val defaultMinDateCalendar = CalendarCreator.create(calendarType)
+                        defaultMinDateCalendar.set(1, 0, 1)
+                        val defaultMaxDateCalendar = CalendarCreator.create(calendarType)
+                        defaultMaxDateCalendar.set(9999, 11, 29)
+                        (extra as Bundle?).let { bundle ->
+                            var minDateCalendar: CalendarDate? =
+                                parseCalendar(bundle?.getString("minDateCalendar"))
+                            // A stored minimum at or before the default minimum is dropped, and
+                            // the default is used instead. A missing or unparsable value does the
+                            // same.
+                            minDateCalendar =
+                                if (minDateCalendar?.let { it.compareTo(defaultMinDateCalendar) <= 0 } == true) {
+                                    null
+                                } else {
+                                    minDateCalendar
+                                }
+                            savedState.minDateCalendar = minDateCalendar ?: defaultMinDateCalendar
+                            var maxDateCalendar: CalendarDate? =
+                                parseCalendar(bundle?.getString("maxDateCalendar"))
+                            // A stored maximum at or after the default maximum is dropped in the
+                            // same way, so the bounds never extend past the defaults.
+                            maxDateCalendar =
+                                if (maxDateCalendar?.let { it.compareTo(defaultMaxDateCalendar) >= 0 } == true) {
+                                    null
+                                } else {
+                                    maxDateCalendar
+                                }
+                            savedState.maxDateCalendar = maxDateCalendar ?: defaultMaxDateCalendar
+                            bundle?.getStringArrayList("disabledDaysList")?.let { parcelableList ->
+                                val disabledDaysList: List<CalendarDate> = parcelableList.map {
+                                    // Every saved entry must parse. One that does not throws a
+                                    // NullPointerException and stops the rest of the setup.
+                                    parseCalendar(it)!!
+                                }
+                                savedState.disabledDaysList = disabledDaysList
+                            }
+
+                            // The pick type is set here, after the bounds and disabled days and
+                            // before the picked days are restored.
+                            savedState.pickType = pickType
+                            savedState.pickedSingleDayCalendar =
+                                parseCalendar(bundle?.getString("pickedSingleDayCalendar"))
+                            savedState.pickedRangeStartCalendar =
+                                parseCalendar(bundle?.getString("pickedRangeStartCalendar"))
+                            savedState.pickedRangeEndCalendar =
+                                parseCalendar(bundle?.getString("pickedRangeEndCalendar"))
+                            bundle?.getStringArrayList("pickedMultipleDaysList")
+                                ?.let { parcelableList ->
+                                    val pickedRangeList: List<CalendarDate> =
+                                        parcelableList.map {
+                                            parseCalendar(it)!!
+                                        }
+                                    savedState.pickedMultipleDaysList = pickedRangeList
+                                }
+
+                            // Colors come from the presenter's theme. Sizes, flags and timings
+                            // come from the default resources.
+                            val customTheme = themeFactory
+                            with(customTheme) {
+                                savedState.setBackgroundColor(backgroundColor)
+                                savedState.monthLabelTextColor = monthLabelTextColor
+                                savedState.weekLabelTextColors = weekLabelTextColors
+                                savedState.dayLabelTextColor = dayLabelTextColor
+                                savedState.todayLabelTextColor = todayLabelTextColor
+                                savedState.pickedDayLabelTextColor = pickedDayLabelTextColor
+                                savedState.pickedDayInRangeLabelTextColor =
+                                    pickedDayInRangeLabelTextColor
+                                savedState.pickedDayBackgroundColor = pickedDayBackgroundColor
+                                savedState.pickedDayInRangeBackgroundColor =
+                                    pickedDayInRangeBackgroundColor
+                                savedState.disabledDayLabelTextColor = disabledDayLabelTextColor
+                                savedState.adjacentMonthDayLabelTextColor =
+                                    adjacentMonthDayLabelTextColor
+                                savedState.dividerColor = dividerColor
+                                savedState.monthLabelTextSize =
+                                    dimension(R.dimen.defaultMonthLabelTextSize)
+                                savedState.weekLabelTextSize =
+                                    dimension(R.dimen.defaultWeekLabelTextSize)
+                                savedState.dayLabelTextSize = dimension(R.dimen.defaultDayLabelTextSize)
+                                savedState.monthLabelTopPadding =
+                                    dimension(R.dimen.defaultMonthLabelTopPadding)
+                                savedState.monthLabelBottomPadding =
+                                    dimension(R.dimen.defaultMonthLabelBottomPadding)
+                                savedState.weekLabelTopPadding =
+                                    dimension(R.dimen.defaultWeekLabelTopPadding)
+                                savedState.weekLabelBottomPadding =
+                                    dimension(R.dimen.defaultWeekLabelBottomPadding)
+                                savedState.dayLabelVerticalPadding =
+                                    dimension(R.dimen.defaultDayLabelVerticalPadding)
+                                savedState.showTwoWeeksInLandscape =
+                                    context.resources.getBoolean(R.bool.defaultShowTwoWeeksInLandscape)
+                                savedState.showAdjacentMonthDays =
+                                    context.resources.getBoolean(R.bool.defaultShowAdjacentMonthDays)
+                                savedState.animateSelection =
+                                    context.resources.getBoolean(R.bool.defaultAnimateSelection)
+                                savedState.animationDuration =
+                                    context.resources.getInteger(R.integer.defaultAnimationDuration)
+                                savedState.animationInterpolator = OvershootInterpolator()
+                                savedState.dividerThickness =
+                                    dimension(R.dimen.defaultDividerThickness)
+                                savedState.dividerInsetLeft =
+                                    dimension(R.dimen.defaultDividerInsetLeft)
+                                savedState.dividerInsetRight =
+                                    dimension(R.dimen.defaultDividerInsetRight)
+                                savedState.dividerInsetTop = dimension(R.dimen.defaultDividerInsetTop)
+                                savedState.dividerInsetBottom =
+                                    dimension(R.dimen.defaultDividerInsetBottom)
+                                savedState.elementPaddingLeft =
+                                    dimension(R.dimen.defaultElementPaddingLeft)
+                                savedState.elementPaddingRight =
+                                    dimension(R.dimen.defaultElementPaddingRight)
+                                savedState.elementPaddingTop =
+                                    dimension(R.dimen.defaultElementPaddingTop)
+                                savedState.elementPaddingBottom =
+                                    dimension(R.dimen.defaultElementPaddingBottom)
+                                savedState.pickedDayBackgroundShapeType = DayShape.CIRCLE
+                                savedState.pickedDayRoundSquareCornerRadius =
+                                    dimension(R.dimen.defaultPickedDayRoundSquareCornerRadius)
+                                savedState.loadFactor =
+                                    context.resources.getInteger(R.integer.defaultLoadFactor)
+                                savedState.maxTransitionLength =
+                                    context.resources.getInteger(R.integer.defaultMaxTransitionLength)
+                                // This value is stored as a string resource and parsed here. A
+                                // non-numeric value throws NumberFormatException.
+                                savedState.transitionSpeedFactor =
+                                    context.resources.getString(PickerStrings.defaultTransitionSpeedFactor)
+                                        .toFloat()
+                                savedState.flingOrientation = ScrollDirection.VERTICAL
+                                savedState.monthLabelFormatter = FormatterLambda(27)
+                                savedState.weekLabelFormatter = FormatterLambda(28)
+                                savedState.developerOptionsShowGuideLines = false
+                            }
+                        }
+                    }
+                }
+
+            }
+            15 -> {
+                // The delegate's result is returned to the caller.
+                return `SequencesKt___SequencesKt$minus$1`.a(owner as Ref.BooleanRef, extra, o)
+            }
+            16 -> {
+                val result = o as Boolean
+                (owner as SettingFragment).apply {
+                    // The account is synced and both update events are posted whatever the result
+                    // is. Only the toast text depends on it.
+                    syncAccount(extra as GoogleSignInAccount, false)
+                    (activity as? MainActivity)?.showBlurView()
+                    AppEventBus.instance().post(BusEventUpdate(true))
+                    AppEventBus.instance().post(BusEventWaterUpdate(true))
+                    // The toasts are shown only while the fragment has an activity.
+                    if (!result) {
+                        activity?.let { context ->
+                            Toast.makeText(
+                                context, getString(R.string.sync_fail),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    } else {
+                        activity?.let { context ->
+                            Toast.makeText(
+                                context, getString(R.string.login_and_sync_success),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                }
+
+            }
+            17 -> {
+                o as SimpleMonthView
+                val date = extra as CalendarDate
+                (owner as SimpleMonthView).apply {
+                    locale = date.locale
+                    calendarType = date.calendarType
+                    firstDayOfWeek = date.firstDayOfWeek
+                }
+
+            }
+            else -> {
+                // This is the same per-mode clearing as kind 13, applied to a month view. Any kind
+                // not listed above ends up here.
+                o as SimpleMonthView
+                when (owner as SelectionMode) {
+                    SelectionMode.SINGLE -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_START -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_END -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.MULTIPLE -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                        }
+
+                    }
+                    SelectionMode.NOTHING -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                }
+
+            }
+        }
+        // Every branch without its own return reaches this line.
+        return Unit
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDoneBmiBinding
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
+
+class DoneBmiAction(
+    private val activity: DoneBmiActivity,
+    private val kind: Int
+) : () -> Any {
+    /**
+     * Kinds 1 and 2 show the retry message. The other kinds hide the blur view and do nothing when
+     * binding is null.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
+			}
+
+            1 -> {
+			   activity.getString(strings.retry).also {
+				  activity.showError(it)
+			   }
+			}
+
+            2 -> {
+			   activity.getString(strings.retry).also {
+				  activity.showError(it)
+			   }
+			}
+
+            else -> {
+			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
+			}
+        }
+        return Unit
+    }
+}

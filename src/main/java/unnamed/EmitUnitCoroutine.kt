@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun BillingClientHolder.emitUnit() {
+    // Unit carries no data; collectors react to the emission itself.
+    eventFlow.emit(Unit)
+}

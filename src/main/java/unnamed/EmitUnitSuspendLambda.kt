@@ -1,0 +1,10 @@
+package unnamed
+
+class EmitUnitSuspendLambda(
+    val source: AdmobManager
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Emits DEFAULT on the manager's event flow; invoke suspends while emit does.
+        source.eventFlow.emit(ConsentFormUiResourceKind.DEFAULT)
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+
+class FragmentRunnable(val fragment: SettingFragment, val mode: Int) : Runnable {
+
+    /**
+     * Mode 0 refreshes, 1 opens the billing dialog, any other value syncs billing rows with
+     * purchase state.
+     */
+    override fun run() {
+        when (mode) {
+            0 -> {
+                fragment.getViewModel().refresh()
+            }
+
+            1 -> {
+                val activity = fragment.activity
+                // A detached or finishing host cannot show a dialog.
+                if (activity == null || !fragment.isAdded || fragment.isRemoving || activity.isFinishing || activity.isDestroyed) return
+                val fragmentManager = fragment.parentFragmentManager
+                // The tag check prevents stacking a second billing dialog.
+                if (fragmentManager.findFragmentByTag(
+                        "BillingDialogFragment"
+                    ) != null
+                ) return
+                val newFragment = BillingFragment()
+                // show() throws once state is saved; commitAllowingStateLoss still adds it.
+                if (fragmentManager.isStateSaved) {
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.add(newFragment, "BillingDialogFragment")
+                    transaction.commitAllowingStateLoss()
+                } else {
+                    newFragment.show(fragmentManager, "BillingDialogFragment")
+                }
+            }
+
+            else -> {
+                val application = MainApplication.getInstance()
+                // A null application is treated as purchased.
+                if (application != null && !application.isPurchased()) {
+                    fragment.getBinding().settingBilling.show()
+                    fragment.getBinding().settingRestore.show()
+                    fragment.getBinding().settingBillingVip.hide()
+                } else {
+                    fragment.getBinding().settingBilling.hide()
+                    fragment.getBinding().settingRestore.hide()
+                    fragment.getBinding().settingBillingVip.show()
+                }
+            }
+        }
+    }
+}

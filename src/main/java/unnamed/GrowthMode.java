@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(): EXPONENTIAL is 0, LINEAR is 1.
+ */
+public enum GrowthMode {
+  EXPONENTIAL,
+
+  LINEAR
+}

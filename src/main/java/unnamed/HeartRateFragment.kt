@@ -1,0 +1,163 @@
+package unnamed
+
+import android.content.ContextWrapper
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHeartRateBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
+
+/**
+ * Hosted by MainActivity or CurrentActivity; ad and navigation calls do nothing under any other
+ * host that is not a BaseAdsActivity.
+ */
+class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
+	override val adPlaceNames: List<AppAdPlaceName>
+		get() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
+
+	var adapter: HeartRateAdapter? = null
+	var helper: HeartRateColumnAdapter? = null
+
+	// View model scoped to the hosting activity
+	val viewModelLazy = LazyViewModel(
+		HealthViewModel::class,
+		HeartRateViewModelProducer(this, 0),
+		HeartRateViewModelProducer(this, 2),
+		HeartRateViewModelProducer(this, 1)
+	)
+	private val handler = Handler(Looper.getMainLooper())
+
+	val viewModel: HealthViewModel
+		get() = viewModelLazy.value as HealthViewModel
+
+	/**
+	 * Null when the host is neither MainActivity nor CurrentActivity, even if it is a
+	 * BaseAdsActivity.
+	 */
+	val adsActivity: BaseAdsActivity?
+		get() = (activity as? MainActivity) ?: (activity as? CurrentActivity)
+
+	override fun createBinding(): FragmentHeartRateBinding =
+		FragmentHeartRateBinding.inflate(LayoutInflater.from(requireContext()))
+
+	override fun setupViews() {
+		ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler(this, 19))
+
+		binding.rootView.post(HeartRateRunnable(this, 0))
+
+		// RenderEffect blur from API 31, RenderScript blur below
+		context?.let { ctx ->
+			val blurView = binding.blurView
+			val viewRoot = binding.rootView
+			val algorithm: BlurEngine =
+				if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(ctx)
+			blurView.a.destroy()
+			val controller = ViewBlurController(blurView, viewRoot, blurView.b, algorithm)
+			blurView.a = controller
+			controller.radius = 5.0f
+		}
+		context?.let { ctx ->
+			val blurView = binding.baseLoadingView
+			val viewRoot = binding.rootView
+			val algorithm: BlurEngine =
+				if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(ctx)
+			blurView.a.destroy()
+			val controller = ViewBlurController(blurView, viewRoot, blurView.b, algorithm)
+			blurView.a = controller
+			controller.radius = 5.0f
+		}
+
+		// Stays null without a context, so later adapter calls all use safe calls.
+		adapter = context?.let { HeartRateAdapter(it as ContextWrapper) }
+		binding.listHome.adapter = adapter
+		binding.listHome.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+		binding.listHome.applyListDefaults()
+		adapter?.onItemClick = ItemClickCallback(this, 1)
+
+		context?.let { ctx ->
+			binding.backgroundColumn.root.post(ChartBackgroundTask(0, this, ctx as AppContext))
+		}
+
+		// Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
+		viewModel.bmiListState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 5)))
+
+		viewModel.heartRateListState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 6)))
+
+		viewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 7)))
+
+		binding.homeAddNew.setOnClickListener(HeartRateClickListener(this, 0))
+
+		binding.chartColumnFullScreen.setOnClickListener(HeartRateClickListener(this, 1))
+
+		binding.seeAllHeartRate.setOnClickListener(HeartRateClickListener(this, 2))
+
+		binding.homeGraphSpinner.setOnClickListener(HeartRateClickListener(this, 3))
+
+		// Posted through a new main-looper Handler rather than the handler field.
+		Handler(Looper.getMainLooper()).postDelayed(HeartRateRunnable(this, 3), 1000L)
+	}
+
+	override fun onDestroy() {
+		// A null token removes every callback and message queued through this handler field.
+		handler.removeCallbacksAndMessages(null)
+		super.onDestroy()
+	}
+
+	override fun onResume() {
+		super.onResume()
+
+		binding.makerColumn.root.reveal()
+	}
+
+	fun trackReadingEvent(index: Int) {
+		AppUtils.logEvent(AnalyticsEvent("heart_rate_reading", null))
+		Handler(Looper.getMainLooper()).postDelayed(IndexedRunnable(index, this, 23), 50L)
+	}
+
+	/**
+	 * A flag set by openAddScreen skips one ad: it is cleared and the event is tracked at once.
+	 * Otherwise a reward ad runs, with tracking as its callback.
+	 */
+	fun showAdThenAction(index: Int) {
+		if (activity != null) {
+			when {
+				adsActivity?.hasAdShown == true -> {
+					adsActivity?.hasAdShown = false
+					trackReadingEvent(index)
+				}
+
+				activity is BaseAdsActivity -> {
+					(activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) { trackReadingEvent(index) }
+				}
+			}
+		}
+	}
+
+	fun openAddScreen(model: BloodModel?) {
+		// Set before navigating so the next showAdThenAction skips the ad once.
+		adsActivity?.hasAdShown = true
+		(activity as? MainActivity ?: activity as? CurrentActivity)?.let {
+			ActivityNavigator.start(it, AddNewHeartRateActivity(), Bundle().apply {
+				// With a null model the bundle stays empty.
+				model?.let { putLong("key_old_heart_rate", it.bloodKey) }
+			}, 4)
+		}
+	}
+
+	fun setLoading(loading: Boolean) {
+		if (loading) {
+			binding.baseLoadingView.show()
+			return
+		}
+		binding.baseLoadingView.hide()
+	}
+}

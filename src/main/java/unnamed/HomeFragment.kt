@@ -1,0 +1,196 @@
+package unnamed
+
+import android.view.LayoutInflater
+
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
+
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+
+    override fun createBinding(): FragmentHomeBinding {
+        return FragmentHomeBinding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun setupViews() {
+        // Posted, so the flag is set after the current layout pass rather than during view setup.
+        binding.layout.post(Runnable {
+            binding.layout.isNestedScrollingEnabled = false
+        })
+
+        // With no host activity the pager is never set up. pagerAdapter then stays null and the
+        // later pagerAdapter?. calls do nothing.
+        activity?.let { activity ->
+            pagerAdapter = HomePagerAdapter(activity)
+            binding.navHostFragment.adapter = pagerAdapter
+            binding.navHostFragment.offscreenPageLimit = 1
+            // Swiping is off, so page changes come only from setCurrentItem calls.
+            binding.navHostFragment.isUserInputEnabled = false
+            binding.navHostFragment.setPageTransformer(null)
+
+            binding.navHostFragment.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // Every page change, including programmatic ones, stores the position as the
+                    // home screen mode. Positions 0 to 5 each have a title; any other position
+                    // leaves the title unchanged.
+                    homeViewModel.setHomeScreenMode(position)
+                    when (position) {
+                        0 -> binding.chooseMode.text =
+                            getString(R.string.blood_pressure)
+
+                        1 -> binding.chooseMode.text =
+                            getString(R.string.heart_rate)
+
+                        2 -> binding.chooseMode.text =
+                            getString(R.string.blood_sugar)
+
+                        3 -> binding.chooseMode.text =
+                            getString(R.string.weight_bmi)
+
+                        4 -> binding.chooseMode.text =
+                            getString(R.string.drink_water)
+
+                        5 -> binding.chooseMode.text =
+                            getString(R.string.medicines)
+                    }
+                    binding.chooseMode.invalidate()
+                }
+            })
+            // Restores the saved mode without animation. The title is also set directly below, so
+            // it does not rely on the callback having fired.
+            binding.navHostFragment.setCurrentItem(homeViewModel.getHomeScreenMode(), false)
+            when (homeViewModel.getHomeScreenMode()) {
+                0 -> binding.chooseMode.text =
+                    getString(R.string.blood_pressure)
+
+                1 -> binding.chooseMode.text =
+                    getString(R.string.heart_rate)
+
+                2 -> binding.chooseMode.text =
+                    getString(R.string.blood_sugar)
+
+                3 -> binding.chooseMode.text =
+                    getString(R.string.weight_bmi)
+
+                4 -> binding.chooseMode.text =
+                    getString(R.string.drink_water)
+
+                5 -> binding.chooseMode.text =
+                    getString(R.string.medicines)
+            }
+            binding.chooseMode.invalidate()
+        }
+
+
+        binding.navHostFragment.post {
+        }
+
+
+        binding.chooseMode.setOnClickListener {
+            showModeDialog()
+        }
+
+        binding.chooseModeImg.setOnClickListener {
+            showModeDialog()
+
+        }
+        binding.reminderHome.setOnClickListener {
+            ReminderActivity.showReminder(requireContext())
+
+        }
+
+
+    }
+
+    var pagerAdapter: HomePagerAdapter? = null
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.post {
+            setupAdCallback()
+        }
+        // removeSchedule runs 500 ms after resume, on the root view's handler.
+        binding.root.postDelayed({
+            homeViewModel.removeSchedule()
+        }, 500)
+    }
+
+    fun showModeDialog() {
+        // Captured when the dialog is built; later mode changes do not update it.
+        val selectedIndex = homeViewModel.getHomeScreenMode()
+        val dialog = ModeDialogFragment().apply {
+            dialogMode = false
+            this.selectedIndex = selectedIndex
+            onDismiss = {
+                setupAdCallback()
+            }
+            // Every selection callback switches pages only inside checkAlarmPermission's callback,
+            // and always without animation.
+            onConfirm = { selectedIndex ->
+                (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
+                    selectedIndex.let { homeViewModel.setHomeScreenMode(it) }
+                    pagerAdapter?.goChart(selectedIndex)
+                    binding.navHostFragment.setCurrentItem(selectedIndex, false)
+                }
+            }
+            onModeChange = { selectedIndex ->
+                (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
+                    selectedIndex.let { homeViewModel.setHomeScreenMode(it) }
+                    pagerAdapter?.goChart(selectedIndex)
+                    binding.navHostFragment.setCurrentItem(selectedIndex, false)
+                }
+            }
+
+            // Reset redraws the pages and then jumps to page 4, the drink water page.
+            onReset = {
+                (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
+                    pagerAdapter?.rerender()
+                    binding.navHostFragment.setCurrentItem(4, false)
+                }
+            }
+
+            waterListener = {
+                (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
+                    homeViewModel.setHomeScreenMode(it)
+                    pagerAdapter?.goChart(it)
+                    binding.navHostFragment.setCurrentItem(it, false)
+                }
+            }
+            medListener = {
+                (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
+                    homeViewModel.setHomeScreenMode(it)
+                    pagerAdapter?.goChart(it)
+                    binding.navHostFragment.setCurrentItem(it, false)
+                }
+            }
+        }
+        // A null activity fails both == false checks, so the dialog is shown only while this
+        // fragment is added and its activity is alive. Otherwise the dialog that was built is
+        // dropped.
+        val isShowing = isAdded && !isRemoving && activity?.isFinishing == false && activity?.isDestroyed == false
+        if (isShowing){
+            dialog.show(parentFragmentManager, "ModeDialogFragment")
+        }
+
+    }
+
+    /**
+     * Runs the alarm permission check with an empty callback. It is called on resume and when the
+     * mode dialog is dismissed.
+     */
+    fun setupAdCallback() {
+        (activity as? MainActivity)?.checkAlarmPermission {
+
+        }
+    }
+
+    /**
+     * viewModels() scopes the view model to this fragment, so it outlives configuration changes
+     * but not the fragment.
+     */
+    val homeViewModel: HealthViewModel by viewModels()
+
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+class LatestSugarUpdater(val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        var currentActive: Int? = null
+
+        // Find the list entry matching the selected sugar record
+        viewModel.userData.currentValue()?.currentProfile?.listSugar?.forEachIndexed { index, model ->
+            val selected = viewModel.pressureData.currentValue()
+            if (selected != null && model.bloodKey == selected.bloodKey) {
+                // The loop does not break, so if several entries share the key, the last match is
+                // the one deactivated.
+                currentActive = index
+            }
+        }
+
+        currentActive?.let {
+            viewModel.userData.currentValue()?.currentProfile?.listSugar?.get(it)?.active = false
+        }
+
+        // The first element after sorting with DateComparator(20) is taken as the latest; null
+        // when the list is empty or missing.
+        val latestPressure = viewModel.userData.currentValue()?.sugarData?.sortedWith(DateComparator(20))
+            ?.getOrNull(0)
+
+        // Store the latest reading and its unit for the notification
+        if (latestPressure != null) {
+            Utils.saveString(
+                "key_noti_sugar",
+                Utils.formatNumber(latestPressure.getBloodSugar(viewModel.isUnitSugar()))
+            )
+
+            Utils.saveBoolean(
+                "key_noti_sugar_unit",
+                viewModel.isUnitSugar()
+            )
+        } else {
+            // With no reading, "--" is stored as the display placeholder, but the unit flag is
+            // still saved.
+            AppUtils.getMainApplication()?.g?.edit()?.putString(
+                "key_noti_sugar",
+                "--"
+            )?.apply()
+
+            val isUnitSugar = viewModel.isUnitSugar()
+            AppUtils.getMainApplication()?.g?.edit()?.putBoolean(
+                "key_noti_sugar_unit",
+                isUnitSugar
+            )?.apply()
+        }
+
+        // Persists the cleared active flag along with the rest.
+        viewModel.saveUserData()
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeMedBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeMedChildBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineUtils
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
+
+/**
+ * Lists one row per WeekTimeModel, with one child view per medicine in that row.
+ */
+class MedicineScheduleAdapter(
+    val context: ContextWrapper2,
+) : RecyclerView.Adapter<MedicineHolder>() {
+    private val inflater = LayoutInflater.from(context)
+    val items = ArrayList<WeekTimeModel>()
+
+    var onItemClick: (WeekTimeModel) -> Unit = {}
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicineHolder {
+        val binding = ItemHomeMedBinding.inflate(inflater, parent, false)
+        return MedicineHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: MedicineHolder, position: Int) {
+        val model = items[position]
+        val binding = holder.binding
+        // Holders are reused, so child views from an earlier bind are removed first. Otherwise
+        // medicines would pile up.
+        binding.containerMed.removeAllViews()
+        // Only the hour is used, so 8 gives 480 and minutes are never shown.
+        val timeInMinute = model.timeMed.hour * 60
+        val timeBuild = context.formatHourMinute(timeInMinute)
+
+        when (model.timeStatus) {
+            MedicineStatusTimeEnum.Done -> {
+                binding.itemTimeText.setTextColor(context.getColor(R.color.color_done_med))
+                binding.itemStatusImage.setImageResource(R.drawable.ic_med_status_done)
+
+                val doneText = context.getString(R.string.taken)
+                binding.itemTimeText.text = "${timeBuild} - $doneText"
+            }
+
+            MedicineStatusTimeEnum.NotDone -> {
+                binding.itemTimeText.setTextColor(context.getColor(R.color.color_not_done_med))
+                binding.itemStatusImage.setImageResource(R.drawable.ic_med_status_not_done)
+
+                val notDoneText = context.getString(R.string.not_taken)
+                binding.itemTimeText.text = "${timeBuild} - $notDoneText"
+            }
+
+            MedicineStatusTimeEnum.Default -> {
+                binding.itemTimeText.setTextColor(context.getColor(R.color.black_text))
+                // Resource 0 clears any status icon left by a previous bind.
+                binding.itemStatusImage.setImageResource(0)
+                binding.itemTimeText.text = timeBuild.toString()
+            }
+        }
+
+        if (model.timeDes.isNotEmpty()) {
+            binding.lineDes.show()
+            binding.timeDes.show()
+            binding.timeDes.text = model.timeDes
+        } else {
+            binding.lineDes.hide()
+            binding.timeDes.hide()
+        }
+
+        model.timeMed.medicines.forEach { childMed ->
+            ItemHomeMedChildBinding.inflate(
+                LayoutInflater.from(context),
+                binding.containerMed,
+                false
+            ).apply {
+                binding.containerMed.addView(root)
+                // If resources are null, the text falls back to left alignment.
+                val config = context.resources?.configuration
+                // Right-aligned for right-to-left layouts, left-aligned otherwise; vertically centered
+                if (config != null && config.layoutDirection == 1) {
+                    // 21 is CENTER_VERTICAL (16) plus RIGHT (5), and layout direction 1 means
+                    // right-to-left.
+                    medicineNameText.gravity = 21
+                } else {
+                    // 19 is CENTER_VERTICAL (16) plus LEFT (3).
+                    medicineNameText.gravity = 19
+                }
+                medicineNameText.text = childMed.medName
+
+                val medNum = childMed.numberMed
+                val medUnit = childMed.unitMed
+                val medNumLabel = "$medNum ${MedicineUtils.getUnitNameByKey(medUnit)}"
+                medicineNumText.text = medNumLabel
+
+                // Child text colours follow the same status as the row.
+                when (model.timeStatus) {
+                    MedicineStatusTimeEnum.Done -> {
+                        medicineNameText.setTextColor(context.getColor(R.color.mainColor))
+                        medicineNumText.setTextColor(context.getColor(R.color.mainColor))
+                    }
+
+                    MedicineStatusTimeEnum.NotDone -> {
+                        medicineNameText.setTextColor(context.getColor(R.color.text_gray))
+                        medicineNumText.setTextColor(context.getColor(R.color.text_gray))
+                    }
+
+                    MedicineStatusTimeEnum.Default -> {
+                        medicineNameText.setTextColor(context.getColor(R.color.black_text))
+                        medicineNumText.setTextColor(context.getColor(R.color.black_text))
+                    }
+                }
+            }
+        }
+
+        // Set on every bind so the click reports the model at this position, not one from a
+        // recycled bind.
+        binding.rootLayout.setOnClickListener {
+            onItemClick.invoke(model)
+        }
+    }
+}

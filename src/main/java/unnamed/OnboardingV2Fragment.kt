@@ -1,0 +1,167 @@
+package unnamed
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreFragmentOnboardingV2Binding
+
+class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Binding>() {
+
+    private val viewModel: RemoteConfigViewModel by activityViewModels()
+
+    companion object {
+        @JvmField
+        val factory = CompanionFactory(4)
+    }
+
+    override fun getAnimationType(): AnimationType = NoTransition
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): CoreFragmentOnboardingV2Binding {
+        return CoreFragmentOnboardingV2Binding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * Positions 0 to 3 select the images and title. A larger position gets the fourth page's
+     * images but the first title.
+     */
+    val introductionPosition: Int by ArgumentDelegate(0)
+    private val isPageEnd: Boolean by ArgumentDelegate(0)
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        super.onViewReady(savedInstanceState)
+
+        binding.ivIntroduction.apply {
+            val iconUser = when (introductionPosition) {
+                0 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_1
+                1 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_2
+                2 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_3
+                3 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_4
+                else -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_4
+            }
+
+            val drawableUser = context.getDrawable(iconUser)
+            setImageDrawable(drawableUser)
+
+            // Posting defers launchAnimation until after the view has been laid out.
+            post {
+                launchAnimation(drawableUser, this)
+            }
+        }
+
+        when (introductionPosition) {
+            0 -> binding.ivDetail1
+            1 -> binding.ivDetail2
+            2 -> binding.ivDetail3
+            3 -> binding.ivDetail4
+            else -> binding.ivDetail4
+        }.run {
+            // All four detail images are hidden first, so only the one chosen for this position
+            // stays visible.
+            binding.ivDetail1.visibility = View.GONE
+            binding.ivDetail2.visibility = View.GONE
+            binding.ivDetail3.visibility = View.GONE
+            binding.ivDetail4.visibility = View.GONE
+
+            val iconDes = when (introductionPosition) {
+                0 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_1_detail
+                1 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_2_detail
+                2 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_3_detail
+                else -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_4_detail
+            }
+            setImageResource(iconDes)
+
+            visibility = View.VISIBLE
+        }
+
+        // Title
+        binding.tvTitle.text =
+            getString(
+                when (introductionPosition) {
+                    0 -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_1
+                    1 -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_2
+                    2 -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_3
+                    3 -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_4
+                    else -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_1
+                }
+            )
+
+        val titleRes = IntroductionTextMapper.getTitle(introductionPosition)
+
+        // Description
+        binding.tvDescription.text =
+            getString(titleRes)
+
+        binding.tvNext.apply {
+            // Both branches apply the same button style. Only the content background and the label
+            // differ: the last page gets a transparent background and the let_go text.
+            text = if (isPageEnd) {
+                setFillGradientEnabled(false)
+                this.setTextColor(Color.WHITE)
+                this.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.btn_app_red)
+                binding.layoutContent.setBackgroundColor(Color.TRANSPARENT)
+                getString(com.dorvetor.bloodpresure.bloodsugar.R.string.let_go)
+            } else {
+                setFillGradientEnabled(false)
+                this.setTextColor(Color.WHITE)
+                this.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.btn_app_red)
+                binding.layoutContent.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.core_bg_content_onboarding_v2)
+                getString(com.dorvetor.bloodpresure.bloodsugar.R.string.next)
+            }
+        }
+
+        binding.tvNext.throttleClick {
+            viewModel.pressNextPageLastPosition()
+        }
+
+        // Runs on every layout change and does nothing when there is no navigation bar.
+        binding.clRoot.setOnLayoutChanged {
+            coreActivity()?.run {
+                if (!hasNavigationBar) return@setOnLayoutChanged
+
+                // For example, a 48dp navigation bar gives a content height of 72dp, which is then
+                // converted back to pixels.
+                val heightDP = pxToDp(getNavigationBarHeight()) + 24
+                val heightPX = dpToPx(heightDP.toFloat())
+                updateButtonLayout(
+                    binding.layoutContent,
+                    isSoftNavigation,
+                    heightPX,
+                )
+            }
+        }
+    }
+
+    /**
+     * Works only when the layout uses RelativeLayout params and returns unchanged otherwise. A
+     * null size keeps the current height.
+     */
+    fun updateButtonLayout(
+        layout: ConstraintLayout,
+        gestureMode: Boolean,
+        size: Int?,
+    ) {
+        val defaultParams = layout.layoutParams as? RelativeLayout.LayoutParams ?: return
+        size?.let { height ->
+            defaultParams.height = height
+        }
+        // Both bottom rules are cleared first so that only one of the two alignments below is ever
+        // active.
+        defaultParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        defaultParams.removeRule(RelativeLayout.ALIGN_BOTTOM)
+
+        if (gestureMode) {
+            defaultParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+        } else {
+            defaultParams.addRule(RelativeLayout.ALIGN_BOTTOM, binding.ivIntroduction.id)
+        }
+        layout.layoutParams = defaultParams
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.view.View
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+
+class PressureItemBinder(
+    @JvmField val fragment: PressureFragment, @JvmField val resources: ContextWrapper2
+) : OnColumnClickListener {
+    /**
+     * Shows the marker for the tapped column. It is hidden first, then filled from the item's
+     * pressure level, then placed by a posted runnable.
+     */
+    override fun bind(position: Int, view: View) {
+        val binding = fragment.createBinding().makerColumnBinding
+        // Hidden up front so a stale marker never stays visible if no item view is found for this
+        // position.
+        binding.root.hide()
+        fragment.createBinding().chartColumnList
+            .F(position)?.itemView?.let {
+                val columnView = it.findViewById<View>(R.id.columnLine)
+
+                // Work on a snapshot of the adapter's items
+                val item =
+                    fragment.rangeListener
+                        ?.let { listener -> ArrayList(listener.itemList) }?.getOrNull(position)
+
+                // A null item (no listener, or a position outside the snapshot) falls to else and
+                // keeps the marker hidden.
+                when (item?.pressure) {
+                    BloodModel.PressureValue.NORMAL_LEVEL -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_1)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_1)
+                        binding.icon.setImageResource(R.drawable.ic_rect_1)
+                    }
+
+                    BloodModel.PressureValue.NORMAL_LEVEL1 -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_2)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_2)
+                        binding.icon.setImageResource(R.drawable.ic_rect_2)
+                    }
+
+                    BloodModel.PressureValue.NORMAL_LEVEL2 -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_3)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_3)
+                        binding.icon.setImageResource(R.drawable.ic_rect_3)
+                    }
+
+                    BloodModel.PressureValue.NORMAL_LEVEL3 -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_4)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_4)
+                        binding.icon.setImageResource(R.drawable.ic_rect_4)
+                    }
+
+                    BloodModel.PressureValue.NORMAL_LEVEL4 -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_5)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_5)
+                        binding.icon.setImageResource(R.drawable.ic_rect_5)
+                    }
+
+                    BloodModel.PressureValue.NORMAL_LEVEL5 -> {
+                        binding.graphName.text = resources.getString(R.string.graph_name_6)
+                        binding.colorBackground
+                            .setBackgroundResource(R.drawable.background_color_6)
+                        binding.icon.setImageResource(R.drawable.ic_rect_6)
+                    }
+
+                    else -> {
+                        binding.root.hide()
+                    }
+                }
+
+                // Posting defers placement to the view's message queue, after this pass. It is
+                // posted even when the marker was hidden, with a possibly null item.
+                binding.root.post(
+                    ChartMarkerRunnable(
+                        it, fragment, columnView, resources, position, item, 9
+                    )
+                )
+            }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+
+class RemoveMedicineAction (
+    private val viewModel: HealthViewModel,
+    private val medicine: MedicineModel
+) {
+    suspend operator fun invoke() {
+        // Only the last entry with a matching idMedicine is deactivated in place; no match leaves
+        // the list unchanged.
+        val indexOf =
+            (viewModel.userData.value as UserDataModel?)?.currentProfile?.listMed?.indexOfLast {
+                it.idMedicine == medicine.idMedicine
+            }?.takeIf { it >= 0 }
+        if (indexOf != null) {
+            (viewModel.userData.value as UserDataModel?)?.currentProfile?.listMed?.get(
+                indexOf
+            )?.isActive = false
+        }
+
+        val listMed = viewModel.getMedicineData()
+        // Whether it is empty or not, the fresh list is both saved and published.
+        if (listMed.isEmpty()) {
+            viewModel.bloodPressureState.value = ArrayList()
+            viewModel.saveBloodPressureNow(ArrayList())
+        } else {
+            viewModel.saveBloodPressureNow(listMed)
+            viewModel.bloodPressureState.value = listMed
+        }
+
+        // This runs only after the save above has finished.
+        viewModel.deleteAllData()
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.core.baseui.databinding.BottomSheetRequireTurnOnNetworkBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class RequireNetworkBottomSheet : BaseBindingBottomSheetFragment<BottomSheetRequireTurnOnNetworkBinding>() {
+
+    var onCancelCallback: (() -> Unit)? = null
+    var onReconnectCallback: (() -> Unit)? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return BottomSheetRequireTurnOnNetworkBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupButtons() {
+        // Back, outside taps and swipe cannot close the sheet. Only the two buttons dismiss it.
+        isCancelable = false
+        dialog?.setCanceledOnTouchOutside(false)
+        binding.tvCancel.setDebouncedClickListener {
+            // Dismisses before the callback runs, so the callback acts once the sheet is closing.
+            dismiss()
+            onCancelCallback?.invoke()
+        }
+
+        binding.tvReconnect.setDebouncedClickListener {
+            dismiss()
+            onReconnectCallback?.invoke()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must be called before the dialog is created in onCreateDialog.
+        setStyle(STYLE_NORMAL, com.core.baseui.R.style.BaseBottomSheetDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // BottomSheetBehavior.from throws if the parent has no BottomSheetBehavior. Expanding
+        // shows the whole content without dragging.
+        val bottomSheet = requireView().parent as View
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}

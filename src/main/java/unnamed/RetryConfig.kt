@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds the values only; nothing here checks the list, count or flags.
+ */
+class RetryConfig(
+    val retryIntervalSecondList: List<Long>,
+    val retryEnabled: Boolean,
+    val maxRetries: Int,
+    val enableBackoff: Boolean
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the owner's awaitConstraints call returns.
+ */
+internal suspend fun runSuspendLambda(owner: ConstraintsTracker) {
+    owner.awaitConstraints()
+}

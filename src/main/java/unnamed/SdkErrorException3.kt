@@ -1,0 +1,9 @@
+package unnamed
+
+import com.vungle.ads.internal.protos.Sdk
+
+/**
+ * Carries an SDK error reason and message, with no cause attached.
+ */
+class SdkErrorException3(reason: Sdk.SDKError.Reason, msg: String) :
+    AdException(reason, msg, null)

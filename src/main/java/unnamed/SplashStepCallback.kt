@@ -1,0 +1,383 @@
+package unnamed
+
+import android.view.View
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.SplashActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityLoadingBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Callback whose meaning depends on branch. Branch 0 expects a Boolean and any other branch
+ * expects a UserDataModel. A value of the wrong type, or null, throws ClassCastException from the
+ * casts below.
+ */
+class SplashStepCallback(
+    val activity: SplashActivity,
+    val branch: Int
+): (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when(branch) {
+            0 -> {
+                // Only true does anything. False is ignored, and the navigationStarted flag is
+                // left untouched.
+                if ((value as Boolean)) {
+                    // Once navigationStarted is set, later true values skip this block, so the
+                    // remote-config state, the analytics event and the navigation run at most once
+                    // per splashViewModel.
+                    if (!activity.splashViewModel.navigationStarted) {
+                        activity.setState(SplashState.FetchingRemoteConfig)
+                        // The event is logged before branching, so both the connected and the
+                        // offline path are recorded.
+                        val openAdEvent = if (AdTimingPolicy.isConnected(activity)) "network_open_available" else "network_open_not_available"
+                        activity.analytics().logEvent(openAdEvent)
+                        if (AdTimingPolicy.isConnected(activity)) {
+                            activity.navigateNext()
+                        } else {
+                            // The state becomes WaitingForInternet before handleNoInternet is
+                            // called. The two adapters differ only by their branch numbers, 6 and
+                            // 7.
+                            activity.setState(SplashState.WaitingForInternet)
+                            activity.handleNoInternet(
+                                SplashCallbackAdapter(activity, 6),
+                                SplashCallbackAdapter(activity, 7)
+                            )
+                        }
+                    }
+                    // This is set after navigation or the no-internet handling has started, and on
+                    // every true value, even when the block above was skipped.
+                    activity.splashViewModel.navigationStarted = true
+                }
+            }
+            else -> {
+                // Every branch other than 0 lands here, including 6 and 7 if they ever reach this
+                // class.
+                val userData = value as UserDataModel
+                // Loading views are hidden first. The branch chosen below then makes one card
+                // visible and hides its placeholder.
+                activity.hideLoadingViews()
+                // The first element of each list is taken as that kind's latest record. An empty
+                // list gives null, and that kind drops out of the comparison below.
+                val lastBlood = userData.allBloodData.firstOrNull()
+                val lastSugar = userData.sugarData.firstOrNull()
+                val lastBmi = userData.bmiData.firstOrNull()
+
+                // Show whichever of the latest blood, sugar and BMI records is the newest
+                val candidates = listOfNotNull(
+                    lastBlood?.let { "lastBlood" to it.timeTest },
+                    lastSugar?.let { "lastSugar" to it.timeTest },
+                    lastBmi?.let { "lastBmi" to it.timeTest },
+                )
+                // On equal timestamps maxByOrNull keeps the first candidate, so ties favour blood,
+                // then sugar, then BMI. For example, blood at 1000 with sugar and BMI both at 2000
+                // picks "lastSugar". With no records at all, recent is null and no card is shown.
+                val recent = candidates.maxByOrNull { it.second }?.first
+
+                // These string keys must match the labels built in candidates exactly. A mismatch
+                // silently shows nothing.
+                when (recent) {
+                    "lastBlood" -> lastBlood?.also { bp ->
+                        if (bp.systolic != 0 && bp.diastolic != 0) {
+                            // Only records with both systolic and diastolic non-zero are shown as
+                            // blood pressure. Otherwise the else branch shows the same record as a
+                            // heart-rate reading.
+                            activity.showLoadingMessage(StringResourceIds.last_pressure)
+                            activity.binding.homeItem.root.visibility = View.VISIBLE
+                            activity.binding.homeItem.placeholder.visibility = View.GONE
+                            activity.binding.homeItem.systolicText.text = bp.systolic.formatInt()
+                            activity.binding.homeItem.diastolicText.text =
+                                bp.diastolic.formatInt()
+                            activity.binding.homeItem.dateText.text =
+                                Date(bp.timeTest).formatDate()
+                            activity.binding.homeItem.tagText.text =
+                                "#" + TagUtils.getTagName(bp.tag)
+                            // The position is compared as a string against nameBody. An
+                            // unrecognised value leaves bodyPositionText unchanged.
+                            when (bp.bodyPosition) {
+                                BloodModel.BodyPosition.STANDING.nameBody -> {
+                                    activity.binding.homeItem.bodyPositionText
+                                        .text = "#" + activity.getString(StringResourceIds.standing)
+                                }
+
+                                BloodModel.BodyPosition.SITTING.nameBody -> {
+                                    activity.binding.homeItem.bodyPositionText
+                                        .text = "#" + activity.getString(StringResourceIds.sitting)
+                                }
+
+                                BloodModel.BodyPosition.SUPINE.nameBody -> {
+                                    activity.binding.homeItem.bodyPositionText
+                                        .text = "#" + activity.getString(StringResourceIds.supine)
+                                }
+                            }
+                            // As with the body position, an arm value matching neither LEFT nor
+                            // RIGHT leaves measureArmText unchanged.
+                            when (bp.measureArm) {
+                                BloodModel.MeasureArm.LEFT.measure -> {
+                                    activity.binding.homeItem.measureArmText
+                                        .text = "#" + activity.getString(StringResourceIds.left)
+                                }
+
+                                BloodModel.MeasureArm.RIGHT.measure -> {
+                                    activity.binding.homeItem.measureArmText
+                                        .text =
+                                        "#" + activity.getString(StringResourceIds.right)
+                                }
+                            }
+                            // Each pressure category sets both the indicator colour and the status
+                            // label. Keep colorN and graph_name_N paired when adding categories.
+                            when (bp.pressure) {
+                                BloodModel.PressureValue.LOW -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color1)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_1)
+                                }
+
+                                BloodModel.PressureValue.IDEAL -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color2)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_2)
+                                }
+
+                                BloodModel.PressureValue.NORMAL -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color3)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_3)
+                                }
+
+                                BloodModel.PressureValue.PREHIGH_NORMAL -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color4)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_4)
+                                }
+
+                                BloodModel.PressureValue.MINOR_ISSUES -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color5)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_5)
+                                }
+
+                                BloodModel.PressureValue.MAJOR_ISSUES -> {
+                                    activity.binding.homeItem.indicator
+                                        .setBackgroundResource(ColorRes.color6)
+                                    activity.binding.homeItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_name_6)
+                                }
+                            }
+                        } else {
+                            // This is reached when systolic or diastolic is 0, so only the pulse
+                            // of the record is displayed.
+                            activity.showLoadingMessage(StringResourceIds.last_heart_rate)
+                            activity.binding.heartRateItem.root.visibility = View.VISIBLE
+                            activity.binding.heartRateItem.placeholder.visibility = View.GONE
+                            activity.binding.heartRateItem.pulseText.text =
+                                bp.pulse.toString() + " "
+                            val date = Date(bp.timeTest)
+                            // The heart-rate card builds its own date pattern with the locale from
+                            // LocaleHelper instead of using formatDate, so its format can differ
+                            // from the other cards.
+                            val locale = LocaleHelper.getLocale(0, "context")
+                            activity.binding.heartRateItem.dateText.text =
+                                SimpleDateFormat("MMMM dd,yyyy | HH:mm", locale).format(date)
+                            activity.binding.heartRateItem.tagText.text =
+                                "#" + TagUtils.getTagName(bp.tag)
+                            val patient = userData.currentProfile
+                            // With no current profile the classification assumes male and age 0.
+                            // The tag is stored by name and is mapped back with getTagFromName
+                            // before classifying.
+                            val resting = TagUtils.getHeartRateType(
+                                patient?.userGenderMale ?: true,
+                                patient?.age ?: 0, TagUtils.getTagFromName(bp.tag), bp.pulse
+                            )
+                            // Resting and exercise categories share one enum, each with its own
+                            // colour and label resources.
+                            when (resting) {
+                                TagUtils.HeartRateValue.SLOW -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorRest1)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_resting_1)
+                                }
+                                TagUtils.HeartRateValue.NORMAL -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorRest2)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_resting_2)
+                                }
+                                TagUtils.HeartRateValue.FAST -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorRest3)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_resting_3)
+                                }
+                                TagUtils.HeartRateValue.EXERCISE_NORMAL -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorExercise1)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_exercise_1)
+                                }
+                                TagUtils.HeartRateValue.EXERCISE_SUITABLE -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorExercise2)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_exercise_2)
+                                }
+                                TagUtils.HeartRateValue.EXERCISE_GOOD -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorExercise3)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_exercise_3)
+                                }
+                                TagUtils.HeartRateValue.EXERCISE_HARD -> {
+                                    activity.binding.heartRateItem.indicator
+                                        .setBackgroundResource(ColorRes.colorExercise4)
+                                    activity.binding.heartRateItem.statusText
+                                        .text = activity.getString(StringResourceIds.graph_exercise_4)
+                                }
+                            }
+                        }
+                    }
+
+                    "lastSugar" -> lastSugar?.also { blood ->
+                        val isSugarUnit = userData.currentProfile?.unitSugar ?: true
+                        activity.showLoadingMessage(StringResourceIds.last_sugar)
+                        activity.binding.sugarItem.root.visibility = View.VISIBLE
+                        activity.binding.sugarItem.placeholder.visibility = View.GONE
+                        // The number is converted by the same isSugarUnit flag that picks the unit
+                        // label below. Both default to true when there is no profile, and they
+                        // must stay in step.
+                        activity.binding.sugarItem.valueText.text = blood.getBloodSugar(
+                            isSugarUnit
+                        ).formatDecimal() + " "
+                        activity.binding.sugarItem.tagText.text =
+                            "#" + TagUtils.getTagSugarName(blood.tagSugar)
+                        activity.binding.sugarItem.dateText.text =
+                            Date(blood.timeTest).formatDate()
+                        // The label must follow the flag used for the conversion above, or the
+                        // value and unit disagree.
+                        activity.binding.sugarItem.unitText.text =
+                            if (isSugarUnit) activity.getString(StringResourceIds.sugar_value) else activity.getString(
+                                StringResourceIds.sugar_value_new
+                            )
+                        // The status comes from the stored sugarValue, not from the converted
+                        // number, so the category does not change with the display unit.
+                        when (blood.sugarValue) {
+                            SugarModel.SugarValue.SUGAR1 -> {
+                                activity.binding.sugarItem.indicator
+                                    .setBackgroundResource(ColorRes.colorSugar1)
+                                activity.binding.sugarItem.statusText
+                                    .text = activity.getString(StringResourceIds.graph_sugar_value_1)
+                            }
+                            SugarModel.SugarValue.SUGAR2 -> {
+                                activity.binding.sugarItem.indicator
+                                    .setBackgroundResource(ColorRes.colorSugar2)
+                                activity.binding.sugarItem.statusText
+                                    .text = activity.getString(StringResourceIds.graph_sugar_value_2)
+                            }
+                            SugarModel.SugarValue.SUGAR3 -> {
+                                activity.binding.sugarItem.indicator
+                                    .setBackgroundResource(ColorRes.colorSugar3)
+                                activity.binding.sugarItem.statusText
+                                    .text = activity.getString(StringResourceIds.graph_sugar_value_3)
+                            }
+                            SugarModel.SugarValue.SUGAR4 -> {
+                                activity.binding.sugarItem.indicator
+                                    .setBackgroundResource(ColorRes.colorSugar4)
+                                activity.binding.sugarItem.statusText
+                                    .text = activity.getString(StringResourceIds.graph_sugar_value_4)
+                            }
+                        }
+                    }
+
+                    "lastBmi" -> lastBmi?.also { blood ->
+                        activity.showLoadingMessage(StringResourceIds.last_bmi)
+                        activity.binding.bmiItem.root.visibility = View.VISIBLE
+                        // Weight and height units are read separately. Each defaults to true when
+                        // there is no current profile.
+                        val isWeightUnit = userData.currentProfile?.unitWeight ?: true
+                        val isHeightUnit = userData.currentProfile?.unitHeight ?: true
+                        activity.binding.bmiItem.placeholder.visibility = View.GONE
+                        activity.binding.bmiItem.weightText.text =
+                            blood.getWeight(isWeightUnit).formatDecimal()
+                        // The unit text is fixed here rather than taken from resources, and it
+                        // must follow the isWeightUnit flag passed to getWeight.
+                        activity.binding.bmiItem.unitText.text =
+                            if (isWeightUnit) "Kg" else "Lbs"
+                        activity.binding.bmiItem.dateText.text =
+                            Date(blood.timeTest).formatDate()
+                        // A true isHeightUnit shows centimetres with formatDecimal. Otherwise the
+                        // height goes through formatFeet and gets an " ft" suffix.
+                        activity.binding.bmiItem.heightText.text =
+                            if (isHeightUnit) "#" + blood.getHeight(isHeightUnit)
+                                .formatDecimal() + " cm" else "#" + blood.getHeight(
+                                isHeightUnit
+                            ).formatFeet() + " ft"
+                        // The BMI category is computed here from the record and gender, defaulting
+                        // to male when there is no profile, rather than read from a stored field.
+                        when (blood.getBmiValue(
+                            userData.currentProfile?.userGenderMale ?: true
+                        )) {
+                            BmiModel.BmiValue.SEVERE_LACK -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi1)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_1)
+                            }
+                            BmiModel.BmiValue.LACK -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi2)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_2)
+                            }
+                            BmiModel.BmiValue.MEDIUM -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi3)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_3)
+                            }
+                            BmiModel.BmiValue.NORMAL -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi4)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_4)
+                            }
+                            BmiModel.BmiValue.HEAVY -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi5)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_5)
+                            }
+                            BmiModel.BmiValue.SLIGHTLY_OBESITY -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi6)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_6)
+                            }
+                            BmiModel.BmiValue.MEDIUM_OBESITY -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi7)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_7)
+                            }
+                            BmiModel.BmiValue.SEVERE_OBESITY -> {
+                                activity.binding.bmiItem.indicator
+                                    .setBackgroundResource(ColorRes.colorBmi8)
+                                activity.binding.bmiItem.statusText
+                                    .text = activity.getString(StringResourceIds.bmi_value_8)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Log tag of the storage-not-low tracker.
+ */
+val TAG: String = Logger2.tagWithPrefix("StorageNotLowTracker")

@@ -1,0 +1,536 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.sessions.FirebaseSessionsComponent
+import com.google.firebase.sessions.SessionDataSerializer
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeHeaderBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo1
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo10
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo11
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo12
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo3
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo4
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo5
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo6
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo7
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo8
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo9
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoBmi
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoBmi1
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoHeart
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoOther
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoOther0
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforOtherActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforSugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.utils.FeedbackLibView
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
+import java.io.IOException
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.text.`MatcherMatchResult$groups$1`
+import okhttp3.internal.cache.DiskLruCache
+import kotlin.math.roundToInt
+
+/**
+ * Single-argument callback whose behaviour is selected by [caseId].
+ */
+class SwitchingCallback(
+    val target: Any?,
+    val caseId: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Each branch casts target and value to the types its case expects. A caseId paired with the
+     * wrong types fails with a ClassCastException at that cast, and nothing is checked before the
+     * branch runs.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? = when (caseId) {
+        0 -> {
+            (target as (BloodModel.PressureValue) -> Any?)(value as BloodModel.PressureValue)
+            // The wrapped function's own result is dropped, so callers always receive Unit.
+            Unit
+        }
+        // Whatever this call returns is handed back to the caller unchanged.
+        1 -> DiskLruCache.a(target as DiskLruCache, value as IOException)
+        2 -> {
+            (value as View).let {
+                (target as AppCompatTextView).let {
+                    // The clicked view is not used. Each call flips the target's selected state,
+                    // so two calls restore the original state.
+                    it.isSelected = !it.isSelected
+                }
+            }
+            Unit
+        }
+        3 -> {
+            (value as Boolean).let {
+                if (it) {
+                    (target as FeedbackLibView).let {
+                        // Only an empty feedback field closes the view, and only when the flag is
+                        // true. Typed text keeps it open, and false does nothing.
+                        if (TextUtils.isEmpty(it.binding.feedbackInput.text)) {
+                            it.hideWithResult(false)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        // The result of this call is returned as the callback's value.
+        4 -> FirebaseSessionsComponent.MainModule.Companion.d(target as SessionDataSerializer, value as CorruptionError)
+        5 -> (target as PathResultHandler).onPathResult((value as FilePath), "listRecursively")
+        6 -> {
+            // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
+            // screen must read it with that exact key.
+            FragmentNavigation.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
+                putSerializable("key_info_open", value as BloodModel.PressureValue)
+            }, 4)
+            Unit
+        }
+        7 -> {
+            (target as FullScreenWeightActivity).updateWeight()
+            Unit
+        }
+        8 -> {
+            (value as WaterModel).let { waterModel ->
+                val listDay = waterModel.listDay
+                (target as HistoryWaterActivity).let { activity ->
+                    CoreFunctions.runBlockingTask(LoadDayDrinksTask(activity, listDay, null))
+                    // A chosen range takes precedence. Without one, the text spans the earliest to
+                    // the latest recorded day.
+                    val rangeDayPicker: RangeDayPicker? = activity.rangeDayPicker
+                    if (rangeDayPicker != null) {
+                        (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
+                            val start = Date(rangeDayPicker.start)
+                            val end = Date(rangeDayPicker.end)
+                            // The dd/MM/yyyy pattern is formatted with Locale.US, so digits stay
+                            // ASCII. SimpleDateFormat applies the device's default time zone to
+                            // the stored millis.
+                            val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            // The resulting text has the form "start - end".
+                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                        }
+                    } else {
+                        (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
+                            // Span from the earliest to the latest recorded day
+                            val start = Date(
+                                activity.historyViewModel().dayDrinks().minByOrNull { it.dayDrink }?.dayDrink ?: 0L
+                            )
+                            // If dayDrinks() is empty, the start above falls back to 0L, which is
+                            // the epoch, and this end falls back to the current time.
+                            val end = Date(
+                                activity.historyViewModel().dayDrinks().maxByOrNull { it.dayDrink }?.dayDrink
+                                    ?: Calendar.getInstance().timeInMillis
+                            )
+                            val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        9 -> {
+            (value as Int).let { index ->
+                (target as InforBmiActivity).let { activity ->
+                    when (index) {
+                        // Index 1 opens DetailInfoBmi1 without arguments. Every other index from 0
+                        // to 7 opens DetailInfoBmi with that index under "key_detail_page_bmi".
+                        // Indexes outside 0 to 7 do nothing.
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(0, "key_detail_page_bmi"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoBmi1(), null, 6)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(2, "key_detail_page_bmi"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(3, "key_detail_page_bmi"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(4, "key_detail_page_bmi"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(5, "key_detail_page_bmi"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(6, "key_detail_page_bmi"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(7, "key_detail_page_bmi"), 4)
+                        else -> {
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        10 -> {
+            (value as Int).let { index ->
+                (target as InforHeartRateActivity).let { activity ->
+                    when (index) {
+                        // Indexes 0 to 17 each open DetailInfoHeart with the index under
+                        // "key_detail_page". Any other index does nothing.
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(0, "key_detail_page"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(1, "key_detail_page"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(2, "key_detail_page"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(3, "key_detail_page"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(4, "key_detail_page"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(5, "key_detail_page"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(6, "key_detail_page"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(7, "key_detail_page"), 4)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(8, "key_detail_page"), 4)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(9, "key_detail_page"), 4)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(10, "key_detail_page"), 4)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(11, "key_detail_page"), 4)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(12, "key_detail_page"), 4)
+                        13 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(13, "key_detail_page"), 4)
+                        14 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(14, "key_detail_page"), 4)
+                        15 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(15, "key_detail_page"), 4)
+                        16 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(16, "key_detail_page"), 4)
+                        17 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(17, "key_detail_page"), 4)
+                        else -> {
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        11 -> {
+            (value as Int).let { index ->
+                (target as InforOtherActivity).let { activity ->
+                    when (index) {
+                        // Index 0 opens DetailInfoOther0 without arguments. Indexes 1 to 6 pass
+                        // the index under "key_detail_page_other". Others are ignored.
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoOther0(), null, 6)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(1, "key_detail_page_other"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(2, "key_detail_page_other"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(3, "key_detail_page_other"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(4, "key_detail_page_other"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(5, "key_detail_page_other"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(6, "key_detail_page_other"), 4)
+                        else -> {
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        12 -> {
+            (value as Int).let { index ->
+                (target as InforPressureActivity).let { activity ->
+                    when (index) {
+                        // Indexes 0 to 11 map one-to-one onto DetailInfo1 to DetailInfo12 without
+                        // arguments, so index 5 opens DetailInfo6. Indexes 12 to 17 open
+                        // DetailInfoPressure with the index itself under
+                        // "key_detail_page_pressure". Any other index is ignored.
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfo1(), null, 6)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfo2(), null, 6)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfo3(), null, 6)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfo4(), null, 6)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfo5(), null, 6)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfo6(), null, 6)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfo7(), null, 6)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfo8(), null, 6)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfo9(), null, 6)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfo10(), null, 6)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfo11(), null, 6)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfo12(), null, 6)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(12, "key_detail_page_pressure"), 4)
+                        13 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(13, "key_detail_page_pressure"), 4)
+                        14 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(14, "key_detail_page_pressure"), 4)
+                        15 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(15, "key_detail_page_pressure"), 4)
+                        16 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(16, "key_detail_page_pressure"), 4)
+                        17 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(17, "key_detail_page_pressure"), 4)
+                        else -> {
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        13 -> {
+            (value as Int).let { index ->
+                (target as InforSugarActivity).let { activity ->
+                    when (index) {
+                        // Indexes 0 to 12 pass the index under "key_detail_page_sugar". Any other
+                        // index does nothing.
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(0, "key_detail_page_sugar"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(1, "key_detail_page_sugar"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(2, "key_detail_page_sugar"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(3, "key_detail_page_sugar"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(4, "key_detail_page_sugar"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(5, "key_detail_page_sugar"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(6, "key_detail_page_sugar"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(7, "key_detail_page_sugar"), 4)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(8, "key_detail_page_sugar"), 4)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(9, "key_detail_page_sugar"), 4)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(10, "key_detail_page_sugar"), 4)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(11, "key_detail_page_sugar"), 4)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(12, "key_detail_page_sugar"), 4)
+                        else -> {
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        // Two items match when their code fields are equal. No other field is compared, and the
+        // Boolean result is returned to the caller.
+        14 -> (target as LanguageItem).code == (value as LanguageItem).code
+        // updateAvailable receives true only when a equals 2 and d is non-null. Every other
+        // combination posts false.
+        15 -> {
+            (value as a8).let {
+                (target as HealthViewModel).updateAvailable.let { state ->
+                    if (it.a == 2) {
+                        // Both required option flags are set, so this check always passes
+                        val setProperties = (1 or 2).toByte()
+                        if (setProperties.toInt() != 3) {
+                            val missing = StringBuilder()
+                            if ((1 and setProperties.toInt()) == 0) {
+                                missing.append(" appUpdateType")
+                            }
+                            if ((2 and setProperties.toInt()) == 0) {
+                                missing.append(" allowAssetPackDeletion")
+                            }
+                            throw IllegalStateException("Missing required properties:" + missing.toString())
+                        }
+                        if (it.d != null) {
+                            state.postValue(true)
+                        } else {
+                            state.postValue(false)
+                        }
+                    } else {
+                        state.postValue(false)
+                    }
+                }
+            }
+            Unit
+        }
+        // The result of this call is returned as the callback's value.
+        16 -> `MatcherMatchResult$groups$1`.b(target as `MatcherMatchResult$groups$1`, value as Int)
+        17 -> {
+            (value as Boolean).let {
+                // The Boolean is ignored, so the action runs on the main looper 50 ms later for
+                // either value. A new Handler is created on every call.
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(target as ActionFunction, 9), 50L)
+            }
+            Unit
+        }
+        18 -> {
+            (value as Boolean).let {
+                // This matches the case above, except that 10 is passed instead of 9.
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(target as ActionFunction, 10), 50L)
+            }
+            Unit
+        }
+        19 -> {
+            (value as DescriptorBuilder).let {
+                // The builder's annotations are replaced by the provider's reference, not merged
+                // with it.
+                it.annotations = (target as DescriptorProvider).annotations
+            }
+            Unit
+        }
+        20 -> {
+            (value as ManagerModel?).let {
+                (target as OnBoardingActivity).let {
+                    // The ManagerModel may be null and is never read, so ads are displayed on
+                    // every call.
+                    it.run {
+                        (viewModel.value as AdsViewModel).displayAds()
+                    }
+                }
+            }
+            Unit
+        }
+        21 -> {
+            (value as ManagerModel?).let {
+                (target as OnBoardingActivity2).let {
+                    // As above, the ManagerModel is unused and ads are displayed on every call.
+                    it.run {
+                        (adsViewModel.value as AdsViewModel).displayAds()
+                    }
+                }
+            }
+            Unit
+        }
+        22 -> {
+            (value as View).let {
+                (target as OnboardingFragment).let {
+                    // On the last page the click emits FINISH. On any other page it emits NEXT.
+                    if (it.isPageEnd) (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.FINISH)
+                    else (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+                }
+            }
+            Unit
+        }
+        23 -> {
+            (value as View).let {
+                (target as OnboardingV2Fragment).let {
+                    // This uses the same page-end rule as the first onboarding fragment.
+                    if (it.isPageEnd) {
+                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.FINISH)
+                    } else {
+                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+                    }
+                }
+            }
+            Unit
+        }
+        // The value is ignored and NEXT is always emitted.
+        24 -> {
+            ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+            Unit
+        }
+        25 -> {
+            (value as Int).let { index ->
+                (target as DescriptorBuilder2).let {
+                    // This returns text of the form "name: descriptor" for the element at index.
+                    // An index outside elementNames throws.
+                    it.elementNames[index] + ": " +
+                            it.getDescriptor(index).h()
+                }
+            }
+        }
+        26 -> {
+            (value as DescriptorBuilder).let {
+                // The return value of this call is not used.
+                SerializerFactory.forString(String.Companion)
+                // The "type" element is added before "value", and the annotations are copied only
+                // after both are in place.
+                DescriptorBuilder.addElement(it, "type", StringDescriptorHolder.descriptor)
+                (target as DescriptorKind).let { polymorphic ->
+                    DescriptorBuilder.addElement(
+                        it, "value",
+                        CoreFunctions.buildDescriptor(
+                            "kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.simpleName + ">",
+                            xp0.q,
+                            arrayOf<sp0>()
+                        )
+                    )
+                    it.annotations = polymorphic.annotations
+                }
+            }
+            Unit
+        }
+        27 -> {
+            (value as UserDataModel).let {
+                // An empty list leaves the header text as it was. So does a calculationMode
+                // outside 0 to 3, since no branch matches it.
+                it.bloodPressureData.takeIf { it.size > 0 }?.let { records ->
+                    (target as HomeHeaderStats).apply {
+                        // 0: latest reading, 1: highest, 2: average, 3: lowest
+                        when (calculationMode) {
+                            0 -> {
+                                // The latest record is chosen by timeTest, and all three values
+                                // come from that same record.
+                                records.maxByOrNull { it.timeTest }.let {
+                                    (binding as FragmentHomeHeaderBinding).systolicValue.text = it?.systolic?.toString()
+                                    (binding as FragmentHomeHeaderBinding).diastolicValue.text = it?.diastolic?.toString()
+                                    (binding as FragmentHomeHeaderBinding).pulseValue.text = it?.pulse?.toString()
+                                }
+                            }
+                            1 -> {
+                                // Each maximum is picked separately, so systolic, diastolic and
+                                // pulse can come from different records.
+                                records.maxByOrNull { it.systolic }.let {
+                                    (binding as FragmentHomeHeaderBinding).systolicValue.text = it?.systolic?.toString()
+                                }
+                                records.maxByOrNull { it.diastolic }.let {
+                                    (binding as FragmentHomeHeaderBinding).diastolicValue.text = it?.diastolic?.toString()
+                                }
+                                (binding as FragmentHomeHeaderBinding).pulseValue.text = records.maxByOrNull { it.pulse }?.pulse?.toString()
+                            }
+                            2 -> {
+                                // Integer sums are divided as doubles and rounded to the nearest
+                                // whole number, with halves rounding up. For example, systolic
+                                // readings 120 and 125 sum to 245, and 245 / 2 = 122.5 is shown as
+                                // 123.
+                                var systolic = 0
+                                var diastolic = 0
+                                var pulse = 0
+                                records.forEach {
+                                    systolic += it.systolic
+                                    diastolic += it.diastolic
+                                    pulse += it.pulse
+                                }
+                                (binding as FragmentHomeHeaderBinding).systolicValue.text = (systolic.toDouble() / records.size).roundToInt().toString()
+                                (binding as FragmentHomeHeaderBinding).diastolicValue.text = (diastolic.toDouble() / records.size).roundToInt().toString()
+                                (binding as FragmentHomeHeaderBinding).pulseValue.text = (pulse.toDouble() / records.size).roundToInt().toString()
+                            }
+                            3 -> {
+                                // Each minimum is picked separately, so the three values can come
+                                // from different records.
+                                records.minByOrNull { it.systolic }.let {
+                                    (binding as FragmentHomeHeaderBinding).systolicValue.text = it?.systolic?.toString()
+                                }
+                                records.minByOrNull { it.diastolic }.let {
+                                    (binding as FragmentHomeHeaderBinding).diastolicValue.text = it?.diastolic?.toString()
+                                }
+                                (binding as FragmentHomeHeaderBinding).pulseValue.text = records.minByOrNull { it.pulse }?.pulse?.toString()
+                            }
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        28 -> {
+            (value as Boolean).let { fetched ->
+                (target as RemoteAdConfigReader).apply {
+                    // The in-progress flag is cleared before the follow-up fetch is launched, so a
+                    // fetch started from that action is not blocked by this one.
+                    configFetchInProgress = false
+                    val context = appContext
+                    // The success toast depends only on network connectivity, not on the fetched
+                    // value.
+                    if (ContextUtils.isNetworkConnected(context)) {
+                        ViewExtensions.showToast(context, 4, "fetch RemoteConfig Successfully!")
+                    }
+                    // The first completion logs the fetched flag and launches
+                    // FetchRemoteConfigAction with (true, true). Every later completion launches
+                    // it with (false, true), because configFetched is set to true after the first
+                    // one.
+                    if (configFetched) {
+                        ViewFinder.launch(coroutineScope, null, null, FetchRemoteConfigAction(this, false, true, null), 3)
+                    } else {
+                        Log.e("RemoteConfigRepository", "fetch complete $fetched")
+                        ViewFinder.launch(coroutineScope, null, null, FetchRemoteConfigAction(this, true, true, null), 3)
+                    }
+                    configFetched = true
+                }
+            }
+            Unit
+        }
+        else -> {
+            (value as FirebaseRemoteConfigSettings.Builder).let {
+                // Any caseId not matched above, including negatives and values above 28, lands
+                // here and expects a FirebaseRemoteConfigSettings.Builder. Fetches time out after
+                // 30 seconds. With a network connected the minimum fetch interval is 0, so every
+                // fetch can skip cached values. Offline it is 1 second.
+                it.setFetchTimeoutInSeconds(30L)
+                it.setMinimumFetchIntervalInSeconds(
+                    if (ContextUtils.isNetworkConnected((target as RemoteConfigHolder).appContext)) 0L
+                    else 1L
+                )
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,600 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.ads.mediation.mintegral.MintegralMediationAdapter
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback
+import com.google.android.gms.common.util.BiConsumer
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.perf.session.PerfSession
+import com.google.firebase.perf.session.SessionManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.GaugeMetric
+import com.google.firebase.perf.v1.NetworkRequestMetric
+import com.google.firebase.perf.v1.TraceMetric
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
+import com.vungle.ads.internal.protos.Sdk
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+
+/**
+ * Runnable that performs one of several deferred tasks, selected by [taskKind].
+ */
+class TaskRunnable(
+    val target: Any?,
+    val payload: Any?,
+    val extra: Any?,
+    val taskKind: Int
+) : Runnable {
+
+    /**
+     * The adapter is not stored. Config becomes target, context becomes payload and callback
+     * becomes extra, which is the layout kind 16 reads.
+     */
+    constructor(
+        adapter: MintegralMediationAdapter,
+        config: Map<*, *>,
+        context: Context,
+        callback: InitializationCompleteCallback
+    ) : this(config, context, callback, 16)
+
+    /**
+     * Kind 25 is not named in run(), so it is handled by the else branch, the same code as kind
+     * 15.
+     */
+    constructor(
+        cancelled: AtomicBoolean,
+        completer: FutureCompleter,
+        block: Function0<*>
+    ) : this(cancelled, completer, block, 25)
+
+    /**
+     * Script and webView are swapped on purpose: loadPage (kind 22) reads extra as the WebView and
+     * payload as the URL string.
+     */
+    constructor(
+        helper: WebViewHelper,
+        webView: WebView,
+        script: String
+    ) : this(helper, script, webView, 22)
+
+    /**
+     * The cast types for target, payload and extra depend on taskKind, so a runnable built with a
+     * kind that does not match its arguments fails here with a ClassCastException. Kind 25 and any
+     * kind not listed fall to the else branch, which needs an AtomicBoolean target.
+     */
+    override fun run() {
+        when (taskKind) {
+            0 -> SdkErrorReporter.report(
+                target as Sdk.SDKError.b,
+                payload as String,
+                extra as ReportSink
+            )
+
+            1 -> SessionStarter.start(
+                target as SessionHolder,
+                payload as SessionStarter,
+                extra as SessionCallback
+            )
+
+            2 -> ReleaseHelper.Listener.dispatch(
+                target as ReleaseHelper,
+                payload as SessionHolder,
+                extra as ApiError
+            )
+
+            3 -> ConfigGetParameterHandler.a(
+                target as BiConsumer<String, ConfigContainer>,
+                (payload as String), (extra as ConfigContainer)
+            )
+
+            4 -> CrashlyticsCore.i(
+                target as CrashlyticsCore,
+                payload as Throwable,
+                extra as Map<String, String>
+            )
+
+            5 -> ExceptionReporter.Handler.report(
+                target as ExceptionReporter,
+                payload as ErrorRecord,
+                extra as ErrorDetails
+            )
+
+            6 -> {
+                val container = target as ViewGroup
+                val info = extra as androidx.fragment.app.c
+                // The transition on the view is ended before info's callback runs.
+                container.endViewTransition(payload as View?)
+                info.c.a.c(info)
+            }
+
+            7 -> {
+                val operation = extra as androidx.fragment.app.g
+                val inFragment = (target as androidx.fragment.app.C).c
+                val outFragment = (payload as androidx.fragment.app.C).c
+                val isPop = operation.o
+                val sharedElements = operation.n
+                val transitionImpl = FragmentTransitions.platformImpl
+                // Pick the fragment whose enter transition callback applies
+                if (isPop) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+            }
+
+            8 -> FragmentTransitionImpl.setEpicenter(
+                extra as Rect,
+                payload as View
+            )
+
+            9 -> with(payload as DoneBmiActivity) {
+                val bmiModels = target as ArrayList<BmiModel>
+                val data = extra as UserDataModel
+                if (bmiModels.size > 0) {
+                    binding?.chartColumnBmi?.refreshEmptyView()
+                    // Entries with the highest and lowest weight bound the chart
+                    val bmiModelMax =
+                        bmiModels.maxByOrNull { it.weight }
+                    val bmiModelMin =
+                        bmiModels.minByOrNull { it.weight }
+                            ?: BmiModel()
+
+                    // Since the list is non-empty, both extremes are found. The BmiModel()
+                    // fallbacks only satisfy the nullable type. Both extremes are chosen by
+                    // weight, not by computed BMI.
+                    val bmiMax = (bmiModelMax ?: BmiModel()).calculateBMI()
+                    val bmiMin = bmiModelMin.calculateBMI()
+
+                    val bmiStart: Int
+                    val bmiEnd: Int
+
+                    // Narrow range: the axis uses fixed steps of 1 and always spans 5. Example:
+                    // with a min BMI of 22.4, the start is 22 - 1 = 21 and the labels run 21 to
+                    // 26. A min of 1 or below pins the start to 0.
+                    if (bmiMax - bmiMin < 5) {
+                        bmiStart = if (bmiMin - 1 > 0) bmiMin.roundToInt() - 1 else 0
+                        bmiEnd = bmiStart + 5
+
+                        binding?.backgroundColumnBmi?.label0?.text = bmiStart.toString()
+                        binding?.backgroundColumnBmi?.label1?.text = (bmiStart + 1).toString()
+                        binding?.backgroundColumnBmi?.label2?.text = (bmiStart + 2).toString()
+                        binding?.backgroundColumnBmi?.label3?.text = (bmiStart + 3).toString()
+                        binding?.backgroundColumnBmi?.label4?.text = (4 + bmiStart).toString()
+                        binding?.backgroundColumnBmi?.label5?.text = bmiEnd.toString()
+
+                    } else {
+
+                        // Wide range: the axis gets five equal steps of split. Example: a range of
+                        // 8.0 gives an exact quarter of 2, so split is 3. With min 18.3, the start
+                        // is 18 - 3 = 15 and the labels are 15, 18, 21, 24, 27, 30. A range of 6.5
+                        // gives split ceil(1.625) = 2.
+                        val sales = bmiMax - bmiMin
+                        val split =
+                            if (sales % 4 == 0f) (sales / 4).toInt() + 1 else ceil(sales / 4).toInt()
+                        bmiStart = if (bmiMin - split > 0) bmiMin.roundToInt() - split else 0
+                        bmiEnd = split * 5 + bmiStart
+
+
+                        Log.e(
+                            "chart_debug",
+                            "checkChart: $bmiStart - $bmiEnd $split ${sales / 4}"
+                        )
+
+                        binding?.backgroundColumnBmi?.label0?.text = bmiStart.toString()
+                        binding?.backgroundColumnBmi?.label1?.text = (bmiStart + split).toString()
+                        binding?.backgroundColumnBmi?.label2?.text = (split * 2 + bmiStart).toString()
+                        binding?.backgroundColumnBmi?.label3?.text = (split * 3 + bmiStart).toString()
+                        binding?.backgroundColumnBmi?.label4?.text = (split * 4 + bmiStart).toString()
+                        binding?.backgroundColumnBmi?.label5?.text = bmiEnd.toString()
+
+                    }
+
+                    // Set data to adapter
+                    adapter?.setData(viewModel.isMale, bmiStart, bmiEnd, bmiModels)
+                    binding?.chartColumnBmi?.g0(bmiModels.size)
+                }
+
+                // A missing profile or an unset gender falls back to the female string. A null age
+                // is printed as "null" by the template.
+                val gender =
+                    if (data.currentProfile?.userGenderMale == true) getString(AppStrings.male) else getString(
+                        AppStrings.female
+                    )
+                binding?.profile?.text =
+                    "${getString(AppStrings.gender)}: $gender | ${getString(AppStrings.age_hint)}: ${data.currentProfile?.age}"
+
+            }
+
+            10 -> with(payload as DoneHeartRateActivity) {
+                val bloodModels = target as ArrayList<BloodModel>
+                val data = extra as UserDataModel
+                // The chart and adapter are only updated when there is data. The profile line
+                // below is written even for an empty list.
+                if (bloodModels.size > 0) {
+                    adapter?.let {
+                        val isMale = viewModel.isMale
+                        it.submitData(viewModel.age, bloodModels, isMale)
+                    }
+                    binding?.chartColumn?.g0(bloodModels.size)
+                }
+                if (bloodModels.size > 1) {
+                    binding?.compareLast?.show()
+                    // The entry matching oldHeartRate is compared with the entry after it in the
+                    // list. When the match is the last entry, there is nothing to compare and the
+                    // badge is hidden.
+                    val index = bloodModels.indexOfFirst { it.bloodKey == oldHeartRate }
+                    if (index != -1) {
+                        if (index == bloodModels.size - 1) {
+                            binding?.compareLast?.hide()
+                        } else {
+                            val result: Int =
+                                bloodModels[index].pulse - bloodModels[index + 1].pulse
+                            // Positive differences get an explicit "+". Negative ones already
+                            // carry "-". A difference of zero shows "0" with the down icon.
+                            if (result > 0) {
+                                binding?.compareLast?.text = "+$result"
+                                binding?.compareLast?.setCompoundDrawablesWithIntrinsicBounds(
+                                    AppIcons.ic_up,
+                                    0,
+                                    0,
+                                    0
+                                )
+                            } else {
+                                binding?.compareLast?.text = result.toString()
+                                binding?.compareLast?.setCompoundDrawablesWithIntrinsicBounds(
+                                    AppIcons.ic_down,
+                                    0,
+                                    0,
+                                    0
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    binding?.compareLast?.hide()
+                }
+                // A missing profile or an unset gender shows the female string, and a null age
+                // prints as "null".
+                val gender =
+                    if (data.currentProfile?.userGenderMale == true) getString(AppStrings.male) else getString(
+                        AppStrings.female
+                    )
+                binding?.profile?.text =
+                    "${getString(AppStrings.gender)}: $gender | ${getString(AppStrings.age_hint)}: ${data.currentProfile?.age}"
+
+            }
+
+            11 -> with(payload as DonePressureActivity) {
+                val pressureModel = target as ArrayList<BloodModel>
+                val data = extra as UserDataModel
+                // An empty list leaves the graph as it was. Only the profile line is refreshed.
+                if (pressureModel.size > 0) {
+                    updateGraph(pressureModel)
+                    binding?.chartColumn?.g0(pressureModel.size)
+                }
+
+                // A missing profile or an unset gender shows the female string, and a null age
+                // prints as "null".
+                val gender =
+                    if (data.currentProfile?.userGenderMale == true) getString(AppStrings.male) else getString(
+                        AppStrings.female
+                    )
+                binding?.profile?.text =
+                    "${getString(AppStrings.gender)}: $gender | ${getString(AppStrings.age_hint)}: ${data.currentProfile?.age}"
+            }
+
+            12 -> with(payload as DoneSugarActivity) {
+                val sugarModels = target as ArrayList<SugarModel>
+                val data = extra as UserDataModel
+                if (sugarModels.size > 0) {
+                    // Values up to 15 use the 15 chart. Anything higher switches to the second
+                    // chart, whose top is 36.
+                    val sugarMaxValue = if (viewModel.sugarValue() <= 15) {
+                        binding?.backgroundColumnChart15?.root?.show()
+                        binding?.backgroundColumnChart35?.root?.hide()
+                        15
+                    } else {
+                        binding?.backgroundColumnChart15?.root?.hide()
+                        binding?.backgroundColumnChart35?.root?.show()
+                        36
+                    }
+                    // sugarMaxValue (15 or 36) is the scale top handed to the adapter, and it
+                    // matches whichever background chart is shown.
+                    adapter?.submitData(sugarMaxValue, sugarModels, viewModel.isMgDl)
+                    binding?.let { it.chartColumn.g0(sugarModels.size) }
+                }
+                if (sugarModels.size > 1) {
+                    binding?.let { it.compareLast.show() }
+                    val index = sugarModels.indexOfFirst { it.bloodKey == oldHeartRate }
+                    if (index != -1) {
+                        if (index == sugarModels.size - 1) {
+                            binding?.let { it.compareLast.hide() }
+                        } else {
+                            val result: Float =
+                                sugarModels[index].getBloodSugar(viewModel.isMgDl) - sugarModels[index + 1].getBloodSugar(
+                                    viewModel.isMgDl
+                                )
+                            // Same rule as the heart-rate badge, but with a float difference shown
+                            // to one decimal place.
+                            if (result > 0) {
+                                binding?.let {
+                                    // String.format uses the default locale, which may write a
+                                    // comma as the decimal separator, so it is turned back into a
+                                    // dot.
+                                    it.compareLast.text = "+${
+                                        try {
+                                            String.format("%.1f", result).replace(",", ".")
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                            "0"
+                                        }
+                                    }"
+                                }
+                                binding?.let {
+                                    it.compareLast.setCompoundDrawablesWithIntrinsicBounds(
+                                        AppIcons.ic_up,
+                                        0,
+                                        0,
+                                        0
+                                    )
+                                }
+                            } else {
+                                binding?.let {
+                                    it.compareLast.text =
+                                        try {
+                                            String.format("%.1f", result).replace(",", ".")
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                            "0"
+                                        }
+                                }
+                                binding?.let {
+                                    it.compareLast.setCompoundDrawablesWithIntrinsicBounds(
+                                        AppIcons.ic_down,
+                                        0,
+                                        0,
+                                        0
+                                    )
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    binding?.let { it.compareLast.hide() }
+                }
+                // A missing profile or an unset gender shows the female string, and a null age
+                // prints as "null".
+                val gender =
+                    if (data.currentProfile?.userGenderMale == true) getString(AppStrings.male) else getString(
+                        AppStrings.female
+                    )
+                binding?.let {
+                    it.profile.text =
+                        "${getString(AppStrings.gender)}: $gender | ${getString(AppStrings.age_hint)}: ${data.currentProfile?.age}"
+                }
+
+                // Axis labels of both chart scales follow the selected unit
+                if (viewModel.isMgDl) {
+                    binding?.let { it.stickyValueColumn.text = getString(AppStrings.sugar_value) }
+                    binding?.backgroundColumnChart15?.let { it.label5.text = "15" }
+                    binding?.backgroundColumnChart15?.let { it.label4.text = "12" }
+                    binding?.backgroundColumnChart15?.let { it.label3.text = "9" }
+                    binding?.backgroundColumnChart15?.let { it.label2.text = "6" }
+                    binding?.backgroundColumnChart15?.let { it.label1.text = "3" }
+                    binding?.backgroundColumnChart15?.let { it.label0.text = "00" }
+                    binding?.backgroundColumnChart35?.let { it.label6.text = "36" }
+                    binding?.backgroundColumnChart35?.let { it.label5.text = "30" }
+                    binding?.backgroundColumnChart35?.let { it.label4.text = "24" }
+                    binding?.backgroundColumnChart35?.let { it.label3.text = "18" }
+                    binding?.backgroundColumnChart35?.let { it.label2.text = "12" }
+                    binding?.backgroundColumnChart35?.let { it.label1.text = "6" }
+                    binding?.backgroundColumnChart35?.let { it.label0.text = "0" }
+                } else {
+                    binding?.let { it.stickyValueColumn.text = getString(AppStrings.sugar_value_new) }
+                    binding?.backgroundColumnChart15?.let { it.label5.text = "270" }
+                    binding?.backgroundColumnChart15?.let { it.label4.text = "216" }
+                    binding?.backgroundColumnChart15?.let { it.label3.text = "162" }
+                    binding?.backgroundColumnChart15?.let { it.label2.text = "108" }
+                    binding?.backgroundColumnChart15?.let { it.label1.text = "54" }
+                    binding?.backgroundColumnChart15?.let { it.label0.text = "0" }
+                    binding?.backgroundColumnChart35?.let { it.label6.text = "648" }
+                    binding?.backgroundColumnChart35?.let { it.label5.text = "540" }
+                    binding?.backgroundColumnChart35?.let { it.label4.text = "432" }
+                    binding?.backgroundColumnChart35?.let { it.label3.text = "324" }
+                    binding?.backgroundColumnChart35?.let { it.label2.text = "216" }
+                    binding?.backgroundColumnChart35?.let { it.label1.text = "108" }
+                    binding?.backgroundColumnChart35?.let { it.label0.text = "0" }
+                }
+            }
+
+            13 -> with(target as ContextHolder) {
+                val initCallback = payload as ActivityUtils
+                val executor = extra as ThreadPoolExecutor
+                try {
+                    val fontProvider =
+                        ActivityUtils2.findProvider(appContext)
+                            ?: throw RuntimeException(
+                                "EmojiCompat font provider not available on this device."
+                            )
+                    // Run the provider's loading on the given executor.
+                    val loader = fontProvider.loader as FontLoader2
+                    // The executor is set under the loader's own lock and before load() runs, so
+                    // loading picks up this executor.
+                    synchronized(loader.lock) {
+                        loader.executor = executor
+                    }
+                    fontProvider.loader.load(FontCallback(initCallback, executor))
+                } catch (e: Throwable) {
+                    initCallback.reportError(e)
+                    executor.shutdown()
+                }
+            }
+
+            14 -> EnhancedIntentService.a(
+                target as EnhancedIntentService,
+                payload as Intent, extra as TaskCompletionSource<Void>
+            )
+
+            15 -> {
+                val completer = payload as FutureCompleter
+                val callable = extra as Function0<*>
+                // When the flag is already set, the block is skipped and the completer is left
+                // untouched. A thrown error goes to the completer instead of escaping onto the
+                // executing thread.
+                if (!(target as AtomicBoolean).get()) {
+                    try {
+                        completer.set(callable.invoke())
+                    } catch (t: Throwable) {
+                        completer.setException(t)
+                    }
+                }
+            }
+
+            16 -> {
+                val callback = extra as InitializationCompleteCallback
+                val context = payload as Context
+                // The Map, Context and callback were placed by the secondary constructor. The
+                // adapter itself is never used here.
+                MintegralMediationAdapter.b.init(
+                    target as Map<String, String>,
+                    context,
+                    DualSlotHolder(13, context, callback)
+                )
+            }
+
+            17 -> finishJob()
+            18 -> processSession()
+            19 -> logGaugeMetric()
+            20 -> logTraceMetric()
+            21 -> logNetworkMetric()
+            22 -> loadPage()
+            23 -> postToHandler()
+            24 -> forwardJob()
+            else -> {
+                // Same as kind 15: skip if the flag is set, otherwise complete with the result or
+                // the thrown error.
+                val completer = payload as FutureCompleter
+                val callable = extra as Function0<*>
+                if (!(target as AtomicBoolean).get()) {
+                    try {
+                        completer.set(callable.invoke())
+                    } catch (t: Throwable) {
+                        completer.setException(t)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun processSession() {
+        SessionManager.a(
+            target as SessionManager,
+            payload as Context,
+            extra as PerfSession
+        )
+    }
+
+    private fun logGaugeMetric() {
+        TransportManager.f(
+            target as TransportManager,
+            payload as GaugeMetric,
+            extra as ApplicationProcessState
+        )
+    }
+
+    private fun logTraceMetric() {
+        TransportManager.c(
+            target as TransportManager,
+            payload as TraceMetric,
+            extra as ApplicationProcessState
+        )
+    }
+
+    private fun logNetworkMetric() {
+        TransportManager.d(
+            target as TransportManager,
+            payload as NetworkRequestMetric,
+            extra as ApplicationProcessState
+        )
+    }
+
+    private fun loadPage() {
+        WebViewHelper.loadUrl(
+            target as WebViewHelper,
+            extra as WebView,
+            payload as String
+        )
+    }
+
+    private fun postToHandler() {
+        val handle = payload as Handler
+        WebViewHelper.postToHandler(target as WebViewHelper, handle, extra as WebView)
+    }
+
+    private fun forwardJob() {
+        // The job is handed to the dispatcher held in primary. This runnable does no work of its
+        // own.
+        with(target as MultiRoleAdapter) {
+            (primary as ListenerDispatcher).enqueue((payload as IdHolder), extra as TransportRequest)
+        }
+    }
+
+    /**
+     * future.get() blocks, so it runs before the lock is taken and other callers are not held up
+     * while the work finishes.
+     */
+    private fun finishJob() {
+        with(target as ListenerDispatcher) {
+            val pendingResult = payload as FutureHolder
+            val job = extra as TraceSession
+            // Starts as true, so an interrupted wait or a failed future still reports reschedule =
+            // true to the listeners.
+            var wasExecuted = true
+            try {
+                wasExecuted = pendingResult.future.get() as Boolean
+            } catch (e: InterruptedException) {
+                // Keep the default and reschedule
+            } catch (e: ExecutionException) {
+                // Keep the default and reschedule
+            }
+            synchronized(lock) {
+                val workId = WorkIdFactory.create(job.id)
+                val workSpecId = workId.workSpecId
+                // The identity check removes the entry only if it is still this exact job. A newer
+                // job stored under the same workSpecId stays in place.
+                if (getJob(workSpecId) === job) {
+                    removeJob(workSpecId)
+                }
+                Logger2.get().log(
+                    ListenerDispatcher.TAG, ListenerDispatcher::class.java.simpleName
+                            + " " + workSpecId
+                            + " executed; reschedule = " + wasExecuted
+                )
+
+
+                // Notifying Schedulers
+                for (listener in listeners) {
+                    listener.onExecuted(workId, wasExecuted)
+                }
+            }
+        }
+    }
+}
