@@ -1,6 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.model
 
-import unnamed.Dp0
+import com.google.gson.annotations.SerializedName as Dp0
 
 /**
  * The three identifiers are required and non-null, while results may be null.

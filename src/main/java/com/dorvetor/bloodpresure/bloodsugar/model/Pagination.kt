@@ -1,6 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.model
 
-import unnamed.Dp0
+import com.google.gson.annotations.SerializedName as Dp0
 
 /**
  * All four counts are required non-null Ints, so none has a default.
