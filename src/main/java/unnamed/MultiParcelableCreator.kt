@@ -31,6 +31,8 @@ import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
 import com.rd.draw.data.PositionSavedState
 import com.wdullaer.materialdatetimepicker.time.Timepoint
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
+import unnamed.MedicineTimeStatus as WeekDayType
 
 /**
  * One creator serves many types, and id picks which one. The ids in createFromParcel and newArray
@@ -109,7 +111,7 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
       }
       2 -> {
         val date = parcel.readLong()
-        return DateValidatorPointForward(date)
+        return DateValidatorPointForward.from(date)
       }
       3 -> {
         val entry = Entry()
@@ -128,12 +130,10 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         // be null, and two ints follow in constructor order.
         val sender: IntentSender =
           parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
-        return IntentSenderRequest(
-            sender,
-            parcel.readParcelable<Intent>(Intent::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        val fillInIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
+        val flagsValues = parcel.readInt()
+        return IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent)
+            .setFlags(flagsValues, parcel.readInt()).build()
       }
       5 -> {
         return MediaBrowserCompat.MediaItem(parcel)
@@ -194,15 +194,15 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
       }
       11 -> {
         val longValue = parcel.readLong()
-        val firstText = parcel.readString()
-        val secondText = parcel.readString()
+        val firstText = parcel.readString()!!
+        val secondText = parcel.readString()!!
         val floatValue = parcel.readFloat()
         return MedicineMedModel(longValue, firstText, secondText, floatValue)
       }
       12 -> {
         val longValue = parcel.readLong()
         val intValue = parcel.readInt()
-        val text = parcel.readString()
+        val text = parcel.readString()!!
         val secondLong = parcel.readLong()
         val thirdLong = parcel.readLong()
         val timeCount = parcel.readInt()
@@ -233,7 +233,7 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         return MedicineTimeModel(firstLong, secondLong, intValue, meds, values)
       }
       14 -> {
-        return ParcelImpl(parcel)
+        return ParcelImpl.CREATOR.createFromParcel(parcel)
       }
       15 -> {
         val info = ParcelableVolumeInfo()
@@ -261,39 +261,18 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         return RatingCompat(parcel.readInt(), parcel.readFloat())
       }
       19 -> {
-        val receiver = android.support.v4.os.ResultReceiver()
-        val binder = parcel.readStrongBinder()
-        @Suppress("UNUSED_VARIABLE")
-        val stubCode = ResultReceiverStub.code
-        var resultReceiver: ResultReceiverInterface? = null
-        // A null binder leaves the interface null.
-        if (binder != null) {
-          // queryLocalInterface returns the object only when the binder lives in this process. In
-          // that case it is called directly.
-          val localInterface = binder.queryLocalInterface(ResultReceiverInterface.DESCRIPTOR)
-          if (localInterface != null && localInterface is ResultReceiverInterface) {
-            resultReceiver = localInterface
-          } else {
-            // No local implementation, so calls go through the remote binder
-            val proxy = ResultReceiverProxy()
-            resultReceiver = proxy
-            proxy.binder = binder
-          }
-        }
-        receiver.a = resultReceiver
-        return receiver
+        // The receiver's own creator reads the strong binder and wraps it: the local interface
+        // when the binder lives in this process, else a proxy to the remote binder.
+        return android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel)
       }
       20 -> {
-        val timepoint = Timepoint()
-        timepoint.a = parcel.readInt()
-        timepoint.b = parcel.readInt()
-        timepoint.c = parcel.readInt()
-        return timepoint
+        // Hour, minute and second, as Timepoint's own parcel constructor reads them.
+        return Timepoint(parcel)
       }
       21 -> {
         val longValue = parcel.readLong()
         val intValue = parcel.readInt()
-        val text = parcel.readString()
+        val text = parcel.readString()!!
         val flag = parcel.readInt() != 0
         var optionalFlag: Boolean? = null
         // A nullable boolean takes a presence int, then a value int only if present. For example,
@@ -304,7 +283,7 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         val weekTimeCount = parcel.readInt()
         val weekTimes = ArrayList<WeekTimeModel>(weekTimeCount)
         for (index in 0 until weekTimeCount) {
-          weekTimes.add(WeekTimeModel.CREATOR.createFromParcel(parcel))
+          weekTimes.add(parcelableCreator<WeekTimeModel>().createFromParcel(parcel))
         }
         return WeekDayModel(longValue, intValue, text, flag, optionalFlag, weekTimes)
       }
@@ -313,7 +292,7 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         // unknown name makes valueOf throw IllegalArgumentException.
         val dayType = WeekDayType.valueOf(parcel.readString()!!)
         val timeModel = MedicineTimeModel.CREATOR.createFromParcel(parcel)
-        val text = parcel.readString()
+        val text = parcel.readString()!!
         return WeekTimeModel(dayType, timeModel, text)
       }
       23 -> {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
 import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * cách dùng
@@ -117,7 +118,7 @@ data class UserModel(
             val listSugarSize = parcel.readInt()
             val listSugar = ArrayList<SugarModel>(listSugarSize)
             repeat(listSugarSize) {
-                listSugar.add(SugarModel.CREATOR.createFromParcel(parcel))
+                listSugar.add(parcelableCreator<SugarModel>().createFromParcel(parcel))
             }
 
             val listBmiSize = parcel.readInt()

@@ -27,7 +27,7 @@ data class MedicineMedModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MedicineMedModel> = MultiParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<MedicineMedModel> = MultiParcelableCreator(11) as Parcelable.Creator<MedicineMedModel>
     }
 
 }

@@ -36,7 +36,7 @@ data class MedicineModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MedicineModel> = MultiParcelableCreator(12)
+        val CREATOR: Parcelable.Creator<MedicineModel> = MultiParcelableCreator(12) as Parcelable.Creator<MedicineModel>
     }
 
 }

@@ -34,7 +34,7 @@ data class MedicineTimeModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MedicineTimeModel> = MultiParcelableCreator(13)
+        val CREATOR: Parcelable.Creator<MedicineTimeModel> = MultiParcelableCreator(13) as Parcelable.Creator<MedicineTimeModel>
     }
 
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Small platform helpers.
+ */
+object Clock {
+    /**
+     * Gives the bundle this app's class loader, so parcelables in it can be read.
+     */
+    @JvmStatic
+    fun prepareBundle(bundle: Bundle) {
+        bundle.classLoader = Clock::class.java.classLoader
+    }
+}

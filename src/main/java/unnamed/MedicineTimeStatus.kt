@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * State of one dose time on a given day (see MedUtils.getTimeStatus).
+ */
+enum class MedicineTimeStatus {
+    DONE,
+    NOT_DONE,
+    FUTURE
+}
