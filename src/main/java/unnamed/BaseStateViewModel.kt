@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class BaseStateViewModel : BaseViewModel() {
     /**
      * State starts as null until something publishes a first value.
      */
-    val state = CoroutineScopeHelper.createStateFlow(null)
+    val state = MutableStateFlow<Any?>(null)
 }

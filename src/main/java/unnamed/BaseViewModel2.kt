@@ -1,0 +1,4 @@
+package unnamed
+
+/** The second name of [BaseViewModel]. */
+typealias BaseViewModel2 = BaseViewModel
