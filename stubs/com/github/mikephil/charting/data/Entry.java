@@ -1,0 +1,54 @@
+// Stand-in for MPAndroidChart's Entry (the library is not served): one point of a chart, x and y,
+// with an optional payload. Callers also read x under the names d, timestamp and sortKey.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+    /** x, as the comparators read it. */
+    public float timestamp;
+    public float sortKey;
+
+    public Entry() {
+    }
+
+    public Entry(float x, float y) {
+        setX(x);
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+        this.timestamp = x;
+        this.sortKey = x;
+    }
+
+    public float getD() {
+        return x;
+    }
+
+    public void setD(float x) {
+        setX(x);
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
