@@ -274,7 +274,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             }
                                             // The history is rebuilt from the full pressure list
                                             // after rangePicker is updated.
-                                            fragment.updateHistory(fragment.viewModel.getPressureList())
+                                            fragment.updateHistory(fragment.viewModel.getBloodPressureData())
                                         }
                                         3->{
                                             val fragment =  holder1.target as HistorySugarActivity

@@ -22,17 +22,17 @@ class ActionFunction3(
                 (owner as AddNewPressureActivity).run {
                     // Each field gets its own update call, so observers see three updates. If the
                     // value is null, nothing is set, but update still runs with null.
-                    viewModel.adaptationBp.apply {
+                    viewModel.bloodModel.apply {
                         (value as BloodModel?)?.bodyPosition = p1
                         update(value)
                     }
 
-                    viewModel.adaptationBp.apply {
+                    viewModel.bloodModel.apply {
                         (value as BloodModel?)?.measureArm = p2
                         update(value)
                     }
 
-                    viewModel.adaptationBp.apply {
+                    viewModel.bloodModel.apply {
                         (value as BloodModel?)?.tag = p3.value
                         update(value)
                     }

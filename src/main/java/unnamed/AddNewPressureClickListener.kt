@@ -44,14 +44,14 @@ class AddNewPressureClickListener(
                     // If there is no model yet, the defaults are sitting, the left arm and the
                     // resting tag.
                     val bodyPosition =
-                        viewModel.bloodModelLiveData.value?.bodyPosition
+                        viewModel.bloodModel.value?.bodyPosition
                             ?: BloodModel.BodyPosition.SITTING.nameBody
                     val measureArm =
-                        viewModel.bloodModelLiveData.value?.measureArm
+                        viewModel.bloodModel.value?.measureArm
                             ?: BloodModel.MeasureArm.LEFT.measure
-                    val tagName = viewModel.bloodModelLiveData.value?.tag ?: TagUtils.Tag.RESTING_RESTING.value
+                    val tagName = viewModel.bloodModel.value?.tag ?: TagUtils.Tag.RESTING_RESTING.value
                     val tagFromName = TagUtils.getTagFromName(tagName)
-                    val viewRoot = binding?.rootLayout
+                    val viewRoot = binding?.c
                     val onCancel = NoteResultCallback(this, 0)
 
                     // The translucent theme and MATCH_PARENT layout let the popup and its outside
@@ -158,7 +158,7 @@ class AddNewPressureClickListener(
                     // mode, 1 or 2.
                     PopupDialogs.showPressurePopup(
                         this,
-                        binding?.rootLayout,
+                        binding?.c,
                         EditNoteCallback(this, 1),
                         getColor(R.color.white)
                     )
@@ -169,7 +169,7 @@ class AddNewPressureClickListener(
                     if (!isPrimaryBanner()) return
                     PopupDialogs.showPressurePopup(
                         this,
-                        binding?.rootLayout,
+                        binding?.c,
                         EditNoteCallback(this, 2),
                         getColor(R.color.white)
                     )
@@ -179,7 +179,7 @@ class AddNewPressureClickListener(
                 5 -> {
                     // Action 5 skips the isPrimaryBanner check. It returns silently when there is
                     // no user data or profile.
-                    val userDataModel = viewModel.userDataLiveData.value ?: return
+                    val userDataModel = viewModel.userData.value ?: return
                     val currentProfile = userDataModel.currentProfile ?: return
                     UserDialogFragment().apply {
                         val bundle = Bundle()

@@ -828,7 +828,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             val second = Ref.IntRef()
             val three = Ref.IntRef()
             when (it.pressure) {
-                BloodModel.PressureValue.CHECK -> {
+                BloodModel.PressureValue.HYPOTENSION -> {
                     // The fixed picks 1, 13 and 16 need more than 16 items. Otherwise all three
                     // stay 0 and every slot uses item 0.
                     if (list.size > 16) {
@@ -838,13 +838,13 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     }
                 }
 
-                BloodModel.PressureValue.LOW -> {
+                BloodModel.PressureValue.NORMAL -> {
                     first.element = CommonUtils.randomIndexExcept(list.size - 1)
                     second.element = CommonUtils.randomIndexExcept(list.size - 1, first.element)
                     three.element = CommonUtils.randomIndexExcept(list.size - 1, first.element, second.element)
                 }
 
-                BloodModel.PressureValue.NORMAL, BloodModel.PressureValue.PREHYPERTENSION, BloodModel.PressureValue.HYPERTENSION, BloodModel.PressureValue.DANGEROUS -> {
+                BloodModel.PressureValue.ELEVATED, BloodModel.PressureValue.HYPERTENSION_STAGE_1, BloodModel.PressureValue.HYPERTENSION_STAGE_2, BloodModel.PressureValue.HYPERTENSIVE -> {
                     // Each later pick passes the earlier picks as extra arguments, after a fixed
                     // set of indices that these statuses always pass.
                     first.element = CommonUtils.randomIndexExcept(list.size - 1, 0, 1, 2, 3, 6, 12, 13, 16)

@@ -182,7 +182,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(fos, dataFile?.uri as Uri?, 3)
+                            exporter().exportData(fos, dataFile?.uri as Uri?, 3)
 
 
                         } catch (e: IOException) {
@@ -243,7 +243,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(fos, dataFile?.uri as Uri?, 1)
+                            exporter().exportData(fos, dataFile?.uri as Uri?, 1)
 
 
                         } catch (e: IOException) {
@@ -303,7 +303,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(
+                            exporter().exportData(
                                 fos, dataFile?.uri as Uri?,
                                 0
                             )
@@ -367,7 +367,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(fos, dataFile?.uri as Uri?, 2)
+                            exporter().exportData(fos, dataFile?.uri as Uri?, 2)
 
                         } catch (e: IOException) {
                             e.printStackTrace()

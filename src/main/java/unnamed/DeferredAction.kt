@@ -44,8 +44,8 @@ class DeferredAction(
             0 -> {
                 val activity = first as AddNewPressureActivity
                 // A missing reading is shown as 0.
-                val systolic = activity.getViewModel().bloodModel.getValue()?.systolic ?: 0
-                val diastolic = activity.getViewModel().bloodModel.getValue()?.diastolic ?: 0
+                val systolic = activity.viewModel.bloodModel.getValue()?.systolic ?: 0
+                val diastolic = activity.viewModel.bloodModel.getValue()?.diastolic ?: 0
                 val pressureValue = second as BloodModel.PressureValue
                 // Any value other than HYPOTENSION gets the high-pressure icon and wording.
                 val isLow = pressureValue == BloodModel.PressureValue.HYPOTENSION
@@ -54,7 +54,7 @@ class DeferredAction(
                 // onRemind.
                 val onCancel = PairedAction(0, activity, saveAction)
                 val onRemind = TripleAction(activity, pressureValue, saveAction, 1)
-                val rootLayout = activity.binding?.rootLayout
+                val rootLayout = activity.binding?.c
 
                 // A translucent, full-screen dialog lets the blurred activity show through the
                 // overlay.

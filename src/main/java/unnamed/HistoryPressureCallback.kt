@@ -23,22 +23,22 @@ class HistoryPressureCallback(
                 // A param of another class throws ClassCastException here.
                 param as UserDataModel
 
-                activity.applyPressureData(param.bloodPressureData)
-                val rangeDayPicker = activity.rangeDayPicker
+                activity.updateHistory(param.bloodPressureData)
+                val rangeDayPicker = activity.rangePicker
 
                 // With no range chosen, the text spans the loaded data instead. An empty list
                 // falls back to time zero for the start and the current time for the end.
                 if (rangeDayPicker == null) {
                     activity.binding?.historyDayPick?.let { textView ->
                         val minDate = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
-                            Date(activity.viewModel.dataList.minByOrNull { it.timeTest }?.timeTest ?: 0L)
+                            Date(activity.viewModel.getBloodPressureData().minByOrNull { it.timeTest }?.timeTest ?: 0L)
                         )
 
                         // Locale.US keeps the formatted digits and separators the same on every
                         // device locale.
                         val maxDate = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
                             Date(
-                                activity.viewModel.dataList
+                                activity.viewModel.getBloodPressureData()
                                     .maxByOrNull { it.timeTest }?.timeTest
                                     ?: Calendar.getInstance().timeInMillis
                             )
@@ -65,7 +65,7 @@ class HistoryPressureCallback(
                 // the !! throws.
                 val uri = param as Uri?
 
-                activity.pendingUri?.let { pendingUri ->
+                activity.folderUri?.let { pendingUri ->
                     PopupDialogs.showShareDialog(
                         activity,
                         FormatUtils.getFilePath(

@@ -300,7 +300,7 @@ class PostSetupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : R
             27 -> { val a = target as com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryHeartRateActivity
                 a.historyViewModel().reload() }
             28 -> { val a = target as com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
-                a.historyViewModel().reload() }
+                a.historyViewModel().refreshRepository() }
             else -> { val a = target as com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
                 a.historyViewModel().reload() }
         }

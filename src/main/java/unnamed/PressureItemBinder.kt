@@ -28,42 +28,42 @@ class PressureItemBinder(
                 // A null item (no listener, or a position outside the snapshot) falls to else and
                 // keeps the marker hidden.
                 when (item?.pressure) {
-                    BloodModel.PressureValue.NORMAL_LEVEL -> {
+                    BloodModel.PressureValue.HYPOTENSION -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_1)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_1)
                         binding.icon.setImageResource(R.drawable.ic_rect_1)
                     }
 
-                    BloodModel.PressureValue.NORMAL_LEVEL1 -> {
+                    BloodModel.PressureValue.NORMAL -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_2)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_2)
                         binding.icon.setImageResource(R.drawable.ic_rect_2)
                     }
 
-                    BloodModel.PressureValue.NORMAL_LEVEL2 -> {
+                    BloodModel.PressureValue.ELEVATED -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_3)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_3)
                         binding.icon.setImageResource(R.drawable.ic_rect_3)
                     }
 
-                    BloodModel.PressureValue.NORMAL_LEVEL3 -> {
+                    BloodModel.PressureValue.HYPERTENSION_STAGE_1 -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_4)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_4)
                         binding.icon.setImageResource(R.drawable.ic_rect_4)
                     }
 
-                    BloodModel.PressureValue.NORMAL_LEVEL4 -> {
+                    BloodModel.PressureValue.HYPERTENSION_STAGE_2 -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_5)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_5)
                         binding.icon.setImageResource(R.drawable.ic_rect_5)
                     }
 
-                    BloodModel.PressureValue.NORMAL_LEVEL5 -> {
+                    BloodModel.PressureValue.HYPERTENSIVE -> {
                         binding.graphName.text = resources.getString(R.string.graph_name_6)
                         binding.colorBackground
                             .setBackgroundResource(R.drawable.background_color_6)

@@ -5,7 +5,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceN
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import kotlin.jvm.internal.Ref
 
-private class RecommendClickListener4(
+class RecommendClickListener4(
         private val activity: DonePressureActivity,
         private val ref: Ref.IntRef,
         private val kind: Int

@@ -131,42 +131,42 @@ class SplashStepCallback(
                             // Each pressure category sets both the indicator colour and the status
                             // label. Keep colorN and graph_name_N paired when adding categories.
                             when (bp.pressure) {
-                                BloodModel.PressureValue.LOW -> {
+                                BloodModel.PressureValue.HYPOTENSION -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color1)
                                     activity.binding.homeItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_name_1)
                                 }
 
-                                BloodModel.PressureValue.IDEAL -> {
+                                BloodModel.PressureValue.NORMAL -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color2)
                                     activity.binding.homeItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_name_2)
                                 }
 
-                                BloodModel.PressureValue.NORMAL -> {
+                                BloodModel.PressureValue.ELEVATED -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color3)
                                     activity.binding.homeItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_name_3)
                                 }
 
-                                BloodModel.PressureValue.PREHIGH_NORMAL -> {
+                                BloodModel.PressureValue.HYPERTENSION_STAGE_1 -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color4)
                                     activity.binding.homeItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_name_4)
                                 }
 
-                                BloodModel.PressureValue.MINOR_ISSUES -> {
+                                BloodModel.PressureValue.HYPERTENSION_STAGE_2 -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color5)
                                     activity.binding.homeItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_name_5)
                                 }
 
-                                BloodModel.PressureValue.MAJOR_ISSUES -> {
+                                BloodModel.PressureValue.HYPERTENSIVE -> {
                                     activity.binding.homeItem.indicator
                                         .setBackgroundResource(ColorRes.color6)
                                     activity.binding.homeItem.statusText

@@ -23,6 +23,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AdResource
+import unnamed.AddNewPressureClickListener
 import unnamed.AddNewPressureViewModel
 import unnamed.AnalyticsLogger
 import unnamed.AppEventBus
@@ -53,6 +54,7 @@ class AddNewPressureActivity :
     private var oldBloodKey = DEFAULT_ZERO.toLong()
     val viewModel by viewModels<AddNewPressureViewModel>()
     private var isPrimaryBanner = true
+    fun isPrimaryBanner() = isPrimaryBanner
     private var shouldLogBack = true
     override fun isBackTrackingEnabled(): Boolean {
         return true
@@ -111,11 +113,12 @@ class AddNewPressureActivity :
     }
 
     override fun observeViewModel() {
-        // Any change to user data re-renders the level from the current model. Nothing happens
-        // while no model is loaded.
+        // The first user data seeds the model (the edited reading, or a new one); any change
+        // re-renders the level from the current model.
         viewModel.userData.observe(
             this
         ) {
+            viewModel.seedBloodModel(oldBloodKey)
             viewModel.bloodModel.getValue()?.let { model -> showPressureLevel(model) }
         }
         viewModel.bloodModel.observe(
@@ -215,7 +218,7 @@ class AddNewPressureActivity :
         for (alarm in AppUtils.getAlarmStore(this).getAlarms()) {
             AppUtils.cancelNotification(
                 this,
-                alarm.timePhone
+                alarm.id
             )
         }
     }
@@ -230,10 +233,11 @@ class AddNewPressureActivity :
                 onBackPressed()
             }
 
-            // These views only redraw the level section; they change no data.
-            binding?.j, binding?.r, binding?.s, binding?.n -> {
-                viewModel.bloodModel.getValue()?.let { model -> showPressureLevel(model) }
-            }
+            // Note and tag popup, level popups and the profile dialog.
+            binding?.j -> AddNewPressureClickListener(this, 2).onClick(view)
+            binding?.r -> AddNewPressureClickListener(this, 3).onClick(view)
+            binding?.s -> AddNewPressureClickListener(this, 4).onClick(view)
+            binding?.n -> AddNewPressureClickListener(this, 5).onClick(view)
         }
     }
 
@@ -626,7 +630,7 @@ class AddNewPressureActivity :
         AppUtils.getAlarmStore(this).getAlarms().forEach {
             AppUtils.cancelNotification(
                 this,
-                it.timePhone
+                it.id
             )
         }
     }
