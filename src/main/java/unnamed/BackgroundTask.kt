@@ -65,11 +65,11 @@ class BackgroundTask(
                     val gson = GsonParser(builder)
                     // A null parse result is replaced with a fresh UserDataModel, so this branch
                     // never returns null.
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 } catch (e: Exception) {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val gson = GsonParser()
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
             }
             8 -> {
@@ -80,11 +80,11 @@ class BackgroundTask(
                     val builder = GsonOptions()
                     builder.configure()
                     val gson = GsonParser(builder)
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 } catch (e: Exception) {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val gson = GsonParser()
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
             }
             7 -> {
@@ -238,11 +238,11 @@ class BackgroundTask(
                     val builder = GsonOptions()
                     builder.configure()
                     val gson = GsonParser(builder)
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 } catch (e: Exception) {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val gson = GsonParser()
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
             }
             2 -> {
@@ -261,11 +261,11 @@ class BackgroundTask(
                     val builder = GsonOptions()
                     builder.configure()
                     val gson = GsonParser(builder)
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 } catch (e: Exception) {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val gson = GsonParser()
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
             }
             else -> {
@@ -276,11 +276,11 @@ class BackgroundTask(
                     val builder = GsonOptions()
                     builder.configure()
                     val gson = GsonParser(builder)
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 } catch (e: Exception) {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val gson = GsonParser()
-                    gson.parse(UserDataModel::class.java, json) ?: UserDataModel()
+                    gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
             }
         }

@@ -2,8 +2,99 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
 
+// The repository under the names the view models and screens hold it by.
+typealias HealthRepository = PrefsNetworkSource
+typealias BloodRepository = PrefsNetworkSource
+typealias MedicineRepository = PrefsNetworkSource
+typealias DataRepository = PrefsNetworkSource
+typealias ReminderRepository = PrefsNetworkSource
+typealias PressureRepository = PrefsNetworkSource
+typealias SugarRepository = PrefsNetworkSource
+
+/**
+ * The app's data store: the user data (every profile with its readings) and the manager settings,
+ * each kept as Gson JSON in the preferences, and the sync server.
+ */
 // Every variant selected by mode keeps the same two dependencies
 class PrefsNetworkSource(
     val prefs: SharedPreferences, val appService: AppService, mode: Int
-)
+) {
+    val apiService: AppService
+        get() = appService
+
+    /** The stored user data; nothing stored or unreadable gives an empty UserDataModel. */
+    fun getAllData(): UserDataModel {
+        val json = prefs.getString(USER_DATA, "")
+        return try {
+            GsonParser(GsonOptions().configure()).deserialize(UserDataModel::class.java, json)
+        } catch (e: Exception) {
+            null
+        } ?: UserDataModel()
+    }
+
+    fun updateUserData(model: UserDataModel?) {
+        if (model != null) prefs.edit().putString(USER_DATA, GsonParser().serialize(model)).apply()
+    }
+
+    fun loadManagerModel(): ManagerModel {
+        val json = prefs.getString(MANAGER_DATA, "")
+        return try {
+            GsonParser().deserialize(ManagerModel::class.java, json)
+        } catch (e: Exception) {
+            null
+        } ?: ManagerModel()
+    }
+
+    fun saveDataManager(model: ManagerModel?) {
+        if (model != null) prefs.edit().putString(MANAGER_DATA, GsonParser().serialize(model)).apply()
+    }
+
+    fun getAllMedicineData(): ArrayList<MedicineModel> = getAllData().medData
+
+    /** Replaces the current profile's pressure readings (active records with a systolic value). */
+    fun saveBloodPressureData(list: ArrayList<BloodModel>) = editProfile { user ->
+        user.listBlood.removeAll { it.isActive && it.systolic > 0 }
+        user.listBlood.addAll(list)
+    }
+
+    /** Replaces the current profile's heart-rate readings (active records without systolic). */
+    fun saveHearRateData(list: ArrayList<BloodModel>) = editProfile { user ->
+        user.listBlood.removeAll { it.isActive && it.systolic <= 0 && it.pulse > 0 }
+        user.listBlood.addAll(list)
+    }
+
+    fun saveSugarData(list: ArrayList<SugarModel>) = editProfile { user ->
+        user.listSugar.removeAll { it.isActive }
+        user.listSugar.addAll(list)
+    }
+
+    fun saveBmiData(list: ArrayList<BmiModel>) = editProfile { user ->
+        user.listBmi.removeAll { it.isActive }
+        user.listBmi.addAll(list)
+    }
+
+    fun saveWaterData(water: WaterModel) = editProfile { user ->
+        user.waterData = water
+    }
+
+    private fun editProfile(edit: (UserModel) -> Unit) {
+        val data = getAllData()
+        val user = data.currentProfile ?: return
+        edit(user)
+        updateUserData(data)
+    }
+
+    companion object {
+        const val USER_DATA = "com.dorvetor.bloodpresure.bloodsugar_USER_DATA"
+        const val MANAGER_DATA = "com.dorvetor.bloodpresure.bloodsugar_MANAGER_DATA"
+    }
+}
