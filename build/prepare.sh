@@ -19,7 +19,7 @@ cp -as "$root/src/main/java/." "$t/src/"
 sed -e 's|^src/main/java/||' -e '/^#/d' -e '/^$/d' build/excluded.txt | (cd "$t/src" && xargs -r rm -f)
 
 res=(-S "$root/src/main/res")
-pkgs=unnamed
+pkgs=unnamed:com.core.ads:com.core.baseui:com.core.ui.presentation
 for aar in "$t"/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
