@@ -9,6 +9,7 @@ import com.core.baseui.databinding.DialogAdUnavailableBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorvetor.bloodpresure.bloodsugar.R
+import androidx.viewbinding.ViewBinding
 
 class AdUnavailableDialog : BaseBindingFragment2<DialogAdUnavailableBinding>() {
 

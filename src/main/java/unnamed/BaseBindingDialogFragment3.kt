@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingDialogFragment3<VB : ViewBinding> : BottomDialog() {
 	private var binding: VB? = null

@@ -14,6 +14,7 @@ import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupReminderBinding
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import androidx.viewbinding.ViewBinding as UiBinding
 
 /**
  * Base for sized popup dialogs with ads. Its coroutine scope lives from view creation until

@@ -7,6 +7,7 @@ import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lets the user pick tags and returns the BloodModel records whose tag matches through onChange.

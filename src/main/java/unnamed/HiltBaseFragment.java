@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base fragment that builds its component once, wraps its context and injects
  * dependencies on attach.
  */
-public abstract class HiltBaseFragment<VB extends DC0> extends BaseBindingDialogFragment3<VB> implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingDialogFragment3<VB> implements GeneratedComponentHolder {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

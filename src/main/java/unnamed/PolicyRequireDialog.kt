@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupPolicyRequireBinding
+import androidx.viewbinding.ViewBinding as DC0
 
 class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
     var rootView: ConstraintLayout? = null

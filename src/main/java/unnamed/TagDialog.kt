@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentTagBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.Tag
+import androidx.viewbinding.ViewBinding
 
 class TagDialog : BaseBindingDialogFragment<FragmentTagBinding>() {
 

@@ -11,6 +11,7 @@ import androidx.core.widget.addTextChangedListener
 
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentUserBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import androidx.viewbinding.ViewBinding
 
 /**
  * Edits a UserModel and reports it to the hosting AdHost when dismissed: the edited model if save

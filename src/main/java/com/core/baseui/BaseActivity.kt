@@ -56,7 +56,7 @@ import unnamed.ScopeContextElement
 import unnamed.SystemBarStyle
 import unnamed.SystemBarsController
 import unnamed.TaskRunner
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewInsetsCompat
 import unnamed.WindowStyle
 import unnamed.WindowStyler

@@ -2,7 +2,7 @@ package com.core.baseui
 
 import unnamed.RemoteConfigViewModel
 import unnamed.UiEvent
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.launch
 import unnamed.lifecycleScope
 

@@ -13,14 +13,14 @@ import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for Layout.action_bar_container. It keeps only the root; the six child views must exist
  * but are checked and then dropped.
  */
-public final class ActionBarContainerBinding implements RootBinding {
+public final class ActionBarContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ActionBarContainerBinding(ConstraintLayout root) {

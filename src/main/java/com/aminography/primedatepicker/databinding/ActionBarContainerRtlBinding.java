@@ -13,14 +13,14 @@ import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Same checks in the same order as ActionBarContainerBinding, but it inflates
  * Layout.action_bar_container_rtl. Both layouts must carry the same six child ids.
  */
-public final class ActionBarContainerRtlBinding implements RootBinding {
+public final class ActionBarContainerRtlBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ActionBarContainerRtlBinding(ConstraintLayout root) {

@@ -17,14 +17,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the bottom-sheet picker layout. Nine children are required, and only
  * selectionBarLayout is exposed.
  */
-public final class FragmentDatePickerBottomSheetBinding implements RootBinding {
+public final class FragmentDatePickerBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout selectionBarLayout;

@@ -17,14 +17,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Dialog counterpart to FragmentDatePickerBottomSheetBinding. It checks the same nine required ids
  * in the same order and inflates Layout.fragment_date_picker_dialog.
  */
-public final class FragmentDatePickerDialogBinding implements RootBinding {
+public final class FragmentDatePickerDialogBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout selectionBarLayout;

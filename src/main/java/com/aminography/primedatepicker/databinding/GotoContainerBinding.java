@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for Layout.goto_container. It exposes anchor and the month and year frames; the close
  * and go image views are required but not kept.
  */
-public final class GotoContainerBinding implements RootBinding {
+public final class GotoContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final View anchor;

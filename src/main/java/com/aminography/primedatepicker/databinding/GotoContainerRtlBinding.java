@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Mirror of GotoContainerBinding over Layout.goto_container_rtl. The checks are identical, so both
  * layouts must hold the same seven ids.
  */
-public final class GotoContainerRtlBinding implements RootBinding {
+public final class GotoContainerRtlBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final View anchor;

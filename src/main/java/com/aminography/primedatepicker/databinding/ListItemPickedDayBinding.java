@@ -13,14 +13,14 @@ import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for Layout.list_item_picked_day. It exposes only the root, but bind still requires
  * backgroundImageView and twoLineTextView.
  */
-public final class ListItemPickedDayBinding implements RootBinding {
+public final class ListItemPickedDayBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ListItemPickedDayBinding(ConstraintLayout root) {

@@ -13,14 +13,14 @@ import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Same two required ids as ListItemPickedDayBinding, inflated from
  * Layout.list_item_picked_day_empty. The two bindings differ only in layout.
  */
-public final class ListItemPickedDayEmptyBinding implements RootBinding {
+public final class ListItemPickedDayEmptyBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ListItemPickedDayEmptyBinding(ConstraintLayout root) {

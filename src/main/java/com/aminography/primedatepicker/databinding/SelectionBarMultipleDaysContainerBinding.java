@@ -13,14 +13,14 @@ import com.aminography.primedatepicker.calendarview.other.TouchControllableRecyc
 
 import unnamed.Id;
 import unnamed.Layout;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for Layout.selection_bar_multiple_days_container. emptyStateTextView and recyclerView
  * must both be present, although only the root is kept.
  */
-public final class SelectionBarMultipleDaysContainerBinding implements RootBinding {
+public final class SelectionBarMultipleDaysContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public SelectionBarMultipleDaysContainerBinding(ConstraintLayout root) {

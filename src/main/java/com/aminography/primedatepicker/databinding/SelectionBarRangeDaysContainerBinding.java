@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Id;
 import unnamed.Layout;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * View binding for the range-days selection bar layout; exposes the root and the two range back
  * views.
  */
-public final class SelectionBarRangeDaysContainerBinding implements DC0 {
+public final class SelectionBarRangeDaysContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

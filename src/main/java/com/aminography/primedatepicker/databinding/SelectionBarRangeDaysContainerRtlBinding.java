@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Id;
 import unnamed.Layout;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * Right-to-left variant of the range-days binding; it inflates its own layout but requires the
  * same view ids.
  */
-public final class SelectionBarRangeDaysContainerRtlBinding implements DC0 {
+public final class SelectionBarRangeDaysContainerRtlBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

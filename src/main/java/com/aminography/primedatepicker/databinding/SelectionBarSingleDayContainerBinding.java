@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.aminography.primedatepicker.picker.component.TwoLinesTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Id;
 import unnamed.Layout;
 import unnamed.ViewFinder;
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 /**
  * Binding for the single-day selection bar, whose root is a FrameLayout.
  */
-public final class SelectionBarSingleDayContainerBinding implements DC0 {
+public final class SelectionBarSingleDayContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import unnamed.Ids;
 import unnamed.NativeAdLayoutIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

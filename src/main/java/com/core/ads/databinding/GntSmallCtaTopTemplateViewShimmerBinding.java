@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Ids;
 import unnamed.NativeAdLayoutIds;
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * Binding for the shimmer placeholder of the CTA-top template. Only the root and the two frames
  * are kept as fields.
  */
-public final class GntSmallCtaTopTemplateViewShimmerBinding implements DC0 {
+public final class GntSmallCtaTopTemplateViewShimmerBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

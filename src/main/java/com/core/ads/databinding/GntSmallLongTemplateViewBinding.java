@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Ids;
 import unnamed.NativeAdLayoutIds;
 import unnamed.ViewFinder;
@@ -21,7 +21,7 @@ import unnamed.ViewFinder;
  * Holds the views of the small long native ad template. Every field is non-null when the object is
  * built through bind.
  */
-public final class GntSmallLongTemplateViewBinding implements DC0 {
+public final class GntSmallLongTemplateViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

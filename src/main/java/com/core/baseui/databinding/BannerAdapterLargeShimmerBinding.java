@@ -14,7 +14,7 @@ import com.core.ads.customviews.view.AspectRatioShimmerLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -23,7 +23,7 @@ import unnamed.ViewIds;
  * Binding for the large banner shimmer layout. Only the root and containerIcon are kept. The other
  * required views are looked up only to confirm that the layout contains them.
  */
-public final class BannerAdapterLargeShimmerBinding implements DC0 {
+public final class BannerAdapterLargeShimmerBinding implements ViewBinding {
   @NonNull
   public final AspectRatioShimmerLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binding for the loading dialog layout. Only the root LinearLayout is kept, though the progress
  * bar and both text views must exist.
  */
-public final class BaseDialogLoadingBinding implements DC0 {
+public final class BaseDialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Binding for the network-required bottom sheet. The icon and message must be present but are not
  * kept; only the two buttons are exposed.
  */
-public final class BottomSheetRequireTurnOnNetworkBinding implements DC0 {
+public final class BottomSheetRequireTurnOnNetworkBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.baseui.toolbar.RippleImageView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Binding for the shared toolbar layout. Unlike the other bindings here, every looked-up child is
  * kept as a field, so all eight IDs are required and each must match its declared type.
  */
-public final class CoreToolbarViewBinding implements DC0 {
+public final class CoreToolbarViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

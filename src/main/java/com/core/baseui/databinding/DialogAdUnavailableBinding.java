@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -19,7 +19,7 @@ import unnamed.ViewIds;
  * Binding for the ad-unavailable dialog. It shares the tvCancel and tv_reconnect IDs and field
  * names with the network bottom sheet, but requires no icon or message.
  */
-public final class DialogAdUnavailableBinding implements DC0 {
+public final class DialogAdUnavailableBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

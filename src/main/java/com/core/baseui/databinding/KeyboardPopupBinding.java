@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 
 /**
  * Binding for the keyboard popup. container and rootView are the same FrameLayout, since bind
  * looks up no child views.
  */
-public final class KeyboardPopupBinding implements DC0 {
+public final class KeyboardPopupBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.core.baseui.toolbar.CoreToolbarView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
  * View holder for the feedback screen layout. bind fills every field exactly once and no field is
  * reassigned afterwards.
  */
-public final class FbActivityFeedbackBinding implements DC0 {
+public final class FbActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

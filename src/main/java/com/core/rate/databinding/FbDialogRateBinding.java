@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -22,7 +22,7 @@ import unnamed.ViewIds;
 /**
  * View holder for the rating dialog layout. Only the root and lnTitle are kept as fields.
  */
-public final class FbDialogRateBinding implements DC0 {
+public final class FbDialogRateBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

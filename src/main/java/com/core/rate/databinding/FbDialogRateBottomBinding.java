@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -20,7 +20,7 @@ import unnamed.ViewIds;
  * View holder for the bottom rating layout. Only the root, viewLine and viewLineSmile are kept as
  * fields.
  */
-public final class FbDialogRateBottomBinding implements DC0 {
+public final class FbDialogRateBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -18,7 +18,7 @@ import unnamed.ViewIds;
 /**
  * View holder for the thank-you dialog layout. Only rootView is kept as a field.
  */
-public final class FbDialogThankFeedbackBinding implements DC0 {
+public final class FbDialogThankFeedbackBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

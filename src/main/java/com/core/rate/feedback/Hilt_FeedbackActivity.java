@@ -12,7 +12,7 @@ import unnamed.ComponentManager;
 import unnamed.CalendarFactory;
 import unnamed.CreationExtras;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactoryProvider;
 
 /**

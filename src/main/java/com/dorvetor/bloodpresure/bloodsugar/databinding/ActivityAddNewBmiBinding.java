@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -24,7 +24,7 @@ import unnamed.LayoutIds;
  * Holds the views of the add-new BMI layout. Every field is non-null once built through bind,
  * because bind throws rather than return when any required view is absent.
  */
-public final class ActivityAddNewBmiBinding implements RootViewHolder {
+public final class ActivityAddNewBmiBinding implements ViewBinding {
   /**
    * This is the same object as mainLayout, since bind passes the root view for both.
    */

@@ -16,7 +16,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -25,7 +25,7 @@ import unnamed.LayoutIds;
  * Holds the views of the add-new heart rate layout. Its fields are non-null after bind, since any
  * missing required view makes bind throw instead of returning.
  */
-public final class ActivityAddNewHeartRateBinding implements RootViewHolder {
+public final class ActivityAddNewHeartRateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatTextView addNewSave;

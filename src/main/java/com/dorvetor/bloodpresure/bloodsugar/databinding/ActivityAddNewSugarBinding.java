@@ -17,7 +17,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.ResourceIds2;

@@ -15,14 +15,14 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed handles to the views of the activity_alarm layout. Every field is non-null, because bind
  * builds an instance only after each required view has been found.
  */
-public final class ActivityAlarmBinding implements RootViewBinding {
+public final class ActivityAlarmBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView alarmNote;
@@ -164,7 +164,7 @@ public final class ActivityAlarmBinding implements RootViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // unnamed.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootLayout;

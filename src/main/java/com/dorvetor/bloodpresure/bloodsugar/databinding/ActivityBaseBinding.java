@@ -15,14 +15,14 @@ import eightbitlab.com.blurview.BlurView;
 
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for activity_base. root and constraintLayout are the same view, since bind passes the
  * cast root for both.
  */
-public final class ActivityBaseBinding implements RootViewBinding {
+public final class ActivityBaseBinding implements ViewBinding {
 
     @NonNull
     public final BlurView baseLoadingView;
@@ -80,7 +80,7 @@ public final class ActivityBaseBinding implements RootViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // unnamed.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

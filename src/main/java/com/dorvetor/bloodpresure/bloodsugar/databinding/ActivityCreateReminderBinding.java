@@ -19,7 +19,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.ViewFinder;
  * found, so all fields are non-null. Several views are required by bind but not exposed as fields;
  * the lookups below mark them.
  */
-public final class ActivityCreateReminderBinding implements RootViewBinding {
+public final class ActivityCreateReminderBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat addReminderBtn;
@@ -340,7 +340,7 @@ public final class ActivityCreateReminderBinding implements RootViewBinding {
         return bind(view);
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // unnamed.ViewBinding
     @NonNull
     public final View getRoot() {
         // This is the same view as the cast root that bind passed in as rootView.

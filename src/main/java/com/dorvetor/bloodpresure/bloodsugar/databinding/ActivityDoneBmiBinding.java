@@ -19,7 +19,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;

@@ -20,7 +20,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -30,7 +30,7 @@ import unnamed.LayoutIds;
  * for its included layouts. Every field is final and non-null once it is built through bind or
  * inflate.
  */
-public final class ActivityDoneMeasureBinding implements RootViewProvider {
+public final class ActivityDoneMeasureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.ResourceIds2;

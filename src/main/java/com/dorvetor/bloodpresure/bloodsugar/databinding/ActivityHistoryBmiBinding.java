@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;

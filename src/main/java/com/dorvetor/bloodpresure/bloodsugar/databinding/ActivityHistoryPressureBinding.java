@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -24,7 +24,7 @@ import unnamed.ViewFinder;
  * Holds direct references to the views of the pressure history layout. All fields are final and
  * assigned once, so a binding never points at a different view later.
  */
-public final class ActivityHistoryPressureBinding implements DC0 {
+public final class ActivityHistoryPressureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

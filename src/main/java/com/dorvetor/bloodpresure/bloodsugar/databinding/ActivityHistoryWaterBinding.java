@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -24,7 +24,7 @@ import unnamed.ViewFinder;
  * Holds direct references to the views of the water history layout. Unlike the other history
  * bindings, it has no separate rootLayout field.
  */
-public final class ActivityHistoryWaterBinding implements DC0 {
+public final class ActivityHistoryWaterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

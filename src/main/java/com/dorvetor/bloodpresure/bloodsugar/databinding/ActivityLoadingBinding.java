@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * Holds direct references to the views of the loading layout, including four included item
  * layouts, each exposed through its own binding.
  */
-public final class ActivityLoadingBinding implements DC0 {
+public final class ActivityLoadingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

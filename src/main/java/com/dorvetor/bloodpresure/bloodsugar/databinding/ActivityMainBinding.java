@@ -14,7 +14,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dorvetor.bloodpresure.bloodsugar.ui.utils.FeedbackLibView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -23,7 +23,7 @@ import unnamed.ViewFinder;
  * Holds the views of the activity_main layout, all looked up once in bind. Every field is
  * required: bind throws instead of leaving one null.
  */
-public final class ActivityMainBinding implements DC0 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -26,7 +26,7 @@ import unnamed.ViewFinder;
  * Holds the views of the activity_measure layout. Every lookup in bind is required. One missing id
  * makes bind throw, so callers never get a partly filled binding.
  */
-public final class ActivityMeasureBinding implements DC0 {
+public final class ActivityMeasureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

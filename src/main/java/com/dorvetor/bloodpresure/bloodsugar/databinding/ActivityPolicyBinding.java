@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * Holds the activity_policy views. bind requires all four ids it checks to be present, and throws
  * on the first one missing.
  */
-public final class ActivityPolicyBinding implements DC0 {
+public final class ActivityPolicyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * Holds the activity_profile views. The header is exposed as a nested ViewHeaderBinding, not as a
  * plain view.
  */
-public final class ActivityProfileBinding implements DC0 {
+public final class ActivityProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

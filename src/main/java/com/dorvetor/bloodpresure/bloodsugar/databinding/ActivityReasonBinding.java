@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -23,7 +23,7 @@ import unnamed.ViewFinder;
  * Holds the activity_reason views: five reason rows, each with its own checkbox, plus the header
  * and uninstall controls. Every id checked in bind is required.
  */
-public final class ActivityReasonBinding implements DC0 {
+public final class ActivityReasonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

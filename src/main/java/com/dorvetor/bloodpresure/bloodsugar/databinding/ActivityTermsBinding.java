@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -19,7 +19,7 @@ import unnamed.ResourceIds;
  * Holds the terms layout views that callers use. policyHeader, tvScreen, tvTerms3, tvTerms4 and
  * tvTerms6 must exist for bind to succeed, but they are not kept.
  */
-public final class ActivityTermsBinding implements DC0 {
+public final class ActivityTermsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

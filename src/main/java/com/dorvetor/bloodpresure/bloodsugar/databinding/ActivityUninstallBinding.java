@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -22,7 +22,7 @@ import unnamed.ResourceIds;
  * Binding for the uninstall layout. The header, titles and images are looked up only to require
  * that they exist; nine views are kept.
  */
-public final class ActivityUninstallBinding implements DC0 {
+public final class ActivityUninstallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

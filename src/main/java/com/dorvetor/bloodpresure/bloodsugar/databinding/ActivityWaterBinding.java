@@ -16,7 +16,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.wave.LabelView;
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.wave.WaveView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -26,7 +26,7 @@ import unnamed.ResourceIds;
  * besides the root. The rest, such as guideHome, waterBottom and the title and image views, only
  * have to exist.
  */
-public final class ActivityWaterBinding implements DC0 {
+public final class ActivityWaterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -22,7 +22,7 @@ import unnamed.ResourceIds;
  * Binding for the welcome layout. welcomeImg and welcomeTitle must exist, but only firstBtn and
  * the two ad containers are kept.
  */
-public final class ActivityWelcomeBinding implements DC0 {
+public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -19,7 +19,7 @@ import unnamed.ResourceIds;
  * Binding for the loading dialog. Only the root is kept. progress_bar, text_message and text_title
  * are required but not exposed as fields.
  */
-public final class BaseDialogLoadingBinding implements DC0 {
+public final class BaseDialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

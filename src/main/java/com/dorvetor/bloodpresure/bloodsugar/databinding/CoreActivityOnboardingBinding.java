@@ -16,7 +16,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -16,7 +16,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboard
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

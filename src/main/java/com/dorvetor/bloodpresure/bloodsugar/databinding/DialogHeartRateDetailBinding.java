@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;

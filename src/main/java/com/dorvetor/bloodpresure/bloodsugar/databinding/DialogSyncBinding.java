@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -19,7 +19,7 @@ import unnamed.ResourceIds;
 /**
  * Holds the views of the dialog_sync layout. Every field is set once by bind and is never null.
  */
-public final class DialogSyncBinding implements DC0 {
+public final class DialogSyncBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -22,7 +22,7 @@ import unnamed.ResourceIds;
 /**
  * Holds the views of the dialog_user layout. All fields are final and non-null once bind returns.
  */
-public final class DialogUserBinding implements DC0 {
+public final class DialogUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

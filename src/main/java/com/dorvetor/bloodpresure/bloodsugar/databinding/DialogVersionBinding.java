@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -19,7 +19,7 @@ import unnamed.ResourceIds;
  * Holds the views of the dialog_version layout. Unlike the other dialog bindings here, this one
  * requires no blur view.
  */
-public final class DialogVersionBinding implements DC0 {
+public final class DialogVersionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

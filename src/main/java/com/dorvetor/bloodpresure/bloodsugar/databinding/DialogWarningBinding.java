@@ -18,7 +18,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.UnderLineTextView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -27,7 +27,7 @@ import unnamed.ResourceIds;
  * Holds the views of the dialog_warning layout. Its root and containers are LinearLayoutCompat,
  * not ConstraintLayout.
  */
-public final class DialogWarningBinding implements DC0 {
+public final class DialogWarningBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -22,7 +22,7 @@ import unnamed.ResourceIds;
 /**
  * Holds the views of the dialog_water_goal layout. All fields are non-null after bind.
  */
-public final class DialogWaterGoalBinding implements DC0 {
+public final class DialogWaterGoalBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.PL0;
 import unnamed.ResourceIds;
@@ -24,7 +24,7 @@ import unnamed.ResourceIds;
  * Holds the views of the dialog_water_unit layout. Fields are final and non-null once bind
  * returns.
  */
-public final class DialogWaterUnitBinding implements DC0 {
+public final class DialogWaterUnitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

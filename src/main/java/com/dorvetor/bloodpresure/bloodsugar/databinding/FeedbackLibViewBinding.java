@@ -14,7 +14,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.NewConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

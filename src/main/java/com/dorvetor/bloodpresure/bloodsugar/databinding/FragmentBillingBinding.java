@@ -15,7 +15,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.UnderLineTextView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

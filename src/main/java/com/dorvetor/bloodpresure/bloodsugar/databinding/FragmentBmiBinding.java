@@ -17,7 +17,7 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -27,7 +27,7 @@ import unnamed.ViewFinder;
  * every field is non-null after construction. bind refuses to build the object if any required
  * view is absent.
  */
-public final class FragmentBmiBinding implements DC0 {
+public final class FragmentBmiBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * Holds typed references to the views of the fragment_filter layout. bind resolves them once, so
  * every field is non-null after construction.
  */
-public final class FragmentFilterBinding implements DC0 {
+public final class FragmentFilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the root and the five insight cards with their number labels from fragment_information.
  * The other views in the layout must exist for bind to succeed, but they are not kept.
  */
-public final class FragmentInformationBinding implements RootBinding {
+public final class FragmentInformationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

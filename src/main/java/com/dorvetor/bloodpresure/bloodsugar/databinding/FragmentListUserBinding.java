@@ -14,14 +14,14 @@ import com.dorvetor.bloodpresure.bloodsugar.widget.EmptyRecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for fragment_list_user that keeps only the root. The five lookups in bind only confirm
  * the layout still has those views.
  */
-public final class FragmentListUserBinding implements RootBinding {
+public final class FragmentListUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

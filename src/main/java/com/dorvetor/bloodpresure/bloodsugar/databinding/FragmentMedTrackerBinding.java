@@ -17,14 +17,14 @@ import eightbitlab.com.blurview.BlurView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for fragment_med_tracker. rootView and rootLayout are the same ConstraintLayout, kept
  * under two names.
  */
-public final class FragmentMedTrackerBinding implements RootBinding {
+public final class FragmentMedTrackerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -19,14 +19,14 @@ import eightbitlab.com.blurview.BlurView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for fragment_medicine. As in the med tracker binding, rootView and rootLayout refer to
  * the same ConstraintLayout.
  */
-public final class FragmentMedicineBinding implements RootBinding {
+public final class FragmentMedicineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for fragment_open_settings. rootView and dialogRootLayout both refer to the layout root.
  */
-public final class FragmentOpenSettingsBinding implements RootBinding {
+public final class FragmentOpenSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

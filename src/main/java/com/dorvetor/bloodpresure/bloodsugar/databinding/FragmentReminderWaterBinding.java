@@ -15,7 +15,7 @@ import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 
 import unnamed.LayoutResources;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

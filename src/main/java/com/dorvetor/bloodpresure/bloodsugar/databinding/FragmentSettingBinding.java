@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutResources;
 import unnamed.ResourceIds;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * Binding for the fragment_tag layout. It holds the views callers use after inflation. It is built
  * through bind, which throws rather than return a partly filled instance.
  */
-public final class FragmentTagBinding implements DC0 {
+public final class FragmentTagBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

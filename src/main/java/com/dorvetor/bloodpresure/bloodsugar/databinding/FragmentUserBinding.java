@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * Binding for the fragment_user layout. Instances come from bind, which either finds every
  * required view or throws.
  */
-public final class FragmentUserBinding implements DC0 {
+public final class FragmentUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 public final class ItemBmiBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Holds the item_column views. bind builds it only after every lookup has returned a view.
  */
 public final class ItemColumnBinding
-implements DC0 {
+implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -20,7 +20,7 @@ import unnamed.LayoutIds;
  * present.
  */
 public final class ItemColumnSugarBinding
-implements DC0 {
+implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Holds the item_detail_sugar views that callers use: the four exercise points and the title.
  */
 public final class ItemDetailSugarBinding
-implements DC0 {
+implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

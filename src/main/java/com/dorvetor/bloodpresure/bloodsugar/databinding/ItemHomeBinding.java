@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -13,14 +13,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the item_home_water layout. When built by bind, rootLayout and rootContainer
  * are the same root view.
  */
-public final class ItemHomeWaterBinding implements RootViewProvider {
+public final class ItemHomeWaterBinding implements ViewBinding {
     public final AppCompatTextView homeDate;
 
     public final AppCompatTextView homeWaterUnit;

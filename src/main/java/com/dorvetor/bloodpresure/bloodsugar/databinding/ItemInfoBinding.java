@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the item_info layout, including the two containers layoutAds and
  * layoutBannerNative.
  */
-public final class ItemInfoBinding implements RootViewProvider {
+public final class ItemInfoBinding implements ViewBinding {
     public final ShapeableImageView infoImg;
 
     public final AppCompatTextView infoName;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of item_med_unit. When built by bind, rootLayout and rootContainer are the same
  * root view.
  */
-public final class ItemMedUnitBinding implements RootViewProvider {
+public final class ItemMedUnitBinding implements ViewBinding {
     public final ConstraintLayout rootContainer;
 
     public final AppCompatImageView unitImg;

@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of item_profile. All five children are required, and each is kept as a field.
  */
-public final class ItemProfileBinding implements RootViewProvider {
+public final class ItemProfileBinding implements ViewBinding {
     public final ShapeableImageView avatarImg;
 
     public final AppCompatTextView infoDetail;

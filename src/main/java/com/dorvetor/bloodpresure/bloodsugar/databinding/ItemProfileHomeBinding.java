@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for item_profile_home that exposes only the root view. No child view is kept as a field.
  */
-public final class ItemProfileHomeBinding implements RootViewProvider {
+public final class ItemProfileHomeBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public ItemProfileHomeBinding(ConstraintLayout rootLayout) {

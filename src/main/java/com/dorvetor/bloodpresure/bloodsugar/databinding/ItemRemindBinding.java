@@ -18,13 +18,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of item_remind. The guideline must exist, but no field keeps it.
  */
-public final class ItemRemindBinding implements RootViewProvider {
+public final class ItemRemindBinding implements ViewBinding {
     public final AppCompatTextView clDay;
 
     public final FrameLayout frameLayoutConstraint;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of item_remind_water. frameLayoutConstraint is required, but no field keeps it.
  */
-public final class ItemRemindWaterBinding implements RootViewProvider {
+public final class ItemRemindWaterBinding implements ViewBinding {
     public final ImageView ivDeleteAlarm;
 
     public final ImageView ivDeleteAlarmLeft;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * Holds typed references to the item_tracker_med views that callers use. Every field is final and
  * is set once by the constructor.
  */
-public final class ItemTrackerMedBinding implements DC0 {
+public final class ItemTrackerMedBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

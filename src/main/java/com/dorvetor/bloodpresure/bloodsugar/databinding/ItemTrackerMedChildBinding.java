@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 /**
  * Holds the root and the two text views of item_tracker_med_child.
  */
-public final class ItemTrackerMedChildBinding implements DC0 {
+public final class ItemTrackerMedChildBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

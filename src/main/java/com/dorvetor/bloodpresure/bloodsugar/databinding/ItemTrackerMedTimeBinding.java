@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * Holds the root, the medicine container, the time text and the delete and edit images of
  * item_tracker_med_time.
  */
-public final class ItemTrackerMedTimeBinding implements DC0 {
+public final class ItemTrackerMedTimeBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

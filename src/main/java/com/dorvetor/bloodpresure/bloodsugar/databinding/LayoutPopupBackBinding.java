@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 /**
  * Holds the root and the two button texts of layout_popup_back.
  */
-public final class LayoutPopupBackBinding implements DC0 {
+public final class LayoutPopupBackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

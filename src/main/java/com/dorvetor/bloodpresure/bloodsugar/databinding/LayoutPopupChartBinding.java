@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
 /**
  * Keeps only the root and the two dot views, yet bind requires twelve child ids to be present.
  */
-public final class LayoutPopupChartBinding implements DC0 {
+public final class LayoutPopupChartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -21,7 +21,7 @@ import unnamed.ViewFinder;
 /**
  * Keeps only the root. Callers needing a child view must look it up again through getRoot().
  */
-public final class LayoutPopupMedDoneBinding implements DC0 {
+public final class LayoutPopupMedDoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

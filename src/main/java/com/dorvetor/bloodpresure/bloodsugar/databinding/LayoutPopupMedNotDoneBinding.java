@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * Holds the root, blur view, buttons, medicine container, exit image and time text of
  * layout_popup_med_not_done.
  */
-public final class LayoutPopupMedNotDoneBinding implements DC0 {
+public final class LayoutPopupMedNotDoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

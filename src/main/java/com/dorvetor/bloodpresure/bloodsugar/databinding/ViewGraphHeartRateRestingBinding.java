@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Binding for view_graph_heart_rate_resting. It keeps only the three highlight images and the
  * three rest-point texts. The other views bind looks up are checked for presence but not stored.
  */
-public final class ViewGraphHeartRateRestingBinding implements DC0 {
+public final class ViewGraphHeartRateRestingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

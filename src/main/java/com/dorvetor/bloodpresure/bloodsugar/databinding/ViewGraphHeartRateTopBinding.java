@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -18,7 +18,7 @@ import unnamed.LayoutIds;
  * Binding for view_graph_heart_rate_top. It keeps the two top containers and the seven highlight
  * images. The plain graph lines are required by bind but not stored.
  */
-public final class ViewGraphHeartRateTopBinding implements DC0 {
+public final class ViewGraphHeartRateTopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

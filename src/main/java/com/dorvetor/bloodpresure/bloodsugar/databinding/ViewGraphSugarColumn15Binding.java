@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Binding for view_graph_sugar_column_15. The six tv text views are stored under label names, and
  * the line images are only checked for presence.
  */
-public final class ViewGraphSugarColumn15Binding implements DC0 {
+public final class ViewGraphSugarColumn15Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
 import unnamed.LayoutIds;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds;
  * Binding for view_graph_sugar_column_35. The seven tv text views are stored as labels. The line
  * images, line14 and line15 among them, are required but not kept.
  */
-public final class ViewGraphSugarColumn35Binding implements DC0 {
+public final class ViewGraphSugarColumn35Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

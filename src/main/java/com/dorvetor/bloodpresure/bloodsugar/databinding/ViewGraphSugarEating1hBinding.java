@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.PL0;
 import unnamed.ResourceIds2;
@@ -20,7 +20,7 @@ import unnamed.ResourceIds2;
  * the four graph line highlights are kept as fields. The others must still exist in the layout but
  * are not exposed.
  */
-public final class ViewGraphSugarEating1hBinding implements DC0 {
+public final class ViewGraphSugarEating1hBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.PL0;
 import unnamed.ResourceIds2;
@@ -20,7 +20,7 @@ import unnamed.ResourceIds2;
  * the 1h binding and keeps the same fields: the root and the four graph line highlights. Views
  * that are checked but not kept must still be present.
  */
-public final class ViewGraphSugarEating2hBinding implements DC0 {
+public final class ViewGraphSugarEating2hBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

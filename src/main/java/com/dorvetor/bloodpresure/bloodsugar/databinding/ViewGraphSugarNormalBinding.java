@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.PL0;
 import unnamed.ResourceIds2;
@@ -20,7 +20,7 @@ import unnamed.ResourceIds2;
  * four exercisePoint text views as fields, alongside the root and the four graph line highlights.
  * The graph lines, pressure views and restingTop are only checked for presence.
  */
-public final class ViewGraphSugarNormalBinding implements DC0 {
+public final class ViewGraphSugarNormalBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

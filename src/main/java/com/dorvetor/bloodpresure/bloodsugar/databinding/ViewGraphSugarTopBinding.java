@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds;
 import unnamed.PL0;
 import unnamed.ResourceIds2;
@@ -19,7 +19,7 @@ import unnamed.ResourceIds2;
  * and restingTop, with no exercise points or pressure views. It keeps the root and the four
  * highlights.
  */
-public final class ViewGraphSugarTopBinding implements DC0 {
+public final class ViewGraphSugarTopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * Typed references to the weight column layout's root and its six text views tv0 to tv5. Built
  * through bind, so every field is non-null.
  */
-public final class ViewGraphWeightColumnBinding implements DC0 {
+public final class ViewGraphWeightColumnBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * Binding for the header layout: the root, imgBack, imgOption and tvScreen, all non-null after
  * bind.
  */
-public final class ViewHeaderBinding implements DC0 {
+public final class ViewHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -21,7 +21,7 @@ import unnamed.ViewFinder;
  * Binding for the recommendation layout: a LinearLayoutCompat root with three cards. Each card is
  * exposed as its container, image and title.
  */
-public final class ViewRecommendBinding implements DC0 {
+public final class ViewRecommendBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * Binding for the reminder layout. Only the root and reminderAddView are exposed, though five
  * children must exist.
  */
-public final class ViewReminderBinding implements DC0 {
+public final class ViewReminderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 
 /**
  * The layout's root is itself the TimePicker, so bind has no children to look up.
  */
-public final class ViewTimePickerDialogBinding implements DC0 {
+public final class ViewTimePickerDialogBinding implements ViewBinding {
   @NonNull
   public final TimePicker rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 
 /**
  * The layout is a single AppCompatTextView, so the root is the only bound view.
  */
-public final class ViewTitleBinding implements DC0 {
+public final class ViewTitleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DC0;
+import androidx.viewbinding.ViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ViewFinder;
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
  * Binding for the pager indicator layout; it exposes the root and the selected indicator
  * container.
  */
-public final class WidgetCustomShapePagerIndicatorBinding implements DC0 {
+public final class WidgetCustomShapePagerIndicatorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

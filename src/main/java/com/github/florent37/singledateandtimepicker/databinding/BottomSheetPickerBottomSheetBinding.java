@@ -14,7 +14,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 import unnamed.PickerIds;
 import unnamed.PickerLayouts;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -18,7 +18,7 @@ import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
 
 import unnamed.PickerIds;
 import unnamed.PickerLayouts;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

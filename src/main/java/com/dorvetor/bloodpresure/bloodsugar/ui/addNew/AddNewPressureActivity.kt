@@ -35,7 +35,7 @@ import unnamed.CallableSource
 import unnamed.DrawableUtils
 import unnamed.FontLoader
 import unnamed.IndexedCallback
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import unnamed.LegacyBlurMethod
 import unnamed.ModernBlurMethod
 import unnamed.PreDrawBlurHandler

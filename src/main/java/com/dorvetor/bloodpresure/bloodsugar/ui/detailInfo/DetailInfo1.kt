@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
-import unnamed.DC0
+import androidx.viewbinding.ViewBinding as DC0
 import unnamed.PostBindRunnable
 import unnamed.DetailInfoClickListener
 import unnamed.BackClickListener

@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
-import unnamed.DC0
+import androidx.viewbinding.ViewBinding as DC0
 import unnamed.DetailInfo10Updater
 import unnamed.DetailInfoClickListener3
 import unnamed.BackClickListener

@@ -9,7 +9,7 @@ import unnamed.ActionLambda
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import unnamed.DetailInfoBmi1Task
 import unnamed.IndexPicker
 import unnamed.RecommendClickListener

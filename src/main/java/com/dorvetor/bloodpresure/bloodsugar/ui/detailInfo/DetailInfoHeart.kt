@@ -15,7 +15,7 @@ import unnamed.ActionLambda
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import unnamed.HeartInfoLoader
 import unnamed.SpannableTextHelper
 import unnamed.StringResourceIds

@@ -13,7 +13,7 @@ import unnamed.ActionLambda
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import unnamed.DetailInfoOtherTask
 import unnamed.StringResourceIds
 

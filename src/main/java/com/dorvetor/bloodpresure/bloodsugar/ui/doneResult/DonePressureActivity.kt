@@ -18,7 +18,7 @@ import unnamed.DatabaseHelper
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import unnamed.MedicineRepository
 import unnamed.NotificationHelper
 import unnamed.PressureRepository

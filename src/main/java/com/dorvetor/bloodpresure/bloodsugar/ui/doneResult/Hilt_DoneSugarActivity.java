@@ -7,11 +7,11 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
 import unnamed.InjectionContextListener;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactoryHelper;
 import unnamed.ViewModelProviderFactory;
 
-public abstract class Hilt_DoneSugarActivity<B extends LayoutBinding> extends BaseAdsActivity<B> implements
+public abstract class Hilt_DoneSugarActivity<B extends ViewBinding> extends BaseAdsActivity<B> implements
       ComponentOwner {
   public volatile ActivityComponentHolder componentManager;
 

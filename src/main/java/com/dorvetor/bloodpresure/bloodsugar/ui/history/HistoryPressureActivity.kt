@@ -20,7 +20,7 @@ import unnamed.DismissCallbackListener
 import unnamed.DispatchFunction0
 import unnamed.DispatchingFunction
 import unnamed.HistoryPressureCallback
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import unnamed.PostSetupRunnable
 import unnamed.DatePickerBottomSheet
 import unnamed.ReportViewModel

@@ -35,7 +35,7 @@ import unnamed.UserTextWatcher
 import unnamed.B1
 import unnamed.BackgroundExecutor
 import unnamed.E1
-import unnamed.Gl0
+import androidx.viewbinding.ViewBinding as Gl0
 import unnamed.ObserverWrapper
 import unnamed.UserViewModel
 import unnamed.ShimmerBannerBinding
