@@ -4,5 +4,5 @@ package unnamed
  * Data class, so two events are equal when their ad places are equal.
  */
 data class AdNotValidOrLoadFailed(
-    override val adPlaceName: AdPlaceName,
+    val adPlaceName: AdPlaceName,
 ) : AdEvent(adPlaceName)

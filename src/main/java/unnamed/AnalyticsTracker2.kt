@@ -10,9 +10,11 @@ class AnalyticsTracker2 {
     /**
      * Resolved on the first event, not at construction; events carry an empty parameter bundle.
      */
-    private val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
+    val firebaseAnalytics: Lazy<FirebaseAnalytics> = lazy { Firebase.analytics }
 
     fun trackEvent(eventName: String) {
-        firebaseAnalytics.logEvent(eventName, Bundle())
+        firebaseAnalytics.value.logEvent(eventName, Bundle())
     }
+
+    fun logEvent(eventName: String) = trackEvent(eventName)
 }

@@ -347,13 +347,13 @@ class RemoteAdConfigReader(
                 AdTypeInterstitial.instance -> InterstitialAdPlace(
                     plusInterval = model.plusInterval ?: 0,
                     adType = adType,
-                    adPlaceName = adPlaceName,
-                    idAds = id,
-                    isTurnOnLoadMore = isTurnOnLoadMore,
+                    placeName = adPlaceName,
+                    adId = id,
+                    isAutoLoadAfterDismiss = isTurnOnLoadMore,
                     isIgnoreInterval = isIgnoreInterval,
-                    enabledShow = enabledShow,
-                    enabled = enabled,
-                    enabledClick = enabledClick
+                    isTrackingShow = enabledShow,
+                    isEnable = enabled,
+                    isTrackingClick = enabledClick
                 )
 
                 AdTypeNative.instance -> {
@@ -386,9 +386,9 @@ class RemoteAdConfigReader(
                     // Styling fields are passed through as read, so any of them may be null when
                     // the remote entry omits it.
                     NativeAdPlace(
-                        isTurnOnLoadMore = isTurnOnLoadMore,
+                        isAutoLoadAfterDismiss = isTurnOnLoadMore,
                         isIgnoreInterval = isIgnoreInterval,
-                        templateSize = nativeTemplateSizeEnum,
+                        nativeTemplateSize = nativeTemplateSizeEnum,
                         backgroundRadius = model.backgroundRadius,
                         ctaRadius = model.ctaRadius,
                         primaryTextColor = model.primaryTextColor,
@@ -401,18 +401,18 @@ class RemoteAdConfigReader(
                         hideProgressCountDown = model.hideProgressCountDown,
                         ctaTextColor = model.ctaTextColor,
                         ctaBorderColor = model.ctaBorderColor,
-                        isEnableCountDown = model.isEnableCountDown,
                         countDownTimer = model.countDownTimer,
-                        isBackgroundCta = model.isBackgroundCta,
-                        isEnableBackgroundFull = model.isEnableBackgroundFull,
-                        isEnableHideProgress = model.isEnableHideProgress,
-                        bgFullColor = model.bgFullColor,
-                        adPlaceName = adPlaceName,
-                        idAds = id,
-                        enabledShow = enabledShow,
+                        backgroundCta = model.isBackgroundCta,
+                        borderColor = model.borderColor,
+                        backgroundColor = model.backgroundColor,
+                        isEnableFullScreenImmersive = model.isEnableFullScreenImmersive,
+                        backgroundFullColor = model.bgFullColor,
+                        placeName = adPlaceName,
+                        adId = id,
+                        isTrackingShow = enabledShow,
                         adType = adType,
-                        enabled = enabled,
-                        enabledClick = enabledClick
+                        isEnable = enabled,
+                        isTrackingClick = enabledClick
                     )
                 }
 
@@ -536,14 +536,14 @@ class RemoteAdConfigReader(
         val raw = readConfig<BannerAdConfigModel>("banner_ad_config")
         return if (raw != null) {
             RetryConfig(
-                retryIntervalSeconds = raw.retryIntervalSeconds ?: AdConfigDefaults.retryIntervalSecondList,
+                retryIntervalSecondList = raw.retryIntervalSeconds ?: AdConfigDefaults.retryIntervalSecondList,
                 retryEnabled = raw.retryEnabled ?: false,
                 maxRetries = raw.maxRetries ?: 5,
                 enableBackoff = raw.enableBackoff ?: false
             )
         } else {
             RetryConfig(
-                retryIntervalSeconds = AdConfigDefaults.retryIntervalSecondList,
+                retryIntervalSecondList = AdConfigDefaults.retryIntervalSecondList,
                 retryEnabled = false,
                 maxRetries = 5,
                 enableBackoff = false
@@ -559,7 +559,7 @@ class RemoteAdConfigReader(
             InterstitialAdTypeConfig(
                 isWaitLoadToShow = raw.isWaitLoadToShow ?: false,
                 adsPerSession = raw.adsPerSession ?: 50,
-                rawTimePerSession = raw.timePerSession ?: 600,
+                timePerSession = raw.timePerSession ?: 600,
                 timeInterval = raw.timeInterval ?: 37,
                 timeIntervalAfterShowOpenAd = raw.timeIntervalAfterShowOpenAd ?: 30,
                 isEnableRetry = raw.isEnableRetry ?: false,
@@ -571,7 +571,7 @@ class RemoteAdConfigReader(
             InterstitialAdTypeConfig(
                 isWaitLoadToShow = false,
                 adsPerSession = 50,
-                rawTimePerSession = 600,
+                timePerSession = 600,
                 timeInterval = 37,
                 timeIntervalAfterShowOpenAd = 30,
                 isEnableRetry = false,

@@ -4,7 +4,7 @@ package unnamed
  * Holds the values only; nothing here checks the list, count or flags.
  */
 class RetryConfig(
-    val retryIntervalSecondList: List<Long>,
+    val retryIntervalSecondList: List<Int>,
     val retryEnabled: Boolean,
     val maxRetries: Int,
     val enableBackoff: Boolean

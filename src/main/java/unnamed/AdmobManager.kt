@@ -1,0 +1,257 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.SystemClock
+import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The app-wide ad manager: finds each place in remote config, loads banner/native places and
+ * fullscreen (interstitial, rewarded, rewarded interstitial) ads, holds the caps between
+ * fullscreen ads and the click-abuse guard, and reports to the screens' [AdController]s through
+ * [adEvents] (completions) and [adResources] (what each banner/native place shows).
+ * A premium user gets no ad: every place answers at once with its "no ad" result.
+ */
+class AdmobManager(
+    val context: Context,
+    val remoteAdConfigReader: RemoteAdConfigReader,
+    val purchasePreferences: PurchasePreferences,
+    val analytics: AnalyticsTracker2,
+    val appPreferences: AppPreferences,
+    val adPreloader: AdPreloader,
+    val adjustAnalytics: AdjustAnalytics,
+) {
+    val application: Application? get() = context.applicationContext as? Application
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val coroutineScope get() = scope
+    val configRepository get() = remoteAdConfigReader
+    val configStore get() = remoteAdConfigReader
+    val adConfig get() = remoteAdConfigReader
+
+    private val events = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val adEvent: MutableSharedFlow<Any> get() = events
+    val adEvents: MutableSharedFlow<Any> get() = events
+    val eventFlow: MutableSharedFlow<Any> get() = events
+    val actionFlow: MutableSharedFlow<Any> get() = events
+
+    private val resources = MutableSharedFlow<AdResource>(replay = 0, extraBufferCapacity = 64)
+    val adResources = SplashViewModel(resources)
+
+    /** Fullscreen holders by place. */
+    val adHolders = HashMap<AdPlaceName, AdHolder>()
+
+    // Caps between fullscreen ads.
+    var lastFullscreenShowTime = 0L
+    var lastAppOpenShowTime = 0L
+    var sessionStartTime = 0L
+    var sessionShowCount = 0
+    private var fullscreenShowing = false
+
+    // Click-abuse guard.
+    private val clickTimes = ArrayList<Long>()
+    private val disabledByClicks = MutableStateFlow(false)
+    val isDisableAdDueManyClickFlow: StateFlow<Boolean> get() = disabledByClicks
+    private var disabledUntil = 0L
+
+    var splashContinued = false
+
+    /** Elapsed time in ms; tests move it forward. */
+    var clock: () -> Long = { SystemClock.elapsedRealtime() }
+
+    fun isPremium(): Boolean = purchasePreferences.isUserVip()
+
+    fun getAdPlace(place: AdPlaceName): AdPlace = remoteAdConfigReader.findAdPlace(place)
+
+    fun isFullScreenAdShowing(): Boolean = fullscreenShowing
+
+    /** No ad for a premium user, while the click guard holds, or for a place that is off or locked out by a test ad. */
+    fun isAdPlaceDisabled(place: AdPlaceName): Boolean {
+        if (isPremium() || isDisabledByClicks()) return true
+        if (testAdDetected && place.name in adPlacesDisabledWhenDetectTestAd) return true
+        val adPlace = getAdPlace(place)
+        return !adPlace.isEnable || adPlace.adId.isBlank()
+    }
+
+    fun buildAdRequest(collapsible: Boolean = false): AdRequest = AdRequest.Builder().build()
+
+    // ---- banner / native places ----
+
+    /** Loads a banner or native place: loading first, then the ad, or an empty place. */
+    fun loadPlace(place: AdPlaceName) {
+        if (isAdPlaceDisabled(place)) {
+            resources.tryEmit(EmptyAdResource(place))
+            return
+        }
+        val adPlace = getAdPlace(place)
+        val nativeSize = (adPlace as? NativeAdPlace)?.nativeTemplateSize ?: NativeTemplates.medium
+        val bannerSize = (adPlace as? BannerAdPlace)?.bannerSize ?: BannerSize.ANCHORED
+        resources.tryEmit(LoadingAdState(place, adPlace.adType, bannerSize, nativeSize))
+        AdLoader.Builder(context, adPlace.adId)
+            .forNativeAd { ad ->
+                if (adPlace is NativeAdPlace) resources.tryEmit(NativeAdLoaded(ad, place, adPlace))
+                else resources.tryEmit(NativeAdResource(ad, place))
+            }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Log.i("AdmobManager", "$place failed to load: ${error.message}")
+                    resources.tryEmit(EmptyAdResource(place))
+                }
+
+                override fun onAdClicked() {
+                    if (adPlace.isTrackingClick) logAdEvent(place, "Clicked")
+                    markAdClicked()
+                }
+            })
+            .build()
+            .loadAd(buildAdRequest())
+    }
+
+    // ---- fullscreen ads ----
+
+    /** Whether the caps allow a fullscreen ad for this place now. */
+    fun canShowFullscreen(place: AdPlaceName): Boolean {
+        if (isAdPlaceDisabled(place) || fullscreenShowing) return false
+        val adPlace = getAdPlace(place)
+        val config = remoteAdConfigReader.cachedInterstitialAdConfig ?: remoteAdConfigReader.fetchInterstitialAdConfig()
+        val now = clock()
+        if (sessionStartTime == 0L || now - sessionStartTime >= config.timePerSession * 1000) {
+            sessionStartTime = now
+            sessionShowCount = 0
+        }
+        if (sessionShowCount >= config.adsPerSession) return false
+        if (!adPlace.isIgnoreInterval) {
+            val plus = (adPlace as? InterstitialAdPlace)?.plusInterval ?: 0
+            if (lastFullscreenShowTime != 0L && now - lastFullscreenShowTime < (config.timeInterval + plus) * 1000) return false
+            if (lastAppOpenShowTime != 0L && now - lastAppOpenShowTime < config.timeIntervalAfterShowOpenAd * 1000) return false
+        }
+        return true
+    }
+
+    /**
+     * Shows the fullscreen ad of [place] if the caps allow and one loads; the outcome is always
+     * reported as an [AdCompletedEvent], so the action behind the ad goes on.
+     */
+    fun showFullscreen(activity: Activity, place: AdPlaceName) {
+        if (!canShowFullscreen(place)) {
+            notifyAdResult(place, false, false)
+            return
+        }
+        val adPlace = getAdPlace(place)
+        val request = buildAdRequest()
+        when (adPlace.adType) {
+            AdTypeRewarded -> RewardedAd.load(context, adPlace.adId, request, object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
+                override fun onAdLoaded(ad: RewardedAd) {
+                    onAdShown(place)
+                    ad.show(activity) { reward -> notifyAdResult(place, true, reward.amount >= 0) }
+                }
+            })
+            AdTypeRewardedInterstitial -> RewardedInterstitialAd.load(context, adPlace.adId, request, object : RewardedInterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
+                override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                    onAdShown(place)
+                    ad.show(activity) { reward -> notifyAdResult(place, true, reward.amount >= 0) }
+                }
+            })
+            else -> InterstitialAd.load(context, adPlace.adId, request, object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    onAdShown(place)
+                    ad.show(activity)
+                    notifyAdResult(place, true, true)
+                }
+            })
+        }
+    }
+
+    fun onLoadFailed(place: AdPlaceName, error: LoadAdError) {
+        Log.i("AdmobManager", "$place failed to load: ${error.message}")
+        events.tryEmit(AdNotValidOrLoadFailed(place))
+        notifyAdResult(place, false, false)
+    }
+
+    /** A fullscreen ad of the place is on screen: it counts against the caps. */
+    fun onAdShown(place: AdPlaceName) {
+        fullscreenShowing = true
+        lastFullscreenShowTime = clock()
+        sessionShowCount++
+        events.tryEmit(AdSucceedToShow(place))
+    }
+
+    fun onAppOpenShown() {
+        lastAppOpenShowTime = clock()
+    }
+
+    fun onAdFailed(place: AdPlaceName) {
+        events.tryEmit(AdNotValidOrLoadFailed(place))
+    }
+
+    fun notifyAdResult(place: AdPlaceName, shown: Boolean, earned: Boolean) {
+        fullscreenShowing = false
+        events.tryEmit(AdCompletedEvent(place, shown, earned))
+    }
+
+    fun logAdEvent(place: AdPlaceName, action: String) {
+        analytics.logEvent("${place.name}_$action")
+    }
+
+    // ---- click-abuse guard ----
+
+    /**
+     * Counts an ad click; [PreventAdClickConfig.maxClicks] clicks within its time window turn
+     * every place off for its cooldown.
+     */
+    fun markAdClicked() {
+        val config = remoteAdConfigReader.cachedPreventAdClickConfig ?: remoteAdConfigReader.fetchPreventAdClickConfig()
+        val now = clock()
+        clickTimes += now
+        clickTimes.removeAll { now - it > config.timeWindowSeconds * 1000 }
+        if (clickTimes.size >= config.maxClicks) {
+            clickTimes.clear()
+            disabledUntil = now + config.cooldownSeconds * 1000
+            disabledByClicks.value = true
+        }
+    }
+
+    fun handleAdClicked() = markAdClicked()
+
+    fun isDisabledByClicks(): Boolean {
+        if (disabledByClicks.value && clock() >= disabledUntil) disabledByClicks.value = false
+        return disabledByClicks.value
+    }
+
+    companion object {
+        /** Places switched off once a test ad was seen (`ad_places_disable_when_detect_test_ad`). */
+        val adPlacesDisabledWhenDetectTestAd: MutableSet<String> = HashSet()
+        var testAdDetected = false
+
+        /** Shows the fullscreen or rewarded ad of [placeName]; the screen's controller gets the outcome. */
+        fun showAd(appContext: Context, activity: Activity, adManager: AdmobManager, placeName: AdPlaceName, flowKey: String) {
+            adManager.showFullscreen(activity, placeName)
+        }
+    }
+}
+
+typealias ActivityFieldI = AdmobManager
+typealias AdsManager = AdmobManager
+typealias AdManagerImpl = AdmobManager
+typealias BaseAdmobManager = AdmobManager
+typealias InterstitialAdManager = AdmobManager
