@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-internal class NativeAdLoaded(
+class NativeAdLoaded(
     val nativeAd: NativeAd,
     val adPlaceName: AdPlaceName,
     val nativeAdPlace: NativeAdPlace,

@@ -10,12 +10,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class PlaceHolderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     fun startShimmerAnimation() {
         shimmerLayout?.let {
-            // Return early so that a running shimmer is not restarted. The animator starts only
-            // once the drawable has a callback, meaning it is attached to a view.
-            if (it.mShimmerDrawable.mValueAnimator?.isStarted == true) return
-            if (it.mShimmerDrawable.callback != null) {
-                it.mShimmerDrawable.mValueAnimator?.start()
-            }
+            // Return early so that a running shimmer is not restarted.
+            if (it.isShimmerStarted) return
+            it.startShimmer()
         }
     }
     
