@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.core.baseui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity;
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.Hilt_AddNewMedicineActivity;
@@ -68,7 +72,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.Hilt_CreateReminde
  * sort before DetailInfo2. Adding or removing a class renumbers every case after it, and any index
  * a caller passes must move with it.
  */
-public final class ActivityInjector implements hb0 {
+public final class ActivityInjector implements ContextReadyListener {
    /**
     * Picks the branch in a() and cannot change after construction. It must agree with the runtime
     * type of activity, because every branch except case 0 casts activity to one class.
@@ -91,20 +95,20 @@ public final class ActivityInjector implements hb0 {
 
    // Case 0 sets up the AppCompat delegate; every other case runs the Hilt field injection of one activity once.
    @Override
-   public final void a(ComponentActivity context) {
+   public final void onContextReady(ComponentActivity context) {
       // The ComponentActivity argument is never read in any branch. All work goes through the
       // activity captured at construction.
+      if (this.caseIndex != 0) ((ActivityComponentImpl) ((GeneratedComponentManager<?>) this.activity).generatedComponent()).injectBaseActivity((BaseActivity<?>) this.activity);
       switch (this.caseIndex) {
          case 0:
             AppCompatActivity appCompatActivity = this.activity;
             // The delegate is fetched once, and this same object receives both later calls, with
             // the saved-state registry call between them. Keep the three steps in this order.
-            Y6 delegate = appCompatActivity.i();
-            delegate.c();
+            AppCompatDelegate delegate = appCompatActivity.getDelegate();
+            delegate.installViewFactory();
             // The key must stay exactly "androidx:appcompat". A different string names a different
             // entry in the activity's saved-state registry.
-            appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-            delegate.f();
+            delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             // Case 0 reads no Hilt field and no injected flag, so it works for any
             // AppCompatActivity, not only the Hilt_ subclasses.
             return;
@@ -124,19 +128,19 @@ public final class ActivityInjector implements hb0 {
                AddNewBmiActivity addNewBmi = (AddNewBmiActivity)hiltAddNewBmi;
                // Only the singleton component is used. No activity-scoped binding is read, so
                // every case draws from the same providers on the same singletonComponent.
-               SingletonComponentImpl addNewBmiSingleton = ((ActivityComponentImpl)addNewBmiInjector).singletonComponent;
+               AppDependencies addNewBmiSingleton = ((ActivityComponentImpl)addNewBmiInjector).singletonComponent;
                // A provider may build its object on the first get(). These eight lines therefore
                // also fix the order in which any not-yet-built dependencies are created.
-               addNewBmi.reminderRepository = (ReminderRepository)addNewBmiSingleton.reminderRepositoryProvider.get();
-               addNewBmi.medicineRepository = (MedicineRepository)addNewBmiSingleton.medicineRepositoryProvider.get();
-               addNewBmi.pressureRepository = (PressureRepository)addNewBmiSingleton.pressureRepositoryProvider.get();
-               addNewBmi.sugarRepository = (SugarRepository)addNewBmiSingleton.sugarRepositoryProvider.get();
+               addNewBmi.reminderRepository = (ReminderRepository)addNewBmiSingleton.provideReminderProvider.get();
+               addNewBmi.medicineRepository = (MedicineRepository)addNewBmiSingleton.providerMedicineProvider.get();
+               addNewBmi.pressureRepository = (PressureRepository)addNewBmiSingleton.bindPressureProvider.get();
+               addNewBmi.sugarRepository = (SugarRepository)addNewBmiSingleton.bindSugarProvider.get();
                addNewBmi.proStateNotifier = (ProStateNotifier)addNewBmiSingleton.proStateNotifierProvider.get();
-               addNewBmi.databaseHelper = (DatabaseHelper)addNewBmiSingleton.databaseHelperProvider.get();
-               addNewBmi.notificationHelper = (NotificationHelper)addNewBmiSingleton.notificationHelperProvider.get();
+               addNewBmi.databaseHelper = (DatabaseHelper)addNewBmiSingleton.bindDatabaseProvider.get();
+               addNewBmi.notificationHelper = (NotificationHelper)addNewBmiSingleton.showNotificationProvider.get();
                // All eight fields are assigned on every full pass, and no case skips one. A null
                // from a provider is stored as is, with no check.
-               addNewBmi.bmiCalculator = (BmiCalculator)addNewBmiSingleton.bmiCalculatorProvider.get();
+               addNewBmi.bmiCalculator = (BmiCalculator)addNewBmiSingleton.bindCalculateProvider.get();
             }
             // Every case ends in return, so no branch falls through into the next one.
             return;
@@ -146,15 +150,15 @@ public final class ActivityInjector implements hb0 {
                hiltAddNewHeartRate.injected = true;
                Hilt_AddNewHeartRateActivity_GeneratedInjector addNewHeartRateInjector = (Hilt_AddNewHeartRateActivity_GeneratedInjector)hiltAddNewHeartRate.generatedComponent();
                AddNewHeartRateActivity addNewHeartRate = (AddNewHeartRateActivity)hiltAddNewHeartRate;
-               SingletonComponentImpl addNewHeartRateSingleton = ((ActivityComponentImpl)addNewHeartRateInjector).singletonComponent;
-               addNewHeartRate.reminderRepository = (ReminderRepository)addNewHeartRateSingleton.reminderRepositoryProvider.get();
-               addNewHeartRate.medicineRepository = (MedicineRepository)addNewHeartRateSingleton.medicineRepositoryProvider.get();
-               addNewHeartRate.pressureRepository = (PressureRepository)addNewHeartRateSingleton.pressureRepositoryProvider.get();
-               addNewHeartRate.sugarRepository = (SugarRepository)addNewHeartRateSingleton.sugarRepositoryProvider.get();
+               AppDependencies addNewHeartRateSingleton = ((ActivityComponentImpl)addNewHeartRateInjector).singletonComponent;
+               addNewHeartRate.reminderRepository = (ReminderRepository)addNewHeartRateSingleton.provideReminderProvider.get();
+               addNewHeartRate.medicineRepository = (MedicineRepository)addNewHeartRateSingleton.providerMedicineProvider.get();
+               addNewHeartRate.pressureRepository = (PressureRepository)addNewHeartRateSingleton.bindPressureProvider.get();
+               addNewHeartRate.sugarRepository = (SugarRepository)addNewHeartRateSingleton.bindSugarProvider.get();
                addNewHeartRate.proStateNotifier = (ProStateNotifier)addNewHeartRateSingleton.proStateNotifierProvider.get();
-               addNewHeartRate.databaseHelper = (DatabaseHelper)addNewHeartRateSingleton.databaseHelperProvider.get();
-               addNewHeartRate.notificationHelper = (NotificationHelper)addNewHeartRateSingleton.notificationHelperProvider.get();
-               addNewHeartRate.bmiCalculator = (BmiCalculator)addNewHeartRateSingleton.bmiCalculatorProvider.get();
+               addNewHeartRate.databaseHelper = (DatabaseHelper)addNewHeartRateSingleton.bindDatabaseProvider.get();
+               addNewHeartRate.notificationHelper = (NotificationHelper)addNewHeartRateSingleton.showNotificationProvider.get();
+               addNewHeartRate.bmiCalculator = (BmiCalculator)addNewHeartRateSingleton.bindCalculateProvider.get();
             }
             return;
          case 3:
@@ -166,15 +170,15 @@ public final class ActivityInjector implements hb0 {
                hiltAddNewMedicine.injected = true;
                Hilt_AddNewMedicineActivity_GeneratedInjector addNewMedicineInjector = (Hilt_AddNewMedicineActivity_GeneratedInjector)hiltAddNewMedicine.generatedComponent();
                AddNewMedicineActivity addNewMedicine = (AddNewMedicineActivity)hiltAddNewMedicine;
-               SingletonComponentImpl addNewMedicineSingleton = ((ActivityComponentImpl)addNewMedicineInjector).singletonComponent;
-               addNewMedicine.reminderRepository = (ReminderRepository)addNewMedicineSingleton.reminderRepositoryProvider.get();
-               addNewMedicine.medicineRepository = (MedicineRepository)addNewMedicineSingleton.medicineRepositoryProvider.get();
-               addNewMedicine.pressureRepository = (PressureRepository)addNewMedicineSingleton.pressureRepositoryProvider.get();
-               addNewMedicine.sugarRepository = (SugarRepository)addNewMedicineSingleton.sugarRepositoryProvider.get();
+               AppDependencies addNewMedicineSingleton = ((ActivityComponentImpl)addNewMedicineInjector).singletonComponent;
+               addNewMedicine.reminderRepository = (ReminderRepository)addNewMedicineSingleton.provideReminderProvider.get();
+               addNewMedicine.medicineRepository = (MedicineRepository)addNewMedicineSingleton.providerMedicineProvider.get();
+               addNewMedicine.pressureRepository = (PressureRepository)addNewMedicineSingleton.bindPressureProvider.get();
+               addNewMedicine.sugarRepository = (SugarRepository)addNewMedicineSingleton.bindSugarProvider.get();
                addNewMedicine.proStateNotifier = (ProStateNotifier)addNewMedicineSingleton.proStateNotifierProvider.get();
-               addNewMedicine.databaseHelper = (DatabaseHelper)addNewMedicineSingleton.databaseHelperProvider.get();
-               addNewMedicine.notificationHelper = (NotificationHelper)addNewMedicineSingleton.notificationHelperProvider.get();
-               addNewMedicine.bmiCalculator = (BmiCalculator)addNewMedicineSingleton.bmiCalculatorProvider.get();
+               addNewMedicine.databaseHelper = (DatabaseHelper)addNewMedicineSingleton.bindDatabaseProvider.get();
+               addNewMedicine.notificationHelper = (NotificationHelper)addNewMedicineSingleton.showNotificationProvider.get();
+               addNewMedicine.bmiCalculator = (BmiCalculator)addNewMedicineSingleton.bindCalculateProvider.get();
             }
             return;
          case 4:
@@ -183,15 +187,15 @@ public final class ActivityInjector implements hb0 {
                hiltAddNewPressure.injected = true;
                Hilt_AddNewPressureActivity_GeneratedInjector addNewPressureInjector = (Hilt_AddNewPressureActivity_GeneratedInjector)hiltAddNewPressure.generatedComponent();
                AddNewPressureActivity addNewPressure = (AddNewPressureActivity)hiltAddNewPressure;
-               SingletonComponentImpl addNewPressureSingleton = ((ActivityComponentImpl)addNewPressureInjector).singletonComponent;
-               addNewPressure.reminderRepository = (ReminderRepository)addNewPressureSingleton.reminderRepositoryProvider.get();
-               addNewPressure.medicineRepository = (MedicineRepository)addNewPressureSingleton.medicineRepositoryProvider.get();
-               addNewPressure.pressureRepository = (PressureRepository)addNewPressureSingleton.pressureRepositoryProvider.get();
-               addNewPressure.sugarRepository = (SugarRepository)addNewPressureSingleton.sugarRepositoryProvider.get();
+               AppDependencies addNewPressureSingleton = ((ActivityComponentImpl)addNewPressureInjector).singletonComponent;
+               addNewPressure.reminderRepository = (ReminderRepository)addNewPressureSingleton.provideReminderProvider.get();
+               addNewPressure.medicineRepository = (MedicineRepository)addNewPressureSingleton.providerMedicineProvider.get();
+               addNewPressure.pressureRepository = (PressureRepository)addNewPressureSingleton.bindPressureProvider.get();
+               addNewPressure.sugarRepository = (SugarRepository)addNewPressureSingleton.bindSugarProvider.get();
                addNewPressure.proStateNotifier = (ProStateNotifier)addNewPressureSingleton.proStateNotifierProvider.get();
-               addNewPressure.databaseHelper = (DatabaseHelper)addNewPressureSingleton.databaseHelperProvider.get();
-               addNewPressure.notificationHelper = (NotificationHelper)addNewPressureSingleton.notificationHelperProvider.get();
-               addNewPressure.bmiCalculator = (BmiCalculator)addNewPressureSingleton.bmiCalculatorProvider.get();
+               addNewPressure.databaseHelper = (DatabaseHelper)addNewPressureSingleton.bindDatabaseProvider.get();
+               addNewPressure.notificationHelper = (NotificationHelper)addNewPressureSingleton.showNotificationProvider.get();
+               addNewPressure.bmiCalculator = (BmiCalculator)addNewPressureSingleton.bindCalculateProvider.get();
             }
             return;
          case 5:
@@ -200,15 +204,15 @@ public final class ActivityInjector implements hb0 {
                hiltAddNewSugar.injected = true;
                Hilt_AddNewSugarActivity_GeneratedInjector addNewSugarInjector = (Hilt_AddNewSugarActivity_GeneratedInjector)hiltAddNewSugar.generatedComponent();
                AddNewSugarActivity addNewSugar = (AddNewSugarActivity)hiltAddNewSugar;
-               SingletonComponentImpl addNewSugarSingleton = ((ActivityComponentImpl)addNewSugarInjector).singletonComponent;
-               addNewSugar.reminderRepository = (ReminderRepository)addNewSugarSingleton.reminderRepositoryProvider.get();
-               addNewSugar.medicineRepository = (MedicineRepository)addNewSugarSingleton.medicineRepositoryProvider.get();
-               addNewSugar.pressureRepository = (PressureRepository)addNewSugarSingleton.pressureRepositoryProvider.get();
-               addNewSugar.sugarRepository = (SugarRepository)addNewSugarSingleton.sugarRepositoryProvider.get();
+               AppDependencies addNewSugarSingleton = ((ActivityComponentImpl)addNewSugarInjector).singletonComponent;
+               addNewSugar.reminderRepository = (ReminderRepository)addNewSugarSingleton.provideReminderProvider.get();
+               addNewSugar.medicineRepository = (MedicineRepository)addNewSugarSingleton.providerMedicineProvider.get();
+               addNewSugar.pressureRepository = (PressureRepository)addNewSugarSingleton.bindPressureProvider.get();
+               addNewSugar.sugarRepository = (SugarRepository)addNewSugarSingleton.bindSugarProvider.get();
                addNewSugar.proStateNotifier = (ProStateNotifier)addNewSugarSingleton.proStateNotifierProvider.get();
-               addNewSugar.databaseHelper = (DatabaseHelper)addNewSugarSingleton.databaseHelperProvider.get();
-               addNewSugar.notificationHelper = (NotificationHelper)addNewSugarSingleton.notificationHelperProvider.get();
-               addNewSugar.bmiCalculator = (BmiCalculator)addNewSugarSingleton.bmiCalculatorProvider.get();
+               addNewSugar.databaseHelper = (DatabaseHelper)addNewSugarSingleton.bindDatabaseProvider.get();
+               addNewSugar.notificationHelper = (NotificationHelper)addNewSugarSingleton.showNotificationProvider.get();
+               addNewSugar.bmiCalculator = (BmiCalculator)addNewSugarSingleton.bindCalculateProvider.get();
             }
             return;
          case 6:
@@ -219,15 +223,15 @@ public final class ActivityInjector implements hb0 {
                hiltAlarm.injected = true;
                Hilt_AlarmActivity_GeneratedInjector alarmInjector = (Hilt_AlarmActivity_GeneratedInjector)hiltAlarm.generatedComponent();
                AlarmActivity alarm = (AlarmActivity)hiltAlarm;
-               SingletonComponentImpl alarmSingleton = ((ActivityComponentImpl)alarmInjector).singletonComponent;
-               alarm.reminderRepository = (ReminderRepository)alarmSingleton.reminderRepositoryProvider.get();
-               alarm.medicineRepository = (MedicineRepository)alarmSingleton.medicineRepositoryProvider.get();
-               alarm.pressureRepository = (PressureRepository)alarmSingleton.pressureRepositoryProvider.get();
-               alarm.sugarRepository = (SugarRepository)alarmSingleton.sugarRepositoryProvider.get();
+               AppDependencies alarmSingleton = ((ActivityComponentImpl)alarmInjector).singletonComponent;
+               alarm.reminderRepository = (ReminderRepository)alarmSingleton.provideReminderProvider.get();
+               alarm.medicineRepository = (MedicineRepository)alarmSingleton.providerMedicineProvider.get();
+               alarm.pressureRepository = (PressureRepository)alarmSingleton.bindPressureProvider.get();
+               alarm.sugarRepository = (SugarRepository)alarmSingleton.bindSugarProvider.get();
                alarm.proStateNotifier = (ProStateNotifier)alarmSingleton.proStateNotifierProvider.get();
-               alarm.databaseHelper = (DatabaseHelper)alarmSingleton.databaseHelperProvider.get();
-               alarm.notificationHelper = (NotificationHelper)alarmSingleton.notificationHelperProvider.get();
-               alarm.bmiCalculator = (BmiCalculator)alarmSingleton.bmiCalculatorProvider.get();
+               alarm.databaseHelper = (DatabaseHelper)alarmSingleton.bindDatabaseProvider.get();
+               alarm.notificationHelper = (NotificationHelper)alarmSingleton.showNotificationProvider.get();
+               alarm.bmiCalculator = (BmiCalculator)alarmSingleton.bindCalculateProvider.get();
             }
             return;
          case 7:
@@ -236,15 +240,15 @@ public final class ActivityInjector implements hb0 {
                hiltCreateReminder.injected = true;
                Hilt_CreateReminderActivity_GeneratedInjector createReminderInjector = (Hilt_CreateReminderActivity_GeneratedInjector)hiltCreateReminder.generatedComponent();
                CreateReminderActivity createReminder = (CreateReminderActivity)hiltCreateReminder;
-               SingletonComponentImpl createReminderSingleton = ((ActivityComponentImpl)createReminderInjector).singletonComponent;
-               createReminder.reminderRepository = (ReminderRepository)createReminderSingleton.reminderRepositoryProvider.get();
-               createReminder.medicineRepository = (MedicineRepository)createReminderSingleton.medicineRepositoryProvider.get();
-               createReminder.pressureRepository = (PressureRepository)createReminderSingleton.pressureRepositoryProvider.get();
-               createReminder.sugarRepository = (SugarRepository)createReminderSingleton.sugarRepositoryProvider.get();
+               AppDependencies createReminderSingleton = ((ActivityComponentImpl)createReminderInjector).singletonComponent;
+               createReminder.reminderRepository = (ReminderRepository)createReminderSingleton.provideReminderProvider.get();
+               createReminder.medicineRepository = (MedicineRepository)createReminderSingleton.providerMedicineProvider.get();
+               createReminder.pressureRepository = (PressureRepository)createReminderSingleton.bindPressureProvider.get();
+               createReminder.sugarRepository = (SugarRepository)createReminderSingleton.bindSugarProvider.get();
                createReminder.proStateNotifier = (ProStateNotifier)createReminderSingleton.proStateNotifierProvider.get();
-               createReminder.databaseHelper = (DatabaseHelper)createReminderSingleton.databaseHelperProvider.get();
-               createReminder.notificationHelper = (NotificationHelper)createReminderSingleton.notificationHelperProvider.get();
-               createReminder.bmiCalculator = (BmiCalculator)createReminderSingleton.bmiCalculatorProvider.get();
+               createReminder.databaseHelper = (DatabaseHelper)createReminderSingleton.bindDatabaseProvider.get();
+               createReminder.notificationHelper = (NotificationHelper)createReminderSingleton.showNotificationProvider.get();
+               createReminder.bmiCalculator = (BmiCalculator)createReminderSingleton.bindCalculateProvider.get();
             }
             return;
          case 8:
@@ -253,15 +257,15 @@ public final class ActivityInjector implements hb0 {
                hiltCreateReminderWater.injected = true;
                Hilt_CreateReminderWaterActivity_GeneratedInjector createReminderWaterInjector = (Hilt_CreateReminderWaterActivity_GeneratedInjector)hiltCreateReminderWater.generatedComponent();
                CreateReminderWaterActivity createReminderWater = (CreateReminderWaterActivity)hiltCreateReminderWater;
-               SingletonComponentImpl createReminderWaterSingleton = ((ActivityComponentImpl)createReminderWaterInjector).singletonComponent;
-               createReminderWater.reminderRepository = (ReminderRepository)createReminderWaterSingleton.reminderRepositoryProvider.get();
-               createReminderWater.medicineRepository = (MedicineRepository)createReminderWaterSingleton.medicineRepositoryProvider.get();
-               createReminderWater.pressureRepository = (PressureRepository)createReminderWaterSingleton.pressureRepositoryProvider.get();
-               createReminderWater.sugarRepository = (SugarRepository)createReminderWaterSingleton.sugarRepositoryProvider.get();
+               AppDependencies createReminderWaterSingleton = ((ActivityComponentImpl)createReminderWaterInjector).singletonComponent;
+               createReminderWater.reminderRepository = (ReminderRepository)createReminderWaterSingleton.provideReminderProvider.get();
+               createReminderWater.medicineRepository = (MedicineRepository)createReminderWaterSingleton.providerMedicineProvider.get();
+               createReminderWater.pressureRepository = (PressureRepository)createReminderWaterSingleton.bindPressureProvider.get();
+               createReminderWater.sugarRepository = (SugarRepository)createReminderWaterSingleton.bindSugarProvider.get();
                createReminderWater.proStateNotifier = (ProStateNotifier)createReminderWaterSingleton.proStateNotifierProvider.get();
-               createReminderWater.databaseHelper = (DatabaseHelper)createReminderWaterSingleton.databaseHelperProvider.get();
-               createReminderWater.notificationHelper = (NotificationHelper)createReminderWaterSingleton.notificationHelperProvider.get();
-               createReminderWater.bmiCalculator = (BmiCalculator)createReminderWaterSingleton.bmiCalculatorProvider.get();
+               createReminderWater.databaseHelper = (DatabaseHelper)createReminderWaterSingleton.bindDatabaseProvider.get();
+               createReminderWater.notificationHelper = (NotificationHelper)createReminderWaterSingleton.showNotificationProvider.get();
+               createReminderWater.bmiCalculator = (BmiCalculator)createReminderWaterSingleton.bindCalculateProvider.get();
             }
             return;
          case 9:
@@ -272,15 +276,15 @@ public final class ActivityInjector implements hb0 {
                hiltCurrent.injected = true;
                Hilt_CurrentActivity_GeneratedInjector currentInjector = (Hilt_CurrentActivity_GeneratedInjector)hiltCurrent.generatedComponent();
                CurrentActivity current = (CurrentActivity)hiltCurrent;
-               SingletonComponentImpl currentSingleton = ((ActivityComponentImpl)currentInjector).singletonComponent;
-               current.reminderRepository = (ReminderRepository)currentSingleton.reminderRepositoryProvider.get();
-               current.medicineRepository = (MedicineRepository)currentSingleton.medicineRepositoryProvider.get();
-               current.pressureRepository = (PressureRepository)currentSingleton.pressureRepositoryProvider.get();
-               current.sugarRepository = (SugarRepository)currentSingleton.sugarRepositoryProvider.get();
+               AppDependencies currentSingleton = ((ActivityComponentImpl)currentInjector).singletonComponent;
+               current.reminderRepository = (ReminderRepository)currentSingleton.provideReminderProvider.get();
+               current.medicineRepository = (MedicineRepository)currentSingleton.providerMedicineProvider.get();
+               current.pressureRepository = (PressureRepository)currentSingleton.bindPressureProvider.get();
+               current.sugarRepository = (SugarRepository)currentSingleton.bindSugarProvider.get();
                current.proStateNotifier = (ProStateNotifier)currentSingleton.proStateNotifierProvider.get();
-               current.databaseHelper = (DatabaseHelper)currentSingleton.databaseHelperProvider.get();
-               current.notificationHelper = (NotificationHelper)currentSingleton.notificationHelperProvider.get();
-               current.bmiCalculator = (BmiCalculator)currentSingleton.bmiCalculatorProvider.get();
+               current.databaseHelper = (DatabaseHelper)currentSingleton.bindDatabaseProvider.get();
+               current.notificationHelper = (NotificationHelper)currentSingleton.showNotificationProvider.get();
+               current.bmiCalculator = (BmiCalculator)currentSingleton.bindCalculateProvider.get();
             }
             return;
          case 10:
@@ -291,15 +295,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo1.injected = true;
                Hilt_DetailInfo1_GeneratedInjector detailInfo1Injector = (Hilt_DetailInfo1_GeneratedInjector)hiltDetailInfo1.generatedComponent();
                DetailInfo1 detailInfo1 = (DetailInfo1)hiltDetailInfo1;
-               SingletonComponentImpl detailInfo1Singleton = ((ActivityComponentImpl)detailInfo1Injector).singletonComponent;
-               detailInfo1.reminderRepository = (ReminderRepository)detailInfo1Singleton.reminderRepositoryProvider.get();
-               detailInfo1.medicineRepository = (MedicineRepository)detailInfo1Singleton.medicineRepositoryProvider.get();
-               detailInfo1.pressureRepository = (PressureRepository)detailInfo1Singleton.pressureRepositoryProvider.get();
-               detailInfo1.sugarRepository = (SugarRepository)detailInfo1Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo1Singleton = ((ActivityComponentImpl)detailInfo1Injector).singletonComponent;
+               detailInfo1.reminderRepository = (ReminderRepository)detailInfo1Singleton.provideReminderProvider.get();
+               detailInfo1.medicineRepository = (MedicineRepository)detailInfo1Singleton.providerMedicineProvider.get();
+               detailInfo1.pressureRepository = (PressureRepository)detailInfo1Singleton.bindPressureProvider.get();
+               detailInfo1.sugarRepository = (SugarRepository)detailInfo1Singleton.bindSugarProvider.get();
                detailInfo1.proStateNotifier = (ProStateNotifier)detailInfo1Singleton.proStateNotifierProvider.get();
-               detailInfo1.databaseHelper = (DatabaseHelper)detailInfo1Singleton.databaseHelperProvider.get();
-               detailInfo1.notificationHelper = (NotificationHelper)detailInfo1Singleton.notificationHelperProvider.get();
-               detailInfo1.bmiCalculator = (BmiCalculator)detailInfo1Singleton.bmiCalculatorProvider.get();
+               detailInfo1.databaseHelper = (DatabaseHelper)detailInfo1Singleton.bindDatabaseProvider.get();
+               detailInfo1.notificationHelper = (NotificationHelper)detailInfo1Singleton.showNotificationProvider.get();
+               detailInfo1.bmiCalculator = (BmiCalculator)detailInfo1Singleton.bindCalculateProvider.get();
             }
             return;
          // DetailInfo10 is 11 and DetailInfo2 is 15. The names are compared as text, so
@@ -310,15 +314,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo10.injected = true;
                Hilt_DetailInfo10_GeneratedInjector detailInfo10Injector = (Hilt_DetailInfo10_GeneratedInjector)hiltDetailInfo10.generatedComponent();
                DetailInfo10 detailInfo10 = (DetailInfo10)hiltDetailInfo10;
-               SingletonComponentImpl detailInfo10Singleton = ((ActivityComponentImpl)detailInfo10Injector).singletonComponent;
-               detailInfo10.reminderRepository = (ReminderRepository)detailInfo10Singleton.reminderRepositoryProvider.get();
-               detailInfo10.medicineRepository = (MedicineRepository)detailInfo10Singleton.medicineRepositoryProvider.get();
-               detailInfo10.pressureRepository = (PressureRepository)detailInfo10Singleton.pressureRepositoryProvider.get();
-               detailInfo10.sugarRepository = (SugarRepository)detailInfo10Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo10Singleton = ((ActivityComponentImpl)detailInfo10Injector).singletonComponent;
+               detailInfo10.reminderRepository = (ReminderRepository)detailInfo10Singleton.provideReminderProvider.get();
+               detailInfo10.medicineRepository = (MedicineRepository)detailInfo10Singleton.providerMedicineProvider.get();
+               detailInfo10.pressureRepository = (PressureRepository)detailInfo10Singleton.bindPressureProvider.get();
+               detailInfo10.sugarRepository = (SugarRepository)detailInfo10Singleton.bindSugarProvider.get();
                detailInfo10.proStateNotifier = (ProStateNotifier)detailInfo10Singleton.proStateNotifierProvider.get();
-               detailInfo10.databaseHelper = (DatabaseHelper)detailInfo10Singleton.databaseHelperProvider.get();
-               detailInfo10.notificationHelper = (NotificationHelper)detailInfo10Singleton.notificationHelperProvider.get();
-               detailInfo10.bmiCalculator = (BmiCalculator)detailInfo10Singleton.bmiCalculatorProvider.get();
+               detailInfo10.databaseHelper = (DatabaseHelper)detailInfo10Singleton.bindDatabaseProvider.get();
+               detailInfo10.notificationHelper = (NotificationHelper)detailInfo10Singleton.showNotificationProvider.get();
+               detailInfo10.bmiCalculator = (BmiCalculator)detailInfo10Singleton.bindCalculateProvider.get();
             }
             return;
          case 12:
@@ -327,15 +331,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo11.injected = true;
                Hilt_DetailInfo11_GeneratedInjector detailInfo11Injector = (Hilt_DetailInfo11_GeneratedInjector)hiltDetailInfo11.generatedComponent();
                DetailInfo11 detailInfo11 = (DetailInfo11)hiltDetailInfo11;
-               SingletonComponentImpl detailInfo11Singleton = ((ActivityComponentImpl)detailInfo11Injector).singletonComponent;
-               detailInfo11.reminderRepository = (ReminderRepository)detailInfo11Singleton.reminderRepositoryProvider.get();
-               detailInfo11.medicineRepository = (MedicineRepository)detailInfo11Singleton.medicineRepositoryProvider.get();
-               detailInfo11.pressureRepository = (PressureRepository)detailInfo11Singleton.pressureRepositoryProvider.get();
-               detailInfo11.sugarRepository = (SugarRepository)detailInfo11Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo11Singleton = ((ActivityComponentImpl)detailInfo11Injector).singletonComponent;
+               detailInfo11.reminderRepository = (ReminderRepository)detailInfo11Singleton.provideReminderProvider.get();
+               detailInfo11.medicineRepository = (MedicineRepository)detailInfo11Singleton.providerMedicineProvider.get();
+               detailInfo11.pressureRepository = (PressureRepository)detailInfo11Singleton.bindPressureProvider.get();
+               detailInfo11.sugarRepository = (SugarRepository)detailInfo11Singleton.bindSugarProvider.get();
                detailInfo11.proStateNotifier = (ProStateNotifier)detailInfo11Singleton.proStateNotifierProvider.get();
-               detailInfo11.databaseHelper = (DatabaseHelper)detailInfo11Singleton.databaseHelperProvider.get();
-               detailInfo11.notificationHelper = (NotificationHelper)detailInfo11Singleton.notificationHelperProvider.get();
-               detailInfo11.bmiCalculator = (BmiCalculator)detailInfo11Singleton.bmiCalculatorProvider.get();
+               detailInfo11.databaseHelper = (DatabaseHelper)detailInfo11Singleton.bindDatabaseProvider.get();
+               detailInfo11.notificationHelper = (NotificationHelper)detailInfo11Singleton.showNotificationProvider.get();
+               detailInfo11.bmiCalculator = (BmiCalculator)detailInfo11Singleton.bindCalculateProvider.get();
             }
             return;
          case 13:
@@ -344,15 +348,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo12.injected = true;
                Hilt_DetailInfo12_GeneratedInjector detailInfo12Injector = (Hilt_DetailInfo12_GeneratedInjector)hiltDetailInfo12.generatedComponent();
                DetailInfo12 detailInfo12 = (DetailInfo12)hiltDetailInfo12;
-               SingletonComponentImpl detailInfo12Singleton = ((ActivityComponentImpl)detailInfo12Injector).singletonComponent;
-               detailInfo12.reminderRepository = (ReminderRepository)detailInfo12Singleton.reminderRepositoryProvider.get();
-               detailInfo12.medicineRepository = (MedicineRepository)detailInfo12Singleton.medicineRepositoryProvider.get();
-               detailInfo12.pressureRepository = (PressureRepository)detailInfo12Singleton.pressureRepositoryProvider.get();
-               detailInfo12.sugarRepository = (SugarRepository)detailInfo12Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo12Singleton = ((ActivityComponentImpl)detailInfo12Injector).singletonComponent;
+               detailInfo12.reminderRepository = (ReminderRepository)detailInfo12Singleton.provideReminderProvider.get();
+               detailInfo12.medicineRepository = (MedicineRepository)detailInfo12Singleton.providerMedicineProvider.get();
+               detailInfo12.pressureRepository = (PressureRepository)detailInfo12Singleton.bindPressureProvider.get();
+               detailInfo12.sugarRepository = (SugarRepository)detailInfo12Singleton.bindSugarProvider.get();
                detailInfo12.proStateNotifier = (ProStateNotifier)detailInfo12Singleton.proStateNotifierProvider.get();
-               detailInfo12.databaseHelper = (DatabaseHelper)detailInfo12Singleton.databaseHelperProvider.get();
-               detailInfo12.notificationHelper = (NotificationHelper)detailInfo12Singleton.notificationHelperProvider.get();
-               detailInfo12.bmiCalculator = (BmiCalculator)detailInfo12Singleton.bmiCalculatorProvider.get();
+               detailInfo12.databaseHelper = (DatabaseHelper)detailInfo12Singleton.bindDatabaseProvider.get();
+               detailInfo12.notificationHelper = (NotificationHelper)detailInfo12Singleton.showNotificationProvider.get();
+               detailInfo12.bmiCalculator = (BmiCalculator)detailInfo12Singleton.bindCalculateProvider.get();
             }
             return;
          case 14:
@@ -361,15 +365,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo13.injected = true;
                Hilt_DetailInfo13_GeneratedInjector detailInfo13Injector = (Hilt_DetailInfo13_GeneratedInjector)hiltDetailInfo13.generatedComponent();
                DetailInfo13 detailInfo13 = (DetailInfo13)hiltDetailInfo13;
-               SingletonComponentImpl detailInfo13Singleton = ((ActivityComponentImpl)detailInfo13Injector).singletonComponent;
-               detailInfo13.reminderRepository = (ReminderRepository)detailInfo13Singleton.reminderRepositoryProvider.get();
-               detailInfo13.medicineRepository = (MedicineRepository)detailInfo13Singleton.medicineRepositoryProvider.get();
-               detailInfo13.pressureRepository = (PressureRepository)detailInfo13Singleton.pressureRepositoryProvider.get();
-               detailInfo13.sugarRepository = (SugarRepository)detailInfo13Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo13Singleton = ((ActivityComponentImpl)detailInfo13Injector).singletonComponent;
+               detailInfo13.reminderRepository = (ReminderRepository)detailInfo13Singleton.provideReminderProvider.get();
+               detailInfo13.medicineRepository = (MedicineRepository)detailInfo13Singleton.providerMedicineProvider.get();
+               detailInfo13.pressureRepository = (PressureRepository)detailInfo13Singleton.bindPressureProvider.get();
+               detailInfo13.sugarRepository = (SugarRepository)detailInfo13Singleton.bindSugarProvider.get();
                detailInfo13.proStateNotifier = (ProStateNotifier)detailInfo13Singleton.proStateNotifierProvider.get();
-               detailInfo13.databaseHelper = (DatabaseHelper)detailInfo13Singleton.databaseHelperProvider.get();
-               detailInfo13.notificationHelper = (NotificationHelper)detailInfo13Singleton.notificationHelperProvider.get();
-               detailInfo13.bmiCalculator = (BmiCalculator)detailInfo13Singleton.bmiCalculatorProvider.get();
+               detailInfo13.databaseHelper = (DatabaseHelper)detailInfo13Singleton.bindDatabaseProvider.get();
+               detailInfo13.notificationHelper = (NotificationHelper)detailInfo13Singleton.showNotificationProvider.get();
+               detailInfo13.bmiCalculator = (BmiCalculator)detailInfo13Singleton.bindCalculateProvider.get();
             }
             return;
          // DetailInfo2 only comes after DetailInfo13 because of the text ordering. Renaming any of
@@ -380,15 +384,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo2.injected = true;
                Hilt_DetailInfo2_GeneratedInjector detailInfo2Injector = (Hilt_DetailInfo2_GeneratedInjector)hiltDetailInfo2.generatedComponent();
                DetailInfo2 detailInfo2 = (DetailInfo2)hiltDetailInfo2;
-               SingletonComponentImpl detailInfo2Singleton = ((ActivityComponentImpl)detailInfo2Injector).singletonComponent;
-               detailInfo2.reminderRepository = (ReminderRepository)detailInfo2Singleton.reminderRepositoryProvider.get();
-               detailInfo2.medicineRepository = (MedicineRepository)detailInfo2Singleton.medicineRepositoryProvider.get();
-               detailInfo2.pressureRepository = (PressureRepository)detailInfo2Singleton.pressureRepositoryProvider.get();
-               detailInfo2.sugarRepository = (SugarRepository)detailInfo2Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo2Singleton = ((ActivityComponentImpl)detailInfo2Injector).singletonComponent;
+               detailInfo2.reminderRepository = (ReminderRepository)detailInfo2Singleton.provideReminderProvider.get();
+               detailInfo2.medicineRepository = (MedicineRepository)detailInfo2Singleton.providerMedicineProvider.get();
+               detailInfo2.pressureRepository = (PressureRepository)detailInfo2Singleton.bindPressureProvider.get();
+               detailInfo2.sugarRepository = (SugarRepository)detailInfo2Singleton.bindSugarProvider.get();
                detailInfo2.proStateNotifier = (ProStateNotifier)detailInfo2Singleton.proStateNotifierProvider.get();
-               detailInfo2.databaseHelper = (DatabaseHelper)detailInfo2Singleton.databaseHelperProvider.get();
-               detailInfo2.notificationHelper = (NotificationHelper)detailInfo2Singleton.notificationHelperProvider.get();
-               detailInfo2.bmiCalculator = (BmiCalculator)detailInfo2Singleton.bmiCalculatorProvider.get();
+               detailInfo2.databaseHelper = (DatabaseHelper)detailInfo2Singleton.bindDatabaseProvider.get();
+               detailInfo2.notificationHelper = (NotificationHelper)detailInfo2Singleton.showNotificationProvider.get();
+               detailInfo2.bmiCalculator = (BmiCalculator)detailInfo2Singleton.bindCalculateProvider.get();
             }
             return;
          case 16:
@@ -397,15 +401,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo3.injected = true;
                Hilt_DetailInfo3_GeneratedInjector detailInfo3Injector = (Hilt_DetailInfo3_GeneratedInjector)hiltDetailInfo3.generatedComponent();
                DetailInfo3 detailInfo3 = (DetailInfo3)hiltDetailInfo3;
-               SingletonComponentImpl detailInfo3Singleton = ((ActivityComponentImpl)detailInfo3Injector).singletonComponent;
-               detailInfo3.reminderRepository = (ReminderRepository)detailInfo3Singleton.reminderRepositoryProvider.get();
-               detailInfo3.medicineRepository = (MedicineRepository)detailInfo3Singleton.medicineRepositoryProvider.get();
-               detailInfo3.pressureRepository = (PressureRepository)detailInfo3Singleton.pressureRepositoryProvider.get();
-               detailInfo3.sugarRepository = (SugarRepository)detailInfo3Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo3Singleton = ((ActivityComponentImpl)detailInfo3Injector).singletonComponent;
+               detailInfo3.reminderRepository = (ReminderRepository)detailInfo3Singleton.provideReminderProvider.get();
+               detailInfo3.medicineRepository = (MedicineRepository)detailInfo3Singleton.providerMedicineProvider.get();
+               detailInfo3.pressureRepository = (PressureRepository)detailInfo3Singleton.bindPressureProvider.get();
+               detailInfo3.sugarRepository = (SugarRepository)detailInfo3Singleton.bindSugarProvider.get();
                detailInfo3.proStateNotifier = (ProStateNotifier)detailInfo3Singleton.proStateNotifierProvider.get();
-               detailInfo3.databaseHelper = (DatabaseHelper)detailInfo3Singleton.databaseHelperProvider.get();
-               detailInfo3.notificationHelper = (NotificationHelper)detailInfo3Singleton.notificationHelperProvider.get();
-               detailInfo3.bmiCalculator = (BmiCalculator)detailInfo3Singleton.bmiCalculatorProvider.get();
+               detailInfo3.databaseHelper = (DatabaseHelper)detailInfo3Singleton.bindDatabaseProvider.get();
+               detailInfo3.notificationHelper = (NotificationHelper)detailInfo3Singleton.showNotificationProvider.get();
+               detailInfo3.bmiCalculator = (BmiCalculator)detailInfo3Singleton.bindCalculateProvider.get();
             }
             return;
          case 17:
@@ -414,15 +418,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo4.injected = true;
                Hilt_DetailInfo4_GeneratedInjector detailInfo4Injector = (Hilt_DetailInfo4_GeneratedInjector)hiltDetailInfo4.generatedComponent();
                DetailInfo4 detailInfo4 = (DetailInfo4)hiltDetailInfo4;
-               SingletonComponentImpl detailInfo4Singleton = ((ActivityComponentImpl)detailInfo4Injector).singletonComponent;
-               detailInfo4.reminderRepository = (ReminderRepository)detailInfo4Singleton.reminderRepositoryProvider.get();
-               detailInfo4.medicineRepository = (MedicineRepository)detailInfo4Singleton.medicineRepositoryProvider.get();
-               detailInfo4.pressureRepository = (PressureRepository)detailInfo4Singleton.pressureRepositoryProvider.get();
-               detailInfo4.sugarRepository = (SugarRepository)detailInfo4Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo4Singleton = ((ActivityComponentImpl)detailInfo4Injector).singletonComponent;
+               detailInfo4.reminderRepository = (ReminderRepository)detailInfo4Singleton.provideReminderProvider.get();
+               detailInfo4.medicineRepository = (MedicineRepository)detailInfo4Singleton.providerMedicineProvider.get();
+               detailInfo4.pressureRepository = (PressureRepository)detailInfo4Singleton.bindPressureProvider.get();
+               detailInfo4.sugarRepository = (SugarRepository)detailInfo4Singleton.bindSugarProvider.get();
                detailInfo4.proStateNotifier = (ProStateNotifier)detailInfo4Singleton.proStateNotifierProvider.get();
-               detailInfo4.databaseHelper = (DatabaseHelper)detailInfo4Singleton.databaseHelperProvider.get();
-               detailInfo4.notificationHelper = (NotificationHelper)detailInfo4Singleton.notificationHelperProvider.get();
-               detailInfo4.bmiCalculator = (BmiCalculator)detailInfo4Singleton.bmiCalculatorProvider.get();
+               detailInfo4.databaseHelper = (DatabaseHelper)detailInfo4Singleton.bindDatabaseProvider.get();
+               detailInfo4.notificationHelper = (NotificationHelper)detailInfo4Singleton.showNotificationProvider.get();
+               detailInfo4.bmiCalculator = (BmiCalculator)detailInfo4Singleton.bindCalculateProvider.get();
             }
             return;
          case 18:
@@ -431,15 +435,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo5.injected = true;
                Hilt_DetailInfo5_GeneratedInjector detailInfo5Injector = (Hilt_DetailInfo5_GeneratedInjector)hiltDetailInfo5.generatedComponent();
                DetailInfo5 detailInfo5 = (DetailInfo5)hiltDetailInfo5;
-               SingletonComponentImpl detailInfo5Singleton = ((ActivityComponentImpl)detailInfo5Injector).singletonComponent;
-               detailInfo5.reminderRepository = (ReminderRepository)detailInfo5Singleton.reminderRepositoryProvider.get();
-               detailInfo5.medicineRepository = (MedicineRepository)detailInfo5Singleton.medicineRepositoryProvider.get();
-               detailInfo5.pressureRepository = (PressureRepository)detailInfo5Singleton.pressureRepositoryProvider.get();
-               detailInfo5.sugarRepository = (SugarRepository)detailInfo5Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo5Singleton = ((ActivityComponentImpl)detailInfo5Injector).singletonComponent;
+               detailInfo5.reminderRepository = (ReminderRepository)detailInfo5Singleton.provideReminderProvider.get();
+               detailInfo5.medicineRepository = (MedicineRepository)detailInfo5Singleton.providerMedicineProvider.get();
+               detailInfo5.pressureRepository = (PressureRepository)detailInfo5Singleton.bindPressureProvider.get();
+               detailInfo5.sugarRepository = (SugarRepository)detailInfo5Singleton.bindSugarProvider.get();
                detailInfo5.proStateNotifier = (ProStateNotifier)detailInfo5Singleton.proStateNotifierProvider.get();
-               detailInfo5.databaseHelper = (DatabaseHelper)detailInfo5Singleton.databaseHelperProvider.get();
-               detailInfo5.notificationHelper = (NotificationHelper)detailInfo5Singleton.notificationHelperProvider.get();
-               detailInfo5.bmiCalculator = (BmiCalculator)detailInfo5Singleton.bmiCalculatorProvider.get();
+               detailInfo5.databaseHelper = (DatabaseHelper)detailInfo5Singleton.bindDatabaseProvider.get();
+               detailInfo5.notificationHelper = (NotificationHelper)detailInfo5Singleton.showNotificationProvider.get();
+               detailInfo5.bmiCalculator = (BmiCalculator)detailInfo5Singleton.bindCalculateProvider.get();
             }
             return;
          case 19:
@@ -448,15 +452,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo6.injected = true;
                Hilt_DetailInfo6_GeneratedInjector detailInfo6Injector = (Hilt_DetailInfo6_GeneratedInjector)hiltDetailInfo6.generatedComponent();
                DetailInfo6 detailInfo6 = (DetailInfo6)hiltDetailInfo6;
-               SingletonComponentImpl detailInfo6Singleton = ((ActivityComponentImpl)detailInfo6Injector).singletonComponent;
-               detailInfo6.reminderRepository = (ReminderRepository)detailInfo6Singleton.reminderRepositoryProvider.get();
-               detailInfo6.medicineRepository = (MedicineRepository)detailInfo6Singleton.medicineRepositoryProvider.get();
-               detailInfo6.pressureRepository = (PressureRepository)detailInfo6Singleton.pressureRepositoryProvider.get();
-               detailInfo6.sugarRepository = (SugarRepository)detailInfo6Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo6Singleton = ((ActivityComponentImpl)detailInfo6Injector).singletonComponent;
+               detailInfo6.reminderRepository = (ReminderRepository)detailInfo6Singleton.provideReminderProvider.get();
+               detailInfo6.medicineRepository = (MedicineRepository)detailInfo6Singleton.providerMedicineProvider.get();
+               detailInfo6.pressureRepository = (PressureRepository)detailInfo6Singleton.bindPressureProvider.get();
+               detailInfo6.sugarRepository = (SugarRepository)detailInfo6Singleton.bindSugarProvider.get();
                detailInfo6.proStateNotifier = (ProStateNotifier)detailInfo6Singleton.proStateNotifierProvider.get();
-               detailInfo6.databaseHelper = (DatabaseHelper)detailInfo6Singleton.databaseHelperProvider.get();
-               detailInfo6.notificationHelper = (NotificationHelper)detailInfo6Singleton.notificationHelperProvider.get();
-               detailInfo6.bmiCalculator = (BmiCalculator)detailInfo6Singleton.bmiCalculatorProvider.get();
+               detailInfo6.databaseHelper = (DatabaseHelper)detailInfo6Singleton.bindDatabaseProvider.get();
+               detailInfo6.notificationHelper = (NotificationHelper)detailInfo6Singleton.showNotificationProvider.get();
+               detailInfo6.bmiCalculator = (BmiCalculator)detailInfo6Singleton.bindCalculateProvider.get();
             }
             return;
          case 20:
@@ -465,15 +469,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo7.injected = true;
                Hilt_DetailInfo7_GeneratedInjector detailInfo7Injector = (Hilt_DetailInfo7_GeneratedInjector)hiltDetailInfo7.generatedComponent();
                DetailInfo7 detailInfo7 = (DetailInfo7)hiltDetailInfo7;
-               SingletonComponentImpl detailInfo7Singleton = ((ActivityComponentImpl)detailInfo7Injector).singletonComponent;
-               detailInfo7.reminderRepository = (ReminderRepository)detailInfo7Singleton.reminderRepositoryProvider.get();
-               detailInfo7.medicineRepository = (MedicineRepository)detailInfo7Singleton.medicineRepositoryProvider.get();
-               detailInfo7.pressureRepository = (PressureRepository)detailInfo7Singleton.pressureRepositoryProvider.get();
-               detailInfo7.sugarRepository = (SugarRepository)detailInfo7Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo7Singleton = ((ActivityComponentImpl)detailInfo7Injector).singletonComponent;
+               detailInfo7.reminderRepository = (ReminderRepository)detailInfo7Singleton.provideReminderProvider.get();
+               detailInfo7.medicineRepository = (MedicineRepository)detailInfo7Singleton.providerMedicineProvider.get();
+               detailInfo7.pressureRepository = (PressureRepository)detailInfo7Singleton.bindPressureProvider.get();
+               detailInfo7.sugarRepository = (SugarRepository)detailInfo7Singleton.bindSugarProvider.get();
                detailInfo7.proStateNotifier = (ProStateNotifier)detailInfo7Singleton.proStateNotifierProvider.get();
-               detailInfo7.databaseHelper = (DatabaseHelper)detailInfo7Singleton.databaseHelperProvider.get();
-               detailInfo7.notificationHelper = (NotificationHelper)detailInfo7Singleton.notificationHelperProvider.get();
-               detailInfo7.bmiCalculator = (BmiCalculator)detailInfo7Singleton.bmiCalculatorProvider.get();
+               detailInfo7.databaseHelper = (DatabaseHelper)detailInfo7Singleton.bindDatabaseProvider.get();
+               detailInfo7.notificationHelper = (NotificationHelper)detailInfo7Singleton.showNotificationProvider.get();
+               detailInfo7.bmiCalculator = (BmiCalculator)detailInfo7Singleton.bindCalculateProvider.get();
             }
             return;
          case 21:
@@ -482,15 +486,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo8.injected = true;
                Hilt_DetailInfo8_GeneratedInjector detailInfo8Injector = (Hilt_DetailInfo8_GeneratedInjector)hiltDetailInfo8.generatedComponent();
                DetailInfo8 detailInfo8 = (DetailInfo8)hiltDetailInfo8;
-               SingletonComponentImpl detailInfo8Singleton = ((ActivityComponentImpl)detailInfo8Injector).singletonComponent;
-               detailInfo8.reminderRepository = (ReminderRepository)detailInfo8Singleton.reminderRepositoryProvider.get();
-               detailInfo8.medicineRepository = (MedicineRepository)detailInfo8Singleton.medicineRepositoryProvider.get();
-               detailInfo8.pressureRepository = (PressureRepository)detailInfo8Singleton.pressureRepositoryProvider.get();
-               detailInfo8.sugarRepository = (SugarRepository)detailInfo8Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo8Singleton = ((ActivityComponentImpl)detailInfo8Injector).singletonComponent;
+               detailInfo8.reminderRepository = (ReminderRepository)detailInfo8Singleton.provideReminderProvider.get();
+               detailInfo8.medicineRepository = (MedicineRepository)detailInfo8Singleton.providerMedicineProvider.get();
+               detailInfo8.pressureRepository = (PressureRepository)detailInfo8Singleton.bindPressureProvider.get();
+               detailInfo8.sugarRepository = (SugarRepository)detailInfo8Singleton.bindSugarProvider.get();
                detailInfo8.proStateNotifier = (ProStateNotifier)detailInfo8Singleton.proStateNotifierProvider.get();
-               detailInfo8.databaseHelper = (DatabaseHelper)detailInfo8Singleton.databaseHelperProvider.get();
-               detailInfo8.notificationHelper = (NotificationHelper)detailInfo8Singleton.notificationHelperProvider.get();
-               detailInfo8.bmiCalculator = (BmiCalculator)detailInfo8Singleton.bmiCalculatorProvider.get();
+               detailInfo8.databaseHelper = (DatabaseHelper)detailInfo8Singleton.bindDatabaseProvider.get();
+               detailInfo8.notificationHelper = (NotificationHelper)detailInfo8Singleton.showNotificationProvider.get();
+               detailInfo8.bmiCalculator = (BmiCalculator)detailInfo8Singleton.bindCalculateProvider.get();
             }
             return;
          case 22:
@@ -499,15 +503,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfo9.injected = true;
                Hilt_DetailInfo9_GeneratedInjector detailInfo9Injector = (Hilt_DetailInfo9_GeneratedInjector)hiltDetailInfo9.generatedComponent();
                DetailInfo9 detailInfo9 = (DetailInfo9)hiltDetailInfo9;
-               SingletonComponentImpl detailInfo9Singleton = ((ActivityComponentImpl)detailInfo9Injector).singletonComponent;
-               detailInfo9.reminderRepository = (ReminderRepository)detailInfo9Singleton.reminderRepositoryProvider.get();
-               detailInfo9.medicineRepository = (MedicineRepository)detailInfo9Singleton.medicineRepositoryProvider.get();
-               detailInfo9.pressureRepository = (PressureRepository)detailInfo9Singleton.pressureRepositoryProvider.get();
-               detailInfo9.sugarRepository = (SugarRepository)detailInfo9Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfo9Singleton = ((ActivityComponentImpl)detailInfo9Injector).singletonComponent;
+               detailInfo9.reminderRepository = (ReminderRepository)detailInfo9Singleton.provideReminderProvider.get();
+               detailInfo9.medicineRepository = (MedicineRepository)detailInfo9Singleton.providerMedicineProvider.get();
+               detailInfo9.pressureRepository = (PressureRepository)detailInfo9Singleton.bindPressureProvider.get();
+               detailInfo9.sugarRepository = (SugarRepository)detailInfo9Singleton.bindSugarProvider.get();
                detailInfo9.proStateNotifier = (ProStateNotifier)detailInfo9Singleton.proStateNotifierProvider.get();
-               detailInfo9.databaseHelper = (DatabaseHelper)detailInfo9Singleton.databaseHelperProvider.get();
-               detailInfo9.notificationHelper = (NotificationHelper)detailInfo9Singleton.notificationHelperProvider.get();
-               detailInfo9.bmiCalculator = (BmiCalculator)detailInfo9Singleton.bmiCalculatorProvider.get();
+               detailInfo9.databaseHelper = (DatabaseHelper)detailInfo9Singleton.bindDatabaseProvider.get();
+               detailInfo9.notificationHelper = (NotificationHelper)detailInfo9Singleton.showNotificationProvider.get();
+               detailInfo9.bmiCalculator = (BmiCalculator)detailInfo9Singleton.bindCalculateProvider.get();
             }
             return;
          // DetailInfoBmi (23) comes before DetailInfoBmi1 (24). A name sorts before any longer
@@ -518,15 +522,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoBmi.injected = true;
                Hilt_DetailInfoBmi_GeneratedInjector detailInfoBmiInjector = (Hilt_DetailInfoBmi_GeneratedInjector)hiltDetailInfoBmi.generatedComponent();
                DetailInfoBmi detailInfoBmi = (DetailInfoBmi)hiltDetailInfoBmi;
-               SingletonComponentImpl detailInfoBmiSingleton = ((ActivityComponentImpl)detailInfoBmiInjector).singletonComponent;
-               detailInfoBmi.reminderRepository = (ReminderRepository)detailInfoBmiSingleton.reminderRepositoryProvider.get();
-               detailInfoBmi.medicineRepository = (MedicineRepository)detailInfoBmiSingleton.medicineRepositoryProvider.get();
-               detailInfoBmi.pressureRepository = (PressureRepository)detailInfoBmiSingleton.pressureRepositoryProvider.get();
-               detailInfoBmi.sugarRepository = (SugarRepository)detailInfoBmiSingleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoBmiSingleton = ((ActivityComponentImpl)detailInfoBmiInjector).singletonComponent;
+               detailInfoBmi.reminderRepository = (ReminderRepository)detailInfoBmiSingleton.provideReminderProvider.get();
+               detailInfoBmi.medicineRepository = (MedicineRepository)detailInfoBmiSingleton.providerMedicineProvider.get();
+               detailInfoBmi.pressureRepository = (PressureRepository)detailInfoBmiSingleton.bindPressureProvider.get();
+               detailInfoBmi.sugarRepository = (SugarRepository)detailInfoBmiSingleton.bindSugarProvider.get();
                detailInfoBmi.proStateNotifier = (ProStateNotifier)detailInfoBmiSingleton.proStateNotifierProvider.get();
-               detailInfoBmi.databaseHelper = (DatabaseHelper)detailInfoBmiSingleton.databaseHelperProvider.get();
-               detailInfoBmi.notificationHelper = (NotificationHelper)detailInfoBmiSingleton.notificationHelperProvider.get();
-               detailInfoBmi.bmiCalculator = (BmiCalculator)detailInfoBmiSingleton.bmiCalculatorProvider.get();
+               detailInfoBmi.databaseHelper = (DatabaseHelper)detailInfoBmiSingleton.bindDatabaseProvider.get();
+               detailInfoBmi.notificationHelper = (NotificationHelper)detailInfoBmiSingleton.showNotificationProvider.get();
+               detailInfoBmi.bmiCalculator = (BmiCalculator)detailInfoBmiSingleton.bindCalculateProvider.get();
             }
             return;
          case 24:
@@ -535,15 +539,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoBmi1.injected = true;
                Hilt_DetailInfoBmi1_GeneratedInjector detailInfoBmi1Injector = (Hilt_DetailInfoBmi1_GeneratedInjector)hiltDetailInfoBmi1.generatedComponent();
                DetailInfoBmi1 detailInfoBmi1 = (DetailInfoBmi1)hiltDetailInfoBmi1;
-               SingletonComponentImpl detailInfoBmi1Singleton = ((ActivityComponentImpl)detailInfoBmi1Injector).singletonComponent;
-               detailInfoBmi1.reminderRepository = (ReminderRepository)detailInfoBmi1Singleton.reminderRepositoryProvider.get();
-               detailInfoBmi1.medicineRepository = (MedicineRepository)detailInfoBmi1Singleton.medicineRepositoryProvider.get();
-               detailInfoBmi1.pressureRepository = (PressureRepository)detailInfoBmi1Singleton.pressureRepositoryProvider.get();
-               detailInfoBmi1.sugarRepository = (SugarRepository)detailInfoBmi1Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoBmi1Singleton = ((ActivityComponentImpl)detailInfoBmi1Injector).singletonComponent;
+               detailInfoBmi1.reminderRepository = (ReminderRepository)detailInfoBmi1Singleton.provideReminderProvider.get();
+               detailInfoBmi1.medicineRepository = (MedicineRepository)detailInfoBmi1Singleton.providerMedicineProvider.get();
+               detailInfoBmi1.pressureRepository = (PressureRepository)detailInfoBmi1Singleton.bindPressureProvider.get();
+               detailInfoBmi1.sugarRepository = (SugarRepository)detailInfoBmi1Singleton.bindSugarProvider.get();
                detailInfoBmi1.proStateNotifier = (ProStateNotifier)detailInfoBmi1Singleton.proStateNotifierProvider.get();
-               detailInfoBmi1.databaseHelper = (DatabaseHelper)detailInfoBmi1Singleton.databaseHelperProvider.get();
-               detailInfoBmi1.notificationHelper = (NotificationHelper)detailInfoBmi1Singleton.notificationHelperProvider.get();
-               detailInfoBmi1.bmiCalculator = (BmiCalculator)detailInfoBmi1Singleton.bmiCalculatorProvider.get();
+               detailInfoBmi1.databaseHelper = (DatabaseHelper)detailInfoBmi1Singleton.bindDatabaseProvider.get();
+               detailInfoBmi1.notificationHelper = (NotificationHelper)detailInfoBmi1Singleton.showNotificationProvider.get();
+               detailInfoBmi1.bmiCalculator = (BmiCalculator)detailInfoBmi1Singleton.bindCalculateProvider.get();
             }
             return;
          case 25:
@@ -552,15 +556,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoHeart.injected = true;
                Hilt_DetailInfoHeart_GeneratedInjector detailInfoHeartInjector = (Hilt_DetailInfoHeart_GeneratedInjector)hiltDetailInfoHeart.generatedComponent();
                DetailInfoHeart detailInfoHeart = (DetailInfoHeart)hiltDetailInfoHeart;
-               SingletonComponentImpl detailInfoHeartSingleton = ((ActivityComponentImpl)detailInfoHeartInjector).singletonComponent;
-               detailInfoHeart.reminderRepository = (ReminderRepository)detailInfoHeartSingleton.reminderRepositoryProvider.get();
-               detailInfoHeart.medicineRepository = (MedicineRepository)detailInfoHeartSingleton.medicineRepositoryProvider.get();
-               detailInfoHeart.pressureRepository = (PressureRepository)detailInfoHeartSingleton.pressureRepositoryProvider.get();
-               detailInfoHeart.sugarRepository = (SugarRepository)detailInfoHeartSingleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoHeartSingleton = ((ActivityComponentImpl)detailInfoHeartInjector).singletonComponent;
+               detailInfoHeart.reminderRepository = (ReminderRepository)detailInfoHeartSingleton.provideReminderProvider.get();
+               detailInfoHeart.medicineRepository = (MedicineRepository)detailInfoHeartSingleton.providerMedicineProvider.get();
+               detailInfoHeart.pressureRepository = (PressureRepository)detailInfoHeartSingleton.bindPressureProvider.get();
+               detailInfoHeart.sugarRepository = (SugarRepository)detailInfoHeartSingleton.bindSugarProvider.get();
                detailInfoHeart.proStateNotifier = (ProStateNotifier)detailInfoHeartSingleton.proStateNotifierProvider.get();
-               detailInfoHeart.databaseHelper = (DatabaseHelper)detailInfoHeartSingleton.databaseHelperProvider.get();
-               detailInfoHeart.notificationHelper = (NotificationHelper)detailInfoHeartSingleton.notificationHelperProvider.get();
-               detailInfoHeart.bmiCalculator = (BmiCalculator)detailInfoHeartSingleton.bmiCalculatorProvider.get();
+               detailInfoHeart.databaseHelper = (DatabaseHelper)detailInfoHeartSingleton.bindDatabaseProvider.get();
+               detailInfoHeart.notificationHelper = (NotificationHelper)detailInfoHeartSingleton.showNotificationProvider.get();
+               detailInfoHeart.bmiCalculator = (BmiCalculator)detailInfoHeartSingleton.bindCalculateProvider.get();
             }
             return;
          case 26:
@@ -569,15 +573,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoOther.injected = true;
                Hilt_DetailInfoOther_GeneratedInjector detailInfoOtherInjector = (Hilt_DetailInfoOther_GeneratedInjector)hiltDetailInfoOther.generatedComponent();
                DetailInfoOther detailInfoOther = (DetailInfoOther)hiltDetailInfoOther;
-               SingletonComponentImpl detailInfoOtherSingleton = ((ActivityComponentImpl)detailInfoOtherInjector).singletonComponent;
-               detailInfoOther.reminderRepository = (ReminderRepository)detailInfoOtherSingleton.reminderRepositoryProvider.get();
-               detailInfoOther.medicineRepository = (MedicineRepository)detailInfoOtherSingleton.medicineRepositoryProvider.get();
-               detailInfoOther.pressureRepository = (PressureRepository)detailInfoOtherSingleton.pressureRepositoryProvider.get();
-               detailInfoOther.sugarRepository = (SugarRepository)detailInfoOtherSingleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoOtherSingleton = ((ActivityComponentImpl)detailInfoOtherInjector).singletonComponent;
+               detailInfoOther.reminderRepository = (ReminderRepository)detailInfoOtherSingleton.provideReminderProvider.get();
+               detailInfoOther.medicineRepository = (MedicineRepository)detailInfoOtherSingleton.providerMedicineProvider.get();
+               detailInfoOther.pressureRepository = (PressureRepository)detailInfoOtherSingleton.bindPressureProvider.get();
+               detailInfoOther.sugarRepository = (SugarRepository)detailInfoOtherSingleton.bindSugarProvider.get();
                detailInfoOther.proStateNotifier = (ProStateNotifier)detailInfoOtherSingleton.proStateNotifierProvider.get();
-               detailInfoOther.databaseHelper = (DatabaseHelper)detailInfoOtherSingleton.databaseHelperProvider.get();
-               detailInfoOther.notificationHelper = (NotificationHelper)detailInfoOtherSingleton.notificationHelperProvider.get();
-               detailInfoOther.bmiCalculator = (BmiCalculator)detailInfoOtherSingleton.bmiCalculatorProvider.get();
+               detailInfoOther.databaseHelper = (DatabaseHelper)detailInfoOtherSingleton.bindDatabaseProvider.get();
+               detailInfoOther.notificationHelper = (NotificationHelper)detailInfoOtherSingleton.showNotificationProvider.get();
+               detailInfoOther.bmiCalculator = (BmiCalculator)detailInfoOtherSingleton.bindCalculateProvider.get();
             }
             return;
          // DetailInfoOther0 follows DetailInfoOther for the same prefix rule. DetailInfoPressure
@@ -588,15 +592,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoOther0.injected = true;
                Hilt_DetailInfoOther0_GeneratedInjector detailInfoOther0Injector = (Hilt_DetailInfoOther0_GeneratedInjector)hiltDetailInfoOther0.generatedComponent();
                DetailInfoOther0 detailInfoOther0 = (DetailInfoOther0)hiltDetailInfoOther0;
-               SingletonComponentImpl detailInfoOther0Singleton = ((ActivityComponentImpl)detailInfoOther0Injector).singletonComponent;
-               detailInfoOther0.reminderRepository = (ReminderRepository)detailInfoOther0Singleton.reminderRepositoryProvider.get();
-               detailInfoOther0.medicineRepository = (MedicineRepository)detailInfoOther0Singleton.medicineRepositoryProvider.get();
-               detailInfoOther0.pressureRepository = (PressureRepository)detailInfoOther0Singleton.pressureRepositoryProvider.get();
-               detailInfoOther0.sugarRepository = (SugarRepository)detailInfoOther0Singleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoOther0Singleton = ((ActivityComponentImpl)detailInfoOther0Injector).singletonComponent;
+               detailInfoOther0.reminderRepository = (ReminderRepository)detailInfoOther0Singleton.provideReminderProvider.get();
+               detailInfoOther0.medicineRepository = (MedicineRepository)detailInfoOther0Singleton.providerMedicineProvider.get();
+               detailInfoOther0.pressureRepository = (PressureRepository)detailInfoOther0Singleton.bindPressureProvider.get();
+               detailInfoOther0.sugarRepository = (SugarRepository)detailInfoOther0Singleton.bindSugarProvider.get();
                detailInfoOther0.proStateNotifier = (ProStateNotifier)detailInfoOther0Singleton.proStateNotifierProvider.get();
-               detailInfoOther0.databaseHelper = (DatabaseHelper)detailInfoOther0Singleton.databaseHelperProvider.get();
-               detailInfoOther0.notificationHelper = (NotificationHelper)detailInfoOther0Singleton.notificationHelperProvider.get();
-               detailInfoOther0.bmiCalculator = (BmiCalculator)detailInfoOther0Singleton.bmiCalculatorProvider.get();
+               detailInfoOther0.databaseHelper = (DatabaseHelper)detailInfoOther0Singleton.bindDatabaseProvider.get();
+               detailInfoOther0.notificationHelper = (NotificationHelper)detailInfoOther0Singleton.showNotificationProvider.get();
+               detailInfoOther0.bmiCalculator = (BmiCalculator)detailInfoOther0Singleton.bindCalculateProvider.get();
             }
             return;
          case 28:
@@ -605,15 +609,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoPressure.injected = true;
                Hilt_DetailInfoPressure_GeneratedInjector detailInfoPressureInjector = (Hilt_DetailInfoPressure_GeneratedInjector)hiltDetailInfoPressure.generatedComponent();
                DetailInfoPressure detailInfoPressure = (DetailInfoPressure)hiltDetailInfoPressure;
-               SingletonComponentImpl detailInfoPressureSingleton = ((ActivityComponentImpl)detailInfoPressureInjector).singletonComponent;
-               detailInfoPressure.reminderRepository = (ReminderRepository)detailInfoPressureSingleton.reminderRepositoryProvider.get();
-               detailInfoPressure.medicineRepository = (MedicineRepository)detailInfoPressureSingleton.medicineRepositoryProvider.get();
-               detailInfoPressure.pressureRepository = (PressureRepository)detailInfoPressureSingleton.pressureRepositoryProvider.get();
-               detailInfoPressure.sugarRepository = (SugarRepository)detailInfoPressureSingleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoPressureSingleton = ((ActivityComponentImpl)detailInfoPressureInjector).singletonComponent;
+               detailInfoPressure.reminderRepository = (ReminderRepository)detailInfoPressureSingleton.provideReminderProvider.get();
+               detailInfoPressure.medicineRepository = (MedicineRepository)detailInfoPressureSingleton.providerMedicineProvider.get();
+               detailInfoPressure.pressureRepository = (PressureRepository)detailInfoPressureSingleton.bindPressureProvider.get();
+               detailInfoPressure.sugarRepository = (SugarRepository)detailInfoPressureSingleton.bindSugarProvider.get();
                detailInfoPressure.proStateNotifier = (ProStateNotifier)detailInfoPressureSingleton.proStateNotifierProvider.get();
-               detailInfoPressure.databaseHelper = (DatabaseHelper)detailInfoPressureSingleton.databaseHelperProvider.get();
-               detailInfoPressure.notificationHelper = (NotificationHelper)detailInfoPressureSingleton.notificationHelperProvider.get();
-               detailInfoPressure.bmiCalculator = (BmiCalculator)detailInfoPressureSingleton.bmiCalculatorProvider.get();
+               detailInfoPressure.databaseHelper = (DatabaseHelper)detailInfoPressureSingleton.bindDatabaseProvider.get();
+               detailInfoPressure.notificationHelper = (NotificationHelper)detailInfoPressureSingleton.showNotificationProvider.get();
+               detailInfoPressure.bmiCalculator = (BmiCalculator)detailInfoPressureSingleton.bindCalculateProvider.get();
             }
             return;
          // Index 29 lands here, and so does every index not matched above, including negatives and
@@ -629,15 +633,15 @@ public final class ActivityInjector implements hb0 {
                hiltDetailInfoSugar.injected = true;
                Hilt_DetailInfoSugar_GeneratedInjector detailInfoSugarInjector = (Hilt_DetailInfoSugar_GeneratedInjector)hiltDetailInfoSugar.generatedComponent();
                DetailInfoSugar detailInfoSugar = (DetailInfoSugar)hiltDetailInfoSugar;
-               SingletonComponentImpl detailInfoSugarSingleton = ((ActivityComponentImpl)detailInfoSugarInjector).singletonComponent;
-               detailInfoSugar.reminderRepository = (ReminderRepository)detailInfoSugarSingleton.reminderRepositoryProvider.get();
-               detailInfoSugar.medicineRepository = (MedicineRepository)detailInfoSugarSingleton.medicineRepositoryProvider.get();
-               detailInfoSugar.pressureRepository = (PressureRepository)detailInfoSugarSingleton.pressureRepositoryProvider.get();
-               detailInfoSugar.sugarRepository = (SugarRepository)detailInfoSugarSingleton.sugarRepositoryProvider.get();
+               AppDependencies detailInfoSugarSingleton = ((ActivityComponentImpl)detailInfoSugarInjector).singletonComponent;
+               detailInfoSugar.reminderRepository = (ReminderRepository)detailInfoSugarSingleton.provideReminderProvider.get();
+               detailInfoSugar.medicineRepository = (MedicineRepository)detailInfoSugarSingleton.providerMedicineProvider.get();
+               detailInfoSugar.pressureRepository = (PressureRepository)detailInfoSugarSingleton.bindPressureProvider.get();
+               detailInfoSugar.sugarRepository = (SugarRepository)detailInfoSugarSingleton.bindSugarProvider.get();
                detailInfoSugar.proStateNotifier = (ProStateNotifier)detailInfoSugarSingleton.proStateNotifierProvider.get();
-               detailInfoSugar.databaseHelper = (DatabaseHelper)detailInfoSugarSingleton.databaseHelperProvider.get();
-               detailInfoSugar.notificationHelper = (NotificationHelper)detailInfoSugarSingleton.notificationHelperProvider.get();
-               detailInfoSugar.bmiCalculator = (BmiCalculator)detailInfoSugarSingleton.bmiCalculatorProvider.get();
+               detailInfoSugar.databaseHelper = (DatabaseHelper)detailInfoSugarSingleton.bindDatabaseProvider.get();
+               detailInfoSugar.notificationHelper = (NotificationHelper)detailInfoSugarSingleton.showNotificationProvider.get();
+               detailInfoSugar.bmiCalculator = (BmiCalculator)detailInfoSugarSingleton.bindCalculateProvider.get();
             }
             return;
       }

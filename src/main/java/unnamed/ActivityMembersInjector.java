@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 import com.core.baseui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.core.rate.feedback.FeedbackActivity;
 import com.core.rate.feedback.Hilt_FeedbackActivity;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.Hilt_MainActivity;
@@ -97,6 +98,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
    */
   @Override
   public final void onContextReady(ComponentActivity componentActivity) {
+    ((ActivityComponentImpl) ((GeneratedComponentManager<?>) this.activity).generatedComponent()).injectBaseActivity(this.activity);
     // Kinds 0 to 28 each pick exactly one activity type, and anything else lands in default. The
     // numbers are matched only by value. Moving a case means changing every place that builds this
     // listener with that number, or the wrong cast runs and throws.
@@ -122,7 +124,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             DoneBmiActivity target = (DoneBmiActivity) hiltActivity;
             // Every dependency in this pass comes from the singletonComponent field. Nothing here
             // is read from the activity-level component itself, which is only used to reach it.
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             // Each get() runs in the order written, and the result is cast to the field type. A
             // cast failure or exception partway leaves every later field in this block unassigned,
             // with the injected flag already true.
@@ -145,7 +147,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             DoneHeartRateActivity_GeneratedInjector injector = (DoneHeartRateActivity_GeneratedInjector) hiltActivity.generatedComponent();
             DoneHeartRateActivity target = (DoneHeartRateActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -165,7 +167,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             DonePressureActivity_GeneratedInjector injector = (DonePressureActivity_GeneratedInjector) hiltActivity.generatedComponent();
             DonePressureActivity target = (DonePressureActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -185,7 +187,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             DoneSugarActivity_GeneratedInjector injector = (DoneSugarActivity_GeneratedInjector) hiltActivity.generatedComponent();
             DoneSugarActivity target = (DoneSugarActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -209,7 +211,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             // Unlike every other branch it does not assign bmiCalculator, so a FeedbackActivity
             // keeps whatever value that field already has.
             BaseActivity target = (FeedbackActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -229,7 +231,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenColumnHeartActivity_GeneratedInjector injector = (FullScreenColumnHeartActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenColumnHeartActivity target = (FullScreenColumnHeartActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -250,7 +252,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenColumnPressureActivity_GeneratedInjector injector = (FullScreenColumnPressureActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenColumnPressureActivity target = (FullScreenColumnPressureActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -271,7 +273,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenColumnSugarActivity_GeneratedInjector injector = (FullScreenColumnSugarActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenColumnSugarActivity target = (FullScreenColumnSugarActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -292,7 +294,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenColumnWaterActivity_GeneratedInjector injector = (FullScreenColumnWaterActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenColumnWaterActivity target = (FullScreenColumnWaterActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -312,7 +314,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenLineActivity_GeneratedInjector injector = (FullScreenLineActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenLineActivity target = (FullScreenLineActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -333,7 +335,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             FullScreenWeightActivity_GeneratedInjector injector = (FullScreenWeightActivity_GeneratedInjector) hiltActivity.generatedComponent();
             FullScreenWeightActivity target = (FullScreenWeightActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -353,7 +355,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             HistoryBmiActivity_GeneratedInjector injector = (HistoryBmiActivity_GeneratedInjector) hiltActivity.generatedComponent();
             HistoryBmiActivity target = (HistoryBmiActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -374,7 +376,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             HistoryHeartRateActivity_GeneratedInjector injector = (HistoryHeartRateActivity_GeneratedInjector) hiltActivity.generatedComponent();
             HistoryHeartRateActivity target = (HistoryHeartRateActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -394,7 +396,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             HistoryPressureActivity_GeneratedInjector injector = (HistoryPressureActivity_GeneratedInjector) hiltActivity.generatedComponent();
             HistoryPressureActivity target = (HistoryPressureActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -414,7 +416,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             HistorySugarActivity_GeneratedInjector injector = (HistorySugarActivity_GeneratedInjector) hiltActivity.generatedComponent();
             HistorySugarActivity target = (HistorySugarActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -434,7 +436,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             HistoryWaterActivity_GeneratedInjector injector = (HistoryWaterActivity_GeneratedInjector) hiltActivity.generatedComponent();
             HistoryWaterActivity target = (HistoryWaterActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -454,7 +456,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             InforBmiActivity_GeneratedInjector injector = (InforBmiActivity_GeneratedInjector) hiltActivity.generatedComponent();
             InforBmiActivity target = (InforBmiActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -474,7 +476,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             InforHeartRateActivity_GeneratedInjector injector = (InforHeartRateActivity_GeneratedInjector) hiltActivity.generatedComponent();
             InforHeartRateActivity target = (InforHeartRateActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -494,7 +496,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             InforOtherActivity_GeneratedInjector injector = (InforOtherActivity_GeneratedInjector) hiltActivity.generatedComponent();
             InforOtherActivity target = (InforOtherActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -514,7 +516,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             InforPressureActivity_GeneratedInjector injector = (InforPressureActivity_GeneratedInjector) hiltActivity.generatedComponent();
             InforPressureActivity target = (InforPressureActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -534,7 +536,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             InforSugarActivity_GeneratedInjector injector = (InforSugarActivity_GeneratedInjector) hiltActivity.generatedComponent();
             InforSugarActivity target = (InforSugarActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -554,7 +556,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             LanguageActivity_GeneratedInjector injector = (LanguageActivity_GeneratedInjector) hiltActivity.generatedComponent();
             LanguageActivity target = (LanguageActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -578,7 +580,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) hiltActivity.generatedComponent();
             MainActivity target = (MainActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -598,7 +600,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             MeasureActivity_GeneratedInjector injector = (MeasureActivity_GeneratedInjector) hiltActivity.generatedComponent();
             MeasureActivity target = (MeasureActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -619,7 +621,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             OnBoardingActivity_GeneratedInjector injector = (OnBoardingActivity_GeneratedInjector) hiltActivity.generatedComponent();
             OnBoardingActivity target = (OnBoardingActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -639,7 +641,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             OnBoardingActivity2_GeneratedInjector injector = (OnBoardingActivity2_GeneratedInjector) hiltActivity.generatedComponent();
             OnBoardingActivity2 target = (OnBoardingActivity2) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -659,7 +661,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             PolicyActivity_GeneratedInjector injector = (PolicyActivity_GeneratedInjector) hiltActivity.generatedComponent();
             PolicyActivity target = (PolicyActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -679,7 +681,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             ProfileActivity_GeneratedInjector injector = (ProfileActivity_GeneratedInjector) hiltActivity.generatedComponent();
             ProfileActivity target = (ProfileActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -700,7 +702,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             ReasonActivity_GeneratedInjector injector = (ReasonActivity_GeneratedInjector) hiltActivity.generatedComponent();
             ReasonActivity target = (ReasonActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();
@@ -724,7 +726,7 @@ public final class ActivityMembersInjector implements ContextReadyListener {
             hiltActivity.injected = true;
             ReminderActivity_GeneratedInjector injector = (ReminderActivity_GeneratedInjector) hiltActivity.generatedComponent();
             ReminderActivity target = (ReminderActivity) hiltActivity;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            AppDependencies singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
             target.reminderRepository = (ReminderRepository) singletonComponent.provideReminderProvider.get();
             target.medicineRepository = (MedicineRepository) singletonComponent.providerMedicineProvider.get();
             target.pressureRepository = (PressureRepository) singletonComponent.bindPressureProvider.get();

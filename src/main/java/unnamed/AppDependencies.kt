@@ -1,28 +1,30 @@
 package unnamed
 
 import android.content.SharedPreferences
+import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import dagger.internal.DoubleCheck as FlowBuilder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Provider as fg0
 
 /**
  * Each lazyDependency passes this object plus a fixed index from 0 to 37, and each index is used
  * once. The provider for an index is resolved through this instance.
  */
 class AppDependencies(
-    val settingsSource: FeedbackReport,
-    val contextSource: U0,
-    val preferencesSource: PostSetupRunnable
-) : NV, OE, D1, iH {
+    val contextSource: U0
+) {
 
     val self = this
 
     /**
      * Nothing is cached: every read fetches the preferences again and passes them to
-     * QueueDrainHelper.h before returning them.
+     * checkNotNull before returning them.
      */
     val sharedPreferences: SharedPreferences
         get() {
-            val context = contextSource.a
-            val preferences: SharedPreferences = ArrayUtils.x(context)
-            QueueDrainHelper.h(preferences)
+            val context = contextSource.provideContext()
+            val preferences: SharedPreferences = ArrayUtils.getPreferences(context)
+            checkNotNull(preferences)
             return preferences
         }
 
@@ -31,84 +33,99 @@ class AppDependencies(
      * before construction finishes, so any provider that reads a later field during construction
      * would see it unset.
      */
-    val lazyDependency0: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 0)
-    val lazyDependency1: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 1)
-    val lazyDependency3: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 3)
-    val lazyDependency4: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 4)
-    val lazyDependency2: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 2)
-    val lazyDependency6: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 6)
-    val lazyDependency5: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 5)
-    val lazyDependency9: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 9)
-    val lazyDependency10: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 10)
-    val lazyDependency11: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 11)
-    val lazyDependency12: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 12)
-    val lazyDependency13: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 13)
-    val lazyDependency16: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 16)
-    val lazyDependency15: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 15)
-    val lazyDependency14: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 14)
-    val lazyDependency17: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 17)
-    val lazyDependency18: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 18)
-    val lazyDependency19: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 19)
-    val lazyDependency20: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 20)
-    val lazyDependency21: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 21)
-    val lazyDependency22: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 22)
-    val lazyDependency23: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 23)
-    val lazyDependency25: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 25)
-    val lazyDependency24: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 24)
-    val lazyDependency27: fg0<*> =
-        SpannableTextHelper.wrapFlow(this, 27)
+    @JvmField val lazyDependency0: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 0))
+    @JvmField val lazyDependency1: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 1))
+    @JvmField val lazyDependency3: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 3))
+    @JvmField val lazyDependency4: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 4))
+    @JvmField val lazyDependency2: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 2))
+    @JvmField val lazyDependency6: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 6))
+    @JvmField val lazyDependency5: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 5))
+    @JvmField val lazyDependency9: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 9))
+    @JvmField val lazyDependency10: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 10))
+    @JvmField val lazyDependency11: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 11))
+    @JvmField val lazyDependency12: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 12))
+    @JvmField val lazyDependency13: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 13))
+    @JvmField val lazyDependency16: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 16))
+    @JvmField val lazyDependency15: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 15))
+    @JvmField val lazyDependency14: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 14))
+    @JvmField val lazyDependency17: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 17))
+    @JvmField val lazyDependency18: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 18))
+    @JvmField val lazyDependency19: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 19))
+    @JvmField val lazyDependency20: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 20))
+    @JvmField val lazyDependency21: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 21))
+    @JvmField val lazyDependency22: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 22))
+    @JvmField val lazyDependency23: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 23))
+    @JvmField val lazyDependency25: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 25))
+    @JvmField val lazyDependency24: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 24))
+    @JvmField val lazyDependency27: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 27))
     /**
      * From here on, providers are built as a SwitchedProvider passed to FlowBuilder.a instead of
      * through wrapFlow.
      */
-    val lazyDependency26: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 26))
-    val lazyDependency8: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 8))
-    val lazyDependency28: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 28))
-    val lazyDependency7: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 7))
-    val lazyDependency30: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 30))
-    val lazyDependency29: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 29))
-    val lazyDependency31: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 31))
-    val lazyDependency32: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 32))
-    val lazyDependency35: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 35))
-    val lazyDependency36: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 36))
-    val lazyDependency34: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 34))
-    val lazyDependency33: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 33))
-    val lazyDependency37: fg0<*> =
-        FlowBuilder.a(SwitchedProvider(this, 37))
+    @JvmField val lazyDependency26: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 26))
+    @JvmField val lazyDependency8: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 8))
+    @JvmField val lazyDependency28: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 28))
+    @JvmField val lazyDependency7: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 7))
+    @JvmField val lazyDependency30: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 30))
+    @JvmField val lazyDependency29: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 29))
+    @JvmField val lazyDependency31: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 31))
+    @JvmField val lazyDependency32: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 32))
+    @JvmField val lazyDependency35: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 35))
+    @JvmField val lazyDependency36: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 36))
+    @JvmField val lazyDependency34: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 34))
+    @JvmField val lazyDependency33: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 33))
+    @JvmField val lazyDependency37: fg0<*> =
+        FlowBuilder.provider(SwitchedProvider<Any>(this, 37))
+
+    // The names under which the injectors read these providers
+    @JvmField val appPreferencesProvider = lazyDependency0
+    @JvmField val purchasePreferencesProvider = lazyDependency1
+    @JvmField val adsManagerProvider = lazyDependency7
+    @JvmField val remoteConfigProvider = lazyDependency8
+    @JvmField val analyticsManagerProvider = lazyDependency9
+    @JvmField val networkConnectionManagerProvider = lazyDependency31
+    @JvmField val appExecutorsProvider = lazyDependency32
+    @JvmField val executorsProvider = lazyDependency32
+
+    /** The instance that the graph binds to [type]: what a view model's constructor asks for. */
+    fun provide(type: Class<*>): Any? =
+        listOf(lazyDependency1, lazyDependency2, lazyDependency3).map { it.get() }
+            .plus(Schedulers.io()).firstOrNull { type.isInstance(it) }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Lazily builds one component manager and one AppContext wrapper per fragment.
  */
-public abstract class BaseInjectedFragment<VB extends ViewBinding> extends FragmentUtils<VB> implements GeneratedComponentHolder {
+public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseFragment3<VB> implements GeneratedComponentHolder {
     public AppContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextInitialized = false;
@@ -41,7 +42,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends Fragm
 
     @Override
     public final ViewModelFactoryProvider getDefaultViewModelProviderFactory() {
-        return ArrayUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -80,7 +81,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends Fragm
         if (appContext != null && ComponentManager.getActivity(appContext) != activity) {
             sameContext = false;
         }
-        CalendarFactory.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -16,16 +16,16 @@ public final class DelegatingHolder implements AddNewActivityInjector, AddNewBmi
         HistoryPressureActivityInjector, HistorySugarActivityInjector, HistoryWaterActivityInjector,
         LoadingActivityInjector, MainActivityInjector, MeasureActivityInjector, PolicyActivityInjector,
         ProfileActivityInjector, ReasonActivityInjector, TermsActivityInjector, UninstallActivityInjector,
-        WaterActivityInjector, WelcomeActivityInjector  {
+        WaterActivityInjector, WelcomeActivityInjector, MedTrackerFragmentInjector, AddReminderDialogInjector, HiltEntryPoint  {
 
     /**
      * Both delegates are set once in the constructor and never reassigned.
      */
     public final AppDependencies primaryDelegate;
 
-    public final ChartDataBuilder secondaryDelegate;
+    public final ActivityComponentImpl secondaryDelegate;
 
-    public DelegatingHolder(AppDependencies primaryDelegate, ChartDataBuilder secondaryDelegate) {
+    public DelegatingHolder(AppDependencies primaryDelegate, ActivityComponentImpl secondaryDelegate) {
         this.primaryDelegate = primaryDelegate;
         this.secondaryDelegate = secondaryDelegate;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment<VB extends DC0> extends BaseBindingDialog
 
     @Override
     public final ViewModelFactoryProvider getDefaultViewModelProviderFactory() {
-        return ArrayUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -61,7 +62,7 @@ public abstract class HiltBaseFragment<VB extends DC0> extends BaseBindingDialog
             this.injected = true;
             // Assumes this instance is an AddReminderDialog. Any other subclass fails the cast.
             AddReminderDialogInjector injector = (AddReminderDialogInjector) generatedComponent();
-            ((AddReminderDialog) this).adConfigReader = (RemoteAdConfigReader) ((FragmentComponentImpl) injector).singletonComponent.remoteAdConfigReaderProvider.get();
+            ((AddReminderDialog) this).adConfigReader = (RemoteAdConfigReader) ((DelegatingHolder) injector).primaryDelegate.lazyDependency8.get();
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class HiltBaseFragment<VB extends DC0> extends BaseBindingDialog
         AppContext context = this.contextWrapper;
         // Re-attaching to a different activity throws. Instances must not be retained across
         // activities.
-        CalendarFactory.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context comes before inject so the wrapper exists when dependencies are set.
         initContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.view.LayoutInflater;
  * injectIfNeeded casts this to MedTrackerFragment, so attaching any other subclass fails with a
  * ClassCastException.
  */
-public abstract class InjectableFragment<VB extends ViewBinding> extends FragmentUtils<VB> implements GeneratedComponentHolder {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragment3<VB> implements GeneratedComponentHolder {
     public AppContext componentManager;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
@@ -42,7 +43,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends Fragmen
 
     @Override
     public final ViewModelFactoryProvider getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,7 +52,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends Fragmen
         AppContext componentContext = this.componentManager;
         // Reattaching to a different activity fails this check, because the first wrapped context
         // would otherwise be kept.
-        CommonUtils.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
@@ -86,7 +87,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends Fragmen
             this.injected = true;
             MedTrackerFragmentInjector injector = (MedTrackerFragmentInjector) generatedComponent();
             BaseInjectedFragment fragment = (MedTrackerFragment) this;
-            AppDependencies dependencies = ((GlobalDependencies) injector).appDependencies;
+            AppDependencies dependencies = ((DelegatingHolder) injector).primaryDelegate;
             // Resolved from the graph but not stored on this fragment.
             AppPreferences appPreferences = (AppPreferences) dependencies.appPreferencesProvider.get();
             fragment.purchasePreferences = (PurchasePreferences) dependencies.purchasePreferencesProvider.get();

@@ -3,12 +3,16 @@ package unnamed
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
+import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import javax.inject.Provider as FlowResult
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+
+private val U0.context get() = provideContext()
 
 // Builds the dependency bound to caseId, pulling its inputs from the module.
 @Suppress("unchecked_cast")
@@ -175,7 +179,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             36 -> HeaderInterceptor() as T
             37 -> {
                 // The preferences are requested but not handed to the store.
-                module.getSharedPreferences()
+                module.sharedPreferences
                 SettingsStore() as T
             }
 

@@ -12,8 +12,10 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsets
 import androidx.activity.`EdgeToEdge$enableEdgeToEdge$1$2`
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import kotlin.coroutines.CoroutineContext
 import unnamed.AdController
 import unnamed.AdPlaceName
@@ -51,13 +53,19 @@ import unnamed.NetworkConnectionManager
 import unnamed.PrimaryViewModel
 import unnamed.PurchasePreferences
 import unnamed.RemoteAdConfigReader
-import unnamed.ResultContract
 import unnamed.ScopeContextElement
 import unnamed.SystemBarStyle
 import unnamed.SystemBarsController
 import unnamed.TaskRunner
-import unnamed.ViewBinding
 import unnamed.ViewInsetsCompat
+import unnamed.BmiCalculator
+import unnamed.DatabaseHelper
+import unnamed.MedicineRepository
+import unnamed.NotificationHelper
+import unnamed.PressureRepository
+import unnamed.ProStateNotifier
+import unnamed.ReminderRepository
+import unnamed.SugarRepository
 import unnamed.WindowStyle
 import unnamed.WindowStyler
 import unnamed.launch
@@ -115,6 +123,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     lateinit var purchasePreferences: PurchasePreferences
     lateinit var analyticsManager: AnalyticsTracker2
     lateinit var networkConnectionManager: NetworkConnectionManager
+    lateinit var reminderRepository: ReminderRepository
+    lateinit var medicineRepository: MedicineRepository
+    lateinit var pressureRepository: PressureRepository
+    lateinit var sugarRepository: SugarRepository
+    lateinit var proStateNotifier: ProStateNotifier
+    lateinit var databaseHelper: DatabaseHelper
+    lateinit var notificationHelper: NotificationHelper
+    lateinit var bmiCalculator: BmiCalculator
     var adPlaceManager: AdController? = null
     val primaryViewModel: PrimaryViewModel by viewModels()
     val secondaryViewModel: BaseStateViewModel by viewModels()
@@ -170,7 +186,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
      * Inflated on first access and then reused, so setContentView and the insets listener share
      * one root; no locking, so it is read from the main thread only.
      */
-    private val binding: Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+    private val bindingLazy: Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
         inflateBinding(layoutInflater)
     }
 
@@ -189,11 +205,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
 
     private val edgeToEdgeLazy: Lazy<Boolean> = lazy { true }
 
-    open fun getRootView(): View = binding.value.root
+    open fun getRootView(): View = binding.root
 
-    fun getBinding(): T {
-        return binding.value
-    }
+    val binding: T
+        get() = bindingLazy.value
 
     open fun initData() {}
 
@@ -223,11 +238,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
 
         // Launchers must be registered before the activity reaches STARTED, which is why this is
         // done in onCreate; results are ignored.
-        registerForActivityResult(ResultContract(1)) { }
-        registerForActivityResult(ResultContract(3)) { }
-        registerForActivityResult(ResultContract(0)) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
-        setContentView(getBinding().root)
+        setContentView(binding.root)
 
         if (shouldHideSystemBars()) {
             ContextUtils.hideSystemBars(this)
@@ -306,8 +321,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
         }
 
         // Returning the insets unchanged consumes nothing, so child views still receive them.
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(getBinding().root) { _, insets -> insets }
-        getBinding().root.requestApplyInsets()
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
+        binding.root.requestApplyInsets()
 
         // The place-name getters run here, before setupViews and initData, so overrides cannot
         // rely on state those set.

@@ -7,12 +7,12 @@ import com.core.baseui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import unnamed.ActivityMembersInjector;
-import unnamed.ArrayUtils;
+import unnamed.DefaultViewModelFactories;
 import unnamed.ComponentManager;
-import unnamed.CalendarFactory;
-import unnamed.CreationExtras;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactoryProvider;
 
 /**
@@ -57,7 +57,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewBinding> extends BaseA
         if (savedStateHandleHolder.a == null) {
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             Object[] args = new Object[0];
-            CalendarFactory.checkState(savedStateHandleHolder.b, "setExtras should only be called for an Activity that extends ComponentActivity", args);
+            Preconditions.checkState(savedStateHandleHolder.b, "setExtras should only be called for an Activity that extends ComponentActivity", args);
             savedStateHandleHolder.a = defaultViewModelCreationExtras;
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewBinding> extends BaseA
 
     @Override
     public final ViewModelFactoryProvider getDefaultViewModelProviderFactory() {
-        return ArrayUtils.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

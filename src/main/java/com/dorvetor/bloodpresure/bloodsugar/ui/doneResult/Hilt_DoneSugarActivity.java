@@ -6,12 +6,12 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.InjectionContextListener;
-import unnamed.LayoutBinding;
-import unnamed.ViewModelFactoryHelper;
+import unnamed.ActivityMembersInjector;
+import androidx.viewbinding.ViewBinding;
+import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
 
-public abstract class Hilt_DoneSugarActivity<B extends LayoutBinding> extends BaseAdsActivity<B> implements
+public abstract class Hilt_DoneSugarActivity<B extends ViewBinding> extends BaseAdsActivity<B> implements
       ComponentOwner {
   public volatile ActivityComponentHolder componentManager;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_DoneSugarActivity<B extends LayoutBinding> extends Ba
 
   public Hilt_DoneSugarActivity() {
     // Registered in the constructor so the listener is already in place before onCreate runs.
-    addOnContextAvailableListener(new InjectionContextListener(this, 3));
+    addOnContextAvailableListener(new ActivityMembersInjector(this, 3));
   }
 
   @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_DoneSugarActivity<B extends LayoutBinding> extends Ba
 
   @Override
   public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

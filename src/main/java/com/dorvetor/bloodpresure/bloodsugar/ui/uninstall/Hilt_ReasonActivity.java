@@ -8,7 +8,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityMembersInjector;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelProviderFactory;
 
 public abstract class Hilt_ReasonActivity<B extends ViewBinding> extends BaseAdsActivity<B> implements GeneratedComponentManagerHolder {

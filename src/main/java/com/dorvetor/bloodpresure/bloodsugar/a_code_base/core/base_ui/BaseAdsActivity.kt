@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
@@ -37,7 +38,6 @@ import unnamed.RewardAdHelper
 import unnamed.ToastUtils
 import unnamed.hide
 import unnamed.show
-import unnamed.t1
 
 /**
  * Base activity that wraps the screen content in a blur loading overlay,
@@ -63,7 +63,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
     protected val allowBypass: Boolean = true
 
     /** Backing properties to manage View Binding and Ad helper instances. */
-    private var binding: ActivityBaseBinding? = null
+    private var baseBinding: ActivityBaseBinding? = null
     private var viewBinding: ViewBinding? = null
     private var adHelper: ClickActionHandler? = null
     private var hasAdShown: Boolean = false
@@ -73,13 +73,13 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun bindingProvider(inflater: LayoutInflater): B = run {
+    override fun inflateBinding(inflater: LayoutInflater): B = run {
         // The wrapped layout is inflated first and kept in viewBinding, and ActivityBaseBinding is
         // inflated beside it. setupBlurLoadingView later moves the wrapped layout into that outer
         // frame, so both must be set before it runs.
         val legacyBinding = getLegacyViewBinding()
         viewBinding = legacyBinding
-        binding = ActivityBaseBinding.inflate(inflater)
+        baseBinding = ActivityBaseBinding.inflate(inflater)
         // Unchecked cast: the legacy binding must really be a B, or a ClassCastException surfaces
         // where it is used as B.
         legacyBinding as B
@@ -120,7 +120,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        baseBinding = null
         viewBinding = null
     }
 
@@ -157,7 +157,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         return interstitialAllowed
     }
 
-    final override fun canShowAppOpenAd(): Boolean {
+    override fun canShowAppOpenAd(): Boolean {
         if (isBypassEnabled()) {
             return true
         }
@@ -183,7 +183,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         if (isBypassEnabled()) {
             // Returns silently if bindingProvider has not stored both bindings, leaving the
             // content view unchanged.
-            val b = binding ?: return
+            val b = baseBinding ?: return
             val v = viewBinding ?: return
             val rootView = v.root ?: return
 
@@ -217,18 +217,15 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
             return
         }
 
-        viewBinding = getActivityBinding()
+        viewBinding = binding
         // showFragment begins its transactions on this manager. It is assigned only when bypass is
         // enabled.
         currentFragmentManager = this.supportFragmentManager
 
-        // Hooks run in this order: views, then data, then listeners.
-        setupViews()
+        // The base screen has run setupViews; then data, then listeners.
         setupData()
         setupListeners()
     }
-
-    protected open fun setupViews() {}
 
     protected open fun setupData() {}
 
@@ -397,14 +394,14 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
      * Shows the blur loading overlay.
      */
     fun showBlurView() {
-        binding?.baseLoadingView?.show()
+        baseBinding?.baseLoadingView?.show()
     }
 
     /**
      * Hides the blur loading overlay.
      */
     fun hideBlurView() {
-        binding?.baseLoadingView?.hide()
+        baseBinding?.baseLoadingView?.hide()
     }
 
     /**
@@ -447,7 +444,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         }
         // With no controller or a released activity, none of the callbacks run and the blur view
         // is left as it is.
-        val controller = adController ?: return
+        val controller = adPlaceManager ?: return
         controller.rewardedPlaces.remove(adPlaceName)
         val activity = controller.activityRef.get() ?: return
         // In debug builds, warn when the place was neither provided nor loaded
@@ -501,7 +498,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
 
     /** Activity result launchers for the permission and settings screens. */
     private val alarmPermissionLauncher =
-        registerForActivityResult(t1(3)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK counts as granted. The callback is not cleared afterwards.
                 alarmPermissionCallback?.invoke(true)
@@ -515,7 +512,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
      * activity is started, as registerForActivityResult requires.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(t1(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 notificationPermissionCallback?.invoke(true)
                 refreshPermissionState()
@@ -525,11 +522,11 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         }
 
     private val settingsLauncher = registerForActivityResult(
-        t1(6)
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // On any result this activity and those below it in the same task are finished.
         ActivityCompat.finishAffinity(this)
     }
 
-    private val returnResultLauncher = registerForActivityResult(t1(3)) { }
+    private val returnResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 }

@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.base.BaseActivity;
 
 import unnamed.ActivityComponentManager;
 import unnamed.BaseViewModel;
-import unnamed.ContextAvailableCallback;
+import unnamed.ActivityInjector;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactoryHelper;
 import unnamed.ViewModelComponent;
@@ -22,7 +22,7 @@ public abstract class Hilt_FirstUserActivity<V extends BaseViewModel> extends Ba
 
     public Hilt_FirstUserActivity() {
         super();
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 25));
+        addOnContextAvailableListener(new ActivityInjector(this, 25));
     }
 
     public final ActivityComponentManager componentManager() {

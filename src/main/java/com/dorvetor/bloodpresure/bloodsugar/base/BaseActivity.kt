@@ -1,0 +1,4 @@
+package com.dorvetor.bloodpresure.bloodsugar.base
+
+/** The app's name for the core base screen. */
+typealias BaseActivity<B> = com.core.baseui.BaseActivity<B>
