@@ -6,12 +6,12 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.ContextAvailableCallback;
-import unnamed.LayoutBinding;
-import unnamed.ViewModelFactoryHelper;
+import unnamed.ActivityInjector;
+import androidx.viewbinding.ViewBinding;
+import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
 
-public abstract class Hilt_AddNewPressureActivity<B extends LayoutBinding> extends BaseAdsActivity<B> implements
+public abstract class Hilt_AddNewPressureActivity<B extends ViewBinding> extends BaseAdsActivity<B> implements
       ComponentOwner {
   public volatile ActivityComponentHolder componentManager;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_AddNewPressureActivity<B extends LayoutBinding> exten
 
   public Hilt_AddNewPressureActivity() {
     // Registered in the constructor so the callback is already in place before onCreate runs.
-    addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
+    addOnContextAvailableListener(new ActivityInjector(this, 4));
   }
 
   @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_AddNewPressureActivity<B extends LayoutBinding> exten
 
   @Override
   public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
