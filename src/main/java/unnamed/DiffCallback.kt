@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as pM0
+
 class DiffCallback(
     private val kind: Int
 ) : pM0<Any>() {
-    override fun G(p1: Any, p2: Any): Boolean {
+    override fun areContentsTheSame(p1: Any, p2: Any): Boolean {
         return when (kind) {
             0 -> {
-                // Entries use full equality here but match on code alone in H.
+                // Entries use full equality here but match on code alone in areItemsTheSame.
                 p1 as LanguageEntry
                 p2 as LanguageEntry
                 p1 == p2
@@ -15,14 +17,14 @@ class DiffCallback(
             else -> {
                 p1 as LanguageItem
                 p2 as LanguageItem
-                // LanguageItem pairs always pass this check, so only the code comparison in H can
+                // LanguageItem pairs always pass this check, so only the code comparison in areItemsTheSame can
                 // tell them apart.
                 true
             }
         }
     }
 
-    override fun H(p1: Any, p2: Any): Boolean {
+    override fun areItemsTheSame(p1: Any, p2: Any): Boolean {
         return when (kind) {
             0 -> {
                 p1 as LanguageEntry

@@ -18,23 +18,24 @@ class LanguageActionListener(
         when (kind) {
             0 -> {
                 p1 as LanguageItem
-                (activity.viewBinding as CoreActivityLanguageBinding).languageApply.isEnabled = true
+                activity.viewModel.action.value = p1
+                (activity.binding as CoreActivityLanguageBinding).languageApply.isEnabled = true
             }
 
             1 -> {
                 p1 as View
                 // When opened from onboarding, the language is applied at once, with no loading
                 // state shown.
-                if (activity.isFromOnboarding()) {
+                if (activity.isFromOnboarding) {
                     activity.applySelectedLanguage()
                 } else {
-                    (activity.viewBinding as CoreActivityLanguageBinding).apply {
+                    (activity.binding as CoreActivityLanguageBinding).apply {
                         // Apply stays disabled until a new item is selected, because kind 0 turns
                         // it back on.
                         languageApply.isEnabled = false
                         // Only the selected items are kept in the list, which is then hidden while
                         // the loading view shows.
-                        activity.supportedLanguageAdapter.differ.submitList(activity.supportedLanguageAdapter.differ.currentList.filter { item -> item.selected })
+                        activity.supportedLanguageAdapter.differ.submitList(activity.supportedLanguageAdapter.currentList.filter { item -> item.isSelected })
                         rvLanguage.hide()
                         lnApplyLoading.visibility = View.VISIBLE
                     }

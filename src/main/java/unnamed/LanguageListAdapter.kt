@@ -2,8 +2,13 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig as DualSlotHolder
+import androidx.recyclerview.widget.AsyncListDiffer as ItemListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.airbnb.lottie.LottieAnimationView
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreItemLanguageLtrBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreItemLanguageRtlBinding
 
@@ -11,18 +16,17 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreItemLanguageRtlBindi
  * Every entry in differ.currentList must be a LanguageItem, or the casts below throw.
  */
 class LanguageListAdapter(
-    diffUtilCallback: DualSlotHolder
+    diffUtilCallback: DualSlotHolder<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedCode: String? = null
     var animating: Boolean = false
 
     val differ =
-        ItemListDiffer(DispatchWrapper(this@LanguageListAdapter, 3), diffUtilCallback).also {
-            it.listeners.add(
-                ListChangeCallback(this)
-            )
-        }
+        ItemListDiffer<Any>(AdapterListUpdateCallback(this@LanguageListAdapter), diffUtilCallback)
+
+    @Suppress("UNCHECKED_CAST")
+    val currentList: List<LanguageItem> get() = differ.currentList as List<LanguageItem>
 
     var selectionListener: LanguageActionListener? = null
 
@@ -42,7 +46,7 @@ class LanguageListAdapter(
      */
     override fun getItemId(position: Int): Long {
         val item = differ.currentList.get(position) as LanguageItem
-        return item.code().hashCode().toLong()
+        return item.code.hashCode().toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -69,11 +73,11 @@ class LanguageListAdapter(
 
         val item: LanguageItem = differ.currentList.get(position) as LanguageItem
 
-        // The flag is cleared once the selected code is bound with item.selected already true. It
+        // The flag is cleared once the selected code is bound with item.isSelected already true. It
         // stays off until animating is set again.
-        val isSelected = item.code() == selectedCode
+        val isSelected = item.code == selectedCode
         if (isSelected) {
-            animating = animating && !item.selected
+            animating = animating && !item.isSelected
         }
 
         // Only the row matching selectedCode can animate.
@@ -81,41 +85,41 @@ class LanguageListAdapter(
 
         when (binding) {
             is CoreItemLanguageLtrBinding -> {
-                binding.tvLanguage.let { tv ->
+                binding.languageText.let { tv ->
                     tv.text = item.displayName()
-                    tv.isSelected = item.selected
+                    tv.isSelected = item.isSelected
                 }
 
-                binding.tvLanguage.isSelected = item.selected
-                binding.checkedImage.isSelected = item.selected
+                binding.languageText.isSelected = item.isSelected
+                binding.checkedImage.isSelected = item.isSelected
 
                 val lottieView = binding.lottieView
                 // Every bind sets the state explicitly so a recycled row never keeps another
                 // item's animation.
                 lottieView.setLottieState(isAnimating)
                 if (isAnimating) {
-                    lottieView.e()
+                    lottieView.playAnimation()
                 } else {
-                    lottieView.a()
+                    lottieView.cancelAnimation()
                 }
 
             }
 
             is CoreItemLanguageRtlBinding -> {
-                binding.tvLanguage.let { tv ->
+                binding.languageText.let { tv ->
                     tv.text = item.displayName()
-                    tv.isSelected = item.selected
+                    tv.isSelected = item.isSelected
                 }
 
-                binding.tvLanguage.isSelected = item.selected
-                binding.checkedImage.isSelected = item.selected
+                binding.languageText.isSelected = item.isSelected
+                binding.checkedImage.isSelected = item.isSelected
 
                 val lottieView = binding.lottieView
                 lottieView.setLottieState(isAnimating)
                 if (isAnimating) {
-                    lottieView.e()
+                    lottieView.playAnimation()
                 } else {
-                    lottieView.a()
+                    lottieView.cancelAnimation()
                 }
             }
         }
@@ -130,4 +134,9 @@ class LanguageListAdapter(
         )
 
     }
+}
+
+/** Only the row that animates shows the highlight animation. */
+private fun LottieAnimationView.setLottieState(animating: Boolean) {
+    visibility = if (animating) View.VISIBLE else View.INVISIBLE
 }

@@ -307,7 +307,7 @@ class MultiActionClickListener(
                 }
                 val item = second as LanguageItem
                 // Tapping the row that is already selected does nothing further.
-                if (!item.selected) {
+                if (!item.isSelected) {
                     // The listener is called before any selection flags change.
                     adapter.selectionListener?.invoke(item)
                     // Refresh the previously selected row
@@ -316,7 +316,7 @@ class MultiActionClickListener(
                     var found = -1
                     val iterator = items.iterator()
                     while (iterator.hasNext()) {
-                        if (iterator.next().selected) {
+                        if (iterator.next().isSelected) {
                             found = index
                             break
                         }
@@ -325,9 +325,9 @@ class MultiActionClickListener(
                     if (found >= 0) adapter.notifyItemChanged(found)
                     val clearIterator = adapter.currentList.iterator()
                     while (clearIterator.hasNext()) {
-                        clearIterator.next().selected = false
+                        clearIterator.next().isSelected = false
                     }
-                    item.selected = true
+                    item.isSelected = true
                     val items2 = adapter.currentList
                     var index2 = 0
                     var found2 = -1

@@ -31,11 +31,12 @@ import unnamed.ContextUtils
 import unnamed.DiffCallback
 import unnamed.LanguageConstantsA
 import unnamed.LanguageConstantsB
+import unnamed.LanguageActionListener
 import unnamed.LanguageItem
 import unnamed.LanguageListAdapter
 import unnamed.LanguageViewModel
 import unnamed.LogEventLambda
-import unnamed.TranslateFadeItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as TranslateFadeItemAnimator
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.setVisible
@@ -47,9 +48,9 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         const val defaultCode = 0
     }
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
 
-    private lateinit var supportedLanguageAdapter: LanguageListAdapter
+    lateinit var supportedLanguageAdapter: LanguageListAdapter
     private var isLanguageApplied = false
 
     @Inject
@@ -78,7 +79,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         }
     }
 
-    private val isFirstOpen by lazy { intent.getBooleanExtra("IS_FIRST_OPEN", false) }
+    private val isFirstOpen by lazy { intent.getBooleanExtra("KEY_IS_OPEN_FROM_SPLASH", false) }
 
     override fun getBottomAdPlaces(): List<CoreAdPlaceName> {
         // Bottom ad places apply only to the first-run path, not when opened from onboarding or
@@ -160,13 +161,13 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         finish()
     }
 
-    private val isFromOnboarding: Boolean by lazy { intent.getBooleanExtra("IS_FROM_ONBOARDING", false) }
+    val isFromOnboarding: Boolean by lazy { intent.getBooleanExtra("KEY_IS_FROM_SETTING", false) }
     private val shortcutTargetScreen: String? by lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN") }
 
-    private fun applySelectedLanguage() {
+    fun applySelectedLanguage() {
         // With nothing selected there is nothing to apply. Outside onboarding no item is
         // preselected, so a tap must come first.
-        val selectedLanguageCode = supportedLanguageAdapter.differ.currentList.firstOrNull { it.isSelected } ?: return
+        val selectedLanguageCode = supportedLanguageAdapter.currentList.firstOrNull { it.isSelected } ?: return
 
         // Set only on first open when no language code is stored yet; it is read just below.
         BaseAdmobApplication.debugEnabled = isFirstOpen && ContextUtils.currentLanguageCode(this).isBlank()
@@ -240,7 +241,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             selectedCode = ""
             animating = true
             setHasStableIds(true)
-            selectionListener = { _, _ -> }
+            selectionListener = LanguageActionListener(this@LanguageActivity, 0)
         }
         binding.languageApply.setOnClick {
             applySelectedLanguage()
@@ -344,12 +345,12 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // Apply.
         viewModel.action.observe(this) {
             it?.let { item ->
-                supportedLanguageAdapter.differ.currentList.find {
+                supportedLanguageAdapter.currentList.find {
                     it.isSelected
                 }?.let {
                     it.isSelected = false
                 }
-                supportedLanguageAdapter.differ.currentList.find {
+                supportedLanguageAdapter.currentList.find {
                     it.code == item.code
                 }?.let {
                     it.isSelected = true
