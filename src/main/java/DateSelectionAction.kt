@@ -1,3 +1,5 @@
+package unnamed
+
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
