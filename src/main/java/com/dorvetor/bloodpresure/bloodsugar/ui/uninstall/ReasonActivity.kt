@@ -37,13 +37,13 @@ class ReasonActivity : Hilt_ReasonActivity<ActivityReasonBinding>() {
      * must stay distinct.
      */
     override fun setupListeners() {
-        binding?.backButton?.setOnClickListener(ReasonClickListener(this, 0))
-        binding?.cancelButton?.setOnClickListener(ReasonClickListener(this, 1))
-        binding?.reason1Layout?.setOnClickListener(ReasonClickListener(this, 2))
-        binding?.reason2Layout?.setOnClickListener(ReasonClickListener(this, 3))
-        binding?.reason3Layout?.setOnClickListener(ReasonClickListener(this, 4))
-        binding?.reason4Layout?.setOnClickListener(ReasonClickListener(this, 5))
-        binding?.reason5Layout?.setOnClickListener(ReasonClickListener(this, 6))
+        binding?.imgBack?.setOnClickListener(ReasonClickListener(this, 0))
+        binding?.headerCancel?.setOnClickListener(ReasonClickListener(this, 1))
+        binding?.reason1?.setOnClickListener(ReasonClickListener(this, 2))
+        binding?.reason2?.setOnClickListener(ReasonClickListener(this, 3))
+        binding?.reason3?.setOnClickListener(ReasonClickListener(this, 4))
+        binding?.reason4?.setOnClickListener(ReasonClickListener(this, 5))
+        binding?.reason5?.setOnClickListener(ReasonClickListener(this, 6))
         binding?.uninstallBtn?.setOnClickListener(ReasonClickListener(this, 7))
     }
 

@@ -47,12 +47,12 @@ class UninstallActivity : Hilt_UninstallActivity<ActivityUninstallBinding>() {
      * They must stay distinct.
      */
     override fun setupListeners() {
-        binding?.backButton?.setOnClickListener(UninstallClickListener(this, 0))
-        binding?.keepAppButton?.setOnClickListener(UninstallClickListener(this, 1))
-        binding?.optionOneButton?.setOnClickListener(UninstallClickListener(this, 2))
-        binding?.optionTwoButton?.setOnClickListener(UninstallClickListener(this, 3))
-        binding?.optionThreeButton?.setOnClickListener(UninstallClickListener(this, 4))
-        binding?.uninstallButton?.setOnClickListener(UninstallClickListener(this, 5))
+        binding?.imgBack?.setOnClickListener(UninstallClickListener(this, 0))
+        binding?.dontUninstallText?.setOnClickListener(UninstallClickListener(this, 1))
+        binding?.pressureLayout?.setOnClickListener(UninstallClickListener(this, 2))
+        binding?.sugarLayout?.setOnClickListener(UninstallClickListener(this, 3))
+        binding?.bmiLayout?.setOnClickListener(UninstallClickListener(this, 4))
+        binding?.stillUninstallText?.setOnClickListener(UninstallClickListener(this, 5))
     }
 
     override fun setupData() {

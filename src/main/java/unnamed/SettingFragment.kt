@@ -1,0 +1,122 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentSettingBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+
+/**
+ * The settings tab of the main screen. Each row goes to [SettingClickListener] under its action
+ * code; results come back through [SettingFragmentCallback] and [SettingsResultHandler].
+ */
+class SettingFragment : Fragment() {
+
+    var binding: FragmentSettingBinding? = null
+    val viewModel: HealthViewModel by activityViewModels()
+
+    /** The first manager data checks the signed-in account once. */
+    var pendingSignIn = true
+    var googleAccount: GoogleSignInAccount? = null
+    val signedInAccount get() = googleAccount
+    var exportUri: Uri? = null
+    var folderUri: Uri? = null
+
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 8).a(it) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { SettingsResultHandler(this, 7).a(it) }
+    val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).a(it) }
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 5).a(it) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val settingBinding = FragmentSettingBinding.inflate(inflater, container, false)
+        binding = settingBinding
+        settingBinding.settingOverlay.setOnClickListener(SettingClickListener(this, 0))
+        settingBinding.settingPolicy.setOnClickListener(SettingClickListener(this, 1))
+        settingBinding.settingNoti.setOnClickListener(SettingClickListener(this, 2))
+        settingBinding.settingUpdate.setOnClickListener(SettingClickListener(this, 4))
+        settingBinding.settingProfile.setOnClickListener(SettingClickListener(this, 5))
+        settingBinding.settingLanguage.setOnClickListener(SettingClickListener(this, 6))
+        settingBinding.settingRestore.setOnClickListener(SettingClickListener(this, 7))
+        settingBinding.settingBilling.setOnClickListener(SettingClickListener(this, 8))
+        settingBinding.settingLoginSync.setOnClickListener(SettingClickListener(this, 9))
+        settingBinding.settingLoginView.setOnClickListener(SettingClickListener(this, 10))
+        settingBinding.settingSyncBtn.setOnClickListener(SettingClickListener(this, 11))
+        settingBinding.settingRate.setOnClickListener(SettingClickListener(this, 13))
+        settingBinding.settingReminder.setOnClickListener(SettingClickListener(this, 14))
+        settingBinding.settingShare.setOnClickListener(SettingClickListener(this, 15))
+        settingBinding.settingSignOut.setOnClickListener { OptionCallback(this, 4).onCallback() }
+        return settingBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.managerData.observe(viewLifecycleOwner) { if (it is ManagerModel) SettingFragmentCallback(this, 1)(it) }
+        FragmentRunnable(this, 2).run()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    fun isValidState(): Boolean = isAdded && !isRemoving && binding != null
+
+    private fun signInClient() = GoogleSignIn.getClient(
+        requireActivity(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+    )
+
+    fun signIn() {
+        signInLauncher.launch(signInClient().signInIntent)
+    }
+
+    fun signInSilently(sync: Boolean) {
+        signInClient().silentSignIn().addOnSuccessListener { onSignedIn(it, sync) }
+    }
+
+    fun signOut() {
+        showLoading(true)
+        signInClient().signOut().addOnCompleteListener(SettingsResultHandler(this, 5)).addOnFailureListener(SettingsResultHandler(this, 5))
+    }
+
+    /** Keeps the account, stores it as the manager's and shows it. */
+    fun onSignedIn(account: GoogleSignInAccount, sync: Boolean) {
+        googleAccount = account
+        viewModel.updateManagerInfo(account.displayName, account.email, account.idToken, account.photoUrl?.toString())
+        syncWithAccount(account, sync)
+    }
+
+    /** Shows the signed-in account; with [sync] it also fetches the account's records. */
+    fun syncWithAccount(account: GoogleSignInAccount, sync: Boolean) {
+        googleAccount = account
+        binding?.let {
+            it.settingLoginName.text = account.displayName ?: account.email
+            ViewVisibility.hide(it.settingLoginSync)
+            ViewVisibility.show(it.settingLoginView)
+            ViewVisibility.show(it.settingSyncBtn)
+        }
+        if (sync) startSync()
+    }
+
+    fun startSync() {
+        SettingClickListener(this, 12).onClick(binding!!.settingSyncBtn)
+    }
+
+    fun showLoading(show: Boolean) {
+        (activity as? com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity)?.let {
+            if (show) it.showBlurView() else it.hideBlurView()
+        }
+    }
+
+    /** A folder picked for export is kept as the place the next export writes to. */
+    fun onFolderPicked(slot: Int) {
+        exportUri = folderUri
+    }
+}
