@@ -14,7 +14,7 @@ class MainActivityAction(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (actionId) {
-            0 -> MainActivity.exitApp(activity)
+            0 -> MainActivity.onExitConfirmed(activity)
             1 -> {
                 activity.showAd(AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION, MainActivityCallback(activity, 5))
                 Unit
@@ -27,9 +27,9 @@ class MainActivityAction(
             3 -> {
                 // 0 is View.VISIBLE. A visible feedback view is hidden and the bottom navigation
                 // restored instead of opening the exit dialog.
-                if ((activity.viewBinding as ActivityMainBinding?)?.feedbackView?.visibility == 0) {
-                    (activity.viewBinding as ActivityMainBinding?)?.feedbackView?.hide()
-                    (activity.viewBinding as ActivityMainBinding?)?.bottomNavigationView?.show()
+                if ((activity.viewBinding as ActivityMainBinding?)?.mainFeedBackView?.visibility == 0) {
+                    (activity.viewBinding as ActivityMainBinding?)?.mainFeedBackView?.hide()
+                    (activity.viewBinding as ActivityMainBinding?)?.navView?.show()
                 } else {
                     // Any open dialog is dismissed before the new one takes its place in
                     // activeDialog.

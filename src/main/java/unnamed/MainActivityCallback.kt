@@ -56,7 +56,7 @@ class MainActivityCallback(
             2 -> {
                 val feedbackModel = p1 as FeedbackResult?
                 (_this.binding as ActivityMainBinding?)?.let {
-                    AdViewUtils.refresh(it.bottomNavigationView)
+                    AdViewUtils.refresh(it.navView)
                 }
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.ContextWrapper
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -10,6 +12,8 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogNewRateAppBinding
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import androidx.appcompat.app.AlertDialog as H5
+import androidx.appcompat.app.AlertDialog.Builder as G5
 
 object RateAppDialogs {
     fun showRateAppDialog(
@@ -22,10 +26,10 @@ object RateAppDialogs {
         val binding = DialogNewRateAppBinding.inflate(inflater, null, false)
         binding.apply {
             // Use the inflated layout as the dialog content
-            (builder.c as C5).i = rootView
+            builder.setView(rootView)
         }
 
-        val optionsDialog = builder.b()
+        val optionsDialog = builder.create()
 
         optionsDialog.setCancelable(true)
         optionsDialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -44,7 +48,7 @@ object RateAppDialogs {
             imageStar4.hide()
             imageStar5.hide()
             imageStartNote.hide()
-            rateContent.setOnClickListener(IndexedClickListener(1))
+            rateContent.setOnClickListener { }
             // Tapping the status image or the outer layout counts as putting the rating off, not
             // as a rating.
             imageStatus.setOnClickListener {
@@ -55,17 +59,22 @@ object RateAppDialogs {
                 optionsDialog.dismiss()
                 callbackLater.invoke()
             }
-            imageStar1.setOnClickListener(StarClickListener(this, selectedStar, 0))
-            imageStar2.setOnClickListener(StarClickListener(this, selectedStar, 1))
-            imageStar3.setOnClickListener(StarClickListener(this, selectedStar, 2))
-            imageStar4.setOnClickListener(StarClickListener(this, selectedStar, 3))
-            imageStar5.setOnClickListener(StarClickListener(this, selectedStar, 4))
+            imageStar1.setOnClickListener(RateButtonClickListener(this, selectedStar, 0))
+            imageStar2.setOnClickListener(RateButtonClickListener(this, selectedStar, 1))
+            imageStar3.setOnClickListener(RateButtonClickListener(this, selectedStar, 2))
+            imageStar4.setOnClickListener(RateButtonClickListener(this, selectedStar, 3))
+            imageStar5.setOnClickListener(RateButtonClickListener(this, selectedStar, 4))
             btnRate.setOnClickListener {
                 optionsDialog.dismiss()
                 callback.invoke(selectedStar.element)
             }
         }
-        binding.lottieRate.e.b.addListener(RateAnimatorListener(0, binding, context))
+        binding.lottieRate.addAnimatorListener(object : AnimatorListenerAdapter() {
+            // The stars and their note appear once the intro animation ends.
+            override fun onAnimationEnd(animation: Animator) {
+                listOf(binding.imageStar1, binding.imageStar2, binding.imageStar3, binding.imageStar4, binding.imageStar5, binding.imageStartNote).forEach { it.show() }
+            }
+        })
         // Returning true consumes every key event. The back key reacts only on ACTION_UP, so one
         // press calls callbackLater once rather than on both down and up.
         optionsDialog.setOnKeyListener { dialog, keyCode, event ->
@@ -80,7 +89,7 @@ object RateAppDialogs {
             callbackLater.invoke()
         }
         // This runs 10 ms later on the main thread, after the dialog has been built and returned.
-        Handler(Looper.getMainLooper()).postDelayed(IndexedRunnable(binding, 18), 10)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.lottieRate.playAnimation() }, 10)
         return optionsDialog
     }
 

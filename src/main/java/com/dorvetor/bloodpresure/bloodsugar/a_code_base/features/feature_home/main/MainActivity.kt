@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.LayoutInflater
 
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
 import com.google.android.gms.tasks.Task
@@ -31,14 +33,13 @@ import unnamed.ActivityUtils
 import unnamed.AdHolder
 import unnamed.AdManagerImpl
 import unnamed.AdResource
-import unnamed.AdResourceBlock
 import unnamed.AnalyticsLogger
 import unnamed.AppUpdateStateListener
 import unnamed.AppUtils
 import unnamed.BackgroundWorkBlock
 import unnamed.BloodSugarWaterFragment
 import unnamed.BmiFragment
-import unnamed.BottomDialog
+import unnamed.ExitDialogFragment
 import unnamed.ConsumerAdapter
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
@@ -52,9 +53,8 @@ import unnamed.InitialLaunchBlock
 import unnamed.LauncherResultCallback
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
-import unnamed.MainActivityClickListener
-import unnamed.MainActivityFunction
-import unnamed.MainPageChangeCallback
+import unnamed.ClickDispatcher
+import unnamed.HomeUiCallback
 import unnamed.NetworkUtils
 import unnamed.PendingPurchaseCollector
 import unnamed.PendingPurchaseObserver
@@ -62,11 +62,9 @@ import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
 import unnamed.PurchaseViewModel
 import unnamed.RateAppDialogs
-import unnamed.RateDialogAction
 import unnamed.ReminderDialogFragment
 import unnamed.ResultContract
 import unnamed.ResultLauncher
-import unnamed.ScopeUtils
 import unnamed.SugarFragment
 import unnamed.ViewVisibility
 
@@ -98,7 +96,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     var settingsLauncher: ResultLauncher<*>? = null
     var notificationPermissionLauncher: ResultLauncher<*>? = null
     var isTabSelecting = false
-    var activeDialog: BottomDialog? = null
+    var activeDialog: ExitDialogFragment? = null
     var pendingUpdateTask: Task<*>? = null
 
     val mainViewModel: HealthViewModel by viewModels()
@@ -106,7 +104,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     val isExtendedAdsEnabled: Lazy<Any?> = lazy(MainActivityAction(this, 4))
 
-    val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), MainActivityCallback(this, 4))
+    val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), MainActivityCallback(this, 5))
 
     val overlayResultLauncher = registerForActivityResult(ResultContract(6), MainActivityCallback(this, 5))
 
@@ -117,17 +115,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     val updateListener = AppUpdateStateListener(this)
 
     override fun onAdResourceLoaded(adResource: AdResource) {
-        val exitDialog = activeDialog
-        if (exitDialog != null) {
-            // Each loaded resource is offered to the open exit dialog, the reminder sheet found by
-            // its tag, and the bottom home banner.
-            ScopeUtils.launchInScope(exitDialog, AdResourceBlock(exitDialog, adResource, null))
-        }
+        // Each loaded resource is offered to the open exit dialog, the reminder sheet found by its
+        // tag, and the bottom home banner.
+        activeDialog?.showAd(adResource)
         val fragment = supportFragmentManager.findFragmentByTag("ReminderBottomFragment")
         val reminderFragment = fragment as? ReminderDialogFragment
-        reminderFragment?.updateAd(adResource)
+        (adResource as? AdResource.Success<*>)?.let { reminderFragment?.showNativeAd(it) }
         binding?.let {
-            BannerNativeContainerLayout.bindAd(it.bannerContainer, adResource, AppAdPlaceName.ANCHORED_BOTTOM_HOME)
+            BannerNativeContainerLayout.bindAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_BOTTOM_HOME)
         }
     }
 
@@ -172,7 +167,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         AppUtils.launchCoroutine(InitialLaunchBlock(this, null))
         if (isFirstLaunch) {
             // The 500 ms delayed task is posted only while isFirstLaunch is true.
-            binding?.rootLayout?.postDelayed(MainActivityRunnable(this, 1), 500L)
+            binding?.root?.postDelayed(MainActivityRunnable(this, 1), 500L)
         }
     }
 
@@ -189,7 +184,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             PendingPurchaseObserver(this, pendingPurchaseUpdates, null, this), 3
         )
 
-        mainViewModel.activeState.observe(this, ConsumerAdapter(MainActivityFunction(this, 1)))
+        mainViewModel.activeState.observe(this, ConsumerAdapter(MainActivityCallback(this, 1)))
 
         val statusBarColor = getThemeManager().getCurrentTheme().statusBarColor
         val navigationBarColor = getThemeManager().getCurrentTheme().navigationBarColor
@@ -214,18 +209,22 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val adapter = HomePagerAdapter(this)
         pagerAdapter = adapter
 
-        binding?.viewPager?.adapter = adapter
-        binding?.viewPager?.offscreenPageLimit = 1
+        binding?.navHostFragment?.adapter = adapter
+        binding?.navHostFragment?.offscreenPageLimit = 1
         // Swiping is off, so pages change only through the bottom navigation or selectTab.
-        binding?.viewPager?.isUserInputEnabled = false
-        binding?.viewPager?.setPageTransformer(null)
-        binding?.viewPager?.registerOnPageChangeCallback(MainPageChangeCallback(this, 4))
+        binding?.navHostFragment?.isUserInputEnabled = false
+        binding?.navHostFragment?.setPageTransformer(null)
+        binding?.navHostFragment?.registerOnPageChangeCallback(HomeUiCallback(this, 4))
 
         // With the insets listener removed and padding set to zero, the bar's padding does not
         // follow system insets.
-        binding?.bottomNavigationView?.setOnApplyWindowInsetsListener(null)
-        binding?.bottomNavigationView?.setPadding(0, 0, 0, 0)
-        binding?.bottomNavigationView?.setOnItemSelectedListener(MainActivityCallback(this, 3))
+        binding?.navView?.setOnApplyWindowInsetsListener(null)
+        binding?.navView?.setPadding(0, 0, 0, 0)
+        binding?.navView?.setOnNavigationItemSelectedListener {
+            // selectTab sets the item itself; only a tap moves the page here.
+            if (!isTabSelecting) navigateToMenuItem(it.itemId)
+            true
+        }
 
         // Screens opened from a notification land on the tracker tab at a given page
         when (indexFromNotification) {
@@ -250,13 +249,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
         }
 
-        val currentItem = binding?.viewPager?.currentItem ?: 0
+        val currentItem = binding?.navHostFragment?.currentItem ?: 0
         // Runs after the tab selection so the background matches the page actually shown.
         updateBackgroundColor(currentItem)
 
         val app = AppUtils.getMainApplication()
         if (app != null && app.hasDelayedStartup) {
-            binding?.rootLayout?.postDelayed(MainActivityRunnable(this, 2), 1000L)
+            binding?.root?.postDelayed(MainActivityRunnable(this, 2), 1000L)
         }
 
         if (getAppConfig().rewardIconEnabled) {
@@ -291,8 +290,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val dialog = binding?.contentLayout?.let { view ->
                 PolicyRequireDialog().also {
                     it.viewRoot = view
-                    it.callbackDone = MainActivityFunction(this@MainActivity, 6)
-                    it.callBackCancel = MainActivityFunction(this@MainActivity, 7)
+                    it.callbackDone = MainActivityCallback(this@MainActivity, 6)
+                    it.callBackCancel = MainActivityCallback(this@MainActivity, 7)
                 }
             }
             dialog?.show(supportFragmentManager, dialog.tag)
@@ -321,11 +320,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     fun setupCallbacks() {
-        binding?.let { ViewVisibility.show(it.feedbackView) }
+        binding?.let { ViewVisibility.show(it.mainFeedBackView) }
 
-        binding?.let { ViewVisibility.hide(it.bottomNavigationView) }
+        binding?.let { ViewVisibility.hide(it.navView) }
 
-        binding?.feedbackView?.setCallback(MainActivityFunction(this, 2))
+        binding?.mainFeedBackView?.callback = MainActivityCallback(this, 2)
     }
 
     fun showUpdateDownloadedSnackbar() {
@@ -333,7 +332,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // is used.
         val view = binding?.contentLayout ?: return
         val snackbar = Snackbar.make(view, getString(R.string.update_download), Snackbar.LENGTH_INDEFINITE)
-        snackbar.setAction(getString(R.string.restart), MainActivityClickListener(this, 5))
+        snackbar.setAction(getString(R.string.restart), ClickDispatcher(this, 5))
         snackbar.setActionTextColor(getColor(R.color.mainColor))
         snackbar.show()
     }
@@ -343,26 +342,25 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // already sees it.
         isTabSelecting = true
 
-        binding?.bottomNavigationView?.selectedItemId = menuId
+        binding?.navView?.selectedItemId = menuId
 
         // Passing false jumps to the page without a smooth scroll.
-        binding?.viewPager?.setCurrentItem(index, false)
+        binding?.navHostFragment?.setCurrentItem(index, false)
+        isTabSelecting = false
     }
 
     /**
      * Super is not called here. Leaving the screen goes through onExitConfirmed.
      */
     override fun onBackPressed() {
+        // On the main thread: action 3 shows the exit dialog.
         val doWork = MainActivityAction(this, 3)
-        CoroutineLauncher.launch(
-            CoroutineScopes.create(DispatcherHolder.dispatcher), null, null,
-            BackgroundWorkBlock(doWork, null), 3
-        )
+        lifecycleScope.launch { doWork() }
 
         val adapter = pagerAdapter
         val currentFragment = if (adapter != null) {
-            val pg = binding?.viewPager?.currentItem ?: 0
-            adapter.mFragments[pg]
+            val pg = binding?.navHostFragment?.currentItem ?: 0
+            adapter.fragmentCache[pg]
         } else {
             null
         }
@@ -373,8 +371,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val childFrag = if (childAdapter != null) {
                 // The child page comes from HomeFragment's own pager, so the event names the
                 // tracker page shown inside the home tab.
-                val childIndex = (currentFragment.requireBinding() as FragmentHomeBinding).viewPager.currentItem
-                childAdapter.mFragments[childIndex]
+                val childIndex = (currentFragment.requireBinding() as FragmentHomeBinding).navHostFragment.currentItem
+                childAdapter.fragmentCache[childIndex]
             } else {
                 null
             }
@@ -428,10 +426,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     IndexPicker.putInt(keyCount, showCount)
 
                     if (!isFinishing && !isDestroyed) {
-                        val rateDialog = RateAppDialogs.create(
+                        // Five stars go to the store page; putting it off counts as a decline.
+                        val rateDialog = RateAppDialogs.showRateAppDialog(
                             this@MainActivity,
-                            MainActivityFunction(this@MainActivity, 0),
-                            RateDialogAction(6)
+                            { MainActivityCallback(this@MainActivity, 0)(it == 5) },
+                            { MainActivityCallback(this@MainActivity, 0)(false) }
                         )
                         rateDialog.show()
                     } else {
@@ -447,10 +446,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         IndexPicker.putInt(keyCount, showCount)
 
                         if (!isFinishing && !isDestroyed) {
-                            val rateDialog = RateAppDialogs.create(
+                            val rateDialog = RateAppDialogs.showRateAppDialog(
                                 this@MainActivity,
-                                MainActivityFunction(this@MainActivity, 8),
-                                RateDialogAction(7)
+                                { MainActivityCallback(this@MainActivity, 8)(it == 5) },
+                                { MainActivityCallback(this@MainActivity, 8)(false) }
                             )
                             rateDialog.show()
                         } else {
@@ -473,12 +472,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun updateView(content: BusEventUpdate) {
         // Posting defers the refresh until the root layout's message queue runs it.
-        binding?.rootLayout?.post(MainActivityRunnable(this, 6))
+        binding?.root?.post(MainActivityRunnable(this, 6))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun updateView(content: BusEventWaterUpdate) {
-        binding?.rootLayout?.post(MainActivityRunnable(this, 0))
+        binding?.root?.post(MainActivityRunnable(this, 0))
     }
 
     override fun onResume() {
