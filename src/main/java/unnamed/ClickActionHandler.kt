@@ -25,7 +25,7 @@ class ClickActionHandler(
                 // writes synchronously.
                 editor.putBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", true)
                 editor.commit()
-                (fragment.getBinding() as FragmentSettingBinding).settingOverlayCb.isChecked = true
+                (fragment.binding as FragmentSettingBinding).settingOverlayCb.isChecked = true
                 Log.e("SettingsDebug", "setDataNotiSettingFull: $booleanValue")
             }
             else -> {

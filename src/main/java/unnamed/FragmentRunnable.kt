@@ -11,7 +11,7 @@ class FragmentRunnable(val fragment: SettingFragment, val mode: Int) : Runnable 
     override fun run() {
         when (mode) {
             0 -> {
-                fragment.getViewModel().refresh()
+                fragment.viewModel.reloadMeasurements()
             }
 
             1 -> {
@@ -39,13 +39,13 @@ class FragmentRunnable(val fragment: SettingFragment, val mode: Int) : Runnable 
                 val application = MainApplication.getInstance()
                 // A null application is treated as purchased.
                 if (application != null && !application.isPurchased()) {
-                    fragment.getBinding().settingBilling.show()
-                    fragment.getBinding().settingRestore.show()
-                    fragment.getBinding().settingBillingVip.hide()
+                    fragment.binding!!.settingBilling.show()
+                    fragment.binding!!.settingRestore.show()
+                    fragment.binding!!.settingBillingVip.hide()
                 } else {
-                    fragment.getBinding().settingBilling.hide()
-                    fragment.getBinding().settingRestore.hide()
-                    fragment.getBinding().settingBillingVip.show()
+                    fragment.binding!!.settingBilling.hide()
+                    fragment.binding!!.settingRestore.hide()
+                    fragment.binding!!.settingBillingVip.show()
                 }
             }
         }

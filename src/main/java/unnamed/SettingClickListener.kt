@@ -49,7 +49,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                                 // The callback is stored on the activity. When an interstitial is
                                 // available it runs right away and is cleared, so it cannot fire a
                                 // second time.
-                                it.adHelper = SettingResultCallback(appContext, settingFragment, 0)
+                                it.adHelper = ClickActionHandler(appContext, settingFragment, 0)
                                 if (IndexPicker.isInterstitialAvailable(it)) {
                                     it.adHelper?.invoke(true)
                                     it.adHelper = null
@@ -197,7 +197,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
             }
             8 -> {
                 (settingFragment.binding as FragmentSettingBinding).root.postDelayed(
-                    SettingRunnable(settingFragment, 1),
+                    FragmentRunnable(settingFragment, 1),
                     0L
                 )
             }
@@ -217,9 +217,9 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                     } else {
                         // These view-model values are fallbacks. A non-null display name or email
                         // from the account replaces them.
-                        var accountName = settingFragment.viewModel.managerName
-                        var accountEmail = settingFragment.viewModel.managerEmail
-                        val accountThumb = settingFragment.viewModel.managerThumb
+                        var accountName = settingFragment.viewModel.getManagerName()
+                        var accountEmail = settingFragment.viewModel.getManagerEmail()
+                        val accountThumb = settingFragment.viewModel.getManagerThumb()
                         // With no stored sync time, the current time is used, so the last-sync
                         // line shows the moment the dialog opened.
                         val lastSync =
@@ -334,7 +334,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                 val viewModel = settingFragment.viewModel
                 val resultCallBack = SettingFragmentCallback(settingFragment, 6)
                 // Any earlier response is replaced with an empty one before the fetch starts.
-                viewModel.networkResponse = NetworkResponse(null, ArrayList())
+                viewModel.pagedResponse = NetworkResponse(null, ArrayList())
                 viewModel.fetchData(resultCallBack)
             }
             13 -> {
@@ -343,7 +343,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                     // Both casts throw if the context is not an AppContext and a ContextWrapper.
                     val rateAppDialog = RateAppDialogs.showRateAppDialog(
                         it as ContextWrapper,
-                        SettingResultCallback(appContext, settingFragment, 1),
+                        ClickActionHandler(appContext, settingFragment, 1),
                         SimpleCallback(19)
                     )
                     rateAppDialog.show()

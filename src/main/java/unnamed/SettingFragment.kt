@@ -13,6 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.tasks.Task
 
 /**
  * The settings tab of the main screen. Each row goes to [SettingClickListener] under its action
@@ -30,10 +31,10 @@ class SettingFragment : Fragment() {
     var exportUri: Uri? = null
     var folderUri: Uri? = null
 
-    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 8).a(it) }
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { SettingsResultHandler(this, 7).a(it) }
-    val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).a(it) }
-    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 5).a(it) }
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 8).onActivityResult(it) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { SettingsResultHandler(this, 7).onActivityResult(it) }
+    val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).onActivityResult(it) }
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 5).onActivityResult(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val settingBinding = FragmentSettingBinding.inflate(inflater, container, false)
@@ -83,13 +84,15 @@ class SettingFragment : Fragment() {
 
     fun signOut() {
         showLoading(true)
-        signInClient().signOut().addOnCompleteListener(SettingsResultHandler(this, 5)).addOnFailureListener(SettingsResultHandler(this, 5))
+        @Suppress("UNCHECKED_CAST")
+        val signOut = signInClient().signOut() as Task<Any>
+        signOut.addOnCompleteListener(SettingsResultHandler(this, 5)).addOnFailureListener(SettingsResultHandler(this, 5))
     }
 
     /** Keeps the account, stores it as the manager's and shows it. */
     fun onSignedIn(account: GoogleSignInAccount, sync: Boolean) {
         googleAccount = account
-        viewModel.updateManagerInfo(account.displayName, account.email, account.idToken, account.photoUrl?.toString())
+        viewModel.updateManagerInfo(account.displayName, account.email, null, account.photoUrl?.toString())
         syncWithAccount(account, sync)
     }
 

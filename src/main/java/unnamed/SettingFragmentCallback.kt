@@ -59,7 +59,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         fragment.syncWithAccount(account, false)
                     } else {
                         // Account info is cleared with nulls before the silent sign-in is tried.
-                        fragment.viewModel.updateAccountInfo(null, null, null, null)
+                        fragment.viewModel.updateManagerInfo(null, null, null, null)
                         Log.e("oneTapClient", "Check getLastSignedInAccount null -> silentSignIN")
                         fragment.signInSilently(false)
                     }
@@ -81,11 +81,11 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
             2 -> {
                 if (any as Boolean) {
                     AppUtils.getAppOpenManager().setEnabled(false)
-                    fragment.settingsLauncher.a(1801, null)
+                    fragment.settingsLauncher.launch(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, fragment.requireContext().packageName))
                 } else {
                     // Turning notifications off needs no permission, so the flag is stored
                     // directly.
-                    fragment.viewModel.setNotificationEnabled(false)
+                    fragment.viewModel.setNotification(false)
                 }
             }
             3 -> {
@@ -110,12 +110,12 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         // are not, the flag is not set here.
                         if (!notificationManager.areNotificationsEnabled()) {
                             AppUtils.getAppOpenManager().setEnabled(false)
-                            fragment.permissionLauncher.a(android.Manifest.permission.POST_NOTIFICATIONS, null)
+                            fragment.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         } else {
-                            fragment.viewModel.setNotificationEnabled(true)
+                            fragment.viewModel.setNotification(true)
                         }
                     } else {
-                        fragment.viewModel.setNotificationEnabled(true)
+                        fragment.viewModel.setNotification(true)
                     }
                 }
             }

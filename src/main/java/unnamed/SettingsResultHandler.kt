@@ -8,6 +8,9 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
@@ -26,13 +29,13 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentSettingBinding
 class SettingsResultHandler(
     val fragment: SettingFragment,
     val kind: Int
-) : r1<Any?>, OnCompleteListener<Any>, OnFailureListener {
+) : ActivityResultCallback<Any?>, OnCompleteListener<Any>, OnFailureListener {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 result as ActivityResult
-                fragment.viewModel().reload()
+                fragment.viewModel.reloadMeasurements()
             }
 
             1 -> {
@@ -41,9 +44,9 @@ class SettingsResultHandler(
                 // This runs before the result code is checked, so it also runs on cancel.
                 AppUtils.B().f(true)
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, is only logged.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     // An OK result is assumed to carry an intent; a null intent throws here.
-                    val intent = result.b!!
+                    val intent = result.data!!
                     fragment.folderUri = intent.data
                     intent.data?.let {
                         // The grant is made persistable so the folder stays usable after restart.
@@ -69,8 +72,8 @@ class SettingsResultHandler(
                 result as ActivityResult
                 val app = MainApplication.instance
                 AppUtils.B().f(true)
-                if (result.a == -1) {
-                    val intent = result.b!!
+                if (result.resultCode == -1) {
+                    val intent = result.data!!
                     fragment.folderUri = intent.data
                     intent.data?.let {
                         fragment.context?.contentResolver?.takePersistableUriPermission(
@@ -91,8 +94,8 @@ class SettingsResultHandler(
                 result as ActivityResult
                 val app = MainApplication.instance
                 AppUtils.B().f(true)
-                if (result.a == -1) {
-                    val intent = result.b!!
+                if (result.resultCode == -1) {
+                    val intent = result.data!!
                     fragment.folderUri = intent.data
                     intent.data?.let {
                         fragment.context?.contentResolver?.takePersistableUriPermission(
@@ -113,8 +116,8 @@ class SettingsResultHandler(
                 result as ActivityResult
                 val app = MainApplication.instance
                 AppUtils.B().f(true)
-                if (result.a == -1) {
-                    val intent = result.b!!
+                if (result.resultCode == -1) {
+                    val intent = result.data!!
                     fragment.folderUri = intent.data
                     intent.data?.let {
                         fragment.context?.contentResolver?.takePersistableUriPermission(
@@ -143,11 +146,11 @@ class SettingsResultHandler(
                         (fragment.activity as? MainActivity)?.getSystemService("notification") as NotificationManager
                     if (!notificationManager.areNotificationsEnabled()) {
                         val shouldShowRationale: Boolean =
-                            ActivityUtils.g0(context, "android.permission.POST_NOTIFICATIONS")
+                            ActivityCompat.shouldShowRequestPermissionRationale(context, "android.permission.POST_NOTIFICATIONS")
                         // When a rationale can still be shown, the user may be asked again. The
                         // switch is turned off and no settings dialog opens.
                         if (shouldShowRationale) {
-                            fragment.viewModel().setNotificationEnabled(false)
+                            fragment.viewModel.setNotification(false)
                             return
                         }
                         // In the remaining case, where the request can no longer prompt, the user
@@ -166,10 +169,10 @@ class SettingsResultHandler(
                         dialog.show(fragment.parentFragmentManager, "OpenSettingsDialogFragment")
                         return
                     }
-                    fragment.viewModel().setNotificationEnabled(true)
+                    fragment.viewModel.setNotification(true)
                     return
                 }
-                fragment.viewModel().setNotificationEnabled(true)
+                fragment.viewModel.setNotification(true)
                 return
             }
 
@@ -178,15 +181,15 @@ class SettingsResultHandler(
                 AppUtils.B().f(true)
                 // A null context counts as not granted.
                 if (fragment.context?.let {
-                        ActivityUtils.s(
+                        ContextCompat.checkSelfPermission(
                             it,
                             "android.permission.POST_NOTIFICATIONS"
                         )
                     } != PackageManager.PERMISSION_GRANTED) {
-                    fragment.viewModel().setNotificationEnabled(false)
+                    fragment.viewModel.setNotification(false)
                     return
                 }
-                fragment.viewModel().setNotificationEnabled(true)
+                fragment.viewModel.setNotification(true)
                 return
             }
 
@@ -196,8 +199,8 @@ class SettingsResultHandler(
                 AppUtils.B().f(true)
                 // A failed sign-in makes getResult throw ApiException, which also skips
                 // onSignInFinished. Non-OK codes still reach onSignInFinished.
-                if (result.a == -1) {
-                    val account = GoogleSignIn.getSignedInAccountFromIntent(result.b)
+                if (result.resultCode == -1) {
+                    val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                         .getResult(ApiException::class.java)
                     fragment.onSignedIn(account!!, true)
                 }
@@ -212,19 +215,19 @@ class SettingsResultHandler(
      * here and in the view model.
      */
     override fun onComplete(task: Task<Any>) {
-        val binding = fragment.binding() as FragmentSettingBinding
+        val binding = fragment.binding as FragmentSettingBinding
         ViewVisibility.show(binding.settingLoginSync)
         ViewVisibility.hide(binding.settingLoginView)
         ViewVisibility.hide(binding.settingSyncBtn)
-        binding.settingSyncTitle.text = fragment.getString(StringRes.sync_restore)
-        binding.settingLoginIcon.setImageResource(DrawableRes.ic_thumb_login)
+        binding.settingLoginSync.text = fragment.getString(StringRes.sync_restore)
+        binding.settingLoginImg.setImageResource(DrawableRes.ic_thumb_login)
         fragment.activity?.let {
             val string = fragment.getString(StringRes.logout_message)
             Toast.makeText(it, string, Toast.LENGTH_LONG).show()
         }
         fragment.showLoading(false)
-        fragment.account = null
-        fragment.viewModel().updateAccount(null, null, null, null)
+        fragment.googleAccount = null
+        fragment.viewModel.updateManagerInfo(null, null, null, null)
     }
 
     /**
