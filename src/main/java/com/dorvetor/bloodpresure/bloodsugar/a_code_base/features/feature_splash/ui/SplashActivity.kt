@@ -16,6 +16,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.UninstallActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import unnamed.IntentFactory
 import unnamed.R
 import unnamed.ShortcutConstants
 import unnamed.SplashState
+import unnamed.SplashStepCallback
 import unnamed.UserDataViewModel
 
 @AndroidEntryPoint
@@ -41,12 +43,13 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
 
     override fun setupSplash() {
         binding.group.visibility = View.VISIBLE
-        binding.loadingAnimation.d()
+        binding.loadingAnimation.cancelAnimation()
         binding.loadingAnimation.visibility = View.GONE
         hideLoadingViews()
 
-        splashViewModel.status.observe(this) { status ->
-            onStatusChanged(status)
+        // The loaded user data fills the last-record card.
+        splashViewModel.status.observe(this) { userData ->
+            SplashStepCallback(this, 1)(userData)
         }
 
         // The open event is logged only while the first-open flag is unset. A blank country is
@@ -65,7 +68,8 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
             }
         }
 
-        splashViewModel.load()
+        // The load blocks on the stored data, so it runs off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) { UserDataViewModel.loadUserData(splashViewModel) }
 
         // Moves the bar towards the start point until the real countdown takes over.
         if (countdownJob == null || !countdownJob!!.isActive) {
@@ -87,7 +91,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         }
     }
 
-    private val splashViewModel: UserDataViewModel by viewModels()
+    val splashViewModel: UserDataViewModel by viewModels()
     private var countdownJob: Job? = null
     private var currentStatus: SplashState = SplashState.FetchingRemoteConfig
     private val shownMessages = HashMap<Int, Int>()
@@ -146,8 +150,8 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         // shown at most once for this activity instance.
         if (shownMessages.containsKey(messageRes)) return
         shownMessages[messageRes] = messageRes
-        binding.loadingNote.visibility = View.VISIBLE
-        binding.loadingNote.text = getString(messageRes)
+        binding.note.visibility = View.VISIBLE
+        binding.note.text = getString(messageRes)
     }
 
     override fun onStatusChanged(status: SplashState) {
@@ -166,12 +170,12 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         }
         if (shownMessages.containsKey(messageRes)) return
         shownMessages[messageRes] = messageRes
-        binding.loadingNote.visibility = View.VISIBLE
-        binding.loadingNote.text = getString(messageRes)
+        binding.note.visibility = View.VISIBLE
+        binding.note.text = getString(messageRes)
     }
 
     override fun hideProgress() {
-        binding.loadingAnimation.d()
+        binding.loadingAnimation.cancelAnimation()
         binding.loadingAnimation.visibility = View.GONE
     }
 
@@ -281,7 +285,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         binding.progress.progress = progress.coerceAtMost(max)
     }
 
-    private fun hideLoadingViews() {
+    fun hideLoadingViews() {
         binding.lastRecordLayout.visibility = View.GONE
         binding.homeItem.root.visibility = View.GONE
         binding.sugarItem.root.visibility = View.GONE
@@ -289,7 +293,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         binding.bmiItem.root.visibility = View.GONE
     }
 
-    private fun showLoadingMessage(messageRes: Int) {
+    fun showLoadingMessage(messageRes: Int) {
         binding.lastRecordLayout.visibility = View.VISIBLE
         binding.lastRecordTitle.text = getString(messageRes)
     }
