@@ -57,23 +57,6 @@ open class NoOpHelper(val kind: Int) : ReadWriteProperty<Fragment, Any>, yv0, eb
             // The last attempt is not caught, so its failure reaches the caller.
             return lockFileStream.channel.lock(0L, Long.MAX_VALUE, /* shared= */ false)
         }
-
-        @JvmStatic
-        fun newLanguageIntent(context: BaseAdsActivity<*>, defaultsMask: Int): Intent {
-            // A set bit selects the default (false) for the matching flag
-            val isFromSetting = (defaultsMask and 2) == 0
-            val isOpenFromSplash = (defaultsMask and 4) == 0
-            val intent = Intent(context, LanguageActivity::class.java)
-            intent.putExtra("KEY_IS_FROM_SETTING", isFromSetting)
-            intent.putExtra("KEY_IS_OPEN_FROM_SPLASH", isOpenFromSplash)
-            intent.putExtra("KEY_BACK_FROM_INTRODUCTION", false)
-            val bundle = Bundle().apply {
-                // The same flag is also sent inside the bundle under a different key.
-                putBoolean("key_open_from_setting", isFromSetting)
-            }
-            intent.putExtra("key_bundle", bundle)
-            return intent
-        }
     }
 
     private fun discard(value: Any?) {}

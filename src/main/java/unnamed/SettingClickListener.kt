@@ -183,7 +183,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
             }
             6 -> {
                 (settingFragment.activity as? MainActivity)?.let {
-                    val intent = LanguageIntents.create(it, 12)
+                    val intent = LanguageIntents.newLanguageIntent(it, 12)
                     it.languageLauncher.launch(intent)
                 }
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ArrayUtils
 import unnamed.ContextUtils
-import unnamed.IntentFactory
+import unnamed.LanguageIntents
 import unnamed.R
 import unnamed.ShortcutConstants
 import unnamed.SplashState
@@ -220,7 +220,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         // enabled, the normal next screen is used.
         if (isIntroEnabled) {
             introShownAt = System.currentTimeMillis()
-            return IntentFactory.create(this, 10)
+            return LanguageIntents.newLanguageIntent(this, 10)
         }
         if (!isIntroEnabled && isOnboardingEnabled) {
             introShownAt = System.currentTimeMillis()
