@@ -406,7 +406,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 59
                                             endCal[Calendar.SECOND] =
                                                 59
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRange(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRange(
                                                 (FormatUtils.toEpochDay(endCal.time) - FormatUtils.toEpochDay(
                                                     addCalen.time
                                                 )).toFloat() - 1,
@@ -414,13 +414,13 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                     addCalen.time
                                                 )).toFloat() + 1
                                             );
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.p(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.p(
                                                 FormatUtils.toEpochDay(Date(addCalen.timeInMillis)).toFloat()
                                             );
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRangeMaximum(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRangeMaximum(
                                                 360f
                                             )
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRangeMinimum(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRangeMinimum(
                                                 8f
                                             )
                                             (holder1.target as PressureFragment).homeViewModel.setDayRange(

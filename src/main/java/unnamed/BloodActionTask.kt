@@ -225,7 +225,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         val markerView = MyMarkerView(activity, null, AppLayouts.custom_marker_view)
                         markerView.setChartView(fragment.binding.chart)
                         markerView.setCondition(PressureMarkerCondition(fragment, 1))
-                        markerView.setClickItem(PressureMarkerClick(fragment, 0))
+                        markerView.setClickItem(PressureCaseFunction(fragment, 0))
                         fragment.binding.chart.setMarker(markerView)
                         fragment.binding.chart.setPaddingRelative(0, 0, 0, 0)
                         fragment.binding.chart.setPinchZoom(true)
@@ -854,39 +854,39 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             }
             // getOrNull leaves a slot unchanged when its index is out of range.
             list.getOrNull(first.element)?.let { info ->
-                fragment.binding.recommendViewBinding.image1.setImageDrawable(info.image)
-                fragment.binding.recommendViewBinding.name1.text = info.name
+                fragment.binding.recommendViewBinding.recommend1Img.setImageDrawable(info.image)
+                fragment.binding.recommendViewBinding.recommend1Ttitle.text = info.name
                 // The IntRef itself is handed to the listener, not a copy of its value.
-                fragment.binding.recommendViewBinding.item1.setOnClickListener(
+                fragment.binding.recommendViewBinding.recommend1.setOnClickListener(
                     RecommendClickListener(fragment, first, 0)
                 )
             }
             list.getOrNull(second.element)?.let { info ->
-                fragment.binding.recommendViewBinding.image2.setImageDrawable(info.image)
-                fragment.binding.recommendViewBinding.name2.text = info.name
-                fragment.binding.recommendViewBinding.item2.setOnClickListener(
+                fragment.binding.recommendViewBinding.recommend2Img.setImageDrawable(info.image)
+                fragment.binding.recommendViewBinding.recommend2Ttitle.text = info.name
+                fragment.binding.recommendViewBinding.recommend2.setOnClickListener(
                     RecommendClickListener(fragment, second, 1)
                 )
             }
             list.getOrNull(three.element)?.let { info ->
-                fragment.binding.recommendViewBinding.image3.setImageDrawable(info.image)
-                fragment.binding.recommendViewBinding.name3.text = info.name
-                fragment.binding.recommendViewBinding.item3.setOnClickListener(
+                fragment.binding.recommendViewBinding.recommend3Img.setImageDrawable(info.image)
+                fragment.binding.recommendViewBinding.recommend3Ttitle.text = info.name
+                fragment.binding.recommendViewBinding.recommend3.setOnClickListener(
                     RecommendClickListener(fragment, three, 2)
                 )
             }
-            fragment.binding.reminderViewBinding.actionButton.setOnClickListener(
-                PressureClickHandler(fragment, 15)
+            fragment.binding.reminderViewBinding.reminderAddView.setOnClickListener(
+                PressureClickListener(fragment, 15)
             )
         }
         // setLoading gets the full list, or an empty list when there are no readings.
         if (s.size > 0) {
-            fragment.setLoading(s)
-            fragment.binding.historyList.k0()
-            fragment.binding.historyList.g0(s.size)
+            fragment.updateRangeLines(s)
+            fragment.binding.chartColumn.stopScroll()
+            fragment.binding.chartColumn.scrollToPosition(s.size)
         } else {
-            fragment.setLoading(arrayListOf())
-            fragment.binding.historyList.k0()
+            fragment.updateRangeLines(arrayListOf())
+            fragment.binding.chartColumn.stopScroll()
         }
     }
 }

@@ -21,7 +21,7 @@ class BloodChartAdapter(
 
 
   val itemBloods: ArrayList<BloodModel> = arrayListOf()
-  var lastItem = 0
+  var lastIndex = 0
   val inflater: LayoutInflater = LayoutInflater.from(context)
   /**
    * Pixels per value unit, so maxValue maps to 0 and minValue maps to bottomY. For example,
@@ -34,7 +34,7 @@ class BloodChartAdapter(
     // The items are copied in sorted order, and the caller's list is left unchanged.
     itemBloods.addAll(list.sortedWith(DateComparator(8)))
     // For an empty list this is -1, so no row matches it.
-    lastItem = itemBloods.size - 1
+    lastIndex = itemBloods.size - 1
     if (this.minValue != minValue) {
       this.minValue = minValue
     }
@@ -157,7 +157,7 @@ class BloodChartAdapter(
 
       // The else branch must reset labels and typeface, because recycled holders keep the last
       // item's styling.
-      if (holder.getAdapterPosition() == lastItem) {
+      if (holder.getAdapterPosition() == lastIndex) {
         FormatUtils.animateView(binding.columnLine, AnimationCallback(8))
         ViewUtils.show(binding.columnDia)
         ViewUtils.show(binding.columnSys)

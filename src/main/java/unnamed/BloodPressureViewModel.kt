@@ -16,6 +16,7 @@ class BloodPressureViewModel(
     val saveState = CacheStore()
     val deleteState = CacheStore()
     val resultState = CacheStore()
+    val pressureData = CacheStore()
     /**
      * Without loaded data this returns a new empty list each call, so changes to it are not kept.
      */
@@ -46,6 +47,17 @@ class BloodPressureViewModel(
             Single.fromCallable { repository.getUserData() }.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userDataLiveData.postValue(it) }, loadErrorHandler)
+        )
+    }
+
+    /**
+     * Builds the systolic (key 0) and diastolic (key 1) points of the line charts.
+     */
+    fun loadPressureChart(list: ArrayList<BloodModel>) {
+        addDisposable(
+            Single.fromCallable(BackgroundTask(this, list)).subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ pressureData.postValue(it) }, loadErrorHandler)
         )
     }
 

@@ -420,7 +420,7 @@ class ChartMarkerRunnable(
                         19
                     )
                 )
-                activity.rangeListener?.run {
+                activity.renderer?.run {
                     lastIndex = position
                     notifyDataSetChanged()
                 }

@@ -278,8 +278,8 @@ class DispatchLambda(
                         // The marker receives the chart view as well as being set on the chart, so
                         // it can position itself against it.
                         val mv = MyMarkerView(this, null, R.layout.custom_marker_view)
-                        mv.setCondition(MarkerConditionLambda(this, 0))
-                        mv.setClickItem(MarkerClickLambda(this, 0))
+                        mv.setCondition(PressureMarkerCondition(this, 0))
+                        mv.setClickItem(FullScreenLineCallback(this, 0))
                         mv.chartView = binding.chart
                         binding.chart.marker = mv
                         binding.chart.setPaddingRelative(0, 0, 0, 0)
@@ -834,7 +834,7 @@ class DispatchLambda(
             11 -> {
                 val intValue = o as Int
                 (owner as PressureFragment).apply {
-                    val chartView = { (binding as FragmentPressureBinding).chartView }
+                    val chartView = { (binding as FragmentPressureBinding).chart }
                     // Indexes 0, 1, 2 and the default clear the selected item first, so the marker
                     // does not stay on a point outside the new window.
                     when (intValue) {

@@ -74,7 +74,7 @@ public final class DonePressureRunnable implements Runnable {
             case 2:
                 initialState = DonePressureActivity.INITIAL_STATE;
                 // A null blood value leaves the screen untouched.
-                BloodModel bloodModel = (BloodModel) donePressureActivity.getViewModel().bloodData.getValue();
+                BloodModel bloodModel = (BloodModel) donePressureActivity.getViewModel().getSugarData().getValue();
                 if (bloodModel != null) {
                     ActivityDonePressureBinding activityDonePressureBinding5 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (activityDonePressureBinding5 != null) {

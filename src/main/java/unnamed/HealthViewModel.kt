@@ -48,6 +48,8 @@ class HealthViewModel(
     val refreshState = DrinkListLiveData()
     val exportState = DrinkListLiveData()
     val deleteState = DrinkListLiveData()
+    val timeFilter = DrinkListLiveData()
+    val selectedItem = DrinkListLiveData()
     /**
      * The pagination starts as null, so the first fetchPagedData() asks for page 1.
      */
@@ -364,6 +366,10 @@ class HealthViewModel(
         }
         managerData.value = managerData.value
         saveManagerData()
+    }
+
+    fun selectItem(model: BloodModel?) {
+        selectedItem.value = model
     }
 
     fun setAutoSync(value: Boolean) {

@@ -110,6 +110,15 @@ class HomeViewModel(
         )
     }
 
+    fun loadUserData() {
+        addDisposable(
+            repository.loadUserData()
+                .subscribeOn(scheduler)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe({ data -> userData.value = data }, { error -> error.printStackTrace() })
+        )
+    }
+
     fun saveUserData() {
         // The model is read on the calling thread, before the work moves to scheduler.
         val model = userData.value as UserDataModel?

@@ -65,7 +65,7 @@ class PressureCaseFunction(
                         Bundle().apply {
                             // The current range goes to the history screen under "key_range_day";
                             // it may be null.
-                            putSerializable("key_range_day", fragment.homeViewModel.rangeDay.value)
+                            putSerializable("key_range_day", fragment.homeViewModel.dayRangeState.value as RangeDayPicker?)
                         },
                         4
                     )
@@ -135,7 +135,7 @@ class PressureCaseFunction(
                     fragment.binding.noDataGroup.showVisible()
                     fragment.binding.touchBlocker.showVisible()
                     fragment.binding.seeAllPressureText.text =
-                        "${fragment.getString(StringRes.see_all)} (${fragment.homeViewModel.getBloodModels().size})"
+                        "${fragment.getString(StringRes.see_all)} (${fragment.homeViewModel.getBloodPressureData().size})"
                 } else {
                     fragment.binding.blurView.inVisible()
                     fragment.binding.noDataGroup.inVisible()
@@ -200,15 +200,15 @@ class PressureCaseFunction(
                     fragment.binding.chartDate.showVisible()
                     // With no models, both ends fall back to Date(0L), the epoch. The day it
                     // prints depends on the default time zone.
-                    val start = Date(fragment.homeViewModel.getBloodModels().minByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
-                    val end = Date(fragment.homeViewModel.getBloodModels().maxByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
+                    val start = Date(fragment.homeViewModel.getBloodPressureData().minByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
+                    val end = Date(fragment.homeViewModel.getBloodPressureData().maxByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
                     // The "dd/MM/yyyy" pattern with Locale.US gives two-digit day and month and a
                     // four-digit year, joined by " - ".
                     val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                     fragment.binding.homeDatePickText.text =
                         format.format(start) + " - " + format.format(end)
-                    val columnStart = Date(fragment.homeViewModel.getBloodModels().minByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
-                    val columnEnd = Date(fragment.homeViewModel.getBloodModels().maxByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
+                    val columnStart = Date(fragment.homeViewModel.getBloodPressureData().minByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
+                    val columnEnd = Date(fragment.homeViewModel.getBloodPressureData().maxByOrNull { model -> model.timeTest }?.timeTest ?: 0L)
                     val columnFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                     fragment.binding.homeDatePickColumnText.text =
                         columnFormat.format(columnStart) + " - " + columnFormat.format(columnEnd)

@@ -30,7 +30,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     val model = fragment.viewModel.managerData.currentValue() as ManagerModel?
                     model?.setModeHomeGraph(true)
 
-                    fragment.viewModel.updateManagerData()
+                    fragment.viewModel.saveManagerData()
                     // A null range drops any picked date filter.
                     fragment.viewModel.setDayRange(null)
                 }
@@ -43,7 +43,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                         val model = viewModel.managerData.currentValue() as ManagerModel?
                         model?.setModeHomeGraph(false)
 
-                        viewModel.updateManagerData()
+                        viewModel.saveManagerData()
                         viewModel.setDayRange(null)
                     }
                 }
@@ -72,7 +72,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                         putInt("full_screen_mode_show", fragment.selectedRange)
                         // May store null when no range is picked, so the receiving screen must
                         // accept a missing range.
-                        putSerializable("full_screen_range_day", fragment.viewModel.rangeDayData.currentValue() as RangeDayPicker?)
+                        putSerializable("full_screen_range_day", fragment.viewModel.dayRangeState.currentValue() as RangeDayPicker?)
                     }, 4)
                 }
             }
@@ -82,7 +82,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                 val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
                 activity1?.let { activity ->
                     ActivityNavigator.openActivity(activity, FullScreenColumnPressureActivity(), Bundle().apply {
-                        putSerializable("full_screen_range_day", fragment.viewModel.rangeDayData.currentValue() as RangeDayPicker?)
+                        putSerializable("full_screen_range_day", fragment.viewModel.dayRangeState.currentValue() as RangeDayPicker?)
                     }, 4)
                 }
             }
@@ -100,7 +100,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                         val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
                         activity1?.let { activity ->
                             ActivityNavigator.openActivity(activity, HistoryPressureActivity(), Bundle().apply {
-                                putSerializable("key_range_day", fragment.viewModel.rangeDayData.currentValue() as RangeDayPicker?)
+                                putSerializable("key_range_day", fragment.viewModel.dayRangeState.currentValue() as RangeDayPicker?)
                             }, 4)
                         }
                     } else {

@@ -23,7 +23,7 @@ class PressureColumnItemListener(
             val itemColumn: View = it.findViewById(R.id.columnLine)
             // getOrNull gives null for an index outside the adapter's items, as does a missing
             // adapter.
-            val bloodModel = activity.adapter?.let { adapter -> ArrayList(adapter.items).getOrNull(idx) }
+            val bloodModel = activity.adapter?.let { adapter -> ArrayList(adapter.itemBloods).getOrNull(idx) }
 
             // Ordinal plus one maps to cases 1 to 6, for example ordinal 0 selects case 1. A null
             // model or pressure gives -1 and falls to else.

@@ -12,18 +12,18 @@ class PressureItemBinder(
      * pressure level, then placed by a posted runnable.
      */
     override fun bind(position: Int, view: View) {
-        val binding = fragment.createBinding().makerColumnBinding
+        val binding = fragment.binding.makerColumnBinding
         // Hidden up front so a stale marker never stays visible if no item view is found for this
         // position.
         binding.root.hide()
-        fragment.createBinding().chartColumnList
+        fragment.binding.chartColumn
             .F(position)?.itemView?.let {
                 val columnView = it.findViewById<View>(R.id.columnLine)
 
                 // Work on a snapshot of the adapter's items
                 val item =
-                    fragment.rangeListener
-                        ?.let { listener -> ArrayList(listener.itemList) }?.getOrNull(position)
+                    fragment.renderer
+                        ?.let { listener -> ArrayList(listener.itemBloods) }?.getOrNull(position)
 
                 // A null item (no listener, or a position outside the snapshot) falls to else and
                 // keeps the marker hidden.

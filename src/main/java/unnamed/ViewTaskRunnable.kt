@@ -125,14 +125,14 @@ class ViewTaskRunnable(
 
                 // The chart is filled only when the view model has readings and the adapter has
                 // none. This keeps an already filled adapter from being loaded a second time.
-                val chartDataValue: UserDataModel? = activity.getViewModel().chartData.getValue() as UserDataModel?
+                val chartDataValue: UserDataModel? = activity.viewModel.userData.getValue() as UserDataModel?
                 val initialData: ArrayList<BloodModel> = chartDataValue?.bloodPressureData ?: ArrayList()
                 if (initialData.size > 0) {
                     val currentAdapter: ColumnChartAdapter? = activity.graphRenderer
                     // A null adapter and a null item list both count as zero items.
-                    val currentDataSize: Int = if (currentAdapter != null) currentAdapter.items?.size ?: 0 else 0
+                    val currentDataSize: Int = if (currentAdapter != null) currentAdapter.itemBloods.size ?: 0 else 0
                     if (currentDataSize == 0) {
-                        val freshModel: UserDataModel? = activity.getViewModel().chartData.getValue() as UserDataModel?
+                        val freshModel: UserDataModel? = activity.viewModel.userData.getValue() as UserDataModel?
                         val freshData: ArrayList<BloodModel> = freshModel?.bloodPressureData ?: ArrayList()
                         activity.updateGraph(freshData)
                     }
@@ -209,7 +209,7 @@ class ViewTaskRunnable(
 
                 // The height comes from chartView here, not from backgroundColumnChart as in cases
                 // 2 and 3.
-                val chartHeight: Float = (fragment.getBinding() as FragmentPressureBinding).chartView.height.toFloat()
+                val chartHeight: Float = (fragment.getBinding() as FragmentPressureBinding).chart.height.toFloat()
                 val chartAdapter: ColumnChartAdapter = ColumnChartAdapter(
                     host,
                     chartHeight - 40.0f * host.resources.displayMetrics.density,
@@ -230,13 +230,13 @@ class ViewTaskRunnable(
                     .setEmptyView((fragment.getBinding() as FragmentPressureBinding).emptyViewNewLayout)
 
                 // Populate initial data when the adapter is still empty
-                if (fragment.getHomeViewModel().getPressureData().size > 0) {
+                if (fragment.homeViewModel.getBloodPressureData().size > 0) {
                     val currentAdapter: ColumnChartAdapter? = fragment.renderer
-                    val currentDataSize = if (currentAdapter != null) currentAdapter.items?.size ?: 0 else 0
+                    val currentDataSize = if (currentAdapter != null) currentAdapter.itemBloods.size ?: 0 else 0
                     if (currentDataSize == 0) {
                         // The range lines are updated from the view model data before k0() is
                         // called on the chart.
-                        fragment.updateRangeLines(fragment.getHomeViewModel().getPressureData())
+                        fragment.updateRangeLines(fragment.homeViewModel.getBloodPressureData())
                         (fragment.getBinding() as FragmentPressureBinding).chartColumn.k0()
                     }
                 }

@@ -55,10 +55,10 @@ public final class FragmentPressureBinding implements ViewBinding {
   public final BlurView blurView;
 
   @NonNull
-  public final MyChart chartView;
+  public final MyChart chart;
 
   @NonNull
-  public final EmptyRecyclerView chartColumnList;
+  public final EmptyRecyclerView chartColumn;
 
   @NonNull
   public final AppCompatImageView chartColumnFullScreenButton;
@@ -67,7 +67,7 @@ public final class FragmentPressureBinding implements ViewBinding {
   public final AppCompatImageView chartColumnSwitchButton;
 
   @NonNull
-  public final Group chartDateGroup;
+  public final Group chartDate;
 
   @NonNull
   public final AppCompatImageView chartFullScreenButton;
@@ -76,10 +76,10 @@ public final class FragmentPressureBinding implements ViewBinding {
   public final AppCompatImageView chartSwitchButton;
 
   @NonNull
-  public final NestedScrollView containerScrollView;
+  public final NestedScrollView containerScroll;
 
   @NonNull
-  public final LinearLayoutCompat emptyViewLayout;
+  public final LinearLayoutCompat emptyView;
 
   @NonNull
   public final LinearLayoutCompat emptyViewNewLayout;
@@ -121,7 +121,7 @@ public final class FragmentPressureBinding implements ViewBinding {
   public final CustomMarkerViewColumnBinding makerColumnBinding;
 
   @NonNull
-  public final LinearLayoutCompat noDataGroupLayout;
+  public final LinearLayoutCompat noDataGroup;
 
   @NonNull
   public final ViewRecommendBinding recommendViewBinding;
@@ -136,10 +136,10 @@ public final class FragmentPressureBinding implements ViewBinding {
   public final AppCompatTextView seeAllPressureText;
 
   @NonNull
-  public final AppCompatTextView stickyLabelText;
+  public final AppCompatTextView stickyLabel;
 
   @NonNull
-  public final FrameLayout touchBlockerLayout;
+  public final FrameLayout touchBlocker;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -178,15 +178,15 @@ public final class FragmentPressureBinding implements ViewBinding {
     this.graphColumnPressure40200 = graphColumnPressure40200;
     this.baseLoadingBlurView = baseLoadingBlurView;
     this.blurView = blurView;
-    this.chartView = chartView;
-    this.chartColumnList = chartColumnList;
+    this.chart = chartView;
+    this.chartColumn = chartColumnList;
     this.chartColumnFullScreenButton = chartColumnFullScreenButton;
     this.chartColumnSwitchButton = chartColumnSwitchButton;
-    this.chartDateGroup = chartDateGroup;
+    this.chartDate = chartDateGroup;
     this.chartFullScreenButton = chartFullScreenButton;
     this.chartSwitchButton = chartSwitchButton;
-    this.containerScrollView = containerScrollView;
-    this.emptyViewLayout = emptyViewLayout;
+    this.containerScroll = containerScrollView;
+    this.emptyView = emptyViewLayout;
     this.emptyViewNewLayout = emptyViewNewLayout;
     this.homeAddNewLayout = homeAddNewLayout;
     this.homeDatePickText = homeDatePickText;
@@ -200,13 +200,13 @@ public final class FragmentPressureBinding implements ViewBinding {
     this.indicatorView = indicatorView;
     this.listHomeView = listHomeView;
     this.makerColumnBinding = makerColumnBinding;
-    this.noDataGroupLayout = noDataGroupLayout;
+    this.noDataGroup = noDataGroupLayout;
     this.recommendViewBinding = recommendViewBinding;
     this.reminderViewBinding = reminderViewBinding;
     this.rootContainerLayout = rootContainerLayout;
     this.seeAllPressureText = seeAllPressureText;
-    this.stickyLabelText = stickyLabelText;
-    this.touchBlockerLayout = touchBlockerLayout;
+    this.stickyLabel = stickyLabelText;
+    this.touchBlocker = touchBlockerLayout;
     this.viewPager = viewPager;
   }
 

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Runs after the reward ad of the pressure tab's add button: opens a new reading.
+ */
+class PressureRewardCallback(val fragment: PressureFragment, val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(rewarded: Boolean) {
+        if (fragment.isSafe()) fragment.openAddNewPressure(null)
+    }
+}
