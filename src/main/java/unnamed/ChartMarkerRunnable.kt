@@ -41,7 +41,7 @@ class ChartMarkerRunnable(
     val markerView: View,
     val context: ContextWrapper,
     val position: Int,
-    val model: Parcelable,
+    val model: Parcelable?,
     val kind: Int,
 ) : Runnable {
 

@@ -376,19 +376,19 @@ class DispatchLambda(
                         // label spans the first to the last reading, and an empty list gives epoch
                         // dates.
                         if (picker == null) {
-                            val start = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                            val start = (viewModelDelegate.value as BloodPressureViewModel).getBloodPressureData
                                 .minByOrNull { it.timeTest }?.timeTest ?: 0L
                             val s = Date(start)
-                            val end = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                            val end = (viewModelDelegate.value as BloodPressureViewModel).getBloodPressureData
                                 .maxByOrNull { it.timeTest }?.timeTest ?: 0L
                             val e = Date(end)
                             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.homeDatePick)
                         } else {
                             val s = Date(picker.start)
                             val e = Date(picker.end)
                             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.homeDatePick)
                         }
                         // setVisibleXRange fixes both zoom limits. Re-applying 360 and 8
                         // afterwards lets the user pinch between an 8-day and a 360-day window

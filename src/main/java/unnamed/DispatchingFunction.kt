@@ -48,7 +48,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val timeInMillis = calendar.timeInMillis
                 // Data set 0 holds diastolic values, the others systolic ones
                 val matchDiastolic = highlight.dataSetIndex == 0
-                val listBlood = (viewModel.userData.currentValue() as UserDataModel?)?.currentProfile?.listBlood
+                val listBlood = viewModel.userDataLiveData.value?.currentProfile?.listBlood
                 // Records are matched on calendar day, formatted in the default time zone, and on
                 // the value from the highlighted data set. The entry's y is truncated by toInt, so
                 // 120.9 matches 120. The first match wins when several share a day and value.

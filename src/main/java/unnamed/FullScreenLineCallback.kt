@@ -18,7 +18,7 @@ class FullScreenLineCallback(
                 PopupDialogs.showPressureDetail(
                     activity,
                     data,
-                    activity.binding?.chartLegend,
+                    activity.binding?.clContent,
                     activity.getColor(ColorRes.background_gray),
                     StatelessCallback(27),
                     FullScreenLineCallback(activity, 1)

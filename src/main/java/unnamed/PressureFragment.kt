@@ -28,7 +28,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
     private val chartViewModel: BloodPressureViewModel by lazy { ViewModelProvider(this)[BloodPressureViewModel::class.java] }
     val handler = Handler(Looper.getMainLooper())
     var homeAdapter: BloodHistoryAdapter? = null
-    var renderer: ColumnChartAdapter? = null
+    var renderer: BloodChartAdapter? = null
     var pagerAdapter: HomeHeaderPagerAdapter? = null
     var pagerMediator: PagerMediator? = null
     var datePicker: DatePickerBottomSheet? = null

@@ -1,17 +1,18 @@
 package unnamed
 
+import android.content.ContextWrapper
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 
 class PressureItemBinder(
-    @JvmField val fragment: PressureFragment, @JvmField val resources: ContextWrapper2
+    @JvmField val fragment: PressureFragment, @JvmField val resources: ContextWrapper
 ) : OnColumnClickListener {
     /**
      * Shows the marker for the tapped column. It is hidden first, then filled from the item's
      * pressure level, then placed by a posted runnable.
      */
-    override fun bind(position: Int, view: View) {
+    override fun onItemClick(position: Int, view: View) {
         val binding = fragment.binding.makerColumnBinding
         // Hidden up front so a stale marker never stays visible if no item view is found for this
         // position.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.WorkDatabase
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -93,11 +94,11 @@ class ViewTaskRunnable(
                 // If the binding is null, the height falls back to 0. The adapter receives this
                 // height minus 40dp: for example, 600px at density 2.5 gives 600 - 100 = 500px.
                 val chartHeight: Float = (activity.getViewBinding() as ActivityDonePressureBinding?)?.backgroundColumnChart?.height?.toFloat() ?: 0f
-                val chartAdapter = ColumnChartAdapter(
+                val chartAdapter = BloodChartAdapter(
                     activityRef,
                     chartHeight - 40.0f * activityRef.resources.displayMetrics.density,
-                    graphMaxValue,
-                    graphMinValue
+                    graphMinValue,
+                    graphMaxValue
                 )
                 // The adapter is stored before the data check below, so graphRenderer is non-null
                 // when it is read there.
@@ -112,6 +113,7 @@ class ViewTaskRunnable(
                 (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.setLayoutManager(
                         LinearLayoutManager(
+                            activityRef,
                             0,
                             orientation == 1
                         )
@@ -128,7 +130,7 @@ class ViewTaskRunnable(
                 val chartDataValue: UserDataModel? = activity.viewModel.userData.getValue() as UserDataModel?
                 val initialData: ArrayList<BloodModel> = chartDataValue?.bloodPressureData ?: ArrayList()
                 if (initialData.size > 0) {
-                    val currentAdapter: ColumnChartAdapter? = activity.graphRenderer
+                    val currentAdapter: BloodChartAdapter? = activity.graphRenderer
                     // A null adapter and a null item list both count as zero items.
                     val currentDataSize: Int = if (currentAdapter != null) currentAdapter.itemBloods.size ?: 0 else 0
                     if (currentDataSize == 0) {
@@ -139,7 +141,7 @@ class ViewTaskRunnable(
                 }
 
                 (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
-                    b.chartColumn.g(
+                    b.chartColumn.addOnItemTouchListener(
                         ChartTouchListener(
                             activity,
                             DonePressureColumnClick(activity, activityRef)
@@ -147,7 +149,7 @@ class ViewTaskRunnable(
                     )
                 }
                 (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
-                    b.chartColumn.h(
+                    b.chartColumn.addOnScrollListener(
                         ChartScrollHandler(
                             activity,
                             2
@@ -165,11 +167,11 @@ class ViewTaskRunnable(
 
                 // Same chart setup as case 2, but this binding is read without a null check.
                 val chartHeight: Float = activity.binding.backgroundColumnChart.height.toFloat()
-                val chartAdapter = ColumnChartAdapter(
+                val chartAdapter = BloodChartAdapter(
                     activityRef,
                     chartHeight - 40.0f * activityRef.resources.displayMetrics.density,
-                    initialMaxValue,
-                    initialMinValue
+                    initialMinValue,
+                    initialMaxValue
                 )
                 activity.adapter = chartAdapter
                 activity.binding.chartColumn.setAdapter(chartAdapter)
@@ -177,11 +179,11 @@ class ViewTaskRunnable(
                 val orientation = activityRef.resources.configuration.layoutDirection
                 // A layoutDirection of 1 means right-to-left, so in RTL locales the horizontal
                 // list is reversed.
-                activity.binding.chartColumn.setLayoutManager(LinearLayoutManager(0, orientation == 1))
+                activity.binding.chartColumn.setLayoutManager(LinearLayoutManager(activityRef, 0, orientation == 1))
                 ChartViewUtils.setupChart(activity.binding.chartColumn)
 
-                activity.binding.chartColumn.g(ChartTouchListener(activity, FullScreenColumnClick(activity, activityRef)))
-                activity.binding.chartColumn.h(ChartScrollHandler(activity, 6))
+                activity.binding.chartColumn.addOnItemTouchListener(ChartTouchListener(activity, PressureColumnItemListener(activity, activityRef)))
+                activity.binding.chartColumn.addOnScrollListener(ChartScrollHandler(activity, 6))
             }
 
             // ── Case 4 ────────────────────────────────────────────────────────────
@@ -203,18 +205,18 @@ class ViewTaskRunnable(
             // ── Case 6 ────────────────────────────────────────────────────────────
             6 -> {
                 val fragment: PressureFragment = payload as PressureFragment
-                val host: HostActivity         = firstArg as HostActivity
+                val host: FragmentActivity     = firstArg as FragmentActivity
                 val initialMax: Float          = (secondArg as Ref.FloatRef).element
                 val initialMin: Float          = (thirdArg as Ref.FloatRef).element
 
                 // The height comes from chartView here, not from backgroundColumnChart as in cases
                 // 2 and 3.
                 val chartHeight: Float = (fragment.getBinding() as FragmentPressureBinding).chart.height.toFloat()
-                val chartAdapter: ColumnChartAdapter = ColumnChartAdapter(
+                val chartAdapter: BloodChartAdapter = BloodChartAdapter(
                     host,
                     chartHeight - 40.0f * host.resources.displayMetrics.density,
-                    initialMax,
-                    initialMin
+                    initialMin,
+                    initialMax
                 )
                 fragment.renderer = chartAdapter
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn.adapter = fragment.renderer
@@ -222,7 +224,7 @@ class ViewTaskRunnable(
                 val orientation = host.resources.configuration.layoutDirection
                 val rtl = orientation == 1
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn
-                    .layoutManager = LinearLayoutManager(0, rtl)
+                    .layoutManager = LinearLayoutManager(host, 0, rtl)
 
                 // The empty view is attached so the chart can show it when there is no data.
                 ChartViewUtils.setupChart((fragment.getBinding() as FragmentPressureBinding).chartColumn)
@@ -231,20 +233,20 @@ class ViewTaskRunnable(
 
                 // Populate initial data when the adapter is still empty
                 if (fragment.homeViewModel.getBloodPressureData().size > 0) {
-                    val currentAdapter: ColumnChartAdapter? = fragment.renderer
+                    val currentAdapter: BloodChartAdapter? = fragment.renderer
                     val currentDataSize = if (currentAdapter != null) currentAdapter.itemBloods.size ?: 0 else 0
                     if (currentDataSize == 0) {
                         // The range lines are updated from the view model data before k0() is
                         // called on the chart.
                         fragment.updateRangeLines(fragment.homeViewModel.getBloodPressureData())
-                        (fragment.getBinding() as FragmentPressureBinding).chartColumn.k0()
+                        (fragment.getBinding() as FragmentPressureBinding).chartColumn.stopScroll()
                     }
                 }
 
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn
-                    .g(ChartTouchListener(fragment.activity, PressureColumnClick(fragment, host)))
+                    .addOnItemTouchListener(ChartTouchListener(fragment.activity, PressureItemBinder(fragment, host)))
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn
-                    .h(ChartScrollHandler(fragment, 11))
+                    .addOnScrollListener(ChartScrollHandler(fragment, 11))
             }
 
             // ── Case 7 ────────────────────────────────────────────────────────────

@@ -22,22 +22,22 @@ import unnamed.ResourceIds2;
  */
 public final class ActivityFullColumnBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout backgroundColumnCHart;
+  public final ConstraintLayout backgroundColumnChart;
 
   @NonNull
-  public final ViewGraphColumnPressure20220Binding backgroundColumnCHart2022;
+  public final ViewGraphColumnPressure20220Binding pressure20220Graph;
 
   @NonNull
-  public final ViewGraphColumnPressure20320Binding backgroundColumnCHart2032;
+  public final ViewGraphColumnPressure20320Binding pressure20320Graph;
 
   @NonNull
-  public final ViewGraphColumnPressure40200Binding backgroundColumnCHart4020;
+  public final ViewGraphColumnPressure40200Binding pressure40200Graph;
 
   @NonNull
-  public final ViewGraphColumnBinding backgroundColumnCHartNormal;
+  public final ViewGraphColumnBinding normalGraph;
 
   @NonNull
   public final RecyclerView chartColumn;
@@ -70,12 +70,12 @@ public final class ActivityFullColumnBinding implements ViewBinding {
       @NonNull AppCompatTextView homeDatePick, @NonNull AppCompatImageView imgBack,
       @NonNull CustomMarkerViewColumnBinding makerColumn,
       @NonNull AppCompatTextView stickyValueColumn, @NonNull View year) {
-    this.rootView = rootView;
-    this.backgroundColumnCHart = backgroundColumnCHart;
-    this.backgroundColumnCHart2022 = backgroundColumnCHart2022;
-    this.backgroundColumnCHart2032 = backgroundColumnCHart2032;
-    this.backgroundColumnCHart4020 = backgroundColumnCHart4020;
-    this.backgroundColumnCHartNormal = backgroundColumnCHartNormal;
+    this.rootLayout = rootView;
+    this.backgroundColumnChart = backgroundColumnCHart;
+    this.pressure20220Graph = backgroundColumnCHart2022;
+    this.pressure20320Graph = backgroundColumnCHart2032;
+    this.pressure40200Graph = backgroundColumnCHart4020;
+    this.normalGraph = backgroundColumnCHartNormal;
     this.chartColumn = chartColumn;
     this.containerLayout = containerLayout;
     this.homeDatePick = homeDatePick;
@@ -88,7 +88,7 @@ public final class ActivityFullColumnBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

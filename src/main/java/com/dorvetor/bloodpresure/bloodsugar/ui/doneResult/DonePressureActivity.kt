@@ -13,7 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import kotlin.jvm.internal.Ref
 import unnamed.AppUtils
 import unnamed.BmiCalculator
-import unnamed.ColumnChartAdapter
+import unnamed.BloodChartAdapter
 import unnamed.DatabaseHelper
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
@@ -43,7 +43,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
 
     val viewModel by viewModels<HomeViewModel>()
     val mainHandler = Handler(Looper.getMainLooper())
-    var graphRenderer: ColumnChartAdapter? = null
+    var graphRenderer: BloodChartAdapter? = null
     var oldHeartRate = 0L
     var fromEdit = false
     var isProUser = false

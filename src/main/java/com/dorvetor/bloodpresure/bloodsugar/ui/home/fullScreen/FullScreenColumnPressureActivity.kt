@@ -16,6 +16,9 @@ import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BloodChartAdapter
 import unnamed.BloodPressureViewModel
+import unnamed.DispatchLambda
+import unnamed.ViewTaskRunnable
+import kotlin.jvm.internal.Ref
 import unnamed.MainSchedulers
 import unnamed.hide
 import unnamed.showView
@@ -27,16 +30,16 @@ import unnamed.showView
 @AndroidEntryPoint
 class FullScreenColumnPressureActivity :
     ABaseActivity<ActivityFullColumnBinding>() {
-    private val bloodPressureViewModel: BloodPressureViewModel by viewModels()
+    val bloodPressureViewModel: BloodPressureViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: ActivityFullColumnBinding
+    lateinit var binding: ActivityFullColumnBinding
 
-    private lateinit var adapter: BloodChartAdapter
+    var adapter: BloodChartAdapter? = null
 
     override fun shouldShowToolbar(): Boolean = false
 
@@ -94,13 +97,19 @@ class FullScreenColumnPressureActivity :
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe({
-                    loadData(serializable)
+                    loadData()
                 }, { error ->
                     error.printStackTrace()
                 })
             )
             waterState.observe(this@FullScreenColumnPressureActivity) {
-                bloodPressureViewModel.loadData(serializable)
+                bloodPressureViewModel.loadData()
+            }
+            // The readings within the range fill the columns.
+            userDataLiveData.observe(this@FullScreenColumnPressureActivity) {
+                DispatchLambda(3, this@FullScreenColumnPressureActivity, serializable).invoke(ArrayList(
+                    getBloodPressureData.filter { serializable == null || it.timeTest in serializable.start..serializable.end }
+                ))
             }
         }
 
@@ -109,17 +118,17 @@ class FullScreenColumnPressureActivity :
         // 40, and 20–320 whenever systolic exceeds 200. E.g. min 35, max 180 gives 20–220.
         var minRange = 40f
         var maxRange = 200f
-        if (bloodPressureViewModel.getMinDiastolic() >= 40 && bloodPressureViewModel.getMaxSystolic() <= 200) {
+        if (bloodPressureViewModel.minDiastolic >= 40 && bloodPressureViewModel.maxSystolic <= 200) {
             binding.pressure20220Graph.root.hide()
             binding.pressure20320Graph.root.hide()
             binding.pressure40200Graph.root.showView()
-        } else if (bloodPressureViewModel.getMinDiastolic() < 40 && bloodPressureViewModel.getMaxSystolic() > 200) {
+        } else if (bloodPressureViewModel.minDiastolic < 40 && bloodPressureViewModel.maxSystolic > 200) {
             minRange = 20f
             maxRange = 320f
             binding.pressure20220Graph.root.hide()
             binding.pressure20320Graph.root.showView()
             binding.pressure40200Graph.root.hide()
-        } else if (bloodPressureViewModel.getMinDiastolic() < 40 && bloodPressureViewModel.getMaxSystolic() <= 200) {
+        } else if (bloodPressureViewModel.minDiastolic < 40 && bloodPressureViewModel.maxSystolic <= 200) {
             minRange = 20f
             maxRange = 220f
             binding.pressure20220Graph.root.showView()
@@ -151,6 +160,8 @@ class FullScreenColumnPressureActivity :
                 minRange,
                 maxRange
             )
+            ViewTaskRunnable(3, this, this, Ref.FloatRef().apply { element = maxRange },
+                Ref.FloatRef().apply { element = minRange }).run()
         }
         setupClickListeners()
         val target: View = binding.root

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * A tap on one column of a pressure column chart.
+ */
+interface OnColumnClickListener {
+    fun onItemClick(position: Int, view: View)
+}
