@@ -10,7 +10,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
  * placed over the column by ChartMarkerRunnable.
  */
 class DonePressureColumnClick(val activity: DonePressureActivity, val host: DonePressureActivity) : OnColumnClickListener {
-    override fun onItemClick(position: Int, view: View) {
+    override fun onColumnClick(position: Int, view: View) {
         val binding = activity.viewBinding as ActivityDonePressureBinding? ?: return
         val marker = binding.makerColumn
         marker.root.hide()

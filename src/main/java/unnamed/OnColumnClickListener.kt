@@ -6,5 +6,5 @@ import android.view.View
  * A tap on one column of a pressure column chart.
  */
 interface OnColumnClickListener {
-    fun onItemClick(position: Int, view: View)
+    fun onColumnClick(position: Int, view: View)
 }

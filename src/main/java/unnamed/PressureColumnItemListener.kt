@@ -12,7 +12,7 @@ class PressureColumnItemListener(
     val hostActivity: FullScreenColumnPressureActivity,
 ) : OnColumnClickListener {
 
-    override fun onItemClick(idx: Int, view: View) {
+    override fun onColumnClick(idx: Int, view: View) {
         val binding = activity.binding
 
         // The marker is hidden first so it never shows stale content while the new item is read.

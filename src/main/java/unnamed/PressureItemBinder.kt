@@ -12,7 +12,7 @@ class PressureItemBinder(
      * Shows the marker for the tapped column. It is hidden first, then filled from the item's
      * pressure level, then placed by a posted runnable.
      */
-    override fun onItemClick(position: Int, view: View) {
+    override fun onColumnClick(position: Int, view: View) {
         val binding = fragment.binding.makerColumnBinding
         // Hidden up front so a stale marker never stays visible if no item view is found for this
         // position.

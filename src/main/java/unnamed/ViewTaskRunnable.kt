@@ -142,7 +142,7 @@ class ViewTaskRunnable(
 
                 (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.addOnItemTouchListener(
-                        ChartTouchListener(
+                        RecyclerItemTouchListener(
                             activity,
                             DonePressureColumnClick(activity, activityRef)
                         )
@@ -182,7 +182,7 @@ class ViewTaskRunnable(
                 activity.binding.chartColumn.setLayoutManager(LinearLayoutManager(activityRef, 0, orientation == 1))
                 ChartViewUtils.setupChart(activity.binding.chartColumn)
 
-                activity.binding.chartColumn.addOnItemTouchListener(ChartTouchListener(activity, PressureColumnItemListener(activity, activityRef)))
+                activity.binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(activity, PressureColumnItemListener(activity, activityRef)))
                 activity.binding.chartColumn.addOnScrollListener(ChartScrollHandler(activity, 6))
             }
 
@@ -244,7 +244,7 @@ class ViewTaskRunnable(
                 }
 
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn
-                    .addOnItemTouchListener(ChartTouchListener(fragment.activity, PressureItemBinder(fragment, host)))
+                    .addOnItemTouchListener(RecyclerItemTouchListener(host, PressureItemBinder(fragment, host)))
                 (fragment.getBinding() as FragmentPressureBinding).chartColumn
                     .addOnScrollListener(ChartScrollHandler(fragment, 11))
             }
