@@ -27,25 +27,25 @@ public final class ActivityDetailInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView detail1;
+  public final AppCompatTextView detail1Text;
 
   @NonNull
-  public final AppCompatTextView header1;
+  public final AppCompatTextView header1Text;
 
   @NonNull
   public final ViewHeaderBinding header;
 
   @NonNull
-  public final ShapeableImageView infoImg;
+  public final ShapeableImageView infoImage;
 
   @NonNull
   public final FrameLayout layoutAds;
 
   @NonNull
-  public final BannerNativeContainerLayout layoutBannerNative;
+  public final BannerNativeContainerLayout bannerNativeLayout;
 
   @NonNull
-  public final ViewRecommendBinding recommendView;
+  public final ViewRecommendBinding recommend;
 
   public ActivityDetailInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView detail1, @NonNull AppCompatTextView header1,
@@ -53,13 +53,13 @@ public final class ActivityDetailInfoBinding implements ViewBinding {
       @NonNull FrameLayout layoutAds, @NonNull BannerNativeContainerLayout layoutBannerNative,
       @NonNull ViewRecommendBinding recommendView) {
     this.rootView = rootView;
-    this.detail1 = detail1;
-    this.header1 = header1;
+    this.detail1Text = detail1;
+    this.header1Text = header1;
     this.header = header;
-    this.infoImg = infoImg;
+    this.infoImage = infoImg;
     this.layoutAds = layoutAds;
-    this.layoutBannerNative = layoutBannerNative;
-    this.recommendView = recommendView;
+    this.bannerNativeLayout = layoutBannerNative;
+    this.recommend = recommendView;
   }
 
   @Override

@@ -28,7 +28,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         /**
          * This index is always excluded from every recommendation pick.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override val isNativeAdEnabled: Boolean get() = true

@@ -32,7 +32,7 @@ class DetailInfo11 :
     override fun showBannerAd(adResource: AdResource) {
         binding?.let {
             // Nothing is bound when binding is null, so the banner stays empty.
-            BannerNativeContainerLayout.bindAd(it.bannerContainer, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+            BannerNativeContainerLayout.bindAd(it.bannerNativeLayout, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
         }
     }
 
@@ -52,7 +52,7 @@ class DetailInfo11 :
      * on it. return@with makes the result Unit.
      */
     override fun setupListeners() = with(binding?.header) {
-        this?.btnBack?.setOnClickListener {
+        this?.imgBack?.setOnClickListener {
             showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK) {
                 finish()
             }
@@ -127,7 +127,7 @@ class DetailInfo11 :
     }
 
     override fun setHeaderTitle() {
-        binding?.header?.tvTitle?.text = getString(StringResourceIds.infor_header)
+        binding?.header?.tvScreen?.text = getString(StringResourceIds.infor_header)
     }
 
     /**

@@ -12,19 +12,11 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import kotlin.jvm.internal.Ref
 import unnamed.AppUtils
-import unnamed.BmiCalculator
 import unnamed.BloodChartAdapter
-import unnamed.DatabaseHelper
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
 import unnamed.LayoutBinding
-import unnamed.MedicineRepository
-import unnamed.NotificationHelper
-import unnamed.PressureRepository
-import unnamed.ProStateNotifier
-import unnamed.ReminderRepository
-import unnamed.SugarRepository
 import unnamed.ViewTaskRunnable
 
 /**
@@ -32,15 +24,6 @@ import unnamed.ViewTaskRunnable
  * of every reading.
  */
 class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBinding>() {
-    lateinit var reminderRepository: ReminderRepository
-    lateinit var medicineRepository: MedicineRepository
-    lateinit var pressureRepository: PressureRepository
-    lateinit var sugarRepository: SugarRepository
-    lateinit var proStateNotifier: ProStateNotifier
-    lateinit var databaseHelper: DatabaseHelper
-    lateinit var notificationHelper: NotificationHelper
-    lateinit var bmiCalculator: BmiCalculator
-
     val viewModel by viewModels<HomeViewModel>()
     val mainHandler = Handler(Looper.getMainLooper())
     var graphRenderer: BloodChartAdapter? = null

@@ -3,37 +3,20 @@ package com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen
 import android.view.LayoutInflater
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
-import unnamed.BmiCalculator
 import unnamed.BmiFragment
 import unnamed.BloodSugarWaterFragment
 import unnamed.CurrentActivityHandler
-import unnamed.DatabaseHelper
 import unnamed.HeartRateFragment
 import unnamed.LayoutBinding
-import unnamed.MedicineRepository
-import unnamed.NotificationHelper
 import unnamed.PressureFragment
-import unnamed.PressureRepository
-import unnamed.ProStateNotifier
-import unnamed.ReminderRepository
 import unnamed.ResultContract
 import unnamed.SugarFragment
-import unnamed.SugarRepository
 
 /**
  * One tracker on its own, opened from a notification: key_current_screen 0 pressure, 1 heart
  * rate, 2 sugar, 3 BMI, 4 water.
  */
 class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
-    lateinit var reminderRepository: ReminderRepository
-    lateinit var medicineRepository: MedicineRepository
-    lateinit var pressureRepository: PressureRepository
-    lateinit var sugarRepository: SugarRepository
-    lateinit var proStateNotifier: ProStateNotifier
-    lateinit var databaseHelper: DatabaseHelper
-    lateinit var notificationHelper: NotificationHelper
-    lateinit var bmiCalculator: BmiCalculator
-
     var screenType = 0
     val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), CurrentActivityHandler(this, 0))
     val requestCodeLauncher = registerForActivityResult(ResultContract(3), CurrentActivityHandler(this, 5))
