@@ -12,9 +12,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import kotlin.jvm.internal.Ref
 import unnamed.AppUtils
-import unnamed.BmiCalculator
-import unnamed.ColumnChartAdapter
-import unnamed.DatabaseHelper
+import unnamed.BloodChartAdapter
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
@@ -32,18 +30,9 @@ import unnamed.ViewTaskRunnable
  * of every reading.
  */
 class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBinding>() {
-    lateinit var reminderRepository: ReminderRepository
-    lateinit var medicineRepository: MedicineRepository
-    lateinit var pressureRepository: PressureRepository
-    lateinit var sugarRepository: SugarRepository
-    lateinit var proStateNotifier: ProStateNotifier
-    lateinit var databaseHelper: DatabaseHelper
-    lateinit var notificationHelper: NotificationHelper
-    lateinit var bmiCalculator: BmiCalculator
-
     val viewModel by viewModels<HomeViewModel>()
     val mainHandler = Handler(Looper.getMainLooper())
-    var graphRenderer: ColumnChartAdapter? = null
+    var graphRenderer: BloodChartAdapter? = null
     var oldHeartRate = 0L
     var fromEdit = false
     var isProUser = false
