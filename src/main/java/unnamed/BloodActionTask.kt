@@ -724,7 +724,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 AdViewUtils.show(fragment.binding.axisLarge.root)
                 endAxisValue = 36
             }
-            fragment.chartAdapter?.update(
+            fragment.chartAdapter?.submitData(
                 endAxisValue,
                 sugars,
                 fragment.prefs().isDefaultSugarUnit()

@@ -34,7 +34,7 @@ class BloodSugarViewModel(
     }
 
     fun setBloodSugar(float: Float) {
-        sugarData.d()?.bloodSugar = float
+        sugarData.d()?.setBloodSugar(float)
         // Mutates the current value, then hands j a new copy; with no current value, j receives
         // null.
         sugarData.j(sugarData.d()?.copy())

@@ -227,7 +227,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val model = p1 as SugarModel
                 val fragment = target as SugarFragment
                 if (isEdit) {
-                    fragment.openEditScreen(model)
+                    fragment.openAddNewSugar(model)
                 } else {
                     val host: BaseAdsActivity? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
                     if (host != null) {

@@ -82,7 +82,7 @@ class SugarColumnUpdater(
                             ViewVisibility.show(activity.binding.column35Chart.root)
                             maxNumber = 36
                         }
-                        activity.adapter?.setData(maxNumber, it, activity.viewModel.isMmolUnit())
+                        activity.adapter?.submitData(maxNumber, it, activity.viewModel.isMmolUnit())
                         activity.binding.chartRecycler.g0(it.size)
                     }
                 }

@@ -47,38 +47,38 @@ class SugarHistoryAdapter(val context: ContextWrapper) :
         viewHolder.binding.apply {
             // The detailed flag picks both the value from getBloodSugar and the unit label below,
             // so the two always match.
-            heartRateValueText.setText(FormatUtils.formatValue(model.getBloodSugar(detailed)))
-            noteText.text = "#${TagUtils.getTagSugarName(model.tagSugar)}"
-            dateText.text = FormatUtils.formatDate(Date(model.timeTest))
+            homeHeartRateValue.setText(FormatUtils.formatValue(model.getBloodSugar(detailed)))
+            homeNote.text = "#${TagUtils.getTagSugarName(model.tagSugar)}"
+            homeDate.text = FormatUtils.formatDate(Date(model.timeTest))
             if (detailed) {
-                bpmText.text = context.getString(StringResourceIds.sugar_value)
+                homeHeartRateBpm.text = context.getString(StringResourceIds.sugar_value)
             } else {
-                bpmText.text = context.getString(StringResourceIds.sugar_value_new)
+                homeHeartRateBpm.text = context.getString(StringResourceIds.sugar_value_new)
             }
             // Ordinals 0–3 map to a colour and a label. A fifth sugarValue constant would throw
             // here until it gets its own branch.
-            when (model.sugarValue.ordinal) {
+            when (model.getSugarValue().ordinal) {
                 0 -> {
-                    highlightImage.setBackgroundResource(ColorRes.colorSugar1)
-                    sysText.text =
+                    homeHighlight.setBackgroundResource(ColorRes.colorSugar1)
+                    homeSys.text =
                         context.getString(StringResourceIds.graph_sugar_value_1)
                 }
 
                 1 -> {
-                    highlightImage.setBackgroundResource(ColorRes.colorSugar2)
-                    sysText.text =
+                    homeHighlight.setBackgroundResource(ColorRes.colorSugar2)
+                    homeSys.text =
                         context.getString(StringResourceIds.graph_sugar_value_2)
                 }
 
                 2 -> {
-                    highlightImage.setBackgroundResource(ColorRes.colorSugar3)
-                    sysText.text =
+                    homeHighlight.setBackgroundResource(ColorRes.colorSugar3)
+                    homeSys.text =
                         context.getString(StringResourceIds.graph_sugar_value_3)
                 }
 
                 3 -> {
-                    highlightImage.setBackgroundResource(ColorRes.colorSugar4)
-                    sysText.text =
+                    homeHighlight.setBackgroundResource(ColorRes.colorSugar4)
+                    homeSys.text =
                         context.getString(StringResourceIds.graph_sugar_value_4)
                 }
 

@@ -10,11 +10,11 @@ class SugarInputListener(
     override fun onIndexSelected(index: Int) {
         // The index counts tenths: index 55 gives 5.5.
         val bloodSugar = index.toFloat() / 10f
-        if (activity.viewModel.isMmolUnit()) {
-            val tag = activity.viewModel.selectedTag() ?: TagUtils.TagSugar.DEFAULT.value
+        if (activity.viewModel.isSugarUnit()) {
+            val tag = activity.viewModel.getSugarTag() ?: TagUtils.TagSugar.DEFAULT.value
             activity.saveSugarValue(tag, bloodSugar)
         } else {
-            val tag = activity.viewModel.selectedTag() ?: TagUtils.TagSugar.DEFAULT.value
+            val tag = activity.viewModel.getSugarTag() ?: TagUtils.TagSugar.DEFAULT.value
             // mg/dL readings are divided by 18.0182 before saving. For example, 99 mg/dL is saved
             // as about 5.49.
             activity.saveSugarValue(tag, bloodSugar / 18.0182f)
