@@ -22,14 +22,14 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
         when (type) {
             0 -> {
                 AppUtils.getMainApplication()?.onDataChanged()
-                val newBmiId = newBmiActivity.bmiId
+                val newBmiId = newBmiActivity.selectedBloodKey
                 // A bmiId of 0 opens DoneBmiActivity with key_from_edit false; any other id
                 // returns through onBackPressed.
                 if (newBmiId == 0L) {
                     newBmiActivity.setResult(Activity.RESULT_OK)
                     val targetActivity = DoneBmiActivity()
                     val intent = Bundle().apply {
-                        val newBmiEntity = newBmiActivity.getViewModel().bmiData.current() as BmiModel?
+                        val newBmiEntity = newBmiActivity.viewModel.bmi.d()
                         putLong("key_old_heart_rate", newBmiEntity?.bloodKey ?: 0L)
                         putBoolean("key_from_edit", false)
                     }
@@ -81,8 +81,8 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                 } else {
                     // The update event is posted only if either value changed and skipUpdateEvent
                     // is false.
-                    if ((newBmiActivity.initialFirstValue != newBmiActivity.getViewModel().getFirstValue() ||
-                                newBmiActivity.initialSecondValue != newBmiActivity.getViewModel().getSecondValue()) && !newBmiActivity.skipUpdateEvent
+                    if ((newBmiActivity.initialFirstValue != newBmiActivity.viewModel.getFirstValue() ||
+                                newBmiActivity.initialSecondValue != newBmiActivity.viewModel.getSecondValue()) && !newBmiActivity.skipUpdateEvent
                     ) {
                         AppEventBus.getInstance().post(BusEventUpdate(true))
                     }

@@ -62,8 +62,8 @@ class AddNewBmiUiUpdater(
                 // With no key, the first stored entry is used, or 65 and 170 when there is none.
                 activity.viewModel.bmi.postValue(
                     BmiModel(
-                        weight = data?.firstOrNull()?.weight ?: 65f,
-                        height = data?.firstOrNull()?.height ?: 170f
+                        weight = data?.firstOrNull()?.getWeight() ?: 65f,
+                        height = data?.firstOrNull()?.getHeight() ?: 170f
                     ).copy()
                 )
             }
@@ -90,11 +90,11 @@ class AddNewBmiUiUpdater(
     }
 
     private fun invoke2(data: BmiModel?) {
-        val weightTest = data?.getWeight(activity.viewModel.weightUnitKg())
+        val weightTest = data?.getWeight(activity.viewModel.useMetricWeight())
         // Rounds to one decimal, e.g. 72.46 * 10 = 724.6, rounded to 725, divided by 10 gives
         // 72.5. Null data shows 0.0.
         val tmpWeight = ((weightTest ?: 0f) * 10).roundToInt() / 10f
-        val heightTest = data?.getHeight(activity.viewModel.heightUnitCm())
+        val heightTest = data?.getHeight(activity.viewModel.useMetricHeight())
         val tmpHeight = ((heightTest ?: 0f) * 10).roundToInt() / 10f
         activity.binding?.pickerWeight?.text = "$tmpWeight"
         activity.binding?.pickerHeight?.text = "$tmpHeight"

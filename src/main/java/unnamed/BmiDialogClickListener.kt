@@ -5,6 +5,8 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat as DecorFitHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
@@ -22,12 +24,12 @@ class BmiDialogClickListener(
         // first.
         when (mode) {
             0 -> {
-                if (activity.canClick()) {
+                if (activity.isDebounceElapsed()) {
                     val binding = activity.binding
-                    val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootLayout else null
+                    val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootView else null
                     // With no BMI data yet, the height picker starts at 170.
-                    val height = (activity.getViewModel().bmiLiveData.d() as? BmiModel)?.height ?: 170f
-                    val metric = activity.getViewModel().useMetricHeight()
+                    val height = (activity.viewModel.bmi.d() as? BmiModel)?.getHeight() ?: 170f
+                    val metric = activity.viewModel.useMetricHeight()
                     // The height dialog reports through callback kind 1, while the weight dialog
                     // uses kind 0.
                     val callback = BmiDialogCallback(activity, 1)
@@ -50,19 +52,14 @@ class BmiDialogClickListener(
                         val blurView = bindingDialog.blurView
                         val algorithm: BlurBackend =
                             if (Build.VERSION.SDK_INT >= 31) ModernBlurBackend() else CompatBlurBackend(activity)
-                        // The blur view's current instance is destroyed before a new controller
-                        // replaces it.
-                        blurView.a.destroy()
-                        val blurController = BlurViewController(blurView, rootView, blurView.b, algorithm)
-                        blurView.a = blurController
-                        blurController.blurRadius = 5f
+                        blurView.setupWith(rootView, algorithm).setBlurRadius(5f)
                     }
                     BmiDialogHelper.setupHeightPicker(bindingDialog, metric, BmiDialogHelper.bmiScale)
 
-                    bindingDialog.unitSwitch.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 2))
-                    bindingDialog.doneButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 2))
-                    bindingDialog.closeButton.setOnClickListener(BmiDismissListener(dialog, 1))
-                    bindingDialog.cancelButton.setOnClickListener(BmiDismissListener(dialog, 2))
+                    bindingDialog.heightCheckBox.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 2))
+                    bindingDialog.okButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 2))
+                    bindingDialog.exitIcon.setOnClickListener(BmiDismissListener(dialog, 1))
+                    bindingDialog.rootLayout.setOnClickListener(BmiDismissListener(dialog, 2))
                     // Feature requests must come before setContentView, because the platform
                     // throws once content is set.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -84,23 +81,10 @@ class BmiDialogClickListener(
                         // With decor fitting off, content draws behind the system bars, so insets
                         // are applied as padding afterwards.
                         DecorFitHelper.setDecorFitsSystemWindows(window, false)
-                        val keyboardController = SoftKeyboardController(view)
-                        val sdkInt = Build.VERSION.SDK_INT
-                        // The insets controller is chosen by API level; each one wraps the same
-                        // window and keyboard controller.
-                        val controller = if (sdkInt >= 35) {
-                            InsetsControllerApi35(window, keyboardController)
-                        } else if (sdkInt >= 30) {
-                            InsetsControllerApi30(window, keyboardController)
-                        } else if (sdkInt >= 26) {
-                            InsetsControllerApi26(window, keyboardController)
-                        } else {
-                            InsetsControllerLegacy(window, keyboardController)
-                        }
-                        controller.setLightStatusBars(true)
+                        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                     }
 
-                    ViewInsetsUtil.applyPadding(78, bindingDialog.dialogContentDialog, true)
+                    ViewInsetsUtil.applyPadding(78, bindingDialog.dialogContent, true)
                     dialog.show()
                 }
             }
@@ -111,32 +95,32 @@ class BmiDialogClickListener(
                 activity.onItemClick()
             }
             3 -> {
-                if (activity.canClick()) {
+                if (activity.isDebounceElapsed()) {
                     // Without stored BMI data a fresh BmiModel is shown, and a missing profile
                     // counts as male with age 0.
-                    val bmiModel = (activity.getViewModel().bmiLiveData.d() as? BmiModel) ?: BmiModel()
-                    val rootView = (activity.binding as? ActivityAddNewBmiBinding)?.rootLayout
-                    val isMale = (activity.getViewModel().userLiveData.d() as? UserDataModel)?.currentProfile?.userGenderMale ?: true
-                    val age = (activity.getViewModel().userLiveData.d() as? UserDataModel)?.currentProfile?.age ?: 0
+                    val bmiModel = (activity.viewModel.bmi.d() as? BmiModel) ?: BmiModel()
+                    val rootView = (activity.binding as? ActivityAddNewBmiBinding)?.rootView
+                    val isMale = (activity.viewModel.userLiveData.d() as? UserDataModel)?.currentProfile?.userGenderMale ?: true
+                    val age = (activity.viewModel.userLiveData.d() as? UserDataModel)?.currentProfile?.age ?: 0
                     BmiDialogHelper.showBmiDetailDialog(
                         activity,
                         bmiModel,
                         rootView,
                         isMale,
                         age,
-                        activity.getViewModel().useMetricWeight(),
-                        activity.getViewModel().useMetricHeight(),
-                        BmiEditCallback(1)
+                        activity.viewModel.useMetricWeight(),
+                        activity.viewModel.useMetricHeight(),
+                        BmiDialogCallback(1)
                     )
                 }
             }
             4 -> {
-                if (activity.canClick()) {
+                if (activity.isDebounceElapsed()) {
                     activity.onProtectedClick()
                 }
             }
             5 -> {
-                if (activity.canClick()) {
+                if (activity.isDebounceElapsed()) {
                     activity.onProtectedClick()
                 }
             }
@@ -147,13 +131,13 @@ class BmiDialogClickListener(
                 activity.onBackPressed()
             }
             else -> {
-                if (activity.canClick()) {
+                if (activity.isDebounceElapsed()) {
                     val binding = activity.binding
-                    val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootLayout else null
+                    val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootView else null
                     // With no BMI data yet, the weight picker starts at 65; the rest mirrors the
                     // height branch with weight layouts and listener kinds.
-                    val weight = (activity.getViewModel().bmiLiveData.d() as? BmiModel)?.weight ?: 65f
-                    val metric = activity.getViewModel().useMetricWeight()
+                    val weight = (activity.viewModel.bmi.d() as? BmiModel)?.getWeight() ?: 65f
+                    val metric = activity.viewModel.useMetricWeight()
                     val callback = BmiDialogCallback(activity, 0)
 
                     val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar).apply {
@@ -170,17 +154,14 @@ class BmiDialogClickListener(
                         val blurView = bindingDialog.blurView
                         val algorithm: BlurBackend =
                             if (Build.VERSION.SDK_INT >= 31) ModernBlurBackend() else CompatBlurBackend(activity)
-                        blurView.a.destroy()
-                        val blurController = BlurViewController(blurView, rootView, blurView.b, algorithm)
-                        blurView.a = blurController
-                        blurController.blurRadius = 5f
+                        blurView.setupWith(rootView, algorithm).setBlurRadius(5f)
                     }
                     BmiDialogHelper.setupWeightPicker(bindingDialog, metric, BmiDialogHelper.bmiOffset)
 
-                    bindingDialog.unitSwitch.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 3))
-                    bindingDialog.doneButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 3))
-                    bindingDialog.closeButton.setOnClickListener(BmiDismissListener(dialog, 4))
-                    bindingDialog.cancelButton.setOnClickListener(BmiDismissListener(dialog, 0))
+                    bindingDialog.weightCheckBox.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 3))
+                    bindingDialog.okButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 3))
+                    bindingDialog.exitIcon.setOnClickListener(BmiDismissListener(dialog, 4))
+                    bindingDialog.rootLayout.setOnClickListener(BmiDismissListener(dialog, 0))
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setCancelable(true)
                     dialog.window?.addFlags(Int.MIN_VALUE)
@@ -194,21 +175,10 @@ class BmiDialogClickListener(
                     val window = dialog.window
                     if (window != null) {
                         DecorFitHelper.setDecorFitsSystemWindows(window, false)
-                        val keyboardController = SoftKeyboardController(view)
-                        val sdkInt = Build.VERSION.SDK_INT
-                        val controller = if (sdkInt >= 35) {
-                            InsetsControllerApi35(window, keyboardController)
-                        } else if (sdkInt >= 30) {
-                            InsetsControllerApi30(window, keyboardController)
-                        } else if (sdkInt >= 26) {
-                            InsetsControllerApi26(window, keyboardController)
-                        } else {
-                            InsetsControllerLegacy(window, keyboardController)
-                        }
-                        controller.setLightStatusBars(true)
+                        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                     }
 
-                    ViewInsetsUtil.applyPadding(78, bindingDialog.dialogContentDialog, true)
+                    ViewInsetsUtil.applyPadding(78, bindingDialog.dialogContent, true)
                     dialog.show()
                 }
             }

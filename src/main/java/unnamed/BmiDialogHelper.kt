@@ -32,7 +32,7 @@ object BmiDialogHelper {
     fun applyLabelStyle(context: Context, binding: DialogBmiDetailBinding) {
         val medium = FontUtils.loadTypeface(context, R.font.nunito_medium)
 
-        binding.graphBmi.apply {
+        binding.recordGraphRBmi.apply {
             val normalColor = context.getColor(R.color.text_normal)
             restPoint1Title.setTextColor(normalColor); restPoint1Title.setTypeface(medium, Typeface.NORMAL)
             restPoint1.setTextColor(normalColor); restPoint1.setTypeface(medium, Typeface.NORMAL)
@@ -81,7 +81,7 @@ object BmiDialogHelper {
         if (isMetric) {
             // kg
             binding.weightCheckBox.isChecked = false
-            binding.weightPicker.apply {
+            binding.pickerWeight.apply {
                 setMinMaxValue(100, 3025)
                 // For example, 70.25 kg gives 702.5, which rounds to 703 and shows as 70.3.
                 setCurrentValue((weight * 10).roundToInt())
@@ -95,14 +95,15 @@ object BmiDialogHelper {
                         real: Int,
                         valueFloat: Float
                     ) {
-                        binding.pickerWeight.text = FormatUtils.formatValue(real/10f)
+                        binding.weightText.text = FormatUtils.formatValue(real/10f)
+                        bmiOffset = real / 10f
                     }
                 })
             }
         } else {
             // lbs
             binding.weightCheckBox.isChecked = true
-            binding.weightPicker.apply {
+            binding.pickerWeight.apply {
                 // Pounds are also held in tenths: 200..6625 is 20.0..662.5 lbs.
                 setMinMaxValue(200, 6625)
                 // Kilograms are converted to tenths of a pound. For example, 70 kg gives 70 * 10 *
@@ -118,7 +119,8 @@ object BmiDialogHelper {
                         real: Int,
                         valueFloat: Float
                     ) {
-                        binding.pickerWeight.text = FormatUtils.formatValue(real / 10f)
+                        binding.weightText.text = FormatUtils.formatValue(real / 10f)
+                        bmiOffset = real / 10f / 2.20462f
                     }
                 })
             }
@@ -145,7 +147,8 @@ object BmiDialogHelper {
                         real: Int,
                         floatValue: Float
                     ) {
-                        binding.pickerHeight.text = "$real"
+                        binding.heightText.text = "$real"
+                        bmiScale = real.toFloat()
                     }
                 })
             }
@@ -169,7 +172,8 @@ object BmiDialogHelper {
                         real: Int,
                         valueFloat: Float
                     ) {
-                        binding.pickerHeight.text = FormatUtils.formatValue(real / 10f)
+                        binding.heightText.text = FormatUtils.formatValue(real / 10f)
+                        bmiScale = real / 10f / 0.0328084f
                     }
                 })
             }
@@ -206,16 +210,11 @@ object BmiDialogHelper {
             val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RenderEffectBlur()
             } else RenderScriptBlur(context)
-            // The current controller is destroyed before it is replaced, so two controllers never
-            // drive the same view.
-            blurView.a.destroy()
-            blurView.a = BlurController(
-                blurView, container, blurView.b, algorithm
-            ).also { it.blurRadius = 5f }
+            blurView.setupWith(container, algorithm).setBlurRadius(5f)
         }
 
         binding.apply {
-            val graph = graphBmi
+            val graph = recordGraphRBmi
             // The labels depend on sex because getBmiValue takes isMale. The female scale has
             // lower upper cut-offs (22.9, 24.9, >= 35.0), so these texts must stay in step with
             // the category it returns.
@@ -256,56 +255,56 @@ object BmiDialogHelper {
             // In every branch, applyLabelStyle must run before showView and the bold styling. Run
             // afterwards, it would hide the highlight and undo the bold text.
             when (model.getBmiValue(isMale)) {
-                BmiModel.BmiValue.BMI_1 -> {
+                BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_1)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine1Highlight)
                     applyBoldBlackText(context, graph.restPoint1Title)
                     applyBoldBlackText(context, graph.restPoint1)
                 }
-                BmiModel.BmiValue.BMI_2 -> {
+                BmiModel.BmiValue.SEVERELY_UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_2)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine2Highlight)
                     applyBoldBlackText(context, graph.restPoint2Title)
                     applyBoldBlackText(context, graph.restPoint2)
                 }
-                BmiModel.BmiValue.BMI_3 -> {
+                BmiModel.BmiValue.UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_3)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine3Highlight)
                     applyBoldBlackText(context, graph.restPoint3Title)
                     applyBoldBlackText(context, graph.restPoint3)
                 }
-                BmiModel.BmiValue.BMI_4 -> {
+                BmiModel.BmiValue.NORMAL -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_4)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine4Highlight)
                     applyBoldBlackText(context, graph.restPoint4Title)
                     applyBoldBlackText(context, graph.restPoint4)
                 }
-                BmiModel.BmiValue.BMI_5 -> {
+                BmiModel.BmiValue.OVERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_5)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine5Highlight)
                     applyBoldBlackText(context, graph.restPoint5Title)
                     applyBoldBlackText(context, graph.restPoint5)
                 }
-                BmiModel.BmiValue.BMI_6 -> {
+                BmiModel.BmiValue.OBESE_CLASS_1 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_6)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine6Highlight)
                     applyBoldBlackText(context, graph.restPoint6Title)
                     applyBoldBlackText(context, graph.restPoint6)
                 }
-                BmiModel.BmiValue.BMI_7 -> {
+                BmiModel.BmiValue.OBESE_CLASS_2 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_7)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine7Highlight)
                     applyBoldBlackText(context, graph.restPoint7Title)
                     applyBoldBlackText(context, graph.restPoint7)
                 }
-                BmiModel.BmiValue.BMI_8 -> {
+                BmiModel.BmiValue.OBESE_CLASS_3 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_8)
                     applyLabelStyle(context, binding)
                     AdViewUtils.showView(graph.graphLine8Highlight)
@@ -323,7 +322,7 @@ object BmiDialogHelper {
             }
 
             // A tap anywhere on the content closes the dialog.
-            contentLayout.setOnClickListener { dialog.dismiss() }
+            rootLayout.setOnClickListener { dialog.dismiss() }
         }
 
         // callbackDone runs on every dismissal: a tap, the back key (the dialog is cancelable), or

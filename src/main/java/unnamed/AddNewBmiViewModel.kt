@@ -1,0 +1,46 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+
+/**
+ * State of the add/edit BMI screen: the record being edited and the user data it is saved into.
+ */
+class AddNewBmiViewModel(
+    val repository: BloodRepository, val scheduler: Scheduler
+) : BaseViewModel2() {
+    val bmi = J10<BmiModel>()
+    val userLiveData = J10<UserDataModel>()
+
+    fun useMetricWeight(): Boolean = userLiveData.d()?.currentProfile?.unitWeight ?: true
+
+    fun useMetricHeight(): Boolean = userLiveData.d()?.currentProfile?.unitHeight ?: true
+
+    /** Weight in kg of the record being edited. */
+    fun getFirstValue(): Float? = bmi.d()?.getWeight()
+
+    /** Height in cm of the record being edited. */
+    fun getSecondValue(): Float? = bmi.d()?.getHeight()
+
+    /**
+     * A new record is added; an edited one stays inactive at its index and its copy takes its
+     * place with a new key.
+     */
+    fun saveBmi(oldKey: Long, time: Long) {
+        val record = bmi.d() ?: return
+        val list = userLiveData.d()?.currentProfile?.listBmi ?: return
+        record.timeTest = time
+        val index = list.indexOfFirst { it.bloodKey == oldKey }
+        if (oldKey != 0L && index >= 0) {
+            list[index].isActive = false
+            record.bloodKey = System.currentTimeMillis()
+            list.add(index, record)
+        } else {
+            list.add(record)
+        }
+        addDisposable(repository.saveUserData(userLiveData.d())
+            .subscribeOn(scheduler)
+            .observeOn(X5.a())
+            .subscribe(ActionHandler2.TYPE_16, ActionHandler2.TYPE_17))
+    }
+}
