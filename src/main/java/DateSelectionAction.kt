@@ -215,25 +215,25 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                     start.timeInMillis,
                                                     end.timeInMillis
                                                 )
-                                                val selectedRange = viewModel.selectedRange
+                                                val selectedRange = viewModel.dayRangeState
                                                 // The same RangeDayPicker goes to update and then to
                                                 // publish.
                                                 selectedRange.update(picker)
                                                 selectedRange.publish(picker)
                                                 // This runs after the range is stored, so it sees
                                                 // the new range.
-                                                viewModel.saveSugarList(
-                                                    viewModel.getSugarData()
+                                                viewModel.saveBmiList(
+                                                    viewModel.getBmiData()
                                                 )
                                             } else {
                                                 val viewModel = fragment.viewModel
-                                                val selectedRange = viewModel.selectedRange
+                                                val selectedRange = viewModel.dayRangeState
                                                 // The range is cleared through the same update and
                                                 // publish pair, and the list is then reloaded.
                                                 selectedRange.update(null)
                                                 selectedRange.publish(null)
-                                                viewModel.saveSugarList(
-                                                    viewModel.getSugarData()
+                                                viewModel.saveBmiList(
+                                                    viewModel.getBmiData()
                                                 )
                                             }
                                         }
@@ -308,7 +308,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             }
                                             // The history is rebuilt from the full sugar list
                                             // after rangePicker is updated.
-                                            fragment.updateHistory(fragment.viewModel.getSugarList())
+                                            fragment.updateHistory(fragment.viewModel.getSugarData())
                                         }
                                         1->{
                                             val fragment =  holder1.target as HistoryBmiActivity
@@ -342,7 +342,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             }
                                             // The history is rebuilt from the full BMI list after
                                             // rangePicker is updated.
-                                            fragment.updateHistory(fragment.viewModel.getBmiList())
+                                            fragment.updateHistory(fragment.viewModel.getBmiData())
                                         }
                                         4 ->{
                                             val fragment =  holder1.target as HistoryWaterActivity

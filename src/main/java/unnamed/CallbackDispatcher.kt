@@ -182,7 +182,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(fos, dataFile?.uri as Uri?, 3)
+                            exporter().exportData(fos, dataFile?.uri as Uri?, 3)
 
 
                         } catch (e: IOException) {
@@ -367,7 +367,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 }
                             val fos = FileOutputStream(pfd?.fileDescriptor)
 
-                            exporter().exportCsv(fos, dataFile?.uri as Uri?, 2)
+                            exporter().exportData(fos, dataFile?.uri as Uri?, 2)
 
                         } catch (e: IOException) {
                             e.printStackTrace()

@@ -22,10 +22,10 @@ class HistoryBmiCallback(
         when (action) {
             0 -> {
                 val userData = p as UserDataModel
-                activity.showBmiData(userData.bmiData)
+                activity.updateHistory(userData.bmiData)
                 // A picked range is shown as picked; otherwise the label spans the stored BMI
                 // records.
-                activity.rangeDayPicker?.let { rangeDayPicker ->
+                activity.rangePicker?.let { rangeDayPicker ->
                     activity.binding?.historyDayPick?.let {
                         val startDate =
                             Date(rangeDayPicker.start)
@@ -45,10 +45,10 @@ class HistoryBmiCallback(
                         // With no records the start falls back to epoch 0 and the end to the
                         // current time.
                         val minTime =
-                            activity.viewModel().bmiList().minByOrNull { it.timeTest }?.timeTest ?: 0L
+                            activity.viewModel.getBmiData().minByOrNull { it.timeTest }?.timeTest ?: 0L
                         val startDate = Date(minTime)
                         val endTime =
-                            activity.viewModel().bmiList().maxByOrNull { it.timeTest }?.timeTest
+                            activity.viewModel.getBmiData().maxByOrNull { it.timeTest }?.timeTest
                                 ?: Calendar.getInstance().timeInMillis
                         val endDate = Date(endTime)
                         val formatter =
@@ -66,7 +66,7 @@ class HistoryBmiCallback(
             else -> {
                 val uri = p as Uri
                 // Nothing is shared unless shareUri is set.
-                activity.shareUri?.let {
+                activity.folderUri?.let {
                     var phones = IndexPicker
                         .resolvePath(
                             uri,
@@ -75,8 +75,8 @@ class HistoryBmiCallback(
                     PopupDialogs.showShareDialog(
                         activity,
                         phones,
-                        activity.binding?.contentLayout,
-                        ActivityUriTask(2, activity, uri)
+                        activity.binding?.clContent,
+                        DispatchFunction0(2, activity, uri)
                     )
                 }
             }

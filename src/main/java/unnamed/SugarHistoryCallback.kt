@@ -25,10 +25,10 @@ class SugarHistoryCallback(
         when (mode) {
             0 -> {
                 val model = p1 as UserDataModel
-                this.activity.updateSugarData(model.sugarData)
+                this.activity.updateHistory(model.sugarData)
                 // A picked range sets the label. Without one, the label runs from the earliest to
                 // the latest stored record.
-                val dayRangePicker: RangeDayPicker? = this.activity.dayRangePicker
+                val dayRangePicker: RangeDayPicker? = this.activity.rangePicker
                 if (dayRangePicker != null) {
                     val textView2: AppCompatTextView? = (this.activity.binding as ActivityHistorySugarBinding?)?.historyDayPick
                     if (textView2 != null) {
@@ -47,7 +47,7 @@ class SugarHistoryCallback(
                     val textView3: AppCompatTextView? = (this.activity.binding as ActivityHistorySugarBinding?)?.historyDayPick
                     if (textView3 != null) {
                         // Earliest test time among the sugar records
-                        val iterator = this.activity.getViewModel().getSugarList().iterator()
+                        val iterator = this.activity.viewModel.getSugarData().iterator()
                         // Reused for both scans: first it holds the earliest record, then the
                         // latest.
                         var obj5: Any?
@@ -81,7 +81,7 @@ class SugarHistoryCallback(
                         }
                         val date = Date(timeTest2)
                         // Latest test time among the sugar records
-                        val iterator2 = this.activity.getViewModel().getSugarList().iterator()
+                        val iterator2 = this.activity.viewModel.getSugarData().iterator()
                         if (iterator2.hasNext()) {
                             obj5 = iterator2.next()
                             if (iterator2.hasNext()) {
@@ -121,7 +121,7 @@ class SugarHistoryCallback(
             else -> {
                 // Without an export target nothing is shown, and the Uri is ignored.
                 val uri = p1 as Uri
-                val exportUri = this.activity.exportUri
+                val exportUri = this.activity.folderUri
                 if (exportUri != null) {
                     val fileName = FormatUtils.getFileName(uri, exportUri)
                     val historyActivity = activity

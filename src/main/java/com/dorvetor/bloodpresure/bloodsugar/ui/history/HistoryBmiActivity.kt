@@ -1,0 +1,75 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.history
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryBmiBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CallbackDispatcher
+import unnamed.DispatchingFunction
+import unnamed.ReportViewModel
+import unnamed.BmiHistoryAdapter
+import unnamed.HistoryBmiCallback
+
+/**
+ * All height and weight records of the profile, newest first, optionally within a picked day range, with CSV
+ * export to a chosen folder and a share sheet.
+ */
+@AndroidEntryPoint
+class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() {
+
+    val viewModel: ReportViewModel by viewModels()
+
+    val binding: ActivityHistoryBmiBinding?
+        get() = viewBinding as ActivityHistoryBmiBinding?
+
+    var rangePicker: RangeDayPicker? = null
+    var folderUri: Uri? = null
+    var pickerDialog: Any? = null
+
+    private val adapter by lazy { BmiHistoryAdapter(this) }
+
+    private val folderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 20))
+
+    override fun getLegacyViewBinding(): ViewBinding =
+        ActivityHistoryBmiBinding.inflate(layoutInflater)
+
+    fun exporter(): ReportViewModel = viewModel
+
+    override fun setupViews() {
+        binding?.headerView?.tvScreen?.text = getString(R.string.history)
+        adapter.onItemAction = { isEdit, model -> DispatchingFunction(2, this).invoke(isEdit, model) }
+        binding?.listHistory?.layoutManager = LinearLayoutManager(this)
+        binding?.listHistory?.adapter = adapter
+    }
+
+    override fun setupListeners() {
+        binding?.headerView?.imgBack?.setOnClickListener { finish() }
+        binding?.historyExport?.setOnClickListener {
+            folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
+        }
+    }
+
+    override fun setupData() {
+        viewModel.userData.observe(this) { it?.let { HistoryBmiCallback(this, 0).invoke(it) } }
+        viewModel.exportSubject.observe(this) { (it as? Uri)?.let { HistoryBmiCallback(this, 1).invoke(it) } }
+        viewModel.refreshRepository()
+    }
+
+    /** Shows the records inside the picked range (all when none), newest first. */
+    fun updateHistory(list: List<BmiModel>) {
+        val range = rangePicker
+        val shown = list.filter { range == null || it.timeTest in range.start..range.end }
+            .sortedByDescending { it.timeTest }
+        adapter.submitList(shown, viewModel.isWeightUnitMetric(), viewModel.isUserMale())
+        binding?.emptyView?.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,75 @@
+package com.dorvetor.bloodpresure.bloodsugar.ui.history
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistorySugarBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CallbackDispatcher
+import unnamed.DispatchingFunction
+import unnamed.ReportViewModel
+import unnamed.SugarHistoryAdapter
+import unnamed.SugarHistoryCallback
+
+/**
+ * All sugar readings of the profile, newest first, optionally within a picked day range, with CSV
+ * export to a chosen folder and a share sheet.
+ */
+@AndroidEntryPoint
+class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBinding>() {
+
+    val viewModel: ReportViewModel by viewModels()
+
+    val binding: ActivityHistorySugarBinding?
+        get() = viewBinding as ActivityHistorySugarBinding?
+
+    var rangePicker: RangeDayPicker? = null
+    var folderUri: Uri? = null
+    var pickerDialog: Any? = null
+
+    private val adapter by lazy { SugarHistoryAdapter(this) }
+
+    private val folderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 23))
+
+    override fun getLegacyViewBinding(): ViewBinding =
+        ActivityHistorySugarBinding.inflate(layoutInflater)
+
+    fun exporter(): ReportViewModel = viewModel
+
+    override fun setupViews() {
+        binding?.header?.tvScreen?.text = getString(R.string.history)
+        adapter.onItemAction = { isEdit, model -> DispatchingFunction(5, this).invoke(isEdit, model) }
+        binding?.historyList?.layoutManager = LinearLayoutManager(this)
+        binding?.historyList?.adapter = adapter
+    }
+
+    override fun setupListeners() {
+        binding?.header?.imgBack?.setOnClickListener { finish() }
+        binding?.historyExport?.setOnClickListener {
+            folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
+        }
+    }
+
+    override fun setupData() {
+        viewModel.userData.observe(this) { it?.let { SugarHistoryCallback(this, 0).invoke(it) } }
+        viewModel.exportSubject.observe(this) { (it as? Uri)?.let { SugarHistoryCallback(this, 1).invoke(it) } }
+        viewModel.refreshRepository()
+    }
+
+    /** Shows the readings inside the picked range (all when none), newest first. */
+    fun updateHistory(list: List<SugarModel>) {
+        val range = rangePicker
+        val shown = list.filter { range == null || it.timeTest in range.start..range.end }
+            .sortedByDescending { it.timeTest }
+        adapter.submitList(shown, viewModel.isSugarUnitMetric())
+        binding?.emptyView?.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
+    }
+}
