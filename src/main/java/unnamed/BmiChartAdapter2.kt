@@ -24,7 +24,7 @@ class BmiChartAdapter2(
 ) : RecyclerView.Adapter<BmiViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private val items = mutableListOf<BmiModel>()
+    val items = mutableListOf<BmiModel>()
     private var lastIndex = 0
     private var isFemale = true
     private var minWeight = 0

@@ -462,95 +462,95 @@ class DispatchLambda(
                     // An empty result resets the chart to a default 0–250 scale instead of
                     // computing a grid.
                     if (result.size > 0) {
-                        binding.emptyRecycler.resetItems()
-                        val isKG = viewModel.isUnitWeight
+                        binding.chartColumn.resetItems()
+                        val isKG = viewModel.isUnitWeightKg()
                         // The minimum and maximum are taken by weight. The BmiModel() fallbacks
                         // are never used here because the list was checked to be non-empty.
                         val minWeight = result.minByOrNull {
-                            it.weight
+                            it.getWeight()
                         } ?: BmiModel()
                         val maxWeight = result.maxByOrNull {
-                            it.weight
+                            it.getWeight()
                         } ?: BmiModel()
                         val mMinWeight: Int
                         val mMaxWeight: Int
                         val step: Int
                         if (isKG) {
-                            binding.stickyValueText.text = "(${getString(R.string.kg)})"
+                            binding.stickyValueColumn.text = "(${getString(R.string.kg)})"
                             // A spread under 5 gets a grid of six labels, 1 apart, starting one
                             // below the rounded minimum. For example, 70.4–73 gives 69 to 74. If
                             // the minimum is 1 or less, the grid starts at 0.
-                            if (maxWeight.weight - minWeight.weight < 5) {
-                                mMinWeight = if (minWeight.weight - 1 > 0) minWeight.weight.roundToInt() - 1 else 0
+                            if (maxWeight.getWeight() - minWeight.getWeight() < 5) {
+                                mMinWeight = if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0
                                 mMaxWeight = mMinWeight + 5
-                                binding.weightColumnChart.label0.text = mMinWeight.toString()
-                                binding.weightColumnChart.label1.text = (mMinWeight + 1).toString()
-                                binding.weightColumnChart.label2.text = (mMinWeight + 2).toString()
-                                binding.weightColumnChart.label3.text = (mMinWeight + 3).toString()
-                                binding.weightColumnChart.label4.text = (mMinWeight + 4).toString()
-                                binding.weightColumnChart.label5.text = mMaxWeight.toString()
+                                binding.backgroundColumnWeight.tv0.text = mMinWeight.toString()
+                                binding.backgroundColumnWeight.tv1.text = (mMinWeight + 1).toString()
+                                binding.backgroundColumnWeight.tv2.text = (mMinWeight + 2).toString()
+                                binding.backgroundColumnWeight.tv3.text = (mMinWeight + 3).toString()
+                                binding.backgroundColumnWeight.tv4.text = (mMinWeight + 4).toString()
+                                binding.backgroundColumnWeight.tv5.text = mMaxWeight.toString()
                             } else {
                                 // The step is a quarter of the spread, rounded up. When the spread
                                 // divides exactly by 4, one is added so the top label lies above
                                 // the maximum rather than on it. For example, 60–72 gives step 4
                                 // (not 3), and 60–73 gives ceil(3.25) = 4.
-                                step = if ((maxWeight.weight - minWeight.weight) % 4f == 0f) ((maxWeight.weight - minWeight.weight) / 4).toInt() + 1 else ceil(((maxWeight.weight - minWeight.weight) / 4).toDouble()).toFloat().toInt()
+                                step = if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt()
                                 // The lowest label is one step below the rounded minimum, or 0 if
                                 // that would not be positive. For example, a minimum of 60 with
                                 // step 4 gives 56.
-                                mMinWeight = if (minWeight.weight - step > 0) minWeight.weight.roundToInt() - step else 0
+                                mMinWeight = if (minWeight.getWeight() - step > 0) minWeight.getWeight().roundToInt() - step else 0
                                 // The grid always has six labels spanning five steps. For example,
                                 // 56 with step 4 gives 56, 60, 64, 68, 72, 76.
                                 mMaxWeight = mMinWeight + step * 5
                                 Log.e(
                                     "chartlog",
                                     BuilderOutlines.intPairBuilder(mMinWeight, mMaxWeight, "checkChart: ", " - ", " ")
-                                        .append(step).append(" ").append((maxWeight.weight - minWeight.weight) / 4)
+                                        .append(step).append(" ").append((maxWeight.getWeight() - minWeight.getWeight()) / 4)
                                         .toString()
                                 )
-                                binding.weightColumnChart.label0.text = mMinWeight.toString()
-                                binding.weightColumnChart.label1.text = (mMinWeight + step).toString()
-                                binding.weightColumnChart.label2.text = (mMinWeight + step * 2).toString()
-                                binding.weightColumnChart.label3.text = (mMinWeight + step * 3).toString()
-                                binding.weightColumnChart.label4.text = (mMinWeight + step * 4).toString()
-                                binding.weightColumnChart.label5.text = mMaxWeight.toString()
+                                binding.backgroundColumnWeight.tv0.text = mMinWeight.toString()
+                                binding.backgroundColumnWeight.tv1.text = (mMinWeight + step).toString()
+                                binding.backgroundColumnWeight.tv2.text = (mMinWeight + step * 2).toString()
+                                binding.backgroundColumnWeight.tv3.text = (mMinWeight + step * 3).toString()
+                                binding.backgroundColumnWeight.tv4.text = (mMinWeight + step * 4).toString()
+                                binding.backgroundColumnWeight.tv5.text = mMaxWeight.toString()
                             }
                         } else {
                             // In pounds, the grid is still computed on the stored weights, which
                             // are treated as kilograms. Only the labels are multiplied by 2.20462,
                             // so the grid steps do not land on whole pounds.
-                            binding.stickyValueText.text = "(${getString(R.string.lb)})"
-                            if (maxWeight.weight - minWeight.weight < 5) {
-                                mMinWeight = if (minWeight.weight - 1 > 0) minWeight.weight.roundToInt() - 1 else 0
+                            binding.stickyValueColumn.text = "(${getString(R.string.lb)})"
+                            if (maxWeight.getWeight() - minWeight.getWeight() < 5) {
+                                mMinWeight = if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0
                                 mMaxWeight = mMinWeight + 5
-                                binding.weightColumnChart.label0.text = (mMinWeight * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label1.text = ((mMinWeight + 1) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label2.text = ((mMinWeight + 2) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label3.text = ((mMinWeight + 3) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label4.text = ((mMinWeight + 4) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv0.text = (mMinWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv1.text = ((mMinWeight + 1) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv2.text = ((mMinWeight + 2) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv3.text = ((mMinWeight + 3) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv4.text = ((mMinWeight + 4) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv5.text = (mMaxWeight * 2.20462f).formatDecimal()
                             } else {
-                                step = if ((maxWeight.weight - minWeight.weight) % 4f == 0f) ((maxWeight.weight - minWeight.weight) / 4).toInt() + 1 else ceil(((maxWeight.weight - minWeight.weight) / 4).toDouble()).toFloat().toInt()
-                                mMinWeight = if (minWeight.weight - step > 0) minWeight.weight.roundToInt() - step else 0
+                                step = if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt()
+                                mMinWeight = if (minWeight.getWeight() - step > 0) minWeight.getWeight().roundToInt() - step else 0
                                 mMaxWeight = mMinWeight + step * 5
-                                binding.weightColumnChart.label0.text = (mMinWeight * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label1.text = ((mMinWeight + step) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label2.text = ((mMinWeight + step * 2) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label3.text = ((mMinWeight + step * 3) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label4.text = ((mMinWeight + step * 4) * 2.20462f).formatDecimal()
-                                binding.weightColumnChart.label5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv0.text = (mMinWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv1.text = ((mMinWeight + step) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv2.text = ((mMinWeight + step * 2) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv3.text = ((mMinWeight + step * 3) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv4.text = ((mMinWeight + step * 4) * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv5.text = (mMaxWeight * 2.20462f).formatDecimal()
                             }
                         }
-                        adapter?.updateData(mMinWeight, mMaxWeight, result, isKG, viewModel.isMale)
+                        adapter?.updateData(mMinWeight, mMaxWeight, result, isKG, viewModel.isMaleUser())
                         val dataSetList = result
-                        binding.emptyRecycler.apply {
+                        binding.chartColumn.apply {
                             itemCount = dataSetList.size
                         }
                     } else {
                         // An empty result sets a 0–250 scale with no items, so the adapter still
                         // has bounds to draw against.
-                        adapter?.updateData(0, 250, ArrayList(), viewModel.isUnitWeight, viewModel.isMale)
-                        binding.emptyRecycler.resetItems()
+                        adapter?.updateData(0, 250, ArrayList(), viewModel.isUnitWeightKg(), viewModel.isMaleUser())
+                        binding.chartColumn.resetItems()
                     }
                     (extra as RangeDayPicker?).let { mRange ->
                         val mStart: String
@@ -575,7 +575,7 @@ class DispatchLambda(
                             mStart = dateFormat.format(s)
                             mEnd = dateFormat.format(e)
                         }
-                        Outlines.setJoinedText(mStart, " - ", mEnd, binding.chartRangeText)
+                        Outlines.setJoinedText(mStart, " - ", mEnd, binding.chartColumnRangeTv)
                     }
 
                 }
