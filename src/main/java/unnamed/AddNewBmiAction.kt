@@ -47,15 +47,15 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                 // Exactly one banner ends up visible: useNewBanner shows layoutBannerNative and
                 // hides the new one. A null binding changes nothing.
                 val anchorBannerAdView = if (newBmiActivity.useNewBanner) {
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNativeNew?.let { view ->
+                    newBmiActivity.binding?.layoutBannerNativeNew?.let { view ->
                         ViewVisibility.hide(view)
                     }
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNative
+                    newBmiActivity.binding?.layoutBannerNative
                 } else {
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNative?.let { view ->
+                    newBmiActivity.binding?.layoutBannerNative?.let { view ->
                         ViewVisibility.hide(view)
                     }
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNativeNew
+                    newBmiActivity.binding?.layoutBannerNativeNew
                 }
                 anchorBannerAdView?.let { view ->
                     ViewVisibility.show(view)
@@ -63,13 +63,13 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
             }
 
             2 -> {
-                (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.pickerWeight?.let { view ->
+                newBmiActivity.binding?.pickerWeight?.let { view ->
                     view.requestFocus()
                 }
 
                 val mgr = newBmiActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The view passed is null if the binding is null.
-                mgr.showSoftInput((newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.pickerWeight, InputMethodManager.SHOW_IMPLICIT)
+                mgr.showSoftInput(newBmiActivity.binding?.pickerWeight, InputMethodManager.SHOW_IMPLICIT)
             }
 
             else -> {

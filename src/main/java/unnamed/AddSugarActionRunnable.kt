@@ -37,22 +37,22 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
 
                 val isMmolUnit = activity.viewModel.isSugarUnit()
 
-                (activity.viewBinding as ActivityAddNewSugarBinding?)?.heartRateValueCheck?.isChecked =
+                activity.binding?.heartRateValueCheck?.isChecked =
                     isMmolUnit
 
                 // The ruler works in tenths of mmol/L: 10 to 355 spans 1.0 to 35.5, so a value of
                 // 5.6 selects 56.
                 if (isMmolUnit) {
-                    rulerValuePicker = (activity.viewBinding as ActivityAddNewSugarBinding?)?.sugarRulerPicker
+                    rulerValuePicker = activity.binding?.sugarRulerPicker
                     rulerValuePicker?.setMinMaxValue(10, 355)
                     rulerValuePicker?.selectValue((activity.sugarValue * 10).roundToInt())
                     rulerValuePicker?.setFloatView(true)
-                    currentSugarTextView = (activity.viewBinding as ActivityAddNewSugarBinding?)?.currentSugarLabel
+                    currentSugarTextView = activity.binding?.currentSugarLabel
                     // %.1f uses the default locale, so the decimal separator may be a comma.
                     currentSugarTextView?.text = String.format("%.1f", activity.sugarValue)
                 } else {
                     // mg/dL scale: mmol/L values multiplied by 18.0182
-                    rulerValuePicker = (activity.viewBinding as ActivityAddNewSugarBinding?)?.sugarRulerPicker
+                    rulerValuePicker = activity.binding?.sugarRulerPicker
                     // The same mmol/L range converted to tenths of mg/dL: 1.0 gives 180 and 35.0
                     // gives 6306, capped at 6305. A value of 5.6 selects 1009 and the label reads
                     // 100.9.
@@ -60,7 +60,7 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
                     // sugarValue stays in mmol/L here; only the displayed value is converted.
                     rulerValuePicker?.selectValue((activity.sugarValue * 10 * 18.0182f).roundToInt())
                     rulerValuePicker?.setFloatView(true)
-                    currentSugarTextView = (activity.viewBinding as ActivityAddNewSugarBinding?)?.currentSugarLabel
+                    currentSugarTextView = activity.binding?.currentSugarLabel
                     currentSugarTextView?.text = String.format("%.1f", activity.sugarValue * 18.0182f)
                 }
             }
@@ -92,11 +92,11 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
                 // Hides the shimmer on the unused banner layout and shows it on the one selected
                 // by showMainBanner.
                 val layout: BannerNativeContainerLayout? = if (activity.showMainBanner) {
-                    (activity.viewBinding as ActivityAddNewSugarBinding?)?.bannerNativeNewLayout?.hideShimmer()
-                    (activity.viewBinding as ActivityAddNewSugarBinding?)?.bannerNativeLayout
+                    activity.binding?.bannerNativeNewLayout?.hideShimmer()
+                    activity.binding?.bannerNativeLayout
                 } else {
-                    (activity.viewBinding as ActivityAddNewSugarBinding?)?.bannerNativeLayout?.hideShimmer()
-                    (activity.viewBinding as ActivityAddNewSugarBinding?)?.bannerNativeNewLayout
+                    activity.binding?.bannerNativeLayout?.hideShimmer()
+                    activity.binding?.bannerNativeNewLayout
                 }
                 layout?.showShimmer()
             }

@@ -28,9 +28,6 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
 
     val viewModel: AddNewBmiViewModel by viewModels()
 
-    val binding: ActivityAddNewBmiBinding?
-        get() = viewBinding as ActivityAddNewBmiBinding?
-
     /** 0 for a new record, else the bloodKey of the edited one. */
     var selectedBloodKey: Long = 0L
     var isWeightKg = true

@@ -26,9 +26,6 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
 
     val viewModel: BloodSugarViewModel by viewModels()
 
-    val binding: ActivityAddNewSugarBinding?
-        get() = viewBinding as ActivityAddNewSugarBinding?
-
     /** The reading in mmol/L. */
     var sugarValue: Float = 5f
 

@@ -27,9 +27,6 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
 
     val viewModel: ReportViewModel by viewModels()
 
-    val binding: ActivityHistoryBmiBinding?
-        get() = viewBinding as ActivityHistoryBmiBinding?
-
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
     var pickerDialog: Any? = null

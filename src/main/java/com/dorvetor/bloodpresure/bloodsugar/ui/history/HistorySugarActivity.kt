@@ -27,9 +27,6 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
 
     val viewModel: ReportViewModel by viewModels()
 
-    val binding: ActivityHistorySugarBinding?
-        get() = viewBinding as ActivityHistorySugarBinding?
-
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
     var pickerDialog: Any? = null

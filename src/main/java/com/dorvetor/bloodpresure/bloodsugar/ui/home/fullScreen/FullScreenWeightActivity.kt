@@ -25,9 +25,6 @@ class FullScreenWeightActivity : Hilt_FullScreenWeightActivity<ActivityFullColum
 
     val viewModel: HealthViewModel by viewModels()
 
-    val binding: ActivityFullColumnWeightBinding
-        get() = viewBinding as ActivityFullColumnWeightBinding
-
     var adapter: BmiChartAdapter2? = null
     val mainHandler = Handler(Looper.getMainLooper())
     private var range: RangeDayPicker? = null

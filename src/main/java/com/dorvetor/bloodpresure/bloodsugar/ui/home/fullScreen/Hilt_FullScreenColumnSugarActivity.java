@@ -1,6 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen;
 
-import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
@@ -8,58 +8,24 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityMembersInjector;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ViewBinding;
 import unnamed.ViewModelProviderFactory;
 
+/** Hilt parent of FullScreenColumnSugarActivity: its listener fills the screen's fields from the app graph once the context is ready. */
 public abstract class Hilt_FullScreenColumnSugarActivity<B extends ViewBinding> extends BaseAdsActivity<B> implements GeneratedComponentManagerHolder {
-
-    /**
-     * Volatile so a thread that skips the lock never sees a half-built manager.
-     */
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
+    public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
     public boolean injected = false;
 
     public Hilt_FullScreenColumnSugarActivity() {
-        // Added in the constructor so the listener is in place before the context becomes
-        // available.
         addOnContextAvailableListener(new ActivityMembersInjector(this, 7));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    // Lazily creates the component manager with double-checked locking.
-    public final ActivityComponentManager getComponentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs after super.onCreate; the first call here creates the manager if nothing did
-        // earlier.
-        getComponentManager().injectIfNecessary();
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Released after super.onDestroy so the superclass teardown can still use the component.
-        getComponentManager().release();
     }
 }
