@@ -13,50 +13,50 @@ class ColumnSugarItemListener(
     val activity: FullScreenColumnSugarActivity,
     val context: FullScreenColumnSugarActivity
 ) : OnColumnClickListener {
-    override fun onItemClick(index: Int, view: View) {
+    override fun onColumnClick(index: Int, view: View) {
         // The marker is hidden first, so a tap on a row that is not laid out (no view holder)
         // leaves it hidden rather than showing stale content.
-        activity.binding.markerView.root.hideView()
+        activity.binding.makerColumn.root.hideView()
         val itemView =
-            activity.binding.chartRecycler.findViewHolderForAdapterPosition(index)?.itemView
+            activity.binding.chartColumn.findViewHolderForAdapterPosition(index)?.itemView
         itemView?.let { item ->
             val parentItemView = item.findViewById<View>(R.id.columnLine)
             val sugarModel: SugarModel? =
-                activity.columnAdapter?.let { ArrayList(it.items).getOrNull(index) }
-            when (sugarModel?.sugarValue) {
-                SugarModel.SugarValue.SUGAR_VALUE_1 -> {
-                    activity.binding.markerView.column35Chart.text =
+                activity.adapter?.let { ArrayList(it.items).getOrNull(index) }
+            when (sugarModel?.getSugarValue()) {
+                SugarModel.SugarValue.SUGAR_LOW -> {
+                    activity.binding.makerColumn.contentText.text =
                         context.getString(R.string.graph_sugar_value_1)
-                    activity.binding.markerView.column15Chart.setBackgroundResource(R.drawable.ic_graph_sugar_1)
-                    activity.binding.markerView.backgroundLayout.setImageResource(R.drawable.ic_rect_sugar_1)
+                    activity.binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.ic_graph_sugar_1)
+                    activity.binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_sugar_1)
                 }
 
-                SugarModel.SugarValue.SUGAR_VALUE_2 -> {
-                    activity.binding.markerView.column35Chart.text =
+                SugarModel.SugarValue.SUGAR_NORMAL -> {
+                    activity.binding.makerColumn.contentText.text =
                         context.getString(R.string.graph_sugar_value_2)
-                    activity.binding.markerView.column15Chart.setBackgroundResource(R.drawable.ic_graph_sugar_2)
-                    activity.binding.markerView.backgroundLayout.setImageResource(R.drawable.ic_rect_sugar_2)
+                    activity.binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.ic_graph_sugar_2)
+                    activity.binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_sugar_2)
                 }
 
-                SugarModel.SugarValue.SUGAR_VALUE_3 -> {
-                    activity.binding.markerView.column35Chart.text =
+                SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
+                    activity.binding.makerColumn.contentText.text =
                         context.getString(R.string.graph_sugar_value_3)
-                    activity.binding.markerView.column15Chart.setBackgroundResource(R.drawable.ic_graph_sugar_3)
-                    activity.binding.markerView.backgroundLayout.setImageResource(R.drawable.ic_rect_sugar_3)
+                    activity.binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.ic_graph_sugar_3)
+                    activity.binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_sugar_3)
                 }
 
-                SugarModel.SugarValue.SUGAR_VALUE_4 -> {
-                    activity.binding.markerView.column35Chart.text =
+                SugarModel.SugarValue.SUGAR_EXTREME -> {
+                    activity.binding.makerColumn.contentText.text =
                         context.getString(R.string.graph_sugar_value_4)
-                    activity.binding.markerView.column15Chart.setBackgroundResource(R.drawable.ic_graph_sugar_4)
-                    activity.binding.markerView.backgroundLayout.setImageResource(R.drawable.ic_rect_sugar_4)
+                    activity.binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.ic_graph_sugar_4)
+                    activity.binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_sugar_4)
                 }
 
                 else -> {}
             }
             // Positioning is posted to the marker's queue so it runs after the text and drawables
             // set above have been applied.
-            activity.binding.markerView.root.post(
+            activity.binding.makerColumn.root.post(
                 ChartMarkerRunnable(
                     itemView,
                     activity,

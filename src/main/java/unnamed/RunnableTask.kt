@@ -88,29 +88,29 @@ class RunnableTask(
                 val density = activity1!!.resources.displayMetrics.density
                 // Leaves 40dp free, e.g. height 1000 at density 2.0 gives 920 px.
                 val chartHeight =
-                    activity.binding.backgroundLayout.height - 40 * density
-                val data = activity.viewModel.isUnitSelected()
+                    activity.binding.backgroundColumnCHart.height - 40 * density
+                val data = activity.viewModel.isUnitSugarMmol()
                 activity.adapter =
                     SugarChartAdapter(activity1, chartHeight, adapterPosition, data)
-                activity.binding.chartRecycler.adapter = activity.adapter
+                activity.binding.chartColumn.adapter = activity.adapter
                 val direction =
                     activity1.resources.configuration.layoutDirection
                 // In right-to-left layouts the list is reversed, so the columns start from the
                 // right.
                 val isReverse = direction == View.LAYOUT_DIRECTION_RTL
 
-                activity.binding.chartRecycler.layoutManager =
+                activity.binding.chartColumn.layoutManager =
                     LinearLayoutManager(activity1, RecyclerView.HORIZONTAL, isReverse)
-                activity.binding.chartRecycler.configureList()
+                AdViewUtils.applyListStyle(activity.binding.chartColumn)
                 val itemListener = ColumnSugarItemListener(activity, activity1)
-                activity.binding.chartRecycler.addOnItemTouchListener(
+                activity.binding.chartColumn.addOnItemTouchListener(
                     RecyclerItemTouchListener(
                         activity, itemListener
                     )
                 )
 
-                activity.binding.chartRecycler.addOnScrollListener(
-                    ChartLayoutListener(
+                activity.binding.chartColumn.addOnScrollListener(
+                    ChartScrollListener(
                         activity, 7
                     )
                 )

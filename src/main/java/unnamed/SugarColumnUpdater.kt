@@ -19,42 +19,42 @@ class SugarColumnUpdater(
         when (kind) {
             0 -> {
                 val userData = listState as UserDataModel
-                if (activity.viewModel.isMmolUnit()) {
+                if (activity.viewModel.isUnitSugarMmol()) {
                     // The mg/dL labels below are these mmol labels times 18, e.g. 15 → 270 and 3 →
                     // 54.
-                    activity.binding.stickyValue.setText(activity.getString(StringResourceIds.sugar_value))
+                    activity.binding.stickyValueColumn.setText(activity.getString(StringResourceIds.sugar_value))
                     // The short chart's axis runs 0..15 in steps of 3, matching maxNumber 15
                     // below.
-                    activity.binding.column15Chart.tvLevel5.setText("15")
-                    activity.binding.column15Chart.tvLevel4.setText("12")
-                    activity.binding.column15Chart.tvLevel3.setText("9")
-                    activity.binding.column15Chart.tvLevel2.setText("6")
-                    activity.binding.column15Chart.tvLevel1.setText("3")
-                    activity.binding.column15Chart.tvLevel0.setText("00")
+                    activity.binding.backgroundColumnCHart15.label15.setText("15")
+                    activity.binding.backgroundColumnCHart15.label12.setText("12")
+                    activity.binding.backgroundColumnCHart15.label9.setText("9")
+                    activity.binding.backgroundColumnCHart15.label6.setText("6")
+                    activity.binding.backgroundColumnCHart15.label3.setText("3")
+                    activity.binding.backgroundColumnCHart15.label00.setText("00")
                     // The tall chart's axis runs 0..36 in steps of 6, matching maxNumber 36 below;
                     // 36 × 18 = 648 in mg/dL.
-                    activity.binding.column35Chart.tvLevel6.setText("36")
-                    activity.binding.column35Chart.tvLevel5.setText("30")
-                    activity.binding.column35Chart.tvLevel4.setText("24")
-                    activity.binding.column35Chart.tvLevel3.setText("18")
-                    activity.binding.column35Chart.tvLevel2.setText("12")
-                    activity.binding.column35Chart.tvLevel1.setText("6")
-                    activity.binding.column35Chart.tvLevel0.setText("0")
+                    activity.binding.backgroundColumnCHart35.label36.setText("36")
+                    activity.binding.backgroundColumnCHart35.label30.setText("30")
+                    activity.binding.backgroundColumnCHart35.label24.setText("24")
+                    activity.binding.backgroundColumnCHart35.label18.setText("18")
+                    activity.binding.backgroundColumnCHart35.label12.setText("12")
+                    activity.binding.backgroundColumnCHart35.label6.setText("6")
+                    activity.binding.backgroundColumnCHart35.label00.setText("0")
                 } else {
-                    activity.binding.stickyValue.setText(activity.getString(StringResourceIds.sugar_value_new))
-                    activity.binding.column15Chart.tvLevel5.setText("270")
-                    activity.binding.column15Chart.tvLevel4.setText("216")
-                    activity.binding.column15Chart.tvLevel3.setText("162")
-                    activity.binding.column15Chart.tvLevel2.setText("108")
-                    activity.binding.column15Chart.tvLevel1.setText("54")
-                    activity.binding.column15Chart.tvLevel0.setText("0")
-                    activity.binding.column35Chart.tvLevel6.setText("648")
-                    activity.binding.column35Chart.tvLevel5.setText("540")
-                    activity.binding.column35Chart.tvLevel4.setText("432")
-                    activity.binding.column35Chart.tvLevel3.setText("324")
-                    activity.binding.column35Chart.tvLevel2.setText("216")
-                    activity.binding.column35Chart.tvLevel1.setText("108")
-                    activity.binding.column35Chart.tvLevel0.setText("0")
+                    activity.binding.stickyValueColumn.setText(activity.getString(StringResourceIds.sugar_value_new))
+                    activity.binding.backgroundColumnCHart15.label15.setText("270")
+                    activity.binding.backgroundColumnCHart15.label12.setText("216")
+                    activity.binding.backgroundColumnCHart15.label9.setText("162")
+                    activity.binding.backgroundColumnCHart15.label6.setText("108")
+                    activity.binding.backgroundColumnCHart15.label3.setText("54")
+                    activity.binding.backgroundColumnCHart15.label00.setText("0")
+                    activity.binding.backgroundColumnCHart35.label36.setText("648")
+                    activity.binding.backgroundColumnCHart35.label30.setText("540")
+                    activity.binding.backgroundColumnCHart35.label24.setText("432")
+                    activity.binding.backgroundColumnCHart35.label18.setText("324")
+                    activity.binding.backgroundColumnCHart35.label12.setText("216")
+                    activity.binding.backgroundColumnCHart35.label6.setText("108")
+                    activity.binding.backgroundColumnCHart35.label00.setText("0")
                 }
             }
             else -> {
@@ -63,7 +63,7 @@ class SugarColumnUpdater(
                     activity.onDataLoaded()
                     // Locale.US keeps the digits ASCII. An empty list has no min or max, so both
                     // ends fall back to Date(0).
-                    activity.binding.datePick.text = "${SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
+                    activity.binding.homeDatePick.text = "${SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
                         Date(it.minByOrNull { time -> time.timeTest }?.timeTest ?: 0)
                     )} - ${SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
                         Date(it.maxByOrNull { time -> time.timeTest }?.timeTest ?: 0)
@@ -73,17 +73,17 @@ class SugarColumnUpdater(
                         val maxNumber: Int
                         // A maximum of exactly 15 still uses the short chart. The scale passed to
                         // the adapter must match the axis labels of the chart that is shown.
-                        if (activity.viewModel.maxSugarValue() <= 15f) {
-                            ViewVisibility.show(activity.binding.column15Chart.root)
-                            ViewVisibility.hide(activity.binding.column35Chart.root)
+                        if (activity.viewModel.getMaxBloodSugar() <= 15f) {
+                            ViewVisibility.show(activity.binding.backgroundColumnCHart15.root)
+                            ViewVisibility.hide(activity.binding.backgroundColumnCHart35.root)
                             maxNumber = 15
                         } else {
-                            ViewVisibility.hide(activity.binding.column15Chart.root)
-                            ViewVisibility.show(activity.binding.column35Chart.root)
+                            ViewVisibility.hide(activity.binding.backgroundColumnCHart15.root)
+                            ViewVisibility.show(activity.binding.backgroundColumnCHart35.root)
                             maxNumber = 36
                         }
-                        activity.adapter?.submitData(maxNumber, it, activity.viewModel.isMmolUnit())
-                        activity.binding.chartRecycler.g0(it.size)
+                        activity.adapter?.submitData(maxNumber, it, activity.viewModel.isUnitSugarMmol())
+                        activity.binding.chartColumn.scrollToPosition(it.size)
                     }
                 }
             }

@@ -12,78 +12,80 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullColumnSugarBinding
-import com.dorvetor.bloodpresure.bloodsugar.databinding.ViewSugarBackgroundColumFragBinding
-import com.dorvetor.bloodpresure.bloodsugar.model.UserData
+import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BloodPressureViewModel
-import unnamed.MainSchedulers
+import unnamed.HealthViewModel
+import unnamed.RunnableTask
 import unnamed.SugarChartAdapter
-import unnamed.hide
-import unnamed.show
+import unnamed.SugarColumnUpdater
 
 /**
- * Full-screen blood sugar column chart. It takes an optional UserData list from the "key_bundle"
- * extra under "key_filter_list_sugar" to restrict which entries are shown.
+ * Full-screen blood sugar column chart. It takes an optional TagSugar list from the "key_bundle"
+ * extra under "key_filter_list_sugar" to restrict which readings are shown.
  */
 @AndroidEntryPoint
 class FullScreenColumnSugarActivity :
-    ABaseActivity<ActivityFullColumnSugarBinding>() {
-    private val bloodPressureViewModel: BloodPressureViewModel by viewModels()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    Hilt_FullScreenColumnSugarActivity<ActivityFullColumnSugarBinding>() {
+    val viewModel: HealthViewModel by viewModels()
+    val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: ActivityFullColumnSugarBinding
+    var adapter: SugarChartAdapter? = null
 
-    private lateinit var adapter: SugarChartAdapter
+    private var listFilter: ArrayList<TagUtils.TagSugar>? = null
 
-    override fun shouldShowToolbar(): Boolean = false
-
-    override fun shouldShowAds(): Boolean = false
-
-    /**
-     * Keeps the binding in a field because the other overrides read it; touching the lateinit
-     * field before this runs throws.
-     */
-    override fun inflateBinding(): ActivityFullColumnSugarBinding {
-        binding = ActivityFullColumnSugarBinding.inflate(LayoutInflater.from(this))
-        return binding
+    override fun getLegacyViewBinding(): ViewBinding {
+        return ActivityFullColumnSugarBinding.inflate(LayoutInflater.from(this))
     }
 
     /**
-     * Any user data change or delete reloads the chart.
+     * Any user data change redraws the labels and the chart.
      */
-    override fun observeData() {
-        bloodPressureViewModel.apply {
-            userDataLiveData.observe(this@FullScreenColumnSugarActivity) {
-                bloodPressureViewModel.loadData()
-            }
-            deleteState.observe(this@FullScreenColumnSugarActivity) {
-                bloodPressureViewModel.loadData()
+    override fun setupData() {
+        viewModel.apply {
+            userData.observe(this@FullScreenColumnSugarActivity) {
+                val userData = it as UserDataModel? ?: return@observe
+                SugarColumnUpdater(this@FullScreenColumnSugarActivity, 0).invoke(userData)
+                val filter = listFilter
+                // A null or empty list shows every reading.
+                val list = if (filter.isNullOrEmpty()) getSugarData()
+                else getSugarData().filter { sugar -> filter.any { tag -> tag.value == sugar.tagSugar } }
+                binding.backgroundColumnCHart.post {
+                    SugarColumnUpdater(this@FullScreenColumnSugarActivity, 1).invoke(ArrayList(list))
+                }
             }
         }
+        viewModel.fetchAllRecords()
     }
 
-    override fun setupClickListeners() {
-        binding.backImage.setOnClickListener { finish() }
+    override fun setupListeners() {
+        binding.imgBack.setOnClickListener { finish() }
     }
 
-    override fun setupContent() {
+    fun onDataLoaded() {
+        hideBlurView()
+    }
+
+    override fun setupViews() {
         @Suppress("DEPRECATION")
         val listFilter =
             intent?.getBundleExtra("key_bundle")?.let {
                 // API 33+ uses the typed getParcelableArrayList. The older untyped call is
                 // deprecated, hence the suppression.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getParcelableArrayList("key_filter_list_sugar", UserData::class.java)
+                    it.getParcelableArrayList("key_filter_list_sugar", TagUtils.TagSugar::class.java)
                 } else {
-                    it.getParcelableArrayList<UserData>("key_filter_list_sugar")
+                    it.getParcelableArrayList<TagUtils.TagSugar>("key_filter_list_sugar")
                 }
             }
+        this.listFilter = listFilter
         Log.e("debug_tag", "listFilter: ${listFilter?.size}")
-        binding.rootLayout.post {
+        binding.clContent.post {
             val displayMetrics = DisplayMetrics()
             @Suppress("DEPRECATION")
             windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -92,66 +94,16 @@ class FullScreenColumnSugarActivity :
             val statusBarHeight =
                 if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else 0
             val height = displayMetrics.heightPixels
-            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+            binding.clContent.layoutParams = binding.clContent.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 this.height = height + statusBarHeight
             }
         }
-        bloodPressureViewModel.apply {
-            addDisposable(repository.observeAll()
-                .subscribeOn(scheduler)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe({ list ->
-                    if (!listFilter.isNullOrEmpty()) {
-                        // Only the slot keys matter. Repository entries are kept when their slot
-                        // appears in the passed list, and duplicate slots collapse to one key. A
-                        // null or empty list shows every entry.
-                        val userDataMap = listFilter.groupBy { it.slot }
-                        val userDataByDay = list.filter { it.slot in userDataMap.keys }
-                        setUserData(userDataByDay)
-                    } else {
-                        setUserData(list)
-                    }
-                }, { error ->
-                    error.printStackTrace()
-                })
-            )
-        }
-        // Loads once right away rather than waiting for the first emission.
-        bloodPressureViewModel.loadData()
-        viewBinding?.stickyValue?.text = getString(R.string.pulse_value)
         // Y-axis top is 15 when the highest sugar is at most 15, else 36. E.g. 12.4 gives 0–15 and
         // 15.1 gives 0–36.
-        val maxRange = if (bloodPressureViewModel.getMaxBloodSugar() <= 15f) {
-            binding.column15Chart.root.show()
-            binding.column35Chart.root.hide()
-            15
-        } else {
-            binding.column15Chart.root.hide()
-            binding.column35Chart.root.show()
-            36
-        }
-        // Runs after layout so the background has a size. Clearing first keeps repeated runs from
-        // stacking views.
-        binding.backgroundLayout.post {
-            // Inflate the background layout
-            val viewPressureBackground =
-                ViewSugarBackgroundColumFragBinding.inflate(LayoutInflater.from(this))
-            // Replace the content of the chart background
-            binding.backgroundLayout.removeAllViews() // Clear any existing views
-            binding.backgroundLayout.addView(
-                viewPressureBackground.root,
-                ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    ConstraintLayout.LayoutParams.MATCH_PARENT
-                )
-            )
-            binding.backgroundLayout.displayBackgroundBitmap(
-                0f,
-                maxRange.toFloat()
-            )
-        }
-        setupClickListeners()
+        val maxRange = if (viewModel.getMaxBloodSugar() <= 15f) 15 else 36
+        // Runs after layout so the background has a size for the column heights.
+        binding.backgroundColumnCHart.post(RunnableTask(this, this, maxRange))
         val target: View = binding.root
         target.post {
             @Suppress("DEPRECATION")
@@ -162,11 +114,11 @@ class FullScreenColumnSugarActivity :
         }
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun keepScreenOn(): Boolean {
+    fun keepScreenOn(): Boolean {
         return true
     }
 
