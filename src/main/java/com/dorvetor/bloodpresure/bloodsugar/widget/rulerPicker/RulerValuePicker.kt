@@ -24,7 +24,7 @@ class RulerValuePicker @JvmOverloads constructor(context: Context, attrs: Attrib
     private val notchPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
-    private var interval = 10 * density
+    private val interval: Float
     private var longRatio = 0.6f
     private var shortRatio = 0.35f
     private var minValue = 0
@@ -43,7 +43,7 @@ class RulerValuePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         val a = context.obtainStyledAttributes(attrs, R.styleable.RulerValuePicker)
         indicatorPaint.color = a.getColor(R.styleable.RulerValuePicker_indicator_color, Color.parseColor("#E53935"))
         indicatorPaint.strokeWidth = a.getDimension(R.styleable.RulerValuePicker_indicator_width, 2 * density)
-        interval = a.getDimension(R.styleable.RulerValuePicker_indicator_interval, interval)
+        interval = a.getInt(R.styleable.RulerValuePicker_indicator_interval, 10) * density
         longRatio = a.getFloat(R.styleable.RulerValuePicker_long_height_height_ratio, longRatio)
         shortRatio = a.getFloat(R.styleable.RulerValuePicker_short_height_height_ratio, shortRatio)
         minValue = a.getInt(R.styleable.RulerValuePicker_min_value, minValue)
