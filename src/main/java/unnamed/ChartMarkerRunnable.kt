@@ -62,7 +62,7 @@ class ChartMarkerRunnable(
                 // contentView is null when viewBinding or the marker binding is null. Width and
                 // height then fall back to 0, and the later safe calls skip placing, showing and
                 // wiring the click.
-                val contentView = activity.viewBinding?.markerColumnBmi?.rootLayout
+                val contentView = activity.viewBinding?.markerColumnBmi?.root
 
                 // Position the tooltip
                 val width = contentView?.width ?: 0
@@ -81,20 +81,20 @@ class ChartMarkerRunnable(
                 // snaps to 0, and anything less is kept: at density 2.0, -30 becomes 0 and -15
                 // stays -15. A left below minus half the marker width is replaced by width / 2;
                 // otherwise it is used as computed.
-                activity.viewBinding?.markerColumnBmi?.rootLayout?.placeAt(
+                activity.viewBinding?.markerColumnBmi?.root?.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 // Logs at error level on every tap, in every branch.
                 Log.e("devuser", "chartColumnBmi: $viewX - $width - $left ------ $position +++++ $top")
-                activity.viewBinding?.markerColumnBmi?.rootLayout?.show()
+                activity.viewBinding?.markerColumnBmi?.root?.show()
                 // A null token removes every pending callback and message on this handler, not
                 // only an earlier dismiss task. Repeated taps therefore restart the three-second
                 // timer instead of stacking dismissals.
                 activity.mainHandler.removeCallbacksAndMessages(null)
                 // Posted after show(), so the dismiss always follows the latest display by 3000
                 // ms.
-                activity.mainHandler.postDelayed(BmiMarkerDismissTask(activity, 4), 3000)
+                activity.mainHandler.postDelayed(ChartRunnable(activity, 4), 3000)
                 // The click is taken on the inner content layout. Each branch passes its own code,
                 // 10 to 22, with the model cast to the type that branch expects.
                 activity.viewBinding?.markerColumnBmi?.contentLayout?.setOnClickListener(
@@ -189,7 +189,7 @@ class ChartMarkerRunnable(
             3 -> {
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as DoneSugarActivity
-                val contentView = activity.viewBinding?.makerColumn?.rootLayout
+                val contentView = activity.viewBinding?.makerColumn?.root
 
                 // Position the tooltip
                 val width = contentView?.width ?: 0
@@ -199,14 +199,14 @@ class ChartMarkerRunnable(
                 val ctx = context as DoneSugarActivity
                 top -= ctx.resources.displayMetrics.density * 24
 
-                activity.viewBinding?.makerColumn?.rootLayout?.placeAt(
+                activity.viewBinding?.makerColumn?.root?.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.viewBinding?.makerColumn?.rootLayout?.show()
+                activity.viewBinding?.makerColumn?.root?.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
-                activity.mainHandler.postDelayed(SugarDoneDismissTask(activity, 4), 3000)
+                activity.mainHandler.postDelayed(ChartRunnable(activity, 4), 3000)
                 activity.viewBinding?.makerColumn?.contentLayout?.setOnClickListener(
                     ChartMarkerClickListener(
                         ctx,
@@ -215,7 +215,7 @@ class ChartMarkerRunnable(
                         13
                     )
                 )
-                activity.adHelper2?.run {
+                activity.adHelper?.run {
                     lastIndex = position
                     notifyDataSetChanged()
                 }
@@ -295,22 +295,22 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as FullScreenColumnSugarActivity
                 // Position the tooltip
-                val width = activity.binding.markerView.rootLayout.width
-                val height = activity.binding.markerView.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
 
                 val ctx = context as FullScreenColumnSugarActivity
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.markerView.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.markerView.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
-                activity.mainHandler.postDelayed(FullScreenSugarDismissTask(activity, 1), 3000)
-                activity.binding.markerView.contentLayout.setOnClickListener(
+                activity.mainHandler.postDelayed(ChartRunnable(activity, 1), 3000)
+                activity.binding.makerColumn.contentLayout.setOnClickListener(
                     ChartMarkerClickListener(
                         ctx,
                         model as SugarModel,
@@ -328,21 +328,21 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as FullScreenWeightActivity
                 // Position the tooltip
-                val width = activity.binding.markerView.rootLayout.width
-                val height = activity.binding.markerView.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
                 val ctx = context as FullScreenWeightActivity
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.markerView.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.markerView.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
-                activity.mainHandler.postDelayed(FullScreenWeightDismissTask(activity, 2), 3000)
-                activity.binding.markerView.contentLayout.setOnClickListener(
+                activity.mainHandler.postDelayed(ChartRunnable(activity, 2), 3000)
+                activity.binding.makerColumn.contentLayout.setOnClickListener(
                     ChartMarkerClickListener(
                         ctx,
                         model as BmiModel,
@@ -430,18 +430,18 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as SugarFragment
                 // Position the tooltip
-                val width = activity.binding.makerColumn.rootLayout.width
-                val height = activity.binding.makerColumn.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
                 val ctx = context as AppContext
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.makerColumn.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.makerColumn.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 // Clearing with a null token also drops anything else the fragment queued on this
                 // handler.
                 activity.handler.removeCallbacksAndMessages(null)
@@ -454,7 +454,7 @@ class ChartMarkerRunnable(
                         22
                     )
                 )
-                activity.adapter?.run {
+                activity.chartAdapter?.run {
                     lastIndex = position
                     notifyDataSetChanged()
                 }

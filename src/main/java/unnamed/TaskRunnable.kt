@@ -307,19 +307,19 @@ class TaskRunnable(
                 if (sugarModels.size > 0) {
                     // Values up to 15 use the 15 chart. Anything higher switches to the second
                     // chart, whose top is 36.
-                    val sugarMaxValue = if (viewModel.sugarValue() <= 15) {
-                        binding?.backgroundColumnChart15?.root?.show()
-                        binding?.backgroundColumnChart35?.root?.hide()
+                    val sugarMaxValue = if (viewModel.getMaxBloodSugar() <= 15) {
+                        binding?.backgroundColumnCHart15?.root?.show()
+                        binding?.backgroundColumnCHart35?.root?.hide()
                         15
                     } else {
-                        binding?.backgroundColumnChart15?.root?.hide()
-                        binding?.backgroundColumnChart35?.root?.show()
+                        binding?.backgroundColumnCHart15?.root?.hide()
+                        binding?.backgroundColumnCHart35?.root?.show()
                         36
                     }
                     // sugarMaxValue (15 or 36) is the scale top handed to the adapter, and it
                     // matches whichever background chart is shown.
-                    adapter?.submitData(sugarMaxValue, sugarModels, viewModel.isMgDl)
-                    binding?.let { it.chartColumn.g0(sugarModels.size) }
+                    adHelper?.submitData(sugarMaxValue, sugarModels, viewModel.isUnitSugar())
+                    binding?.let { it.chartColumn.scrollToPosition(sugarModels.size) }
                 }
                 if (sugarModels.size > 1) {
                     binding?.let { it.compareLast.show() }
@@ -329,8 +329,8 @@ class TaskRunnable(
                             binding?.let { it.compareLast.hide() }
                         } else {
                             val result: Float =
-                                sugarModels[index].getBloodSugar(viewModel.isMgDl) - sugarModels[index + 1].getBloodSugar(
-                                    viewModel.isMgDl
+                                sugarModels[index].getBloodSugar(viewModel.isUnitSugar()) - sugarModels[index + 1].getBloodSugar(
+                                    viewModel.isUnitSugar()
                                 )
                             // Same rule as the heart-rate badge, but with a float difference shown
                             // to one decimal place.
@@ -392,36 +392,36 @@ class TaskRunnable(
                 }
 
                 // Axis labels of both chart scales follow the selected unit
-                if (viewModel.isMgDl) {
+                if (viewModel.isUnitSugar()) {
                     binding?.let { it.stickyValueColumn.text = getString(AppStrings.sugar_value) }
-                    binding?.backgroundColumnChart15?.let { it.label5.text = "15" }
-                    binding?.backgroundColumnChart15?.let { it.label4.text = "12" }
-                    binding?.backgroundColumnChart15?.let { it.label3.text = "9" }
-                    binding?.backgroundColumnChart15?.let { it.label2.text = "6" }
-                    binding?.backgroundColumnChart15?.let { it.label1.text = "3" }
-                    binding?.backgroundColumnChart15?.let { it.label0.text = "00" }
-                    binding?.backgroundColumnChart35?.let { it.label6.text = "36" }
-                    binding?.backgroundColumnChart35?.let { it.label5.text = "30" }
-                    binding?.backgroundColumnChart35?.let { it.label4.text = "24" }
-                    binding?.backgroundColumnChart35?.let { it.label3.text = "18" }
-                    binding?.backgroundColumnChart35?.let { it.label2.text = "12" }
-                    binding?.backgroundColumnChart35?.let { it.label1.text = "6" }
-                    binding?.backgroundColumnChart35?.let { it.label0.text = "0" }
+                    binding?.backgroundColumnCHart15?.let { it.label15.text = "15" }
+                    binding?.backgroundColumnCHart15?.let { it.label12.text = "12" }
+                    binding?.backgroundColumnCHart15?.let { it.label9.text = "9" }
+                    binding?.backgroundColumnCHart15?.let { it.label6.text = "6" }
+                    binding?.backgroundColumnCHart15?.let { it.label3.text = "3" }
+                    binding?.backgroundColumnCHart15?.let { it.label00.text = "00" }
+                    binding?.backgroundColumnCHart35?.let { it.label36.text = "36" }
+                    binding?.backgroundColumnCHart35?.let { it.label30.text = "30" }
+                    binding?.backgroundColumnCHart35?.let { it.label24.text = "24" }
+                    binding?.backgroundColumnCHart35?.let { it.label18.text = "18" }
+                    binding?.backgroundColumnCHart35?.let { it.label12.text = "12" }
+                    binding?.backgroundColumnCHart35?.let { it.label6.text = "6" }
+                    binding?.backgroundColumnCHart35?.let { it.label00.text = "0" }
                 } else {
                     binding?.let { it.stickyValueColumn.text = getString(AppStrings.sugar_value_new) }
-                    binding?.backgroundColumnChart15?.let { it.label5.text = "270" }
-                    binding?.backgroundColumnChart15?.let { it.label4.text = "216" }
-                    binding?.backgroundColumnChart15?.let { it.label3.text = "162" }
-                    binding?.backgroundColumnChart15?.let { it.label2.text = "108" }
-                    binding?.backgroundColumnChart15?.let { it.label1.text = "54" }
-                    binding?.backgroundColumnChart15?.let { it.label0.text = "0" }
-                    binding?.backgroundColumnChart35?.let { it.label6.text = "648" }
-                    binding?.backgroundColumnChart35?.let { it.label5.text = "540" }
-                    binding?.backgroundColumnChart35?.let { it.label4.text = "432" }
-                    binding?.backgroundColumnChart35?.let { it.label3.text = "324" }
-                    binding?.backgroundColumnChart35?.let { it.label2.text = "216" }
-                    binding?.backgroundColumnChart35?.let { it.label1.text = "108" }
-                    binding?.backgroundColumnChart35?.let { it.label0.text = "0" }
+                    binding?.backgroundColumnCHart15?.let { it.label15.text = "270" }
+                    binding?.backgroundColumnCHart15?.let { it.label12.text = "216" }
+                    binding?.backgroundColumnCHart15?.let { it.label9.text = "162" }
+                    binding?.backgroundColumnCHart15?.let { it.label6.text = "108" }
+                    binding?.backgroundColumnCHart15?.let { it.label3.text = "54" }
+                    binding?.backgroundColumnCHart15?.let { it.label00.text = "0" }
+                    binding?.backgroundColumnCHart35?.let { it.label36.text = "648" }
+                    binding?.backgroundColumnCHart35?.let { it.label30.text = "540" }
+                    binding?.backgroundColumnCHart35?.let { it.label24.text = "432" }
+                    binding?.backgroundColumnCHart35?.let { it.label18.text = "324" }
+                    binding?.backgroundColumnCHart35?.let { it.label12.text = "216" }
+                    binding?.backgroundColumnCHart35?.let { it.label6.text = "108" }
+                    binding?.backgroundColumnCHart35?.let { it.label00.text = "0" }
                 }
             }
 

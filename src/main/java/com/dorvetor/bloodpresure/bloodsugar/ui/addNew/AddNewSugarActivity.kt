@@ -44,10 +44,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
         binding?.headerBinding?.tvScreen?.text =
             getString(if (recordId == 0L) R.string.new_record else R.string.edit)
         AddSugarActionRunnable(this, 3).run()
-        val rulerListener = SugarInputListener(this)
-        binding?.sugarRulerPicker?.setValuePickerListener { _, value, fromValueChange ->
-            if (fromValueChange) rulerListener.onIndexSelected(value) else rulerListener.onIndexReset(value)
-        }
+        binding?.sugarRulerPicker?.setValuePickerListener(SugarInputListener(this))
     }
 
     override fun setupListeners() {
