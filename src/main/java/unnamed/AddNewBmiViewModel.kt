@@ -38,9 +38,10 @@ class AddNewBmiViewModel(
         } else {
             list.add(record)
         }
-        addDisposable(repository.saveUserData(userLiveData.d())
+        val data = userLiveData.d()
+        addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
             .observeOn(X5.a())
-            .subscribe(ActionHandler2.TYPE_16, ActionHandler2.TYPE_17))
+            .subscribe({ }, { it.printStackTrace() }))
     }
 }

@@ -17,6 +17,7 @@ import unnamed.AddNewBmiViewModel
 import unnamed.AppUtils
 import unnamed.BmiDialogClickListener
 import unnamed.IndexPicker
+import unnamed.RxSingle
 import unnamed.X5
 
 /**
@@ -75,7 +76,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
             AddNewBmiUiUpdater(this, 4).invoke(isHeightCm)
         }
         viewModel.addDisposable(
-            viewModel.repository.observeUserData()
+            RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(X5.a())
                 .subscribe({ viewModel.userLiveData.j(it) }, { it.printStackTrace() })

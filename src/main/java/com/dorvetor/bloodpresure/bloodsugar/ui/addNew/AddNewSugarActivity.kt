@@ -15,6 +15,7 @@ import unnamed.AppUtils
 import unnamed.BloodSugarViewModel
 import unnamed.SugarInputListener
 import unnamed.TagSugarFragment
+import unnamed.RxSingle
 import unnamed.X5
 
 /**
@@ -77,7 +78,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
         }
         viewModel.sugarData.observe(this) { it?.let { showReading(it) } }
         viewModel.addDisposable(
-            viewModel.repository.observeUserData()
+            RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(X5.a())
                 .subscribe({ viewModel.userData.j(it) }, { it.printStackTrace() })
