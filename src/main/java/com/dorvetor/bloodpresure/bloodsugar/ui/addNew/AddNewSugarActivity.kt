@@ -15,6 +15,7 @@ import unnamed.AppUtils
 import unnamed.BloodSugarViewModel
 import unnamed.SugarInputListener
 import unnamed.TagSugarFragment
+import unnamed.RxSingle
 import unnamed.X5
 
 /**
@@ -44,10 +45,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
         binding?.headerBinding?.tvScreen?.text =
             getString(if (recordId == 0L) R.string.new_record else R.string.edit)
         AddSugarActionRunnable(this, 3).run()
-        val rulerListener = SugarInputListener(this)
-        binding?.sugarRulerPicker?.setValuePickerListener { _, value, fromValueChange ->
-            if (fromValueChange) rulerListener.onIndexSelected(value) else rulerListener.onIndexReset(value)
-        }
+        binding?.sugarRulerPicker?.setValuePickerListener(SugarInputListener(this))
     }
 
     override fun setupListeners() {
@@ -80,7 +78,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
         }
         viewModel.sugarData.observe(this) { it?.let { showReading(it) } }
         viewModel.addDisposable(
-            viewModel.repository.observeUserData()
+            RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(X5.a())
                 .subscribe({ viewModel.userData.j(it) }, { it.printStackTrace() })
