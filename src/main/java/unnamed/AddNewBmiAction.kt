@@ -22,14 +22,14 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
         when (type) {
             0 -> {
                 AppUtils.getMainApplication()?.onDataChanged()
-                val newBmiId = newBmiActivity.bmiId
+                val newBmiId = newBmiActivity.selectedBloodKey
                 // A bmiId of 0 opens DoneBmiActivity with key_from_edit false; any other id
                 // returns through onBackPressed.
                 if (newBmiId == 0L) {
                     newBmiActivity.setResult(Activity.RESULT_OK)
                     val targetActivity = DoneBmiActivity()
                     val intent = Bundle().apply {
-                        val newBmiEntity = newBmiActivity.getViewModel().bmiData.current() as BmiModel?
+                        val newBmiEntity = newBmiActivity.viewModel.bmi.d()
                         putLong("key_old_heart_rate", newBmiEntity?.bloodKey ?: 0L)
                         putBoolean("key_from_edit", false)
                     }
@@ -47,15 +47,15 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                 // Exactly one banner ends up visible: useNewBanner shows layoutBannerNative and
                 // hides the new one. A null binding changes nothing.
                 val anchorBannerAdView = if (newBmiActivity.useNewBanner) {
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNativeNew?.let { view ->
+                    newBmiActivity.binding?.layoutBannerNativeNew?.let { view ->
                         ViewVisibility.hide(view)
                     }
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNative
+                    newBmiActivity.binding?.layoutBannerNative
                 } else {
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNative?.let { view ->
+                    newBmiActivity.binding?.layoutBannerNative?.let { view ->
                         ViewVisibility.hide(view)
                     }
-                    (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.layoutBannerNativeNew
+                    newBmiActivity.binding?.layoutBannerNativeNew
                 }
                 anchorBannerAdView?.let { view ->
                     ViewVisibility.show(view)
@@ -63,13 +63,13 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
             }
 
             2 -> {
-                (newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.pickerWeight?.let { view ->
+                newBmiActivity.binding?.pickerWeight?.let { view ->
                     view.requestFocus()
                 }
 
                 val mgr = newBmiActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The view passed is null if the binding is null.
-                mgr.showSoftInput((newBmiActivity.viewBinding as ActivityAddNewBmiBinding?)?.pickerWeight, InputMethodManager.SHOW_IMPLICIT)
+                mgr.showSoftInput(newBmiActivity.binding?.pickerWeight, InputMethodManager.SHOW_IMPLICIT)
             }
 
             else -> {
@@ -81,8 +81,8 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                 } else {
                     // The update event is posted only if either value changed and skipUpdateEvent
                     // is false.
-                    if ((newBmiActivity.initialFirstValue != newBmiActivity.getViewModel().getFirstValue() ||
-                                newBmiActivity.initialSecondValue != newBmiActivity.getViewModel().getSecondValue()) && !newBmiActivity.skipUpdateEvent
+                    if ((newBmiActivity.initialFirstValue != newBmiActivity.viewModel.getFirstValue() ||
+                                newBmiActivity.initialSecondValue != newBmiActivity.viewModel.getSecondValue()) && !newBmiActivity.skipUpdateEvent
                     ) {
                         AppEventBus.getInstance().post(BusEventUpdate(true))
                     }

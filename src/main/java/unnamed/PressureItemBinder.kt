@@ -1,29 +1,30 @@
 package unnamed
 
+import android.content.ContextWrapper
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 
 class PressureItemBinder(
-    @JvmField val fragment: PressureFragment, @JvmField val resources: ContextWrapper2
+    @JvmField val fragment: PressureFragment, @JvmField val resources: ContextWrapper
 ) : OnColumnClickListener {
     /**
      * Shows the marker for the tapped column. It is hidden first, then filled from the item's
      * pressure level, then placed by a posted runnable.
      */
-    override fun bind(position: Int, view: View) {
-        val binding = fragment.createBinding().makerColumnBinding
+    override fun onColumnClick(position: Int, view: View) {
+        val binding = fragment.binding.makerColumnBinding
         // Hidden up front so a stale marker never stays visible if no item view is found for this
         // position.
         binding.root.hide()
-        fragment.createBinding().chartColumnList
+        fragment.binding.chartColumn
             .F(position)?.itemView?.let {
                 val columnView = it.findViewById<View>(R.id.columnLine)
 
                 // Work on a snapshot of the adapter's items
                 val item =
-                    fragment.rangeListener
-                        ?.let { listener -> ArrayList(listener.itemList) }?.getOrNull(position)
+                    fragment.renderer
+                        ?.let { listener -> ArrayList(listener.itemBloods) }?.getOrNull(position)
 
                 // A null item (no listener, or a position outside the snapshot) falls to else and
                 // keeps the marker hidden.
