@@ -251,10 +251,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
         if (Build.VERSION.SDK_INT >= 33) {
             // Sử dụng API mới cho Android 13 trở lên
             getSystemService(LocaleManager::class.java).applicationLocales =
-                LocaleList.forLanguageTags(ContextUtils.getLanguageTag(this))
+                LocaleList.forLanguageTags(ContextUtils.currentLanguageCode(this))
         } else {
             // Sử dụng cách cũ cho các phiên bản cũ hơn
-            LocaleDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(ContextUtils.getLanguageTag(this)))
+            LocaleDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(ContextUtils.currentLanguageCode(this)))
         }
 
         if (isEdgeToEdgeEnabled()) {

@@ -175,7 +175,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             analytics.logEvent("save_language_first")
         }
         if ((isFirstOpen || hasFirstLaunch) && BaseAdmobApplication.debugEnabled) {
-            if (selectedLanguageCode.code != appPreferences.languageCode) {
+            if (selectedLanguageCode.code != appPreferences.lang) {
                 analytics.logEvent("set_language_not_default")
             }
         }
@@ -314,7 +314,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             it.isSelected = false
         }
 
-        val currentUILanguageCode = appPreferences.languageCode
+        val currentUILanguageCode = appPreferences.lang
         val originalSelectedItem = originalLanguages.find { it.code == currentUILanguageCode }
         supportedLanguageAdapter.selectedCode = currentUILanguageCode
 

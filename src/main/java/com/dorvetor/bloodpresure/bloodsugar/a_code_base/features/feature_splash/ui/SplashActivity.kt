@@ -199,7 +199,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         } else if (ArrayUtils.getPreferences(this).getBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_open",
                 false,
-            ) && ContextUtils.getStoredValue(this).isNotBlank()
+            ) && ContextUtils.currentLanguageCode(this).isNotBlank()
         ) {
             // Returning users who have not purchased see the intro again when it is enabled.
             intent = if (isReturningIntroEnabled && !billingState().isPurchased()) {
