@@ -1,0 +1,49 @@
+package com.dorvetor.bloodpresure.bloodsugar
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.SharedPreferences
+import android.os.Build
+import com.core.ads.BaseAdmobApplication
+import unnamed.AppPreferences
+
+/**
+ * The app object: its settings, the notification channel every reminder posts to, and the switch
+ * that keeps the app-open ad from showing when the app returns from a screen of its own.
+ */
+class MainApplication : BaseAdmobApplication() {
+
+    lateinit var preferences: SharedPreferences
+
+    /** False while the app opens a screen of its own (camera, picker, ...). */
+    var isOpenAdEnabled = true
+
+    /** Set when the language screen was opened from the settings. */
+    var openFromSetting = false
+
+    override fun onCreate() {
+        instance = this
+        preferences = AppPreferences.get(this)
+        // BaseAdmobApplication.onCreate reads the language from these settings.
+        appPreferences = AppPreferences(this)
+        super.onCreate()
+    }
+
+    override fun onInitialized() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                ALARM_CHANNEL_ID,
+                getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_HIGH
+            )
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
+        }
+    }
+
+    companion object {
+        const val ALARM_CHANNEL_ID = "blood_alarm_channel"
+
+        @JvmStatic
+        lateinit var instance: MainApplication
+    }
+}
