@@ -182,46 +182,46 @@ public final class ActionDispatcher2 implements Function1 {
                         DetailInfoBmi detailInfoBmi = new DetailInfoBmi();
                         Bundle bundle = AnalyticsLogger.bundleOf(0, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi, bundle, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi, bundle, 4);
                         break;
                     case 1:
-                        ActivityNavigator.navigate(doneBmiActivity, new DetailInfoBmi1(), null, 6);
+                        ActivityNavigator.openScreen(doneBmiActivity, new DetailInfoBmi1(), null, 6);
                         break;
                     case 2:
                         DetailInfoBmi detailInfoBmi2 = new DetailInfoBmi();
                         Bundle bundle2 = AnalyticsLogger.bundleOf(2, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi2, bundle2, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi2, bundle2, 4);
                         break;
                     case 3:
                         DetailInfoBmi detailInfoBmi3 = new DetailInfoBmi();
                         Bundle bundle3 = AnalyticsLogger.bundleOf(3, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi3, bundle3, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi3, bundle3, 4);
                         break;
                     case 4:
                         DetailInfoBmi detailInfoBmi4 = new DetailInfoBmi();
                         Bundle bundle4 = AnalyticsLogger.bundleOf(4, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi4, bundle4, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi4, bundle4, 4);
                         break;
                     case 5:
                         DetailInfoBmi detailInfoBmi5 = new DetailInfoBmi();
                         Bundle bundle5 = AnalyticsLogger.bundleOf(5, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi5, bundle5, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi5, bundle5, 4);
                         break;
                     case 6:
                         DetailInfoBmi detailInfoBmi6 = new DetailInfoBmi();
                         Bundle bundle6 = AnalyticsLogger.bundleOf(6, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi6, bundle6, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi6, bundle6, 4);
                         break;
                     case 7:
                         DetailInfoBmi detailInfoBmi7 = new DetailInfoBmi();
                         Bundle bundle7 = AnalyticsLogger.bundleOf(7, "key_detail_page_bmi");
                         unit = Unit.INSTANCE;
-                        ActivityNavigator.navigate(doneBmiActivity, detailInfoBmi7, bundle7, 4);
+                        ActivityNavigator.openScreen(doneBmiActivity, detailInfoBmi7, bundle7, 4);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public final class ActionDispatcher2 implements Function1 {
                 unit = Unit.INSTANCE;
                 // The next screen is opened before this activity finishes, and "key_from_edit" is
                 // always true on this path.
-                ActivityNavigator.navigate(measureActivity, doneHeartRateActivity, bundle8, 4);
+                ActivityNavigator.openScreen(measureActivity, doneHeartRateActivity, bundle8, 4);
                 measureActivity.finish();
                 return Unit.INSTANCE;
             case 27:

@@ -33,7 +33,7 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                         putLong("key_old_heart_rate", newBmiEntity?.bloodKey ?: 0L)
                         putBoolean("key_from_edit", false)
                     }
-                    ActivityNavigator.openActivity(newBmiActivity, targetActivity, intent)
+                    ActivityNavigator.openScreen(newBmiActivity, targetActivity, intent)
                     newBmiActivity.finish()
                 } else {
                     // Set before onBackPressed, so that call already sees the flag as false.
@@ -76,7 +76,7 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                 // A task root has no screen beneath it, so MainActivity is opened before
                 // finishing.
                 if (newBmiActivity.isTaskRoot) {
-                    ActivityNavigator.openActivity(newBmiActivity, MainActivity())
+                    ActivityNavigator.openScreen(newBmiActivity, MainActivity())
                     newBmiActivity.finish()
                 } else {
                     // The update event is posted only if either value changed and skipUpdateEvent

@@ -24,7 +24,7 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
                 // As task root, finishing alone would leave no screen, so the main screen is
                 // opened first.
                 if (activity.isTaskRoot) {
-                    ActivityNavigator.openActivity(activity, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(activity, MainActivity(), null, 6)
                     activity.finish()
                 } else {
                     activity.finish()
@@ -77,7 +77,7 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
                     val oldValue = activity.viewModel.sugarData.d()?.bloodKey ?: 0L
                     bundle.putLong("key_old_heart_rate", oldValue)
                     bundle.putBoolean("key_from_edit", false)
-                    ActivityNavigator.openActivity(activity, DoneSugarActivity(), bundle, 4)
+                    ActivityNavigator.openScreen(activity, DoneSugarActivity(), bundle, 4)
                     activity.finish()
                 } else {
                     activity.setResult(Activity.RESULT_OK)

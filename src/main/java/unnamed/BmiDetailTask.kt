@@ -243,7 +243,7 @@ class BmiDetailTask(private val bmiScreen: DetailInfoBmi, private val mode: Int)
                 } else {
                     // As task root, finishing alone would leave the task with no activity, so
                     // MainActivity is started first.
-                    ActivityNavigator.openActivity(screen, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(screen, MainActivity(), null, 6)
                     // The result is the same as in the other branch, so a caller cannot tell which
                     // path closed the screen.
                     screen.setResult(-1)

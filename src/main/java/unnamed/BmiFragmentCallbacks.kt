@@ -33,7 +33,7 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                     activity1 ?: if (fragment.activity is CurrentActivity) (fragment.activity as CurrentActivity?) else null
 
                 if (activity2 != null) {
-                    ActivityNavigator.openActivity(activity2, HistoryBmiActivity(), Bundle(), 4)
+                    ActivityNavigator.openScreen(activity2, HistoryBmiActivity(), Bundle(), 4)
                 }
             }
 

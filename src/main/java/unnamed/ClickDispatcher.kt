@@ -226,7 +226,7 @@ class ClickDispatcher(
                 val e = WelcomeActivity.NO_VALUE
                 val welcomeActivity = target as WelcomeActivity;
                 if (welcomeActivity.isDebounceElapsed()) {
-                    ActivityNavigator.openActivity(welcomeActivity, MainActivity(), null, 6);
+                    ActivityNavigator.openScreen(welcomeActivity, MainActivity(), null, 6);
                     // The welcome screen is finished after MainActivity is opened, so back does
                     // not return to it.
                     welcomeActivity.finish()

@@ -41,7 +41,7 @@ class ClickListenerDispatcher(
 						// Only a MainActivity or CurrentActivity host can navigate; any other host
 						// makes the click do nothing.
 						if (target != null) {
-							ActivityNavigator.launchActivity(target, HistoryBmiActivity(), Bundle(), 4)
+							ActivityNavigator.openScreen(target, HistoryBmiActivity(), Bundle(), 4)
 						}
 					} else {
 						(b.activity as? BaseAdsActivity)?.showFullscreenAd(
@@ -80,7 +80,7 @@ class ClickListenerDispatcher(
 				if (b.canHandleClick()) {
 					val target: BaseAdsActivity? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
 					if (target != null) {
-						ActivityNavigator.launchActivity(
+						ActivityNavigator.openScreen(
 							target,
 							FullScreenWeightActivity(),
 							Bundle().apply {

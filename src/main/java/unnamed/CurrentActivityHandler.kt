@@ -29,9 +29,9 @@ class CurrentActivityHandler(private val activity: CurrentActivity, private val 
                     // Screen type 4 opens the water reminder; every other type opens the general
                     // one.
                     if (activity.screenType == 4) {
-                        ActivityNavigator.openActivity(activity, ReminderWaterActivity(), null, 6)
+                        ActivityNavigator.openScreen(activity, ReminderWaterActivity(), null, 6)
                     } else {
-                        ActivityNavigator.openActivity(activity, ReminderActivity(), null, 6)
+                        ActivityNavigator.openScreen(activity, ReminderActivity(), null, 6)
                     }
                 }
             }

@@ -104,7 +104,7 @@ class DetailInfo12Action(val detailInfo: DetailInfo12, val kind: Int) : Runnable
                 } else {
                     // As the task root, finishing alone would leave the task empty, so
                     // MainActivity is opened first. RESULT_OK is set on both paths.
-                    ActivityNavigator.openActivity(detailInfo, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(detailInfo, MainActivity(), null, 6)
                     detailInfo.setResult(Activity.RESULT_OK)
                     detailInfo.finish()
                 }

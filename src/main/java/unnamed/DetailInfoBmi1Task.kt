@@ -21,7 +21,7 @@ class DetailInfoBmi1Task(val activity: DetailInfoBmi1, val androidDemoData: Int)
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 } else {
-                    ActivityNavigator.navigate(activity, MainActivity())
+                    ActivityNavigator.openScreen(activity, MainActivity())
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }

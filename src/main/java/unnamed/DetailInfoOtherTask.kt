@@ -372,7 +372,7 @@ class DetailInfoOtherTask(
                     detailInfo.setResult(Activity.RESULT_OK)
                     detailInfo.finish()
                 } else {
-                    ActivityNavigator.open(detailInfo,MainActivity(),null,6)
+                    ActivityNavigator.openScreen(detailInfo,MainActivity(),null,6)
                     // The same order applies here: the result is set before finish(), after
                     // MainActivity has already been started.
                     detailInfo.setResult(Activity.RESULT_OK)

@@ -22,7 +22,7 @@ class DetailInfoScreenTask(
                     setResult(-1)
                     finish()
                 } else {
-                    ActivityNavigator.startScreen(this, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(this, MainActivity(), null, 6)
                     setResult(-1)
                     finish()
                 }

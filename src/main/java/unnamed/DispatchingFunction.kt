@@ -72,7 +72,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                     val host: BaseAdsActivity? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
                     if (host != null) {
                         // Every branch in this class opens its screen with request code 4.
-                        ActivityNavigator.open(host, DoneHeartRateActivity(), Bundle().apply {
+                        ActivityNavigator.openScreen(host, DoneHeartRateActivity(), Bundle().apply {
                             putLong("key_old_heart_rate", model.bloodKey)
                             putBoolean("key_from_edit", true)
                         }, 4)
@@ -87,13 +87,13 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 // True opens the add screen to edit the record. False opens the result screen with
                 // key_from_edit set.
                 if (isEdit) {
-                    ActivityNavigator.open(activity, AddNewBmiActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, AddNewBmiActivity(), Bundle().apply {
                         if (model != null) {
                             putLong("key_old_bmi", model.bloodKey)
                         }
                     }, 4)
                 } else {
-                    ActivityNavigator.open(activity, DoneBmiActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, DoneBmiActivity(), Bundle().apply {
                         putLong("key_old_heart_rate", model.bloodKey)
                         putBoolean("key_from_edit", true)
                     }, 4)
@@ -105,13 +105,13 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val model = p1 as BloodModel
                 val activity = target as HistoryHeartRateActivity
                 if (isEdit) {
-                    ActivityNavigator.open(activity, AddNewHeartRateActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, AddNewHeartRateActivity(), Bundle().apply {
                         if (model != null) {
                             putLong("key_old_heart_rate", model.bloodKey)
                         }
                     }, 4)
                 } else {
-                    ActivityNavigator.open(activity, DoneHeartRateActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, DoneHeartRateActivity(), Bundle().apply {
                         putLong("key_old_heart_rate", model.bloodKey)
                         putBoolean("key_from_edit", true)
                     }, 4)
@@ -123,13 +123,13 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val model = p1 as BloodModel
                 val activity = target as HistoryPressureActivity
                 if (isEdit) {
-                    ActivityNavigator.open(activity, AddNewPressureActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, AddNewPressureActivity(), Bundle().apply {
                         if (model != null) {
                             putLong("key_old_blood", model.bloodKey)
                         }
                     }, 4)
                 } else {
-                    ActivityNavigator.open(activity, DonePressureActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, DonePressureActivity(), Bundle().apply {
                         putLong("key_old_heart_rate", model.bloodKey)
                         putBoolean("key_from_edit", true)
                     }, 4)
@@ -141,13 +141,13 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val model = p1 as SugarModel
                 val activity = target as HistorySugarActivity
                 if (isEdit) {
-                    ActivityNavigator.open(activity, AddNewSugarActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, AddNewSugarActivity(), Bundle().apply {
                         if (model != null) {
                             putLong("key_old_sugar", model.bloodKey)
                         }
                     }, 4)
                 } else {
-                    ActivityNavigator.open(activity, DoneSugarActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, DoneSugarActivity(), Bundle().apply {
                         putLong("key_old_heart_rate", model.bloodKey)
                         putBoolean("key_from_edit", true)
                     }, 4)
@@ -231,7 +231,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 } else {
                     val host: BaseAdsActivity? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
                     if (host != null) {
-                        ActivityNavigator.open(host, DoneSugarActivity(), Bundle().apply {
+                        ActivityNavigator.openScreen(host, DoneSugarActivity(), Bundle().apply {
                             putLong("key_old_heart_rate", model.bloodKey)
                             putBoolean("key_from_edit", true)
                         }, 4)

@@ -109,7 +109,7 @@ class DoneHeartRateHandler(
             }
             else -> {
                 val info = param as TagUtils.HeartRateValue
-                ActivityNavigator.open(
+                ActivityNavigator.openScreen(
                     activity, DetailInfo2(),
                     Bundle().apply {
                         // putSerializable requires HeartRateValue to be Serializable. The detail

@@ -98,7 +98,7 @@ public final class DoneHeartRateRunnable implements Runnable {
                 // When this screen is the only activity in its task, MainActivity is opened first,
                 // so finishing does not leave the task empty.
                 if (activity.isTaskRoot()) {
-                    ActivityNavigator.navigate$default(activity, new MainActivity(), null, 6);
+                    ActivityNavigator.openScreen(activity, new MainActivity(), null, 6);
                     activity.finish();
                     return;
                 }

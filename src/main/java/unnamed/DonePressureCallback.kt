@@ -47,7 +47,7 @@ class DonePressureCallback(
                 val detailInfo2 = DetailInfo2()
                 val bundle = Bundle()
                 bundle.putSerializable("key_info_open", pressureValue)
-                ActivityNavigator.navigate(activity, detailInfo2, bundle, 4)
+                ActivityNavigator.openScreen(activity, detailInfo2, bundle, 4)
             }
             3 -> {
                 val it = value as Boolean
@@ -137,7 +137,7 @@ class DonePressureCallback(
                 val detailInfo = DetailInfo2()
                 val bundle = Bundle()
                 bundle.putSerializable("key_info_open", pressureValue)
-                ActivityNavigator.navigate(activity, detailInfo, bundle, 4)
+                ActivityNavigator.openScreen(activity, detailInfo, bundle, 4)
             }
         }
     }

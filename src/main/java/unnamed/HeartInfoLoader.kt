@@ -2025,7 +2025,7 @@ class HeartInfoLoader(
                     // The navigation call comes before finish() so the main screen is started
                     // while this activity is still alive. The null and the 6 are passed through
                     // unchanged.
-                    ActivityNavigator.navigate(detailActivity, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(detailActivity, MainActivity(), null, 6)
 
                     // setResult has to come before finish() for the result to reach the caller.
                     // Both branches report RESULT_OK, so the caller sees the same result whichever

@@ -59,7 +59,7 @@ class PressureCaseFunction(
                     else -> null
                 }
                 activity?.let {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.openScreen(
                         it,
                         HistoryPressureActivity(),
                         Bundle().apply {
@@ -105,7 +105,7 @@ class PressureCaseFunction(
                     else -> null
                 }
                 activity?.let {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.openScreen(
                         it,
                         DetailInfo2(),
                         Bundle().apply {
@@ -242,7 +242,7 @@ class PressureCaseFunction(
                     else -> null
                 }
                 activity?.let {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.openScreen(
                         it,
                         DetailInfo2(),
                         Bundle().apply {

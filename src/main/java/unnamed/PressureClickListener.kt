@@ -66,7 +66,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                 val activity2 = if (activity !is MainActivity) null else activity
                 val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
                 activity1?.let { activity ->
-                    ActivityNavigator.openActivity(activity, FullScreenLineActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, FullScreenLineActivity(), Bundle().apply {
                         // Only the line view gets the selected range; the column view in mode 4
                         // gets just the day range.
                         putInt("full_screen_mode_show", fragment.selectedRange)
@@ -81,7 +81,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                 val activity2 = if (activity !is MainActivity) null else activity
                 val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
                 activity1?.let { activity ->
-                    ActivityNavigator.openActivity(activity, FullScreenColumnPressureActivity(), Bundle().apply {
+                    ActivityNavigator.openScreen(activity, FullScreenColumnPressureActivity(), Bundle().apply {
                         putSerializable("full_screen_range_day", fragment.viewModel.dayRangeState.currentValue() as RangeDayPicker?)
                     }, 4)
                 }
@@ -99,7 +99,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                         val activity2 = if (activity !is MainActivity) null else activity
                         val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
                         activity1?.let { activity ->
-                            ActivityNavigator.openActivity(activity, HistoryPressureActivity(), Bundle().apply {
+                            ActivityNavigator.openScreen(activity, HistoryPressureActivity(), Bundle().apply {
                                 putSerializable("key_range_day", fragment.viewModel.dayRangeState.currentValue() as RangeDayPicker?)
                             }, 4)
                         }

@@ -194,7 +194,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                 val permissionGranted = any as Boolean
                 if (permissionGranted) {
                     (fragment.activity as? MainActivity)?.let {
-                        ActivityNavigator.openActivity(it, ReminderActivity(), null, 6)
+                        ActivityNavigator.openScreen(it, ReminderActivity(), null, 6)
                     }
                 }
             }

@@ -51,7 +51,7 @@ class SugarFragmentHandler(
                 // screen is not opened.
                 val mainActivity: BaseAdsActivity? = (fragment.activity as? MainActivity)
                     ?: (fragment.activity as? CurrentActivity)
-                mainActivity?.let { ActivityNavigator.open(it, HistorySugarActivity(), Bundle(), 4) }
+                mainActivity?.let { ActivityNavigator.openScreen(it, HistorySugarActivity(), Bundle(), 4) }
             }
             3 -> {
                 val isAllow = param as Boolean

@@ -32,7 +32,7 @@ class SugarInfoPageTask(
             if (sugarActivity.isTaskRoot) {
                 // The call to navigate must come before finish so the new screen starts while this
                 // activity is still alive.
-                ActivityNavigator.navigate(sugarActivity, MainActivity(), null, 6)
+                ActivityNavigator.openScreen(sugarActivity, MainActivity(), null, 6)
                 // The result is set before finish so the caller receives RESULT_OK. Both branches
                 // return the same result.
                 sugarActivity.setResult(Activity.RESULT_OK)

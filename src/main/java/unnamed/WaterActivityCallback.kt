@@ -52,7 +52,7 @@ class WaterActivityCallback(
                     2 -> {
                         val isOpenReminderPermission = p1 as Boolean
                         if (isOpenReminderPermission) {
-                            ActivityNavigator.navigate(activity, ReminderWaterActivity(), null, 6)
+                            ActivityNavigator.openScreen(activity, ReminderWaterActivity(), null, 6)
                         }
                     }
                     else -> {

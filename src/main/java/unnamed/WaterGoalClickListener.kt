@@ -32,7 +32,7 @@ class WaterGoalClickListener(
             0 -> {
                 if (activity.isClickAllowed()) {
                     val bundle = BundleUtils.create(4, "key_current_screen")
-                    ActivityNavigator.open(activity, CurrentActivity(), bundle, 4)
+                    ActivityNavigator.openScreen(activity, CurrentActivity(), bundle, 4)
                 }
             }
             1 -> {

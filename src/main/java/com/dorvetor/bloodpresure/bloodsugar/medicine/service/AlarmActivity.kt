@@ -250,7 +250,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             }
         } ?: run {
             // Neu k co alarm thi return ve man hinh chinh
-            ActivityNavigator.openActivity(this@AlarmActivity, MainActivity(), null)
+            ActivityNavigator.openScreen(this@AlarmActivity, MainActivity(), null)
             finish()
         }
     }
