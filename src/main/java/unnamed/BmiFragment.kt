@@ -190,31 +190,31 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         when(pos) {
             0 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             2 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             3 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             4 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             5 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             6 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             7 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOfInt(pos, "key_detail_page_bmi"))
+                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
             }
             1 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity

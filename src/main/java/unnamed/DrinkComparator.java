@@ -70,10 +70,10 @@ public final class DrinkComparator implements Comparator {
                 compareValues = ComparisonsKt.compareValues(((BmiModel) obj2).getTimeTest(), ((BmiModel) obj).getTimeTest());
                 return compareValues;
             case 8:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 9:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 10:
                 // Descending by getTimeTest(), as in cases 11, 15 and 23.
@@ -83,22 +83,22 @@ public final class DrinkComparator implements Comparator {
                 compareValues = ComparisonsKt.compareValues(((SugarModel) obj2).getTimeTest(), ((SugarModel) obj).getTimeTest());
                 return compareValues;
             case 12:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 13:
                 compareValues = ComparisonsKt.compareValues(((BmiModel) obj2).getTimeTest(), ((BmiModel) obj).getTimeTest());
                 return compareValues;
             case 14:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 15:
                 compareValues = ComparisonsKt.compareValues(((SugarModel) obj2).getTimeTest(), ((SugarModel) obj).getTimeTest());
                 return compareValues;
             case 16:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 17:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 18:
                 // Descending by getTimeDrink() for water entries.
@@ -122,10 +122,10 @@ public final class DrinkComparator implements Comparator {
                 compareValues = ComparisonsKt.compareValues(((SugarModel) obj2).getTimeTest(), ((SugarModel) obj).getTimeTest());
                 return compareValues;
             case 24:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 25:
-                compareValues = AnalyticsLogger.compareByTime((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
+                compareValues = AnalyticsLogger.compareByTimeTest((BloodModel) obj, ((BloodModel) obj2).getTimeTest());
                 return compareValues;
             case 26:
                 compareValues = ComparisonsKt.compareValues(((BmiModel) obj2).getTimeTest(), ((BmiModel) obj).getTimeTest());

@@ -35,7 +35,7 @@ class SugarHistoryCallback(
                         // Locale.US keeps the digits ASCII on any device locale. SimpleDateFormat
                         // is not thread-safe, so a new one is made for each call.
                         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                        AnalyticsLogger.bindDateRange(
+                        AnalyticsLogger.setDateRangeText(
                             simpleDateFormat.format(
                                 Date(dayRangePicker.start)
                             ), " - ", simpleDateFormat.format(
@@ -109,7 +109,7 @@ class SugarHistoryCallback(
                         }
                         val date2 = Date(timeTest4)
                         val simpleDateFormat2 = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                        AnalyticsLogger.bindDateRange(
+                        AnalyticsLogger.setDateRangeText(
                             simpleDateFormat2.format(date), " - ", simpleDateFormat2.format(
                                 date2
                             ), textView3
