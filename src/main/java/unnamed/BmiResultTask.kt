@@ -49,7 +49,7 @@ class BmiResultTask private constructor(
                 // run() has returned.
                 viewBinding?.root?.post(BmiResultTask(this, bmi))
 
-                val listInforBmi = InfoUtils.getListInforBmi();
+                val listInforBmi = InfoUtils.listInforBmi;
 
                 // These are holders because each RecommendClickListener keeps the Ref itself.
                 // Every index stays 0 unless a branch below assigns it, so a failed size check

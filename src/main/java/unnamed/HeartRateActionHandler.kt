@@ -143,7 +143,7 @@ class HeartRateActionHandler(
 
                         listHeartRate.getOrNull(0)?.let { bloodModel ->
                             val listHeartRateModel =
-                                InfoUtils.getListInfoHeartRate()
+                                InfoUtils.listInfoHeartRate
                             // Each index stays 0 unless a branch below assigns it.
                             var indexInfo1 = 0
                             var indexInfo2 = 0

@@ -45,7 +45,7 @@ class HeartRateResultRunnable(
                 // The upper bound passed to randomExcept is size - 1, so with an empty list it is
                 // -1. Any index that falls outside the list is caught by the getOrNull checks
                 // below.
-                val listRecommend = InfoUtils.getListInfoHeartRate()
+                val listRecommend = InfoUtils.listInfoHeartRate
                 // The three picks are IntRef holders rather than plain ints. Each click listener
                 // receives the holder itself, so it reads the holder's value at the time it uses
                 // it. A holder starts at 0.

@@ -386,7 +386,7 @@ class PressureDetailTask(
                         else -> buildPressureInfo()
                     }
 
-                    val list = InfoUtils.getListInfoPressure()
+                    val list = InfoUtils.listInfoPressure
 
                     // The first argument is the last valid index of the list, which is -1 when the
                     // list is empty. The page number itself goes in the int array, so it is

@@ -588,7 +588,7 @@ class SugarInfoPageTask(
             }
 
             // Pick three recommended entries, each different from the current page and from the ones already picked
-            val infoResourceIds: ArrayList<InfoModel> = InfoUtils.getListInfoSugar()
+            val infoResourceIds: ArrayList<InfoModel> = InfoUtils.listInfoSugar
             // This is the last valid index: a list of 13 entries gives 12. An empty list gives -1,
             // and then no pick can be a valid index.
             val maxIndex = infoResourceIds.size - 1

@@ -193,7 +193,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
             }
         }
 
-        val list = InfoUtils.getListInfoHeartRate()
+        val list = InfoUtils.listInfoHeartRate
         // Three distinct random entries of the info list
         val indexNormal = RandomUtils.randomIndex(list.size - 1)
         // The indices already chosen are passed as exclusions, so the three cards show different
@@ -206,7 +206,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
             binding?.recommendView?.firstImage?.setImageDrawable(it.image)
             binding?.recommendView?.firstTitle?.text = it.name
             binding?.recommendView?.firstItem?.setOnClickListener { _ ->
-                InfoDetailFragment(InfoUtils.getListInfoHeartRate(), indexNormal, 0)
+                InfoDetailFragment(InfoUtils.listInfoHeartRate, indexNormal, 0)
                     .show(supportFragmentManager, InfoDetailFragment::class.java.name)
             }
         }
@@ -214,7 +214,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
             binding?.recommendView?.secondImage?.setImageDrawable(it.image)
             binding?.recommendView?.secondTitle?.text = it.name
             binding?.recommendView?.secondItem?.setOnClickListener { _ ->
-                InfoDetailFragment(InfoUtils.getListInfoHeartRate(), indexWarning, 1)
+                InfoDetailFragment(InfoUtils.listInfoHeartRate, indexWarning, 1)
                     .show(supportFragmentManager, InfoDetailFragment::class.java.name)
             }
         }
@@ -222,7 +222,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
             binding?.recommendView?.thirdImage?.setImageDrawable(it.image)
             binding?.recommendView?.thirdTitle?.text = it.name
             binding?.recommendView?.thirdItem?.setOnClickListener { _ ->
-                InfoDetailFragment(InfoUtils.getListInfoHeartRate(), indexDanger, 2)
+                InfoDetailFragment(InfoUtils.listInfoHeartRate, indexDanger, 2)
                     .show(supportFragmentManager, InfoDetailFragment::class.java.name)
             }
         }
