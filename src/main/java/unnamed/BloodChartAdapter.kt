@@ -56,7 +56,7 @@ class BloodChartAdapter(
       // 80, this is 300-80=220.
       val pixel1 = (bottomY - (item.diastolic - minValue) * ratio)
       // The column is capped so its top reaches at most 20dp above the chart's top edge.
-      val maxHeight = (FormatUtils.dpToPx(context, 20f) + pixel1).roundToInt()
+      val maxHeight = (context.dpToPx(20f) + pixel1).roundToInt()
       val columnHeight = ((item.systolic - item.diastolic) * ratio).roundToInt()
       val difDP =
         (if (columnHeight < maxHeight)
@@ -150,9 +150,9 @@ class BloodChartAdapter(
       }
 
       if (item.systolic > maxValue) {
-        ViewUtils.setTopOffset(-FormatUtils.dpToPx(context, 24f).toInt(), binding.columnSys)
+        ViewUtils.setTopOffset(-context.dpToPx(24f).toInt(), binding.columnSys)
       } else {
-        ViewUtils.setTopOffset(FormatUtils.dpToPx(context, 2f).toInt(), binding.columnSys)
+        ViewUtils.setTopOffset(context.dpToPx(2f).toInt(), binding.columnSys)
       }
 
       // The else branch must reset labels and typeface, because recycled holders keep the last
@@ -174,12 +174,12 @@ class BloodChartAdapter(
       // is offset or hidden.
       if (item.diastolic < this@BloodChartAdapter.minValue + 15) {
         if (item.systolic - item.diastolic >= 20) {
-          ViewUtils.setBottomOffset(-FormatUtils.dpToPx(context, 24f).toInt(), binding.columnDia)
+          ViewUtils.setBottomOffset(-context.dpToPx(24f).toInt(), binding.columnDia)
         } else {
           ViewUtils.hide(binding.columnDia)
         }
       } else {
-        ViewUtils.setBottomOffset(FormatUtils.dpToPx(context, 2f).toInt(), binding.columnDia)
+        ViewUtils.setBottomOffset(context.dpToPx(2f).toInt(), binding.columnDia)
       }
     }
 

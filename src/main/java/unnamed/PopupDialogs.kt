@@ -1035,7 +1035,7 @@ object PopupDialogs {
 
         // The reading is shown in the unit chosen by the flag, so it always agrees with the unit
         // text above.
-        binding.pickerPulse.text = FormatUtils.formatSugar(bloodModel.getBloodSugar(appUsageSugarUnit))
+        binding.pickerPulse.text = FormatUtils.formatValue(bloodModel.getBloodSugar(appUsageSugarUnit))
 
         val date = Date(bloodModel.timeTest)
         // Unlike the heart-rate and pressure dialogs, this takes its locale from the application

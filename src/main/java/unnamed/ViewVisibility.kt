@@ -71,4 +71,12 @@ object ViewUtils {
         params.topMargin = offset
         view.layoutParams = params
     }
+
+    /** Sets the view's bottom margin to [offset] pixels. */
+    @JvmStatic
+    fun setBottomOffset(offset: Int, view: View) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = offset
+        view.layoutParams = params
+    }
 }
