@@ -206,9 +206,9 @@ class BmiDetailTask(private val bmiScreen: DetailInfoBmi, private val mode: Int)
                 val listInforBmi = InfoUtils.listInforBmi
                 // size - 1 is passed as the upper index. Each later call also receives the earlier
                 // picks next to index, so every value already used is handed on to the next pick.
-                val recommendIndex1 = IndexPicker.pick(listInforBmi.size - 1, intArrayOf(index))
-                val recommendIndex2 = IndexPicker.pick(listInforBmi.size - 1, intArrayOf(index, recommendIndex1))
-                val recommendIndex3 = IndexPicker.pick(listInforBmi.size - 1, intArrayOf(index, recommendIndex1, recommendIndex2))
+                val recommendIndex1 = IndexPicker.pickIndex(listInforBmi.size - 1, intArrayOf(index))
+                val recommendIndex2 = IndexPicker.pickIndex(listInforBmi.size - 1, intArrayOf(index, recommendIndex1))
+                val recommendIndex3 = IndexPicker.pickIndex(listInforBmi.size - 1, intArrayOf(index, recommendIndex1, recommendIndex2))
                 // getOrNull tolerates a pick outside the list, for example when the list is empty
                 // and size - 1 is -1. In that case this card keeps whatever it showed before.
                 val recommend1 = listInforBmi.getOrNull(recommendIndex1)

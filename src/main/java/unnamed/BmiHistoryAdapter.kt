@@ -38,7 +38,7 @@ class BmiHistoryAdapter(val context: Context) : RecyclerView.Adapter<BmiHistoryA
         holder.binding.apply {
             homeWeightValue.text = FormatUtils.formatValue(model.getWeight(isKg))
             homeWeightBpm.text = context.getString(if (isKg) StringResourceIds.kg else StringResourceIds.lb)
-            homeNote.text = "BMI ${IndexPicker.formatNumber(model.calculateBMI())}"
+            homeNote.text = "BMI ${FormatUtils.formatValue(model.calculateBMI())}"
             homeDate.text = FormatUtils.formatDate(Date(model.timeTest))
             val index = model.getBmiValue(isMale).ordinal
             homeSys.text = context.getString(BMI_TITLES[index])

@@ -39,12 +39,12 @@ class BmiResultTask private constructor(
 
                 viewBinding?.homeHeaderWeightValue?.text = "$weight"
                 viewBinding?.homeHeaderHeightValue?.text = "$height"
-                viewBinding?.homeHeaderBmiValue?.text = IndexPicker.formatNumber(bmi.calculateBMI())
+                viewBinding?.homeHeaderBmiValue?.text = FormatUtils.formatValue(bmi.calculateBMI())
                 viewBinding?.homeHeaderWeightDetail?.text =
                     getString(if (viewModel.isUnitWeight) StringResourceIds.kg else StringResourceIds.lb)
                 viewBinding?.homeHeaderHeightDetail?.text =
                     getString(if (viewModel.isUnitHeight) StringResourceIds.cm else StringResourceIds.ft)
-                viewBinding?.time?.text = IndexPicker.formatDate(Date( bmi.timeTest))
+                viewBinding?.time?.text = FormatUtils.formatDate(Date( bmi.timeTest))
                 // Queued on the root view, so the category details are filled only after this
                 // run() has returned.
                 viewBinding?.root?.post(BmiResultTask(this, bmi))
@@ -86,9 +86,9 @@ class BmiResultTask private constructor(
 
                     BmiModel.BmiValue.NORMAL -> {
                         // Three distinct random entries
-                        index1.element = IndexPicker.randomIndex(listInforBmi.size - 1)
-                        index2.element = IndexPicker.randomIndex(listInforBmi.size - 1, index1.element)
-                        index3.element = IndexPicker.randomIndex(listInforBmi.size - 1, index1.element, index2.element)
+                        index1.element = IndexPicker.pickIndex(listInforBmi.size - 1)
+                        index2.element = IndexPicker.pickIndex(listInforBmi.size - 1, index1.element)
+                        index3.element = IndexPicker.pickIndex(listInforBmi.size - 1, index1.element, index2.element)
                     }
 
                     BmiModel.BmiValue.OVERWEIGHT -> {
@@ -148,7 +148,7 @@ class BmiResultTask private constructor(
             1 -> with(activity) {
                 // The label stays in normal weight, and only the number appended after it is bold.
                 val builder = SpannableStringBuilder("").append(getString(StringResourceIds.your_bmi_is)).append(" ")
-                val resultBMI = IndexPicker.formatNumber(bmi.calculateBMI())
+                val resultBMI = FormatUtils.formatValue(bmi.calculateBMI())
                 val str = SpannableString(resultBMI)
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                 // take the bold style.

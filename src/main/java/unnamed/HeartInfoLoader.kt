@@ -1930,13 +1930,13 @@ class HeartInfoLoader(
                 // detailPage is excluded even when it was 0 or an unlisted value that fell through
                 // to setupDetailText. So the page just shown is never offered as its own
                 // recommendation, whatever branch rendered it.
-                val recommendation1Index = IndexPicker.pick(homeStressStartIndex, intArrayOf(detailPage))
+                val recommendation1Index = IndexPicker.pickIndex(homeStressStartIndex, intArrayOf(detailPage))
 
                 val recommendation2StartIndex = list.size - 1
                 // The second pick also excludes the first result, so its exclusion array is
                 // [detailPage, recommendation1Index]. The three picks must stay in this order
                 // because each one reads the indices returned before it.
-                val recommendation2Index = IndexPicker.pick(
+                val recommendation2Index = IndexPicker.pickIndex(
                     recommendation2StartIndex,
                     intArrayOf(detailPage, recommendation1Index)
                 )
@@ -1945,7 +1945,7 @@ class HeartInfoLoader(
                 // The exclusion array now holds three values, so this pick avoids the current page
                 // and both earlier recommendations. For detailPage 5 with earlier picks 2 and 9,
                 // the array is [5, 2, 9].
-                val recommendation3Index = IndexPicker.pick(
+                val recommendation3Index = IndexPicker.pickIndex(
                     recommendation3StartIndex,
                     intArrayOf(detailPage, recommendation1Index, recommendation2Index)
                 )

@@ -168,7 +168,7 @@ class SugarFragmentHandler(
                 // On an empty list, getOrNull(0) is null and the last value shows 5.
                 val data = param as ArrayList<SugarModel>?
                 fragment.setLoading(false)
-                (fragment.binding as FragmentSugarBinding).heartRateLastValue.text = IndexPicker.format(
+                (fragment.binding as FragmentSugarBinding).heartRateLastValue.text = FormatUtils.formatValue(
                     data?.getOrNull(0)?.getBloodSugar(fragment.viewModel.isUnitSugarMmol()) ?: 5f
                 )
                 if (fragment.viewModel.isUnitSugarMmol()) {
@@ -211,10 +211,10 @@ class SugarFragmentHandler(
                     when (it.sugarValue) {
                         // LOW passes 0..6, while PRE_DIABETES and EXTREME both pass 0 and 7..12.
                         SugarModel.SugarValue.SUGAR_LOW -> {
-                            value1.element = IndexPicker.pick(listSleepInfo.size - 1, 0, 1, 2, 3, 4, 5, 6)
+                            value1.element = IndexPicker.pickIndex(listSleepInfo.size - 1, 0, 1, 2, 3, 4, 5, 6)
                             value2.element =
-                                IndexPicker.pick(listSleepInfo.size - 1, 0, 1, 2, 3, 4, 5, 6, value1.element)
-                            value3.element = IndexPicker.pick(
+                                IndexPicker.pickIndex(listSleepInfo.size - 1, 0, 1, 2, 3, 4, 5, 6, value1.element)
+                            value3.element = IndexPicker.pickIndex(
                                 listSleepInfo.size - 1,
                                 0,
                                 1,
@@ -229,15 +229,15 @@ class SugarFragmentHandler(
                         }
                         // NORMAL passes no index list, only the earlier picks.
                         SugarModel.SugarValue.SUGAR_NORMAL -> {
-                            value1.element = IndexPicker.pick(listSleepInfo.size - 1)
-                            value2.element = IndexPicker.pick(listSleepInfo.size - 1, value1.element)
-                            value3.element = IndexPicker.pick(listSleepInfo.size - 1, value1.element, value2.element)
+                            value1.element = IndexPicker.pickIndex(listSleepInfo.size - 1)
+                            value2.element = IndexPicker.pickIndex(listSleepInfo.size - 1, value1.element)
+                            value3.element = IndexPicker.pickIndex(listSleepInfo.size - 1, value1.element, value2.element)
                         }
                         SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                             value1.element =
-                                IndexPicker.pick(listSleepInfo.size - 1, 0, 7, 8, 9, 10, 11, 12)
+                                IndexPicker.pickIndex(listSleepInfo.size - 1, 0, 7, 8, 9, 10, 11, 12)
                             value2.element =
-                                IndexPicker.pick(
+                                IndexPicker.pickIndex(
                                     listSleepInfo.size - 1,
                                     0,
                                     7,
@@ -248,7 +248,7 @@ class SugarFragmentHandler(
                                     12,
                                     value1.element
                                 )
-                            value3.element = IndexPicker.pick(
+                            value3.element = IndexPicker.pickIndex(
                                 listSleepInfo.size - 1,
                                 0,
                                 7,
@@ -263,9 +263,9 @@ class SugarFragmentHandler(
                         }
                         SugarModel.SugarValue.SUGAR_EXTREME -> {
                             value1.element =
-                                IndexPicker.pick(listSleepInfo.size - 1, 0, 7, 8, 9, 10, 11, 12)
+                                IndexPicker.pickIndex(listSleepInfo.size - 1, 0, 7, 8, 9, 10, 11, 12)
                             value2.element =
-                                IndexPicker.pick(
+                                IndexPicker.pickIndex(
                                     listSleepInfo.size - 1,
                                     0,
                                     7,
@@ -276,7 +276,7 @@ class SugarFragmentHandler(
                                     12,
                                     value1.element
                                 )
-                            value3.element = IndexPicker.pick(
+                            value3.element = IndexPicker.pickIndex(
                                 listSleepInfo.size - 1,
                                 0,
                                 7,

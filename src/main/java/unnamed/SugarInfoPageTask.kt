@@ -595,11 +595,11 @@ class SugarInfoPageTask(
             // sugarInfoPart is passed as an index into the same list, so the page numbers and the
             // order of getListInfoSugar must match for the current page to be left out of the
             // picks.
-            val firstRandomIndex = IndexPicker.pick(maxIndex, sugarInfoPart)
+            val firstRandomIndex = IndexPicker.pickIndex(maxIndex, sugarInfoPart)
             // Each later pick gets every earlier pick as well as the current page, so the three
             // slots never show the same entry twice.
-            val secondRandomIndex = IndexPicker.pick(maxIndex, sugarInfoPart, firstRandomIndex)
-            val thirdRandomIndex = IndexPicker.pick(maxIndex, sugarInfoPart, firstRandomIndex, secondRandomIndex)
+            val secondRandomIndex = IndexPicker.pickIndex(maxIndex, sugarInfoPart, firstRandomIndex)
+            val thirdRandomIndex = IndexPicker.pickIndex(maxIndex, sugarInfoPart, firstRandomIndex, secondRandomIndex)
 
             // getOrNull turns an out-of-range pick into null, so that slot is left untouched and
             // gets no click listener instead of throwing. The same holds for the other two slots.

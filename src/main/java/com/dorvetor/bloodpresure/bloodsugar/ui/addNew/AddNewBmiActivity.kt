@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionFunction
 import unnamed.AddNewBmiAction
 import unnamed.AddNewBmiUiUpdater
+import unnamed.FormatUtils
 import unnamed.AddNewBmiViewModel
 import unnamed.AppUtils
 import unnamed.BmiDialogClickListener
@@ -103,7 +104,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
     /** Preview: "Your BMI is x", the class title, its dot and its band out of 8. */
     fun updateBmi(bmi: BmiModel) {
         val isMale = viewModel.userLiveData.d()?.currentProfile?.userGenderMale ?: true
-        val value = IndexPicker.formatNumber(bmi.calculateBMI())
+        val value = FormatUtils.formatValue(bmi.calculateBMI())
         val bold = SpannableString(value).apply { setSpan(StyleSpan(android.graphics.Typeface.BOLD), 0, value.length, 33) }
         binding?.recordGraphCurrent?.text =
             SpannableStringBuilder(getString(R.string.your_bmi_is)).append(" ").append(bold)

@@ -77,16 +77,16 @@ class DetailInfo11 :
         // For example, with 12 items the bound passed is 11 and index 10 is excluded.
         InfoUtils.listInfoPressure.let { recommends1 ->
             // Three distinct indices, none of them equal to offset1
-            val index1 = IndexPicker.pickIndexExcluding(recommends1.size - 1, offset1)
+            val index1 = IndexPicker.pickIndex(recommends1.size - 1, offset1)
 
             val index2 =
-                IndexPicker.pickIndexExcluding(
+                IndexPicker.pickIndex(
                     recommends1.size - 1,
                     offset1, index1
                 )
 
             val index3 =
-                IndexPicker.pickIndexExcluding(
+                IndexPicker.pickIndex(
                     recommends1.size - 1,
                     offset1,
                     index1,

@@ -61,10 +61,10 @@ class DetailInfo6 : Hilt_DetailInfo6<ActivityDetailInfoBinding>() {
         binding?.root?.post(PostSecondaryRunnable(this, 0))
         val list = InfoUtils.listInfoPressure
         // Each pick excludes 5 and the indexes picked before it
-        val first = IndexPicker.randomIndexExcept(list.size - 1, 5)
-        val second = IndexPicker.randomIndexExcept(list.size - 1, 5, first)
+        val first = IndexPicker.pickIndex(list.size - 1, 5)
+        val second = IndexPicker.pickIndex(list.size - 1, 5, first)
         val listRecommend =
-            listOf(first, second, IndexPicker.randomIndexExcept(list.size - 1, 5, first, second))
+            listOf(first, second, IndexPicker.pickIndex(list.size - 1, 5, first, second))
 
         // getOrNull leaves a card empty, with no click listener, when its index is outside the
         // list. Inside apply, this is the list item, so the activity is passed as

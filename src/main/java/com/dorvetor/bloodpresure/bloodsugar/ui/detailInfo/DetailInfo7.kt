@@ -60,10 +60,10 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
         binding?.root?.post(PostTertiaryRunnable(this, 0))
         val list = InfoUtils.listInfoPressure
         // Each pick excludes 6 and the indexes picked before it
-        val first = IndexPicker.randomIndexExcept(list.size - 1, 6)
-        val second = IndexPicker.randomIndexExcept(list.size - 1, 6, first)
+        val first = IndexPicker.pickIndex(list.size - 1, 6)
+        val second = IndexPicker.pickIndex(list.size - 1, 6, first)
         val listRecommend =
-            listOf(first, second, IndexPicker.randomIndexExcept(list.size - 1, 6, first, second))
+            listOf(first, second, IndexPicker.pickIndex(list.size - 1, 6, first, second))
 
         // getOrNull leaves a card empty, with no click listener, when its index is outside the
         // list. Inside apply, this is the list item, so the activity is passed as

@@ -63,9 +63,9 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
         val listInforBmi = InfoUtils.listInforBmi
         // The bound passed is the last valid index (size - 1), and each later pick also receives
         // the earlier picks.
-        val random1 = IndexPicker.pick(listInforBmi.size - 1, 1)
-        val random2 = IndexPicker.pick(listInforBmi.size - 1, 1, random1)
-        val random3 = IndexPicker.pick(listInforBmi.size - 1, 1, random1, random2)
+        val random1 = IndexPicker.pickIndex(listInforBmi.size - 1, 1)
+        val random2 = IndexPicker.pickIndex(listInforBmi.size - 1, 1, random1)
+        val random3 = IndexPicker.pickIndex(listInforBmi.size - 1, 1, random1, random2)
 
         // getOrNull leaves a slot with its layout defaults when the pick is outside the list. For
         // example, an empty list gives a bound of -1 and no slot is filled.
