@@ -23,7 +23,7 @@ class AppDependencies(
     val sharedPreferences: SharedPreferences
         get() {
             val context = contextSource.provideContext()
-            val preferences: SharedPreferences = ArrayUtils.getPreferences(context)
+            val preferences: SharedPreferences = AppPreferences.get(context)
             checkNotNull(preferences)
             return preferences
         }

@@ -50,7 +50,7 @@ class MainActivityCallback(
             }
             1 -> {
                 val model = p1 as UserDataModel?
-                if (!(ArrayUtils.getPrefs(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
+                if (!(AppPreferences.get(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
                     AppUtils.launchIoWork(FirstNotificationAction(model, _this, null))
             }
             2 -> {

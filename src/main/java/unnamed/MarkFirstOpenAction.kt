@@ -8,12 +8,12 @@ class MarkFirstOpenAction(val activity: OnBoardingActivity2) {
      * Both flags are set before ads are requested, marking first open and first update as done.
      */
     suspend operator fun invoke() {
-        prefs(activity).edit()
+        AppPreferences.get(activity).edit()
             .putBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_open",
                 true
             ).apply()
-        prefs(activity).edit()
+        AppPreferences.get(activity).edit()
             .putBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_update",
                 true

@@ -18,7 +18,7 @@ class MeasureActivityAction(val activity: MeasureActivity, val action: Int) :
             with(activity) {
                 // The first-measure flag is saved even when camera permission is denied, because
                 // the write comes before the check.
-                ArrayUtils.getPreferences(this).edit()
+                AppPreferences.get(this).edit()
                     .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_measure", true).apply()
                 if (ActivityUtils.checkSelfPermission(
                         this,

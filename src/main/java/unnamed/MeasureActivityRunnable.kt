@@ -16,7 +16,7 @@ class MeasureActivityRunnable(
                 // again only if camera permission is granted and the first-measure preference is
                 // true, which defaults to false.
                 if (ActivityUtils.checkPermission(activity, "android.permission.CAMERA") == 0) {
-                    if (ArrayUtils.preferences(activity).getBoolean(
+                    if (AppPreferences.get(activity).getBoolean(
                             "com.dorvetor.bloodpresure.bloodsugar_first_measure",
                             false
                         )

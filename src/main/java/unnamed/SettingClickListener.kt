@@ -38,7 +38,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                     // A detached fragment has no context, so the click does nothing.
                     settingFragment.context?.let { ctx ->
                         val appContext = ctx as AppContext
-                        val active = PreferenceHelper.getPreferences(appContext)
+                        val active = AppPreferences.get(appContext)
                             .getBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", false)
 
                         // Turning the full notification on goes through an interstitial or a

@@ -8,10 +8,10 @@ class WaterAlarmSeeder(
 ) {
     fun seed() {
         // The default water reminders are only created once
-        if (ArrayUtils.getPreferences(activity).getBoolean("id_alarm_water", false)) return
+        if (AppPreferences.get(activity).getBoolean("id_alarm_water", false)) return
         // The flag is saved before any alarm is inserted, so if a later step throws, seeding is
         // not retried on the next launch.
-        ArrayUtils.getPreferences(activity).edit().putBoolean("id_alarm_water", true).apply()
+        AppPreferences.get(activity).edit().putBoolean("id_alarm_water", true).apply()
         for (i in 0 until 8) {
             val alarmEntity = AppUtils.createAlarm(0, 7, "", "")
             alarmEntity.isEnabled = true

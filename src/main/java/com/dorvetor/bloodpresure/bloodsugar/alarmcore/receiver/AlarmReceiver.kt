@@ -12,7 +12,7 @@ import java.util.Calendar
 
 import unnamed.ResourceIds
 import unnamed.ColorIds
-import unnamed.PreferenceHelper
+import unnamed.AppPreferences
 import unnamed.ResourceIds2
 import unnamed.MipmapIds
 import unnamed.AppUtils
@@ -77,7 +77,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // both reads on the same key.
                     collapsePressure.setOnClickPendingIntent(
                         ResourceIds.notiWater,
-                        if (PreferenceHelper.getPrefs(context)
+                        if (AppPreferences.get(context)
                                 .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                         ) {
                             AppUtils.buildPressurePendingIntent(context, alarm)
@@ -89,7 +89,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // The expanded view repeats the collapsed view's texts and icon rule. Change
                     // both together.
                     val contentViewPressure = RemoteViews(context.packageName, ResourceIds2.notification_expand)
-                    val pressureIntent = if (PreferenceHelper.getPrefs(context)
+                    val pressureIntent = if (AppPreferences.get(context)
                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                     ) {
                         AppUtils.buildPressurePendingIntent(context, alarm)
@@ -170,7 +170,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             0 -> {
                                 collapseNext.setOnClickPendingIntent(
                                     ResourceIds.notiWater,
-                                    if (PreferenceHelper.getPrefs(context)
+                                    if (AppPreferences.get(context)
                                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                     ) {
                                         AppUtils.buildCurrentScreenPendingIntent(context, 1)
@@ -183,7 +183,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             1 -> {
                                 collapseNext.setOnClickPendingIntent(
                                     ResourceIds.notiWater,
-                                    if (PreferenceHelper.getPrefs(context)
+                                    if (AppPreferences.get(context)
                                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                     ) {
                                         AppUtils.buildCurrentScreenPendingIntent(
@@ -220,7 +220,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             5 -> {
                                 collapseNext.setOnClickPendingIntent(
                                     ResourceIds.notiWater,
-                                    if (PreferenceHelper.getPrefs(context)
+                                    if (AppPreferences.get(context)
                                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                     ) {
                                         AppUtils.buildCurrentScreenPendingIntent(context, 2)
@@ -233,7 +233,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             6 -> {
                                 collapseNext.setOnClickPendingIntent(
                                     ResourceIds.notiWater,
-                                    if (PreferenceHelper.getPrefs(context)
+                                    if (AppPreferences.get(context)
                                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                     ) {
                                         AppUtils.buildCurrentScreenPendingIntent(context, 3)
@@ -270,7 +270,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         // layout's own visibility is kept.
                         val resourceId1 = when (alarm.category) {
                             0 -> {
-                                val remindLayout = if (PreferenceHelper.getPrefs(context)
+                                val remindLayout = if (AppPreferences.get(context)
                                         .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                 ) {
                                     AppUtils.buildCurrentScreenPendingIntent(context, 1)
@@ -286,7 +286,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                 DrawableResources.ic_heart_rate_alarm
                             }
                             1 -> {
-                                val remindLayout = if (PreferenceHelper.getPrefs(context)
+                                val remindLayout = if (AppPreferences.get(context)
                                         .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                 ) {
                                     AppUtils.buildCurrentScreenPendingIntent(
@@ -341,7 +341,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                 DrawableResources.ic_other
                             }
                             5 -> {
-                                val remindLayout = if (PreferenceHelper.getPrefs(context)
+                                val remindLayout = if (AppPreferences.get(context)
                                         .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                 ) {
                                     AppUtils.buildCurrentScreenPendingIntent(context, 2)
@@ -357,7 +357,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                 DrawableResources.ic_sugar_alarm
                             }
                             6 -> {
-                                val remindLayout = if (PreferenceHelper.getPrefs(context)
+                                val remindLayout = if (AppPreferences.get(context)
                                         .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                                 ) {
                                     AppUtils.buildCurrentScreenPendingIntent(context, 3)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.ArrayUtils
+import unnamed.AppPreferences
 import unnamed.ContextUtils
 import unnamed.LanguageIntents
 import unnamed.R
@@ -54,7 +54,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
 
         // The open event is logged only while the first-open flag is unset. A blank country is
         // reported as "unknown".
-        if (!ArrayUtils.getPreferences(this).getBoolean(
+        if (!AppPreferences.get(this).getBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_open",
                 false,
             )
@@ -196,7 +196,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
             val bundle = Bundle()
             bundle.putString("KEY_SHORTCUT_TARGET_SCREEN", shortcutTarget())
             intent.putExtras(bundle)
-        } else if (ArrayUtils.getPreferences(this).getBoolean(
+        } else if (AppPreferences.get(this).getBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_open",
                 false,
             ) && ContextUtils.currentLanguageCode(this).isNotBlank()
@@ -240,7 +240,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
     private fun nextScreenIntent(): Intent {
         // Main or welcome opens only after the first-update flag is set and no onboarding is
         // pending. Otherwise the onboarding flag is set and onboarding opens.
-        if (ArrayUtils.getPreferences(this).getBoolean(
+        if (AppPreferences.get(this).getBoolean(
                 "com.dorvetor.bloodpresure.bloodsugar_first_update",
                 false,
             )
@@ -266,7 +266,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         // Welcome is shown only on a non-shortcut launch for a user who is not ad-free, with the
         // first-update flag set and welcome enabled in the splash config.
         if (shortcutTarget().isNullOrBlank()) {
-            if (ArrayUtils.getPreferences(this).getBoolean(
+            if (AppPreferences.get(this).getBoolean(
                     "com.dorvetor.bloodpresure.bloodsugar_first_update",
                     false,
                 )
