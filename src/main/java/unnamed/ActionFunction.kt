@@ -57,7 +57,7 @@ class ActionFunction(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
-            AppUtils.getSharedPpInstance(activity).onRecordSaved()
+            AppUtils.sharedPpInstance(activity).onRecordSaved()
             // The follow-up runs on the main thread about one second after the save toast appears.
             Handler(Looper.getMainLooper()).postDelayed(AddNewBmiAction(activity, 0), 1000)
             Unit
@@ -80,7 +80,7 @@ class ActionFunction(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
-            AppUtils.getSharedPpInstance(activity).onRecordSaved()
+            AppUtils.sharedPpInstance(activity).onRecordSaved()
             Handler(Looper.getMainLooper()).postDelayed(
                 AddSugarActionRunnable(activity, 2),
                 1000

@@ -21,7 +21,7 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
         val newBmiActivity = activity
         when (type) {
             0 -> {
-                AppUtils.getMainApplication()?.onDataChanged()
+                AppUtils.mainApplication?.onDataChanged()
                 val newBmiId = newBmiActivity.selectedBloodKey
                 // A bmiId of 0 opens DoneBmiActivity with key_from_edit false; any other id
                 // returns through onBackPressed.

@@ -13,7 +13,7 @@ import java.util.Calendar
  * Stores alarms in the "remind" table. Every method below shares the single handle opened in the
  * constructor.
  */
-class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
+class AlarmDatabase(val context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
     private val TABLE_NAME = "remind"
     private val COLUMN_ID = "id"
     private val COLUMN_ID_MED = "id_med"
@@ -124,7 +124,7 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
             return result
         }
 
-        private var instance: AlarmDatabase? = null
+        var instance: AlarmDatabase? = null
     }
 
     /**
@@ -153,7 +153,7 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
      */
     fun deleteAlarm(alarm: Alarm) {
         if (alarm.isEnabled) {
-            cancelAlarm(context, alarm)
+            AppUtils.cancelAlarm(context, alarm)
         }
         val whereClause = COLUMN_ID + "=" + alarm.id
         db.delete(TABLE_NAME, whereClause, null)
@@ -319,7 +319,7 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
         // The value is -1 when nothing is stored or the application or prefs are null. Only a
         // non-negative id is looked up, and the earlier next-day alarm is deleted so just one is
         // kept.
-        val idAlarmNextDay: Int = getMainApplication()?.prefs?.getInt("id_alarm_next_day", -1) ?: -1
+        val idAlarmNextDay: Int = AppUtils.mainApplication.preferences.getInt("id_alarm_next_day", -1) ?: -1
         if (idAlarmNextDay >= 0) {
             val existNextDayAlarm = this.findAlarmById(idAlarmNextDay)
             if (existNextDayAlarm != null) {
@@ -337,14 +337,14 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
         // The row id is set before scheduling and saving, so the scheduled alarm and the stored
         // pref carry the same id.
         alarm.id = idAlarmInsert
-        getMainApplication()?.prefs?.edit()?.putInt("id_alarm_next_day", idAlarmInsert)?.apply()
-        scheduleAlarm(context, alarm)
+        AppUtils.mainApplication.preferences.edit()?.putInt("id_alarm_next_day", idAlarmInsert)?.apply()
+        AppUtils.scheduleAlarm(context, alarm)
     }
 
     fun scheduleWarningAlarm(timeInMinutes: Int, sysAlarm: Int, diaAlarm: Int, title: String, des: String) {
         // Example with the current minute at 600 (10:00): 601 gives days -1, while 600 or 599
         // gives -2.
-        val days = if (timeInMinutes > currentMinuteOfDay()) -1 else -2
+        val days = if (timeInMinutes > AppUtils.nowInMinutesFromMidnight()) -1 else -2
         // type 0, so this alarm is also excluded from the type-1 queries.
         val alarm = Alarm(0, -1L, -1L, -1L, timeInMinutes, days, true, 0, "", "", 0, 0, 1)
         alarm.setTitle(title)
@@ -353,8 +353,8 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
         alarm.diaAlarm = diaAlarm
         val idAlarmInsert = insertAlarm(this@AlarmDatabase, alarm)
         alarm.id = idAlarmInsert
-        getMainApplication()?.prefs?.edit()?.putInt("id_alarm_warning", idAlarmInsert)?.apply()
-        scheduleAlarm(context, alarm)
+        AppUtils.mainApplication.preferences.edit()?.putInt("id_alarm_warning", idAlarmInsert)?.apply()
+        AppUtils.scheduleAlarm(context, alarm)
     }
 
     /**
@@ -365,6 +365,13 @@ class AlarmDatabase(private val context: Context) : SQLiteOpenHelper(context, DA
         val whereArgs = arrayOf(alarmId.toString())
         val values = ContentValues()
         values.put(COLUMN_IS_ENABLED, false)
-        db.update(TABLE_NAME, values, StringUtils.appendTo(StringBuilder(), COLUMN_ID, " = ?"), whereArgs)
+        db.update(TABLE_NAME, values, "$COLUMN_ID = ?", whereArgs)
     }
 }
+
+// Column reads by name.
+private fun Cursor.getInt(column: String): Int = getInt(getColumnIndexOrThrow(column))
+
+private fun Cursor.getLong(column: String): Long = getLong(getColumnIndexOrThrow(column))
+
+private fun Cursor.getString(column: String): String? = getString(getColumnIndexOrThrow(column))

@@ -12,10 +12,10 @@ class AlarmToggleHandler(
     override fun invoke(confirmed: Boolean) {
         holder.apply {
             if (confirmed) {
-                AppUtils.getSharedPpInstance(itemView.context)
+                AppUtils.sharedPpInstance(itemView.context)
                     .deleteAlarm(alarm)
                 // Reloads the stored list after deleting, so the adapter mirrors storage.
-                val list = AppUtils.getSharedPpInstance(itemView.context).getPressureAlarms()
+                val list = AppUtils.sharedPpInstance(itemView.context).getPressureAlarms()
                 callback.replaceAlarms(list)
 
                 // The adapter's activity must be a ReminderWaterActivity, or this cast throws

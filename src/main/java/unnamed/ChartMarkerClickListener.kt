@@ -473,7 +473,7 @@ class ChartMarkerClickListener(
                         // returned by the insert replaces the old one.
                         if (alarmModel.id == 0) {
                             val id = AlarmDatabase.insertAlarm(
-                                AppUtils.getSharedPpInstance(appContext),
+                                AppUtils.sharedPpInstance(appContext),
                                 alarmModel,
                             )
                             alarmModel.id = id
@@ -489,9 +489,9 @@ class ChartMarkerClickListener(
                                 }
                             }
                         } else {
-                            AppUtils.getSharedPpInstance(appContext).deleteAlarm(alarmModel)
+                            AppUtils.sharedPpInstance(appContext).deleteAlarm(alarmModel)
                             val id = AlarmDatabase.insertAlarm(
-                                AppUtils.getSharedPpInstance(appContext),
+                                AppUtils.sharedPpInstance(appContext),
                                 alarmModel,
                             )
                             alarmModel.id = id

@@ -47,7 +47,7 @@ class CreateReminderClickListener(
                     // failure.
                     if (alarm.id == 0) {
                         alarm.id = AlarmDatabase.insertAlarm(
-                            AppUtils.getSharedPpInstance(
+                            AppUtils.sharedPpInstance(
                                 targets
                             ), alarm
                         )
@@ -62,10 +62,10 @@ class CreateReminderClickListener(
                     } else {
                         // An edited alarm is deleted and inserted again, so it can come back with
                         // a different id.
-                        AppUtils.getSharedPpInstance(targets)
+                        AppUtils.sharedPpInstance(targets)
                             .deleteAlarm(alarm)
                         alarm.id = AlarmDatabase.insertAlarm(
-                            AppUtils.getSharedPpInstance(
+                            AppUtils.sharedPpInstance(
                                 targets
                             ), alarm
                         )

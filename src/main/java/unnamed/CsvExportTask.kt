@@ -284,7 +284,7 @@ class CsvExportTask(
 
     private fun formatTime(timeInMillis: Long): String {
         val date = Date(timeInMillis)
-        val context = AppUtils.getAppContext()
+        val context = AppUtils.applicationContext
         // The first configured locale of the app context decides how the date and time fields are
         // rendered.
         val locale: Locale = context.resources.configuration.locales.get(0)!!

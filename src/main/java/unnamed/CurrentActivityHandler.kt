@@ -37,17 +37,17 @@ class CurrentActivityHandler(private val activity: CurrentActivity, private val 
             }
             3 -> {
                 // Remember whether the camera policy prompt should still be shown
-                val application: MainApplication? = AppUtils.getApplicationInstance()
+                val application: MainApplication? = AppUtils.mainApplication
                 // Stores the negation of value; with no application instance the null-safe chain
                 // saves nothing.
                 application?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", !value)?.apply()
                 // Resume ads are turned off before the launch, here and in the else branch.
-                AppUtils.getApplicationInstance()?.setResumeAdEnabled(false)
+                AppUtils.mainApplication?.setResumeAdEnabled(false)
                 activity.cameraPermissionLauncher.launch("android.permission.CAMERA", null)
             }
             4 -> {
                 // Remember whether the camera policy prompt should still be shown
-                val application: MainApplication? = AppUtils.getApplicationInstance()
+                val application: MainApplication? = AppUtils.mainApplication
                 application?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", !value)?.apply()
                 AppUtils.showToastOnMain(activity, activity.getString(StringResourceIds.txt_cancel_overlay))
             }
@@ -56,7 +56,7 @@ class CurrentActivityHandler(private val activity: CurrentActivity, private val 
             }
             else -> {
                 if (value) {
-                    val application = AppUtils.getApplicationInstance()
+                    val application = AppUtils.mainApplication
                     if (application != null) application.setResumeAdEnabled(false)
                     activity.requestCodeLauncher.launch(1801, null)
                 }

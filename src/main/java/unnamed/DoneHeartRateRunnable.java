@@ -83,7 +83,7 @@ public final class DoneHeartRateRunnable implements Runnable {
             }
             case 2: {
                 int requestCode = DoneHeartRateActivity.REQUEST_CODE_DEFAULT;
-                MainApplication mainApplication = MainApplication.n;
+                MainApplication mainApplication = MainApplication.getInstance();
                 MainApplication application = AppUtils.getMainApplication();
                 if (application != null) {
                     // The application is released before the back press, so this happens before

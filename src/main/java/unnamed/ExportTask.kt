@@ -128,7 +128,7 @@ class ExportTask(
                     for (bloodModel in bloodData) {
 
                         try {
-                            val context = AppUtils.getAppContext()
+                            val context = AppUtils.applicationContext
                             val locale = context.resources.configuration.locales[0]
                             // The pattern gives a 24-hour time, then day/month/year. timeTest is
                             // read as epoch milliseconds and shown in the default time zone, using
@@ -268,7 +268,7 @@ class ExportTask(
                     for (heartRate in bloodData) {
 
                         try {
-                            val context = AppUtils.getAppContext()
+                            val context = AppUtils.applicationContext
                             val locale = context.resources.configuration.locales[0]
                             val sdf = SimpleDateFormat("HH:mm - dd/MM/yyyy", locale)
                             val resultdate = Date(heartRate.timeTest)
@@ -407,7 +407,7 @@ class ExportTask(
                 }
                 sugarString += if (b.isUnitSugarMmol()) " mmol/l" else " mg/dl"
                 try {
-                    val context = AppUtils.getAppContext()
+                    val context = AppUtils.applicationContext
                     val locale = context.resources.configuration.locales[0]
                     val sdf = SimpleDateFormat("HH:mm - dd/MM/yyyy", locale)
                     val resultdate = Date(glucose.timeTest)
@@ -550,7 +550,7 @@ class ExportTask(
                 heightString += heightUnit
 
                 try {
-                    val context = AppUtils.getAppContext()
+                    val context = AppUtils.applicationContext
                     val locale = context.resources.configuration.locales[0]
                     val sdf = SimpleDateFormat("HH:mm - dd/MM/yyyy", locale)
                     val resultdate = Date(bmi.timeTest)

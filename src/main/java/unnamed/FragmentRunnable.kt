@@ -36,7 +36,7 @@ class FragmentRunnable(val fragment: SettingFragment, val mode: Int) : Runnable 
             }
 
             else -> {
-                val application = MainApplication.getInstance()
+                val application = MainApplication.instance
                 // A null application is treated as purchased.
                 if (application != null && !application.isPurchased()) {
                     fragment.binding!!.settingBilling.show()

@@ -58,14 +58,14 @@ class HealthViewModel(
     companion object {
         // Falls back to 0 when the application or its preferences are not available.
         fun getHomeScreenMode(): Int {
-            return AppUtils.getMainApplication()?.sharedPreferences?.getInt(
+            return AppUtils.mainApplication?.preferences?.getInt(
                 "keyModeHomeScreen",
                 0
             ) ?: 0
         }
 
         fun setHomeScreenMode(value: Int) {
-            AppUtils.getMainApplication()?.sharedPreferences?.edit()
+            AppUtils.mainApplication?.preferences?.edit()
                 ?.putInt("keyModeHomeScreen", value)?.apply()
         }
 

@@ -82,9 +82,9 @@ class HealthViewModel2 constructor(
             userDataLiveData.value?.heartRateData?.sortedWith(DateComparator.DESCENDING)
         if (sortList?.getOrNull(0) != null) {
             val value = sortList[0].pulse.toString()
-            AppUtils.getMainApplication()?.sharedPreferences?.edit()?.putString("key_noti_heart_rate", value)?.apply()
+            AppUtils.mainApplication?.preferences?.edit()?.putString("key_noti_heart_rate", value)?.apply()
         } else {
-            AppUtils.getMainApplication()?.sharedPreferences?.edit()?.putString("key_noti_heart_rate", "--")?.apply()
+            AppUtils.mainApplication?.preferences?.edit()?.putString("key_noti_heart_rate", "--")?.apply()
         }
         refreshNotification()
     }

@@ -27,7 +27,7 @@ class HeartRateSaveCallback(
             else -> {
                 activity.hideLoading()
                 AppUtils.showToast(activity, activity.getString(com.dorvetor.bloodpresure.bloodsugar.R.string.save_success))
-                AppUtils.getSharedPpInstance(activity).onRecordSaved()
+                AppUtils.sharedPpInstance(activity).onRecordSaved()
                 // The follow-up task runs 1000 ms after the toast.
                 Handler(Looper.getMainLooper()).postDelayed(HeartRateDelayedTask(activity, 0), 1000)
             }

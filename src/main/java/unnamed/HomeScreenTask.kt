@@ -12,7 +12,7 @@ class HomeScreenTask(private val fragment: HomeFragment, private val type: Int) 
             1 -> {
                 // With no app instance or prefs this reads false, so the guide is skipped; an
                 // unset key counts as true.
-                val showGuide = MainApplication.getInstance()?.prefs?.getBoolean("key_guide_alarm", true) ?: false
+                val showGuide = MainApplication.instance?.preferences?.getBoolean("key_guide_alarm", true) ?: false
                 if (showGuide) {
                     val records = fragment.viewModel.userData.value?.currentProfile?.listBlood?.size ?: 0
                     val sugars = fragment.viewModel.userData.value?.currentProfile?.listSugar?.size ?: 0
@@ -45,7 +45,7 @@ class HomeScreenTask(private val fragment: HomeFragment, private val type: Int) 
                             builder.show()
                             // The flag is cleared only after the bubble shows, so with no bubble,
                             // activity or drawable it can show later.
-                            MainApplication.getInstance()?.prefs?.edit()?.putBoolean("key_guide_alarm", false)?.apply()
+                            MainApplication.instance?.preferences?.edit()?.putBoolean("key_guide_alarm", false)?.apply()
                         }
                     }
                 }

@@ -38,11 +38,11 @@ class HomeStartUpdater(
                     // A value of -1 means no id was stored. The fallback also gives -1 when the
                     // app instance or its preferences are null. The alarm is created only when
                     // both "id_alarm_info" and "id_alarm_info_show" are negative.
-                    val idWalk = AppUtils.getAppInstance()?.preferences?.getInt("id_alarm_info", -1) ?: -1
+                    val idWalk = AppUtils.mainApplication?.preferences?.getInt("id_alarm_info", -1) ?: -1
                     if (idWalk < 0) {
-                        val idRun = AppUtils.getAppInstance()?.preferences?.getInt("id_alarm_info_show", -1) ?: -1
+                        val idRun = AppUtils.mainApplication?.preferences?.getInt("id_alarm_info_show", -1) ?: -1
                         if (idRun < 0) {
-                            val alarmDatabase = AppUtils.getAlarmDatabase(this)
+                            val alarmDatabase = AppUtils.sharedPpInstance(this)
                             val helpAlm = Alarm(0, -1L, -1L, -1L, 1020, 127, true, 2, "", "", 0, 0, 1)
                             val id = AlarmDatabase.insertAlarm(alarmDatabase, helpAlm)
                             // The id passed to the constructor is replaced with the id returned by
@@ -51,7 +51,7 @@ class HomeStartUpdater(
                             helpAlm.id = id
                             // Storing the id makes later grants skip creation, so only one such
                             // alarm is inserted.
-                            AppUtils.getAppInstance()?.preferences?.edit()?.putInt("id_alarm_info", id)?.apply()
+                            AppUtils.mainApplication?.preferences?.edit()?.putInt("id_alarm_info", id)?.apply()
 
                             AppUtils.scheduleAlarm(alarmDatabase.context, helpAlm)
                         }

@@ -33,7 +33,7 @@ class HomeUiCallback(
 
             4 -> {
                 (target as MainActivity).updateBackgroundColor(position)
-                AppUtils.getMainApplication()
+                AppUtils.mainApplication
                     ?.setAdsEnabled(true)
             }
 

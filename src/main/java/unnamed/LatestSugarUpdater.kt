@@ -38,13 +38,13 @@ class LatestSugarUpdater(val viewModel: HomeViewModel) {
         } else {
             // With no reading, "--" is stored as the display placeholder, but the unit flag is
             // still saved.
-            AppUtils.getMainApplication()?.g?.edit()?.putString(
+            AppUtils.mainApplication?.preferences?.edit()?.putString(
                 "key_noti_sugar",
                 "--"
             )?.apply()
 
             val isUnitSugar = viewModel.isUnitSugar()
-            AppUtils.getMainApplication()?.g?.edit()?.putBoolean(
+            AppUtils.mainApplication?.preferences?.edit()?.putBoolean(
                 "key_noti_sugar_unit",
                 isUnitSugar
             )?.apply()

@@ -21,7 +21,7 @@ class MainActivityAction(
             }
             2 -> {
                 DoneFeedbackDialog().show(activity.supportFragmentManager, "DoneFeedbackDialogFragment")
-                AppUtils.getMainApplication()?.setFeedbackSent(true)
+                AppUtils.mainApplication?.setFeedbackSent(true)
                 Unit
             }
             3 -> {

@@ -33,7 +33,7 @@ class MainActivityCallback(
         when (id) {
             0 -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     // Opening the store page can fail when no activity handles the link; the error
                     // is only printed.
                     try {
@@ -44,7 +44,7 @@ class MainActivityCallback(
                 } else {
                     // Unlike the default branch, declining here sets key_later_rate_new rather
                     // than key_done_rate.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putInt("key_later_rate_new", 1)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putInt("key_later_rate_new", 1)?.apply()
                     _this.showRatingLater()
                 }
             }
@@ -61,7 +61,7 @@ class MainActivityCallback(
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {
                     // setFlag(false) runs before each external launch in this class.
-                    AppUtils.getMainApplication()?.setFlag(false)
+                    AppUtils.mainApplication?.setFlag(false)
                     val mailLauncher = _this.resultLauncherMail
                     val path = Environment.getDataDirectory().path
                     val statFs = StatFs(path)
@@ -187,7 +187,7 @@ class MainActivityCallback(
             }
             3 -> {
                 if(p1 as Boolean){
-                    AppUtils.getMainApplication()?.setFlag(false)
+                    AppUtils.mainApplication?.setFlag(false)
                     // The 1801 passed here goes unchanged to the overlay launcher.
                     _this.overlayResultLauncher.launch(1801)
                 }
@@ -202,8 +202,8 @@ class MainActivityCallback(
                     // A null c counts as 1, so it passes this check.
                     if ((stalenessDays ?: 1) >= 1) {
                         if (result.e != null) {
-                            AppUtils.getMainApplication()?.updateCheckEnabled = false
-                            AppUtils.getMainApplication()?.setFlag(false)
+                            AppUtils.mainApplication?.updateCheckEnabled = false
+                            AppUtils.mainApplication?.setFlag(false)
                             val updateLauncher = _this.notificationPermissionLauncher
                             if (updateLauncher != null) {
                                 DispatcherParams.create(_this)
@@ -236,20 +236,20 @@ class MainActivityCallback(
             6 -> {
                 // A true result means "don't show again", so the stored flag is its inverse.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
-                AppUtils.getMainApplication()?.setFlag(false)
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.setFlag(false)
                 _this.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             7 -> {
                 // The flag is stored as in case 6, but the camera request is skipped and a toast
                 // is shown.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
                 AppUtils.showToastOnMain(_this, _this.getString(StringRes.txt_cancel_overlay))
             }
             else -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     try {
                         _this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dorvetor.bloodpresure.bloodsugar")))
                     } catch (e: Exception) {
@@ -258,7 +258,7 @@ class MainActivityCallback(
                 } else {
                     // Both answers set key_done_rate here, so declining also stops later prompts
                     // keyed on it.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     _this.showRatingLater()
                 }
             }

@@ -15,7 +15,7 @@ class NotificationPermissionCallback(
     override fun onResult(result: Any?) {
         when (fieldCount) {
             0 -> {
-                AppUtils.application().appOpenAdManager().setEnabled(true)
+                AppUtils.mainApplication.appOpenAdManager().setEnabled(true)
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // skip the check.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -48,7 +48,7 @@ class NotificationPermissionCallback(
                     targets,
                     "android.permission.POST_NOTIFICATIONS"
                 )
-                AppUtils.application().appOpenAdManager().setEnabled(true)
+                AppUtils.mainApplication.appOpenAdManager().setEnabled(true)
             }
         }
     }

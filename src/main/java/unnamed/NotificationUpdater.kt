@@ -30,10 +30,10 @@ class NotificationUpdater(private val viewModel: HomeViewModel) {
             viewModel.userData.currentValue()?.bloodPressureData?.sortedWith(BloodModelComparator(18))
         bloodPre?.getOrNull(0)?.let {
             val textValue = "${it.systolic}/${it.diastolic}"
-            MainApplication.getMainApplication()?.sharedPreferences?.edit()
+            MainApplication.instance.preferences?.edit()
                 ?.putString("key_noti_pressure", textValue)?.apply()
         } ?: let {
-            MainApplication.getMainApplication()?.sharedPreferences?.edit()
+            MainApplication.instance.preferences?.edit()
                 ?.putString("key_noti_pressure", "--")?.apply()
         }
 
@@ -41,10 +41,10 @@ class NotificationUpdater(private val viewModel: HomeViewModel) {
         val heartData =
             viewModel.userData.currentValue()?.heartRateData?.sortedWith(BloodModelComparator(19))
         heartData?.getOrNull(0)?.let {
-            MainApplication.getMainApplication()?.sharedPreferences?.edit()
+            MainApplication.instance.preferences?.edit()
                 ?.putString("key_noti_heart_rate", "${it.pulse}")?.apply()
         } ?: let {
-            MainApplication.getMainApplication()?.sharedPreferences?.edit()
+            MainApplication.instance.preferences?.edit()
                 ?.putString("key_noti_heart_rate", "--")?.apply()
         }
         // Saves after the deactivation so the changed active flag is kept.

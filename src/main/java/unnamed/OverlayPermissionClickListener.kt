@@ -32,7 +32,7 @@ class OverlayPermissionClickListener(
                     val format = String.format("package:%s", activity.packageName)
                     intent.data = Uri.parse(format)
                     // App-open ads are turned off before leaving for Settings.
-                    AppUtils.application().appOpenAdManager().setEnabled(false)
+                    AppUtils.mainApplication.appOpenAdManager().setEnabled(false)
                     activity.batteryOptimizationLauncher.launch(intent, null)
                 }
                 // The dialog is dismissed even when no listener is set.

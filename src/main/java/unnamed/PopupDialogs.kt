@@ -1041,7 +1041,7 @@ object PopupDialogs {
         // Unlike the heart-rate and pressure dialogs, this takes its locale from the application
         // context through FormatUtils.
         val sdf =
-            SimpleDateFormat("HH:mm - dd/MM/yyyy", FormatUtils.localeOf(AppUtils.getAppContext()))
+            SimpleDateFormat("HH:mm - dd/MM/yyyy", FormatUtils.localeOf(AppUtils.applicationContext))
         val dateString: String = sdf.format(date)
         binding.recordTimeDayTv.text = dateString
         binding.rootLayout.setOnClickListener {

@@ -18,7 +18,7 @@ class ProviderFunction(val index: Int) : Function0<Any?> {
             6 -> {
                 // Cases 6 and 7 do the same thing. If there is no application or prefs, the call
                 // does nothing and still returns Unit.
-                AppUtils.getMainApplication()?.prefs?.edit()?.putInt(
+                AppUtils.mainApplication?.preferences?.edit()?.putInt(
                     "key_later_rate_new",
                     1
                 )?.apply()
@@ -26,7 +26,7 @@ class ProviderFunction(val index: Int) : Function0<Any?> {
             }
 
             7 -> {
-                AppUtils.getMainApplication()?.prefs?.edit()?.putInt(
+                AppUtils.mainApplication?.preferences?.edit()?.putInt(
                     "key_later_rate_new",
                     1
                 )?.apply()
@@ -34,12 +34,12 @@ class ProviderFunction(val index: Int) : Function0<Any?> {
             }
 
             8 -> {
-                AppUtils.getMainApplication()?.resetPrefs()
+                AppUtils.mainApplication?.resetPrefs()
                 Unit
             }
 
             9 -> {
-                AppUtils.getMainApplication()?.resetPrefs()
+                AppUtils.mainApplication?.resetPrefs()
                 Unit
             }
 

@@ -54,21 +54,21 @@ class ReminderItemClickListener(
                         // Id 0 means the alarm is not stored yet. A stored alarm is deleted and
                         // inserted again, so its id may change.
                         if (item.id == 0) {
-                            item.id = AlarmDatabase.insertAlarm(AppUtils.getSharedPpInstance(activity), item)
+                            item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             // An id of -1 only shows an error toast; the list refresh and
                             // scheduling still run.
                             if (item.id == -1) {
                                 AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
                             }
                         } else {
-                            AppUtils.getSharedPpInstance(activity).deleteAlarm(item)
-                            item.id = AlarmDatabase.insertAlarm(AppUtils.getSharedPpInstance(activity), item)
+                            AppUtils.sharedPpInstance(activity).deleteAlarm(item)
+                            item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
                                 AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
                             }
                         }
                         val listAdapter = activity.alarmAdapter
-                        listAdapter?.replaceAlarms(AppUtils.getSharedPpInstance(activity).generalAlarms)
+                        listAdapter?.replaceAlarms(AppUtils.sharedPpInstance(activity).getGeneralAlarms())
                         // isEnabled was just set to true, so this branch always schedules.
                         if (item.isEnabled) {
                             AppUtils.scheduleAlarm(activity, item)
@@ -78,19 +78,19 @@ class ReminderItemClickListener(
                     } else {
                         item.isEnabled = false
                         if (item.id == 0) {
-                            item.id = AlarmDatabase.insertAlarm(AppUtils.getSharedPpInstance(activity), item)
+                            item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
                                 AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
                             }
                         } else {
-                            AppUtils.getSharedPpInstance(activity).deleteAlarm(item)
-                            item.id = AlarmDatabase.insertAlarm(AppUtils.getSharedPpInstance(activity), item)
+                            AppUtils.sharedPpInstance(activity).deleteAlarm(item)
+                            item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
                                 AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
                             }
                         }
                         val listAdapter = activity.alarmAdapter
-                        listAdapter?.replaceAlarms(AppUtils.getSharedPpInstance(activity).generalAlarms)
+                        listAdapter?.replaceAlarms(AppUtils.sharedPpInstance(activity).getGeneralAlarms())
                         // isEnabled was just set to false, so this branch always cancels.
                         if (item.isEnabled) {
                             AppUtils.scheduleAlarm(activity, item)

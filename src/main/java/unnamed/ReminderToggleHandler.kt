@@ -18,11 +18,11 @@ class ReminderToggleHandler(
                 // On true the alarm is deleted from storage, the list is reloaded from what
                 // remains, the screen refreshed and its notification cancelled.
                 if (p1) {
-                    AppUtils.getSharedPpInstance(holder.itemView.context)
+                    AppUtils.sharedPpInstance(holder.itemView.context)
                         .deleteAlarm(alarm)
                     // Reloading after the delete keeps the adapter from showing the removed alarm.
                     callback.replaceAlarms(
-                        AppUtils.getSharedPpInstance(holder.itemView.context)
+                        AppUtils.sharedPpInstance(holder.itemView.context)
                             .getGeneralAlarms()
                     )
 
@@ -43,10 +43,10 @@ class ReminderToggleHandler(
             else -> {
                 if (p1) {
 
-                    AppUtils.getSharedPpInstance(holder.itemView.context)
+                    AppUtils.sharedPpInstance(holder.itemView.context)
                         .deleteAlarm(alarm)
                     callback.replaceAlarms(
-                        AppUtils.getSharedPpInstance(holder.itemView.context)
+                        AppUtils.sharedPpInstance(holder.itemView.context)
                             .getGeneralAlarms()
                     )
 

@@ -66,7 +66,7 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
         } else {
             callback?.onUserResult(null)
         }
-        AppUtils.getMainApplication()?.setResumeAllowed(true)
+        AppUtils.mainApplication?.setResumeAllowed(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -96,7 +96,7 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
     override fun onStart() {
         super.onStart()
         // Resume stays blocked while the dialog is visible, and onDismiss lifts it.
-        AppUtils.getMainApplication()?.setResumeAllowed(false)
+        AppUtils.mainApplication?.setResumeAllowed(false)
 
     }
 

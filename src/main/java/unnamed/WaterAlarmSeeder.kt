@@ -64,7 +64,7 @@ class WaterAlarmSeeder(
             }
 
             // The database is looked up again on every pass, once for each of the eight alarms.
-            val ap = AppUtils.getAlarmDatabase(activity)
+            val ap = AppUtils.sharedPpInstance(activity)
             // The id returned by the insert is stored before scheduling, so the scheduled alarm
             // carries its stored id.
             alarmEntity.id = AlarmDatabase.insertAlarm(ap, alarmEntity)

@@ -49,7 +49,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // rescheduled or updated.
         val id = intent.getIntExtra("alarm_id", -1)
 
-        val alarm = AppUtils.getAlarmDatabase(context).findAlarmById(id)
+        val alarm = AppUtils.sharedPpInstance(context).findAlarmById(id)
         if (alarm != null) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -443,7 +443,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 2 -> {
                     // This counts how many info notifications have been posted. A missing app
                     // instance, missing preferences or a missing key all read as 0.
-                    val num = AppUtils.getAppInstance()?.preferences?.getInt(
+                    val num = AppUtils.mainApplication?.preferences?.getInt(
                         PREF_ALARM_INFO_SHOW, 0
                     ) ?: 0
                     // Info notifications are rationed by a stored counter. Counts 0 to 4 show on
@@ -458,9 +458,9 @@ class AlarmReceiver : BroadcastReceiver() {
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
-                            AppUtils.getAppInstance()?.preferences?.edit()
+                            AppUtils.mainApplication?.preferences?.edit()
                                 ?.putInt(PREF_ALARM_INFO_SHOW, num + 1)?.apply()
-                            AppUtils.getAppInstance()?.preferences?.edit()
+                            AppUtils.mainApplication?.preferences?.edit()
                                 ?.putLong(
                                     PREF_ALARM_INFO_SHOW_LAST_DAY,
                                     Calendar.getInstance().timeInMillis
@@ -468,7 +468,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         } else {
                             // If no last-shown time is stored, this defaults to now, so the
                             // difference is about zero and nothing is shown on this firing.
-                            val lastTime = AppUtils.getAppInstance()?.preferences
+                            val lastTime = AppUtils.mainApplication?.preferences
                                 ?.getLong(
                                     PREF_ALARM_INFO_SHOW_LAST_DAY,
                                     Calendar.getInstance().timeInMillis
@@ -495,19 +495,19 @@ class AlarmReceiver : BroadcastReceiver() {
                                 // disableAlarm.
                                 if (num == 11) {
                                     val alarmId =
-                                        AppUtils.getAppInstance()?.preferences?.getInt(
+                                        AppUtils.mainApplication?.preferences?.getInt(
                                             PREF_ALARM_INFO, -1
                                         )
                                     alarmId?.also { id ->
-                                        AppUtils.getAlarmDatabase(context).disableAlarm(id)
+                                        AppUtils.sharedPpInstance(context).disableAlarm(id)
                                     }
                                 }
                                 // The counter and timestamp advance only when a notification was
                                 // actually posted. A firing inside the 25-hour window leaves both
                                 // unchanged.
-                                AppUtils.getAppInstance()?.preferences?.edit()
+                                AppUtils.mainApplication?.preferences?.edit()
                                     ?.putInt(PREF_ALARM_INFO_SHOW, num + 1)?.apply()
-                                AppUtils.getAppInstance()?.preferences?.edit()
+                                AppUtils.mainApplication?.preferences?.edit()
                                     ?.putLong(
                                         PREF_ALARM_INFO_SHOW_LAST_DAY,
                                         Calendar.getInstance().timeInMillis
@@ -518,11 +518,11 @@ class AlarmReceiver : BroadcastReceiver() {
                         // This branch is reached on every firing after 12 showings. It disables
                         // the stored alarm again each time, with the same -1 default when the key
                         // is missing.
-                        val alarmId = AppUtils.getAppInstance()?.preferences?.getInt(
+                        val alarmId = AppUtils.mainApplication?.preferences?.getInt(
                             PREF_ALARM_INFO, -1
                         )
                         alarmId?.also { ids ->
-                            AppUtils.getAlarmDatabase(context).disableAlarm(ids)
+                            AppUtils.sharedPpInstance(context).disableAlarm(ids)
                         }
                     }
                 }
@@ -589,7 +589,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 if (alarm.timeInMinutes <= AppUtils.currentMinuteOfDay()) {
                     alarm.days = -2
                 }
-                val alarmDatabase = AppUtils.getAlarmDatabase(context)
+                val alarmDatabase = AppUtils.sharedPpInstance(context)
                 val selectionArgs = arrayOf(alarm.id.toString())
                 val values = alarmDatabase.getContentValues(alarm)
                 val selection = alarmDatabase.idColumn + " = ?"

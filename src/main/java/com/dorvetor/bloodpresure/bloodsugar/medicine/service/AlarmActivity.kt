@@ -118,7 +118,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
         // Bundle.getInt returns 0 when the key is absent, so -1 only appears when there is no
         // bundle at all.
         val alarmId = alarmExtras?.getInt("alarm_id") ?: -1
-        alarm = AppUtils.getAppDataStore(this).getAlarm(alarmId)
+        alarm = AppUtils.sharedPpInstance(this).findAlarmById(alarmId)
         // Everything below runs only when the alarm exists. Otherwise no receiver is registered
         // and onDestroy finds both fields null.
         alarm?.also { alarm ->
@@ -156,7 +156,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
                 alarm.timeInMinutes * 60
             )
             binding?.stopDay?.let {
-                val localeCurrent = IndexPicker.getLocale(AppUtils.getAppContext())
+                val localeCurrent = IndexPicker.getLocale(AppUtils.applicationContext)
                 // Shows the current date, not the alarm's date, as short weekday, two-digit day
                 // and short month name in the app's chosen locale.
                 val dateFormat = SimpleDateFormat("EEE, dd MMM", localeCurrent)
@@ -262,7 +262,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
     fun stopAlarmService() {
         if (serviceStopped) return
         if (TestService.isRunning) {
-            val intent = Intent(AppUtils.getAppContext(), TestService::class.java)
+            val intent = Intent(AppUtils.applicationContext, TestService::class.java)
             intent.action = "com.dorvetor.bloodpresure.bloodsugar.STOP_SERVICE"
             // From API 26 a background service start must go through startForegroundService. The
             // service calls startForeground in onCreate to meet that rule.

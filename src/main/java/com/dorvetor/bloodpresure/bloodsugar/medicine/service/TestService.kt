@@ -68,7 +68,7 @@ class TestService : Service() {
         when (action) {
             "com.dorvetor.bloodpresure.bloodsugar.START_SERVICE" -> {
                 val alarmId = intent!!.getIntExtra("alarm_id", -1)
-                val alarm = AppUtils.getAppDataStore(this).getAlarm(alarmId)
+                val alarm = AppUtils.sharedPpInstance(this).findAlarmById(alarmId)
                 if (alarm == null) {
                     // stopSelf(startId) stops the service only if no later start request has
                     // arrived.
@@ -98,7 +98,7 @@ class TestService : Service() {
                 alarmTitle = titleTmp
                 alarmText = textTmp
 
-                AppUtils.getApplication()?.preferences?.edit()?.putBoolean("keyResumeAlarmExit", true)?.apply()
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyResumeAlarmExit", true)?.apply()
                 // Runs again even when already ringing, so a repeat start refreshes the
                 // notification with the new title and text.
                 val started = startForegroundSafely()
@@ -298,7 +298,7 @@ class TestService : Service() {
      * Returns 0 when the audio service is unavailable or the read fails.
      */
     private fun getMusicVolume(): Int {
-        val audioManager = AppUtils.getAppContext().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+        val audioManager = AppUtils.applicationContext.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         audioManager ?: return 0
         return try {
             audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -310,7 +310,7 @@ class TestService : Service() {
 
     // -1 sets the stream to its maximum volume
     private fun setMusicVolume(volume: Int) {
-        val audioManager = AppUtils.getAppContext().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+        val audioManager = AppUtils.applicationContext.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         audioManager ?: return
         try {
             val finalVolume = when {
@@ -325,10 +325,10 @@ class TestService : Service() {
 
     private fun getVibrator(): Vibrator? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val vibratorManager = AppUtils.getAppContext().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager?
+            val vibratorManager = AppUtils.applicationContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager?
             vibrator = vibratorManager?.defaultVibrator
         } else {
-            vibrator = AppUtils.getAppContext().getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator?
+            vibrator = AppUtils.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator?
         }
         return vibrator
     }

@@ -124,7 +124,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
     }
 
     override fun initViews() {
-        val application = AppUtils.getMainApplication()
+        val application = AppUtils.mainApplication
         // Without an application instance the top layout is assumed. This flag picks both the save
         // button placement and the ad holder.
         isTopAdLayout = application?.isTopAdLayout ?: true
@@ -196,7 +196,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
 
         // Every stored alarm notification is cancelled whenever this screen opens.
         val notifyBloods =
-            AppUtils.getSharedPpInstance(this).getAlarms()
+            AppUtils.sharedPpInstance(this).getAllAlarms()
         for (item in notifyBloods) {
             AppUtils.cancelNotification(this, item.id)
         }
@@ -468,7 +468,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         // The same cancellation is repeated here because a reused activity gets onNewIntent
         // instead of running initViews again.
         val notifyBloods =
-            AppUtils.getSharedPpInstance(this).getAlarms()
+            AppUtils.sharedPpInstance(this).getAllAlarms()
         for (item in notifyBloods) {
             AppUtils.cancelNotification(this, item.id)
         }

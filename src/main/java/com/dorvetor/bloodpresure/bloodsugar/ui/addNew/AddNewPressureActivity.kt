@@ -144,7 +144,7 @@ class AddNewPressureActivity :
 
     override fun initData() {
         // Falls back to the primary banner layout when the application object is unavailable.
-        isPrimaryBanner = AppUtils.getMainApplication()?.isPrimaryBanner ?: true
+        isPrimaryBanner = AppUtils.mainApplication?.isPrimaryBanner ?: true
         binding?.c?.let {
             RootLayoutHelper.setup(it, null)
         }
@@ -215,7 +215,7 @@ class AddNewPressureActivity :
         binding?.a?.post(::showNative)
         // Pending alarm notifications are cancelled when the screen opens. onNewIntent repeats
         // this when the activity is reused.
-        for (alarm in AppUtils.getAlarmStore(this).getAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(
                 this,
                 alarm.id
@@ -475,12 +475,12 @@ class AddNewPressureActivity :
         // or missing list stores "--".
         if (latestPressure != null) {
             val str = "${latestPressure.systolic}/${latestPressure.diastolic}"
-            AppUtils.getMainApplication()?.preferences?.edit()?.putString(
+            AppUtils.mainApplication?.preferences?.edit()?.putString(
                 "key_noti_pressure",
                 str
             )?.apply()
         } else {
-            AppUtils.getMainApplication()?.preferences?.edit()?.putString(
+            AppUtils.mainApplication?.preferences?.edit()?.putString(
                 "key_noti_pressure",
                 "--"
             )?.apply()
@@ -491,12 +491,12 @@ class AddNewPressureActivity :
             ?.getOrNull(0)
         if (latestPulse != null) {
             val str = "${latestPulse.pulse}"
-            AppUtils.getMainApplication()?.preferences?.edit()?.putString(
+            AppUtils.mainApplication?.preferences?.edit()?.putString(
                 "key_noti_heart_rate",
                 str
             )?.apply()
         } else {
-            AppUtils.getMainApplication()?.preferences?.edit()?.putString(
+            AppUtils.mainApplication?.preferences?.edit()?.putString(
                 "key_noti_heart_rate",
                 "--"
             )?.apply()
@@ -627,7 +627,7 @@ class AddNewPressureActivity :
         super.onNewIntent(
             intent
         )
-        AppUtils.getAlarmStore(this).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
             AppUtils.cancelNotification(
                 this,
                 it.id

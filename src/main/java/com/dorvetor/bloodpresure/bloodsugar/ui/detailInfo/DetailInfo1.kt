@@ -81,7 +81,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
             BackClickListener(this, 5)
         )
         //remove local notifications
-        val listAlarmSave: ArrayList<Alarm> = AppUtils.getSharedPpInstance(this).getListAlarm()
+        val listAlarmSave: ArrayList<Alarm> = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm: Alarm in listAlarmSave) {
             AppUtils.cancelNotification(this, alarm.id)
         }

@@ -77,7 +77,7 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
             BackClickListener(this, 6)
         )
         //remove local notifications
-        val listAlarmSave: ArrayList<Alarm> = AppUtils.getSharedPpInstance(this).getListAlarm()
+        val listAlarmSave: ArrayList<Alarm> = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm: Alarm in listAlarmSave) {
             AppUtils.cancelNotification(this, alarm.id)
         }

@@ -58,7 +58,7 @@ class DetailInfo11 :
             }
         }
         // Each time listeners are set up, the notification of every stored alarm is cancelled.
-        AppUtils.getSharedPp(this@DetailInfo11).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DetailInfo11).getAllAlarms().forEach {
             AppUtils.cancelNotification(this@DetailInfo11, it.id)
         }
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)

@@ -58,7 +58,7 @@ class DetailInfo12 :
             }
         }
         // Each time listeners are set up, the notification of every stored alarm is cancelled.
-        AppUtils.getSharedPp(this@DetailInfo12).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DetailInfo12).getAllAlarms().forEach {
             AppUtils.cancelNotification(this@DetailInfo12, it.id)
         }
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)

@@ -58,7 +58,7 @@ class DetailInfo13 :
             }
         }
         // Each time listeners are set up, the notification of every stored alarm is cancelled.
-        AppUtils.getSharedPp(this@DetailInfo13).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DetailInfo13).getAllAlarms().forEach {
             AppUtils.cancelNotification(this@DetailInfo13, it.id)
         }
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)

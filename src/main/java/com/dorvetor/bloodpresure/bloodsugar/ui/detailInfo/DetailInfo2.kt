@@ -53,7 +53,7 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
 
         // Each setup cancels the notification of every stored alarm; an empty alarm list cancels
         // nothing.
-        val listAlarm = AppUtils.getSharedPpInstance(this).alarms
+        val listAlarm = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (it in listAlarm) {
             AppUtils.cancelNotification(this, it.id)
         }

@@ -50,7 +50,7 @@ class DetailInfo3 : Hilt_DetailInfo3<ActivityDetailInfoBinding>() {
         binding?.header?.imgBack?.setOnClickListener(BackClickListener(this, 11))
         // Each setup cancels the notification of every stored alarm; an empty alarm list cancels
         // nothing.
-        val listAlarm = AppUtils.getSharedPpInstance(this).alarms
+        val listAlarm = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (it in listAlarm) {
             AppUtils.cancelNotification(this, it.id)
         }

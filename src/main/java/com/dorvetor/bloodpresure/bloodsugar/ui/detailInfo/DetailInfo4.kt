@@ -50,7 +50,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         binding?.header?.imgBack?.setOnClickListener(BackClickListener(this, 12))
         // Each setup cancels the notification of every stored alarm; an empty alarm list cancels
         // nothing.
-        val listAlarm = AppUtils.getSharedPpInstance(this).alarms
+        val listAlarm = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (it in listAlarm) {
             AppUtils.cancelNotification(this, it.id)
         }

@@ -48,7 +48,7 @@ class DetailInfo5 : Hilt_DetailInfo5<ActivityDetailInfoBinding>() {
 
         // Cancels the notification of every stored alarm each time listeners are set up. With no
         // alarms the loop does nothing.
-        for (alarm in AppUtils.getSharedPpInstance(this).getAllAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(this, alarm.id)
         }
 

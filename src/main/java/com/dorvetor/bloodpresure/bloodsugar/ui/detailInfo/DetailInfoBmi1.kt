@@ -49,7 +49,7 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
             }
         }
         // Clear the notifications of every stored alarm
-        for (alarm in AppUtils.getSharedPpInstance(this).getAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(this, alarm.id)
         }
         AnalyticsLogger.logEvent("insight_weight_bmi", "eventName", "insight_weight_bmi", null)

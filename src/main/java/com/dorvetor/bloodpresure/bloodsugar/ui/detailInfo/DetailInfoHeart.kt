@@ -53,7 +53,7 @@ class DetailInfoHeart : Hilt_DetailInfoHeart<ActivityDetailInfoHeartRateBinding>
             }
         }
         // Clear the notifications of every stored alarm
-        for (alarm in AppUtils.getSharedPpInstance(this).getAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(this, alarm.id)
         }
         AnalyticsLogger.logEvent("insight_heart_rate", "eventName", "insight_heart_rate", null)

@@ -49,7 +49,7 @@ class DetailInfoOther : Hilt_DetailInfoOther<ActivityDetailInfoHeartRateBinding>
             }
         }
         // Clear the notifications of every stored alarm
-        for (alarm in AppUtils.getSharedPpInstance(this).getAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(this, alarm.id)
         }
         AnalyticsLogger.logEvent("insight_health_diet", "eventName", "insight_health_diet", null)

@@ -43,7 +43,7 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
         viewBinding?.header?.imgBack?.setOnClickListener { onBackPressed() }
         // Every stored alarm's notification is cancelled by its id each time listeners are set up.
         // With no alarms, nothing is cancelled.
-        AppUtils.getSharedPpInstance(this).getAllAlarms()
+        AppUtils.sharedPpInstance(this).getAllAlarms()
             .forEach {
                 AppUtils.cancelNotification(this, it.id)
             }

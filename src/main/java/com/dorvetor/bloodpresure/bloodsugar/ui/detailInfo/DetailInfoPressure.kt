@@ -49,7 +49,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
         viewBinding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
         // Opening this screen cancels each stored alarm's notification by id, the same as the
         // sibling screens.
-        AppUtils.getSharedPpInstance(this).getAllAlarms().forEach {
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
             AppUtils.cancelNotification(this, it.id)
         }
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)

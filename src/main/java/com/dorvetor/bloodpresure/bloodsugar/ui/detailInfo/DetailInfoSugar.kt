@@ -50,7 +50,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
 
         // Each stored alarm's notification is cancelled by id when listeners are set up. An empty
         // alarm list does nothing.
-        AppUtils.getSharedPpInstance(this).getAllAlarms()
+        AppUtils.sharedPpInstance(this).getAllAlarms()
             .forEach {
                 AppUtils.cancelNotification(this, it.id)
             }

@@ -59,7 +59,7 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val alarms = AppUtils.getSharedPpInstance(this).getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarms) {
             AppUtils.cancelNotification(this, alarm.id)
         }
@@ -157,7 +157,7 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
 
         // Cancels the notification of every stored alarm. onNewIntent repeats this for launches
         // that reuse the existing instance.
-        val alarms = AppUtils.getSharedPpInstance(this).getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarms) {
             AppUtils.cancelNotification(this, alarm.id)
         }

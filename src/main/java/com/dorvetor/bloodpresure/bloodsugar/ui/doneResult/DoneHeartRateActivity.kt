@@ -86,12 +86,12 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
             // The blur overlay shows only while no reward was earned in this app process and the
             // remote flag allows rewards. A completed reward sets the process-wide flag, so later
             // checks skip the overlay.
-            if (!MainApplication.getInstance().canShowReward && dataFromRemoteUseCase.canShowReward) {
+            if (!MainApplication.instance.canShowReward && dataFromRemoteUseCase.canShowReward) {
                 blurView.show()
                 btnSetReward.setOnClickListener {
                     showRewardAd { completed ->
                         if (completed) {
-                            MainApplication.getInstance().canShowReward = true
+                            MainApplication.instance.canShowReward = true
                             blurView.hide()
                         } else {
                             // A failed or skipped reward leaves the overlay up and resets the
@@ -123,7 +123,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
 
         // The top layout is the default when the application instance or its flag is unavailable.
-        useTopAdLayout = MainApplication.getInstance()?.useTopAdPlaceHolder ?: true
+        useTopAdLayout = MainApplication.instance?.useTopAdPlaceHolder ?: true
         // In the top layout, the header option appears only in edit mode, as Delete. In the other
         // layout it is always shown, as either Delete or Done.
         if (useTopAdLayout) {
@@ -175,7 +175,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         }
 
         // Clears the notification of every stored alarm each time this screen is created.
-        AppUtils.getSharedPpInstance(this).getListAlarm().forEach {
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
             AppUtils.cancelNotification(this, it.id)
         }
     }
@@ -185,7 +185,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
 
         // A reused activity gets onNewIntent without running setupViews again, so notifications
         // are cleared here too.
-        AppUtils.getSharedPpInstance(this).getListAlarm().forEach {
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
             AppUtils.cancelNotification(this, it.id)
         }
     }

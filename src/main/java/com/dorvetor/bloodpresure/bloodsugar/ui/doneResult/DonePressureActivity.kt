@@ -45,7 +45,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         val bundle = intent?.getBundleExtra("key_bundle")
         oldHeartRate = bundle?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = bundle?.getBoolean("key_from_edit", false) ?: false
-        isProUser = AppUtils.getMainApplication()?.isPremium() ?: false
+        isProUser = AppUtils.mainApplication?.isPremium() ?: false
         binding?.headerView?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.root?.post(DonePressureRunnable(this, 1))
     }
@@ -61,7 +61,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         val max = Ref.FloatRef().apply { element = viewModel.getMaxSystolic().toFloat() }
         val min = Ref.FloatRef().apply { element = viewModel.getMinDiastolic().toFloat() }
         binding?.backgroundColumnChart?.post(ViewTaskRunnable(2, this, this, max, min))
-        AppUtils.getSharedPpInstance(this).getAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
     }
 
     /**
@@ -90,7 +90,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppUtils.getSharedPpInstance(this).getAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
     }
 
     companion object {

@@ -67,7 +67,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
 
         // If there is no application instance, ads count as enabled.
-        isAdEnabled = MainApplication.getInstance()?.isAdEnabled ?: true
+        isAdEnabled = MainApplication.instance?.isAdEnabled ?: true
         if (isAdEnabled) {
             viewBinding?.saveText?.show()
             viewBinding?.apply {
@@ -115,7 +115,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
 
         // Every stored alarm's notification is cancelled when the screen opens. onNewIntent
         // repeats this for the case where the activity is reused.
-        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DoneSugarActivity).getAllAlarms().forEach {
             cancelNotification(it.id)
         }
     }
@@ -172,7 +172,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         }
         // The reward overlay is shown only to non-premium users when the remote flag enables it.
         // In every other case the blur is hidden, so the record details stay readable.
-        if (!MainApplication.getInstance()!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
+        if (!MainApplication.instance!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
             viewBinding?.blurView?.show()
             viewBinding?.apply {
                 btnSetReward.setOnClickListener {
@@ -185,7 +185,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
                     showRewardedAd { isReward ->
                         showMessage(getString(StringResourceIds.txt_play))
                         val isEarnedReward =
-                            AppUtils.getSharedPpInstance(this@DoneSugarActivity)
+                            AppUtils.sharedPpInstance(this@DoneSugarActivity)
                                 .isEarnedRewardSugar
                         if (isReward.not()) {
                             this@DoneSugarActivity.setOverResultEvent(false)
@@ -269,7 +269,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DoneSugarActivity).getAllAlarms().forEach {
             cancelNotification(it.id)
         }
     }

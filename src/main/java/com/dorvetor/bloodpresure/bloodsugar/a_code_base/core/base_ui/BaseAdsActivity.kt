@@ -129,7 +129,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         // Stop foreground service if running when returning to UI
         if (TestService.Companion.isRunning && this !is AlarmActivity) {
             try {
-                val intent = Intent(AppUtils.appContext, TestService::class.java)
+                val intent = Intent(AppUtils.applicationContext, TestService::class.java)
                 intent.action = "com.dorvetor.bloodpresure.bloodsugar.STOP_SERVICE"
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -327,7 +327,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
             if (count > 0) {
                 if (!TestService.Companion.isRunning) {
                     val isPowered = AppUtils.mainApplication.getDataManager().isPowerMode()
-                    val serviceIntent = Intent(AppUtils.appContext, TestService::class.java)
+                    val serviceIntent = Intent(AppUtils.applicationContext, TestService::class.java)
                     serviceIntent.action = "com.dorvetor.bloodpresure.bloodsugar.START_SERVICE"
                     // Whether the service starts in the foreground follows the power mode setting.
                     serviceIntent.putExtra("START_FOREGROUND", isPowered)
@@ -340,7 +340,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
                 }
             } else if (TestService.Companion.isRunning) {
                 try {
-                    val serviceIntent = Intent(AppUtils.appContext, TestService::class.java)
+                    val serviceIntent = Intent(AppUtils.applicationContext, TestService::class.java)
                     serviceIntent.action = "com.dorvetor.bloodpresure.bloodsugar.STOP_SERVICE"
                     stopService(serviceIntent)
                 } catch (e: Exception) {

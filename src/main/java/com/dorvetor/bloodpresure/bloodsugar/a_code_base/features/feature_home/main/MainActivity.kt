@@ -190,7 +190,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val navigationBarColor = getThemeManager().getCurrentTheme().navigationBarColor
         ActivityExtensions.applySystemBarColors(this, statusBarColor, navigationBarColor)
 
-        val application = AppUtils.getMainApplication()
+        val application = AppUtils.mainApplication
         application?.onMainReady()
     }
 
@@ -253,7 +253,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // Runs after the tab selection so the background matches the page actually shown.
         updateBackgroundColor(currentItem)
 
-        val app = AppUtils.getMainApplication()
+        val app = AppUtils.mainApplication
         if (app != null && app.hasDelayedStartup) {
             binding?.root?.postDelayed(MainActivityRunnable(this, 2), 1000L)
         }
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             return
         }
 
-        val application = AppUtils.getMainApplication()
+        val application = AppUtils.mainApplication
         // A missing key counts as true. With no application the result is null and the explanation
         // dialog is skipped.
         val isShouldShow: Boolean? = application?.preferences?.getBoolean("keyShowPolicyCamera", true)
@@ -296,7 +296,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
             dialog?.show(supportFragmentManager, dialog.tag)
         } else {
-            val mainApplication = AppUtils.getMainApplication()
+            val mainApplication = AppUtils.mainApplication
             // App-open ads are turned off before the system camera prompt is launched.
             mainApplication?.setAppOpenAdEnabled(false)
 
@@ -483,7 +483,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         // Every stored alarm is rescheduled on each resume.
-        val alarmList = AppUtils.getAlarmRepository(this).getAlarms()
+        val alarmList = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarmList) {
             AppUtils.scheduleAlarm(this, (alarm as Alarm).id)
         }
