@@ -1,3 +1,5 @@
+package unnamed
+
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
@@ -215,25 +217,25 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                     start.timeInMillis,
                                                     end.timeInMillis
                                                 )
-                                                val selectedRange = viewModel.selectedRange
+                                                val selectedRange = viewModel.dayRangeState
                                                 // The same RangeDayPicker goes to update and then to
                                                 // publish.
                                                 selectedRange.update(picker)
                                                 selectedRange.publish(picker)
                                                 // This runs after the range is stored, so it sees
                                                 // the new range.
-                                                viewModel.saveSugarList(
-                                                    viewModel.getSugarData()
+                                                viewModel.saveBmiList(
+                                                    viewModel.getBmiData()
                                                 )
                                             } else {
                                                 val viewModel = fragment.viewModel
-                                                val selectedRange = viewModel.selectedRange
+                                                val selectedRange = viewModel.dayRangeState
                                                 // The range is cleared through the same update and
                                                 // publish pair, and the list is then reloaded.
                                                 selectedRange.update(null)
                                                 selectedRange.publish(null)
-                                                viewModel.saveSugarList(
-                                                    viewModel.getSugarData()
+                                                viewModel.saveBmiList(
+                                                    viewModel.getBmiData()
                                                 )
                                             }
                                         }
@@ -308,7 +310,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             }
                                             // The history is rebuilt from the full sugar list
                                             // after rangePicker is updated.
-                                            fragment.updateHistory(fragment.viewModel.getSugarList())
+                                            fragment.updateHistory(fragment.viewModel.getSugarData())
                                         }
                                         1->{
                                             val fragment =  holder1.target as HistoryBmiActivity
@@ -342,7 +344,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             }
                                             // The history is rebuilt from the full BMI list after
                                             // rangePicker is updated.
-                                            fragment.updateHistory(fragment.viewModel.getBmiList())
+                                            fragment.updateHistory(fragment.viewModel.getBmiData())
                                         }
                                         4 ->{
                                             val fragment =  holder1.target as HistoryWaterActivity
@@ -406,7 +408,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 59
                                             endCal[Calendar.SECOND] =
                                                 59
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRange(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRange(
                                                 (FormatUtils.toEpochDay(endCal.time) - FormatUtils.toEpochDay(
                                                     addCalen.time
                                                 )).toFloat() - 1,
@@ -414,13 +416,13 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                     addCalen.time
                                                 )).toFloat() + 1
                                             );
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.p(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.p(
                                                 FormatUtils.toEpochDay(Date(addCalen.timeInMillis)).toFloat()
                                             );
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRangeMaximum(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRangeMaximum(
                                                 360f
                                             )
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chartView.setVisibleXRangeMinimum(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRangeMinimum(
                                                 8f
                                             )
                                             (holder1.target as PressureFragment).homeViewModel.setDayRange(
