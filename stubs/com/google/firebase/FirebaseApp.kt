@@ -1,7 +1,9 @@
 // Stand-in for Firebase (not served here): only the members the app calls.
-// The default app only holds the application context, set at start by FirebaseInitProvider.
+// The default app only holds the application context; it is made on first use from the running
+// application (the real SDK makes it at start from a content provider).
 package com.google.firebase
 
+import android.app.Application
 import android.content.Context
 
 class FirebaseApp private constructor(val applicationContext: Context) {
@@ -13,7 +15,10 @@ class FirebaseApp private constructor(val applicationContext: Context) {
             default ?: FirebaseApp(context.applicationContext ?: context).also { default = it }
 
         @JvmStatic
-        fun getInstance(): FirebaseApp =
-            default ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
+        fun getInstance(): FirebaseApp = default ?: initializeApp(currentApplication())
+
+        private fun currentApplication(): Application =
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Application
+                ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
     }
 }
