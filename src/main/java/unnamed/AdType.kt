@@ -4,6 +4,22 @@ package unnamed
 sealed class AdType {
     val instance: AdType get() = this
     override fun toString(): String = javaClass.simpleName
+
+    companion object {
+        /**
+         * `AppUtils.adTypeForKey`, which its callers name `getAdType`: AppUtils also holds library
+         * copies that are out of the build, so they call it here. Unknown keys are [AdTypeUnknown].
+         */
+        fun forKey(key: String): AdType = when (key) {
+            "banner" -> AdTypeBanner
+            "native" -> AdTypeNative
+            "interstitial" -> AdTypeInterstitial
+            "rewarded_interstitial" -> AdTypeRewardedInterstitial
+            "rewarded" -> AdTypeRewarded
+            "app_open" -> AdTypeAppOpen
+            else -> AdTypeUnknown
+        }
+    }
 }
 
 object AdTypeBanner : AdType()

@@ -228,8 +228,8 @@ class RemoteAdConfigReader(
             SplashScreenConfig(
                 maxTimeToWaitAppOpenAd = raw.maxTimeToWaitAppOpenAd ?: 30,
                 timeSkipAppOpenAdWhenNotAvailable = raw.timeSkipAppOpenAdWhenNotAvailable ?: 5,
-                adTypeFirstOpen = AppUtils.getAdType(raw.adTypeFirstOpen ?: "app_open"),
-                adType = AppUtils.getAdType(raw.adType ?: "app_open"),
+                adTypeFirstOpen = AdType.forKey(raw.adTypeFirstOpen ?: "app_open"),
+                adType = AdType.forKey(raw.adType ?: "app_open"),
                 minTimeWaitProgressBeforeShowAd = raw.minTimeWaitProgressBeforeShowAd ?: 5,
                 isEnableRetry = raw.isEnableRetry ?: true,
                 maxRetryCount = raw.maxRetryCount ?: 10,
@@ -288,7 +288,7 @@ class RemoteAdConfigReader(
             // clash can pass silently when no usable context is available.
             if (appPlace != null && corePlace != CoreAdPlaceName.NONE) {
                 val context = adPlaceModelMapper.context
-                if (ContextUtils.isAppValid(context)) {
+                if (ContextUtils.isValid(context)) {
                     ToastHelper.makeToast(
                         context = context,
                         text = "Conflict adPlaname core and app ${corePlace.name}, please remove it from app module"
