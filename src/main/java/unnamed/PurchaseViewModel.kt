@@ -26,12 +26,12 @@ class PurchaseViewModel(
     val pendingPurchase = createStateFlow(null as Boolean?)
     val productDetails = createStateFlow(null as Map<String, SubscriptionPrice>?)
 
-    val premiumFlow = AppUtils.createSharedFlowBuffer<Boolean>()
-    val productFlow = AppUtils.createSharedFlowBuffer<ProductData>()
-    val purchaseFlow = AppUtils.createSharedFlowBuffer<PurchaseResultUI>()
-    val subscriptionFlow = AppUtils.createSharedFlowBuffer<SubscriptionStatus>()
-    val restoreFlow = AppUtils.createSharedFlowBuffer<Set<String>>()
-    val errorFlow = AppUtils.createSharedFlowBuffer<ErrorSeedWord>()
+    val premiumFlow = createSharedFlowBuffer<Boolean>()
+    val productFlow = createSharedFlowBuffer<ProductData>()
+    val purchaseFlow = createSharedFlowBuffer<PurchaseResultUI>()
+    val subscriptionFlow = createSharedFlowBuffer<SubscriptionStatus>()
+    val restoreFlow = createSharedFlowBuffer<Set<String>>()
+    val errorFlow = createSharedFlowBuffer<ErrorSeedWord>()
 
     init {
         // Each flow gets its own child coroutine because collectLatest suspends until its flow
