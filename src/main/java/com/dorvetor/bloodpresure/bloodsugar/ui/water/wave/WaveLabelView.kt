@@ -21,7 +21,7 @@ import kotlin.math.sin
 import unnamed.StyleableIds2
 
 //Water wave view with level label
-class WaveLabelView @JvmOverloads constructor(
+open class WaveLabelView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = -1
