@@ -3,9 +3,10 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat
 
 @Suppress("DEPRECATION")
-internal open class EdgeToEdgeStyler2 : WindowStyle() {
+open class EdgeToEdgeStyler2 : WindowStyle() {
 
     override fun applyStyle(
         statusBarStyle: SystemBarStyle,
@@ -20,12 +21,12 @@ internal open class EdgeToEdgeStyler2 : WindowStyle() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.statusBarColor =
-            if (statusBarDarkScrim) statusBarStyle.darkColor else statusBarStyle.lightColor
+            if (statusBarDarkScrim) statusBarStyle.darkScrim else statusBarStyle.lightScrim
         window.navigationBarColor =
             if (navigationBarDarkScrim) {
-                navigationBarStyle.darkColor
+                navigationBarStyle.darkScrim
             } else {
-                navigationBarStyle.lightColor
+                navigationBarStyle.lightScrim
             }
 
         val isView =

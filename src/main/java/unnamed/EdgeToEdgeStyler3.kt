@@ -5,9 +5,10 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.view.WindowCompat as WindowDecorHelper
 
 class EdgeToEdgeStyler3 : WindowStyler() {
-	override fun apply(
+	override fun applyStyle(
 		statusBarStyle: BarStyle,
 		navigationBarStyle: BarStyle,
 		window: Window,
@@ -21,21 +22,6 @@ class EdgeToEdgeStyler3 : WindowStyler() {
 
 		window.statusBarColor = Color.TRANSPARENT
 		window.navigationBarColor = Color.TRANSPARENT
-		view
-			.let { it as? ViewGroup }
-			?.let { group ->
-				(0 until group.childCount)
-					.asSequence()
-					.map { group.getChildAt(it) ?: throw IndexOutOfBoundsException() }
-			}
-			?.firstOrNull {
-				(it.tag as? List<*>)
-					?.let { it.size == 4 && it.first() is ViewTagItem }
-				?: false
-			}
-			?.let { it.tag as List<*> }
-			?.filterIsInstance<ViewTagItem>()
-
 		WindowInsetsHelper.configureWindow(window)
 
 		val windowInsetsControllerCompat =

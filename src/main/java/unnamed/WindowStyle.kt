@@ -2,8 +2,9 @@ package unnamed
 
 import android.view.View
 import android.view.Window
+import unnamed.SystemBarStyle as aw0
 
-internal abstract class WindowStyle {
+abstract class WindowStyle {
 
     /**
      * Applies the given bar styles to the window.

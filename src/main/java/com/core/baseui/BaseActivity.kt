@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import androidx.activity.`EdgeToEdge$enableEdgeToEdge$1$2`
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -31,45 +32,31 @@ import unnamed.AppPreferences
 import unnamed.BaseStateViewModel
 import unnamed.BaseWindowStyle
 import unnamed.ContextUtils
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DispatcherHolder
 import unnamed.EdgeToEdgeDefaults
 import unnamed.EdgeToEdgeStyler
 import unnamed.EdgeToEdgeStyler2
 import unnamed.EdgeToEdgeStyler3
-import unnamed.GlobalLayoutHandler
 import unnamed.InsetsControllerApi26
 import unnamed.InsetsControllerApi30
 import unnamed.InsetsControllerApi35
 import unnamed.InsetsControllerCompat
-import unnamed.InsetsControllerHelper
-import unnamed.InsetsState
 import unnamed.KeyboardController
-import unnamed.LayoutTarget
 import unnamed.LocaleDelegate
-import unnamed.LocaleUtils
+import androidx.core.os.LocaleListCompat as LocaleUtils
 import unnamed.MessageHelper
 import unnamed.NetworkConnectionManager
-import unnamed.PrimaryViewModel
+import unnamed.BaseViewModel as PrimaryViewModel
 import unnamed.PurchasePreferences
 import unnamed.RemoteAdConfigReader
-import unnamed.ScopeContextElement
+import kotlinx.coroutines.SupervisorJob as ScopeContextElement
 import unnamed.SystemBarStyle
-import unnamed.SystemBarsController
-import unnamed.TaskRunner
-import unnamed.ViewInsetsCompat
-import unnamed.BmiCalculator
-import unnamed.DatabaseHelper
-import unnamed.MedicineRepository
-import unnamed.NotificationHelper
-import unnamed.PressureRepository
-import unnamed.ProStateNotifier
-import unnamed.ReminderRepository
-import unnamed.SugarRepository
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import unnamed.WindowStyle
 import unnamed.WindowStyler
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Base screen that owns a lazily inflated binding, ad wiring and window styling, and whose
@@ -88,7 +75,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
             if (Build.VERSION.SDK_INT >= 30) {
                 val insetsController = window.insetsController ?: return
                 insetsController.hide(WindowInsets.Type.statusBars())
-                InsetsControllerHelper.applySwipeBehavior(insetsController)
+                insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 return
             }
             // Below API 30 a compat controller wrapping the decor view hides the status bars
@@ -115,7 +102,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
      * observer.
      */
     var ready: Boolean = false
-    var lifecycleHelper: LayoutTarget? = null
     lateinit var adsManager: AdsManager
     lateinit var appOpenAdManager: AppOpenAdManager
     lateinit var remoteConfigRepository: RemoteAdConfigReader
@@ -123,14 +109,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     lateinit var purchasePreferences: PurchasePreferences
     lateinit var analyticsManager: AnalyticsTracker2
     lateinit var networkConnectionManager: NetworkConnectionManager
-    lateinit var reminderRepository: ReminderRepository
-    lateinit var medicineRepository: MedicineRepository
-    lateinit var pressureRepository: PressureRepository
-    lateinit var sugarRepository: SugarRepository
-    lateinit var proStateNotifier: ProStateNotifier
-    lateinit var databaseHelper: DatabaseHelper
-    lateinit var notificationHelper: NotificationHelper
-    lateinit var bmiCalculator: BmiCalculator
     var adPlaceManager: AdController? = null
     val primaryViewModel: PrimaryViewModel by viewModels()
     val secondaryViewModel: BaseStateViewModel by viewModels()
@@ -220,21 +198,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Without this, lifecycleHelper stays null and the onPause/onResume calls on it are
-        // skipped.
-        if (shouldLoadAds()) {
-            lifecycleHelper = if (Build.VERSION.SDK_INT >= 30) {
-                InsetsState(this)
-            } else {
-                GlobalLayoutHandler(this)
-            }
-            lifecycleHelper?.setCallback(SystemBarsController(this))
-        }
-
         // purchasePreferences must already be assigned here or this read throws.
         ready = purchasePreferences.isPurchased()
         // Overrides the initializer of isInitialized, which runs at construction before onCreate.
-        isInitialized = AdTimingPolicy.isEnabled(this)
+        isInitialized = AdTimingPolicy.isNetworkAvailable(this)
 
         // Launchers must be registered before the activity reaches STARTED, which is why this is
         // done in onCreate; results are ignored.
@@ -287,8 +254,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
                 }
                 EdgeToEdgeDefaults.impl = impl
             }
-            val task = TaskRunner(impl, barStyle,
-                navBarStyle, this, view, 0)
+            val task = Runnable {
+                impl.applyStyle(barStyle, navBarStyle, window, view,
+                    barStyle.detectDarkMode(view.resources), navBarStyle.detectDarkMode(view.resources))
+            }
             val group = view as ViewGroup
             // Check if we've already added an enforcement view to the window.
             var i = 0
@@ -313,7 +282,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
             task.run()
 
             val window1 = window
-            impl.setupWindow(window1)
+            impl.setUpWindow(window1)
         }
 
         if (isEdgeToEdgeRequested()) {
@@ -370,12 +339,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
             analyticsManager.trackEvent("transaction_error_${javaClass.simpleName}")
         }
         AppLog.log(javaClass.simpleName + " onPause")
-        lifecycleHelper?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleHelper?.onResume()
         AppLog.log(javaClass.simpleName + " onResume")
     }
 
