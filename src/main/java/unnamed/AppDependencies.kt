@@ -2,9 +2,15 @@ package unnamed
 
 import android.content.SharedPreferences
 import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck as FlowBuilder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Provider as fg0
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
+import com.dorvetor.bloodpresure.bloodsugar.api.AppService
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Each lazyDependency passes this object plus a fixed index from 0 to 37, and each index is used
@@ -22,7 +28,7 @@ class AppDependencies(
      */
     val sharedPreferences: SharedPreferences
         get() {
-            val context = contextSource.provideContext()
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextSource)
             val preferences: SharedPreferences = ArrayUtils.getPreferences(context)
             checkNotNull(preferences)
             return preferences
@@ -33,86 +39,86 @@ class AppDependencies(
      * before construction finishes, so any provider that reads a later field during construction
      * would see it unset.
      */
-    @JvmField val lazyDependency0: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 0))
-    @JvmField val lazyDependency1: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 1))
-    @JvmField val lazyDependency3: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 3))
-    @JvmField val lazyDependency4: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 4))
-    @JvmField val lazyDependency2: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 2))
-    @JvmField val lazyDependency6: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 6))
-    @JvmField val lazyDependency5: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 5))
-    @JvmField val lazyDependency9: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 9))
-    @JvmField val lazyDependency10: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 10))
-    @JvmField val lazyDependency11: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 11))
-    @JvmField val lazyDependency12: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 12))
-    @JvmField val lazyDependency13: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 13))
-    @JvmField val lazyDependency16: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 16))
-    @JvmField val lazyDependency15: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 15))
-    @JvmField val lazyDependency14: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 14))
-    @JvmField val lazyDependency17: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 17))
-    @JvmField val lazyDependency18: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 18))
-    @JvmField val lazyDependency19: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 19))
-    @JvmField val lazyDependency20: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 20))
-    @JvmField val lazyDependency21: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 21))
-    @JvmField val lazyDependency22: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 22))
-    @JvmField val lazyDependency23: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 23))
-    @JvmField val lazyDependency25: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 25))
-    @JvmField val lazyDependency24: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 24))
-    @JvmField val lazyDependency27: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 27))
+    @JvmField val lazyDependency0: fg0<AppPreferences> =
+        FlowBuilder.provider(SwitchedProvider(this, 0))
+    @JvmField val lazyDependency1: fg0<PurchasePreferences> =
+        FlowBuilder.provider(SwitchedProvider(this, 1))
+    @JvmField val lazyDependency3: fg0<ProductIdProvider> =
+        FlowBuilder.provider(SwitchedProvider(this, 3))
+    @JvmField val lazyDependency4: fg0<AdjustAnalytics> =
+        FlowBuilder.provider(SwitchedProvider(this, 4))
+    @JvmField val lazyDependency2: fg0<BillingClientHolder> =
+        FlowBuilder.provider(SwitchedProvider(this, 2))
+    @JvmField val lazyDependency6: fg0<ReOpenShowCondition> =
+        FlowBuilder.provider(SwitchedProvider(this, 6))
+    @JvmField val lazyDependency5: fg0<RunnableHolder> =
+        FlowBuilder.provider(SwitchedProvider(this, 5))
+    @JvmField val lazyDependency9: fg0<AnalyticsTracker2> =
+        FlowBuilder.provider(SwitchedProvider(this, 9))
+    @JvmField val lazyDependency10: fg0<AdUnitStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 10))
+    @JvmField val lazyDependency11: fg0<AdFrequencyStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 11))
+    @JvmField val lazyDependency12: fg0<AdPlacementStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 12))
+    @JvmField val lazyDependency13: fg0<AdTimingStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 13))
+    @JvmField val lazyDependency16: fg0<AdsController> =
+        FlowBuilder.provider(SwitchedProvider(this, 16))
+    @JvmField val lazyDependency15: fg0<AdsController> =
+        FlowBuilder.provider(SwitchedProvider(this, 15))
+    @JvmField val lazyDependency14: fg0<AdsInitializer> =
+        FlowBuilder.provider(SwitchedProvider(this, 14))
+    @JvmField val lazyDependency17: fg0<NativeAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 17))
+    @JvmField val lazyDependency18: fg0<InterstitialAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 18))
+    @JvmField val lazyDependency19: fg0<BannerAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 19))
+    @JvmField val lazyDependency20: fg0<RewardAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 20))
+    @JvmField val lazyDependency21: fg0<SplashAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 21))
+    @JvmField val lazyDependency22: fg0<CollapsibleAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 22))
+    @JvmField val lazyDependency23: fg0<ResumeAdStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 23))
+    @JvmField val lazyDependency25: fg0<Moshi> =
+        FlowBuilder.provider(SwitchedProvider(this, 25))
+    @JvmField val lazyDependency24: fg0<RemoteConfigHolder2> =
+        FlowBuilder.provider(SwitchedProvider(this, 24))
+    @JvmField val lazyDependency27: fg0<OnBoardingState> =
+        FlowBuilder.provider(SwitchedProvider(this, 27))
     /**
      * From here on, providers are built as a SwitchedProvider passed to FlowBuilder.a instead of
      * through wrapFlow.
      */
-    @JvmField val lazyDependency26: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 26))
-    @JvmField val lazyDependency8: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 8))
-    @JvmField val lazyDependency28: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 28))
-    @JvmField val lazyDependency7: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 7))
-    @JvmField val lazyDependency30: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 30))
-    @JvmField val lazyDependency29: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 29))
-    @JvmField val lazyDependency31: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 31))
-    @JvmField val lazyDependency32: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 32))
-    @JvmField val lazyDependency35: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 35))
-    @JvmField val lazyDependency36: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 36))
-    @JvmField val lazyDependency34: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 34))
-    @JvmField val lazyDependency33: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 33))
-    @JvmField val lazyDependency37: fg0<*> =
-        FlowBuilder.provider(SwitchedProvider<Any>(this, 37))
+    @JvmField val lazyDependency26: fg0<OnBoardingState> =
+        FlowBuilder.provider(SwitchedProvider(this, 26))
+    @JvmField val lazyDependency8: fg0<RemoteAdConfigReader> =
+        FlowBuilder.provider(SwitchedProvider(this, 8))
+    @JvmField val lazyDependency28: fg0<AdPreloader> =
+        FlowBuilder.provider(SwitchedProvider(this, 28))
+    @JvmField val lazyDependency7: fg0<AdmobManager> =
+        FlowBuilder.provider(SwitchedProvider(this, 7))
+    @JvmField val lazyDependency30: fg0<RemoteConfigHolder> =
+        FlowBuilder.provider(SwitchedProvider(this, 30))
+    @JvmField val lazyDependency29: fg0<AppOpenAdManager> =
+        FlowBuilder.provider(SwitchedProvider(this, 29))
+    @JvmField val lazyDependency31: fg0<NetworkConnectionManager> =
+        FlowBuilder.provider(SwitchedProvider(this, 31))
+    @JvmField val lazyDependency32: fg0<AppExecutors> =
+        FlowBuilder.provider(SwitchedProvider(this, 32))
+    @JvmField val lazyDependency35: fg0<HttpLoggingInterceptor> =
+        FlowBuilder.provider(SwitchedProvider(this, 35))
+    @JvmField val lazyDependency36: fg0<HeaderInterceptor> =
+        FlowBuilder.provider(SwitchedProvider(this, 36))
+    @JvmField val lazyDependency34: fg0<OkHttpClient> =
+        FlowBuilder.provider(SwitchedProvider(this, 34))
+    @JvmField val lazyDependency33: fg0<AppService> =
+        FlowBuilder.provider(SwitchedProvider(this, 33))
+    @JvmField val lazyDependency37: fg0<SettingsStore> =
+        FlowBuilder.provider(SwitchedProvider(this, 37))
 
     // The names under which the injectors read these providers
     @JvmField val appPreferencesProvider = lazyDependency0

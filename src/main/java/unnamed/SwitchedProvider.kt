@@ -4,7 +4,13 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsControll
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
 import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider as FlowResult
+import dagger.hilt.android.internal.Contexts as AdStateStore
+import dagger.internal.Preconditions as Clock
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,7 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-private val U0.context get() = provideContext()
+private val U0.context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 // Builds the dependency bound to caseId, pulling its inputs from the module.
 @Suppress("unchecked_cast")
@@ -107,9 +113,9 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             ) as T
 
             25 -> {
-                val builder = ConfigParserBuilder(1)
-                builder.factories.add(ConfigAdapterFactory(3))
-                ConfigParser(builder) as T
+                val builder = Moshi.Builder()
+                builder.add(KotlinJsonAdapterFactory())
+                builder.build() as T
             }
 
             // Same pattern: hands out lazyDependency27's OnBoardingState instead of building one.
@@ -145,11 +151,11 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             32 -> AppExecutors() as T
             33 -> {
                 // Retrofit requires the base URL to end with "/". Calls are subscribed on
-                // AppSchedulers.background and go through the HTTP client built by case 34.
+                // the IO scheduler and go through the HTTP client built by case 34.
                 val service = Retrofit.Builder().baseUrl("https://backend.example/api/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(
-                        RxJava3CallAdapterFactory.createWithScheduler(AppSchedulers.background)
+                        RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
                     )
                     .client(module.lazyDependency34.get()).build()
                     .create(AppService::class.java)
