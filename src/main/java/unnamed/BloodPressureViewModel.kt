@@ -9,14 +9,14 @@ class BloodPressureViewModel(
     private val scheduler: RxScheduler
 ) : BaseViewModel2() {
     val userDataLiveData = CacheStore<UserDataModel>()
-    val loadingState = CacheStore()
-    val errorState = CacheStore()
-    val waterState = CacheStore()
-    val profileState = CacheStore()
-    val saveState = CacheStore()
-    val deleteState = CacheStore()
-    val resultState = CacheStore()
-    val pressureData = CacheStore()
+    val loadingState = CacheStore<Any?>()
+    val errorState = CacheStore<Any?>()
+    val waterState = CacheStore<Any?>()
+    val profileState = CacheStore<Any?>()
+    val saveState = CacheStore<Any?>()
+    val deleteState = CacheStore<Any?>()
+    val resultState = CacheStore<Any?>()
+    val pressureData = CacheStore<Any?>()
     /**
      * Without loaded data this returns a new empty list each call, so changes to it are not kept.
      */

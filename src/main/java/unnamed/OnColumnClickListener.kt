@@ -3,7 +3,8 @@ package unnamed
 import android.view.View
 
 /**
- * A tap on one column of a pressure column chart.
+ * A tap on a chart column, found by RecyclerItemTouchListener: the column's adapter position and
+ * its view.
  */
 interface OnColumnClickListener {
     fun onColumnClick(position: Int, view: View)

@@ -14,19 +14,19 @@ class ReportViewModel(
 ) : BaseViewModel2() {
 
     @JvmField
-    val userData = CacheStore()
+    val userData = CacheStore<Any?>()
 
     @JvmField
-    val exportSubject = CacheStore()
+    val exportSubject = CacheStore<Any?>()
 
     @JvmField
-    val refreshSubject = CacheStore()
+    val refreshSubject = CacheStore<Any?>()
 
     @JvmField
-    val syncSubject = CacheStore()
+    val syncSubject = CacheStore<Any?>()
 
     @JvmField
-    val statusSubject = CacheStore()
+    val statusSubject = CacheStore<Any?>()
 
     /**
      * Each getter returns a new empty list while no user data has been loaded.
