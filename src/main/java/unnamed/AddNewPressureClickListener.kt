@@ -52,7 +52,7 @@ class AddNewPressureClickListener(
                     val tagName = viewModel.bloodModel.value?.tag ?: TagUtils.Tag.RESTING_RESTING.value
                     val tagFromName = TagUtils.getTagFromName(tagName)
                     val viewRoot = binding?.c
-                    val onCancel = NoteResultCallback(this, 0)
+                    val onCancel = ActionFunction3(this, 0)
 
                     // The translucent theme and MATCH_PARENT layout let the popup and its outside
                     // area cover the whole screen.
@@ -80,17 +80,17 @@ class AddNewPressureClickListener(
                     }
 
                     // Selections are shared with the option listeners and read back on save
-                    val tagRef = Ref.ObjectRef<TagUtils.Tag>()
+                    val tagRef = Ref.ObjectRef<Any>()
                     tagRef.element = tagFromName
-                    val bodyPositionRef = Ref.ObjectRef<String>()
+                    val bodyPositionRef = Ref.ObjectRef<Any>()
                     bodyPositionRef.element = bodyPosition
-                    val measureArmRef = Ref.ObjectRef<String>()
+                    val measureArmRef = Ref.ObjectRef<Any>()
                     measureArmRef.element = measureArm
                     // The stored or default choices are highlighted before any option listener can
                     // change them.
-                    NotePopupViews.selectTag(this, tagRef.element, noteBinding)
-                    NotePopupViews.selectBodyPosition(this, bodyPositionRef.element, noteBinding)
-                    NotePopupViews.selectMeasureArm(this, measureArmRef.element, noteBinding)
+                    updateTag(this, tagFromName, noteBinding)
+                    updateBodyPosition(this, bodyPosition, noteBinding)
+                    updateMeasureArm(this, measureArm, noteBinding)
 
                     // Save reads the refs when clicked, so it gets the latest option chosen rather
                     // than the initial one.

@@ -31,64 +31,64 @@ public final class LayoutPopupNoteBinding implements ViewBinding {
   public final BlurView blurView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout constraintOutScreenDialog;
 
   @NonNull
-  public final ConstraintLayout dialogContent;
+  public final ConstraintLayout dialogContentDialog;
 
   /**
    * Filled from the view with id exerciseExercise; there is no separate exercise id.
    */
   @NonNull
-  public final ConstraintLayout exercise;
+  public final ConstraintLayout tagOption6;
 
   @NonNull
-  public final ConstraintLayout exerciseJumping;
+  public final ConstraintLayout tagOption9;
 
   @NonNull
-  public final ConstraintLayout exerciseRunning;
+  public final ConstraintLayout tagOption8;
 
   @NonNull
-  public final ConstraintLayout exerciseSwimming;
+  public final ConstraintLayout tagOption10;
 
   @NonNull
-  public final ConstraintLayout exerciseWalking;
+  public final ConstraintLayout tagOption7;
 
   @NonNull
-  public final AppCompatTextView recordArmLeft;
+  public final AppCompatTextView measureArmOption1;
 
   @NonNull
-  public final AppCompatTextView recordArmRight;
+  public final AppCompatTextView measureArmOption2;
 
   @NonNull
-  public final AppCompatTextView recordBodySitting;
+  public final AppCompatTextView bodyPositionOption2;
 
   @NonNull
-  public final AppCompatTextView recordBodyStand;
+  public final AppCompatTextView bodyPositionOption1;
 
   @NonNull
-  public final AppCompatTextView recordBodySupine;
+  public final AppCompatTextView bodyPositionOption3;
 
   @NonNull
-  public final ConstraintLayout restGetup;
+  public final ConstraintLayout tagOption4;
 
   @NonNull
-  public final ConstraintLayout restMeditate;
+  public final ConstraintLayout tagOption5;
 
   @NonNull
-  public final ConstraintLayout restResting;
+  public final ConstraintLayout tagOption1;
 
   @NonNull
-  public final ConstraintLayout restSit;
+  public final ConstraintLayout tagOption2;
 
   @NonNull
-  public final ConstraintLayout restStanding;
+  public final ConstraintLayout tagOption3;
 
   @NonNull
-  public final AppCompatImageView tagExit;
+  public final AppCompatImageView btnCancel;
 
   @NonNull
-  public final AppCompatTextView tvOk;
+  public final AppCompatTextView btnSave;
 
   public LayoutPopupNoteBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView,
       @NonNull ConstraintLayout container, @NonNull ConstraintLayout dialogContent,
@@ -103,25 +103,25 @@ public final class LayoutPopupNoteBinding implements ViewBinding {
       @NonNull AppCompatTextView tvOk) {
     this.rootView = rootView;
     this.blurView = blurView;
-    this.container = container;
-    this.dialogContent = dialogContent;
-    this.exercise = exercise;
-    this.exerciseJumping = exerciseJumping;
-    this.exerciseRunning = exerciseRunning;
-    this.exerciseSwimming = exerciseSwimming;
-    this.exerciseWalking = exerciseWalking;
-    this.recordArmLeft = recordArmLeft;
-    this.recordArmRight = recordArmRight;
-    this.recordBodySitting = recordBodySitting;
-    this.recordBodyStand = recordBodyStand;
-    this.recordBodySupine = recordBodySupine;
-    this.restGetup = restGetup;
-    this.restMeditate = restMeditate;
-    this.restResting = restResting;
-    this.restSit = restSit;
-    this.restStanding = restStanding;
-    this.tagExit = tagExit;
-    this.tvOk = tvOk;
+    this.constraintOutScreenDialog = container;
+    this.dialogContentDialog = dialogContent;
+    this.tagOption6 = exercise;
+    this.tagOption9 = exerciseJumping;
+    this.tagOption8 = exerciseRunning;
+    this.tagOption10 = exerciseSwimming;
+    this.tagOption7 = exerciseWalking;
+    this.measureArmOption1 = recordArmLeft;
+    this.measureArmOption2 = recordArmRight;
+    this.bodyPositionOption2 = recordBodySitting;
+    this.bodyPositionOption1 = recordBodyStand;
+    this.bodyPositionOption3 = recordBodySupine;
+    this.tagOption4 = restGetup;
+    this.tagOption5 = restMeditate;
+    this.tagOption1 = restResting;
+    this.tagOption2 = restSit;
+    this.tagOption3 = restStanding;
+    this.btnCancel = tagExit;
+    this.btnSave = tvOk;
   }
 
   @Override

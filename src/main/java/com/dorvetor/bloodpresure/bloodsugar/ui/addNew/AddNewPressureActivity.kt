@@ -20,8 +20,6 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import unnamed.AdResource
 import unnamed.AddNewPressureClickListener
 import unnamed.AddNewPressureViewModel
@@ -32,6 +30,7 @@ import unnamed.ArrowSide
 import unnamed.BlurMethod
 import unnamed.BubbleDialogBuilder
 import unnamed.CallableSource
+import unnamed.DeferredAction
 import unnamed.DrawableUtils
 import unnamed.FontLoader
 import unnamed.IndexedCallback
@@ -528,14 +527,9 @@ class AddNewPressureActivity :
                     onSaved()
                     return
                 }
-                // For the HYPOTENSION and HYPERTENSIVE levels, finishing is posted back to the
-                // main dispatcher from background work rather than run at once, so it happens
-                // after this call returns.
-                AppUtils.launchIoWork {
-                    withContext(Dispatchers.Main) {
-                        onSaved()
-                    }
-                }
+                // For the HYPOTENSION and HYPERTENSIVE levels the warning is shown first; its
+                // cancel and remind buttons finish the screen.
+                DeferredAction(this, confirmShowPressure, onSaved, 0).invoke()
                 return
             }
         }
