@@ -16,7 +16,13 @@ import unnamed.BloodChartAdapter
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import unnamed.MedicineRepository
+import unnamed.NotificationHelper
+import unnamed.PressureRepository
+import unnamed.ProStateNotifier
+import unnamed.ReminderRepository
+import unnamed.SugarRepository
 import unnamed.ViewTaskRunnable
 
 /**

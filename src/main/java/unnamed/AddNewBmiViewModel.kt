@@ -1,0 +1,47 @@
+package unnamed
+
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+
+/**
+ * State of the add/edit BMI screen: the record being edited and the user data it is saved into.
+ */
+class AddNewBmiViewModel(
+    val repository: BloodRepository, val scheduler: Scheduler
+) : BaseViewModel2() {
+    val bmi = J10<BmiModel>()
+    val userLiveData = J10<UserDataModel>()
+
+    fun useMetricWeight(): Boolean = userLiveData.d()?.currentProfile?.unitWeight ?: true
+
+    fun useMetricHeight(): Boolean = userLiveData.d()?.currentProfile?.unitHeight ?: true
+
+    /** Weight in kg of the record being edited. */
+    fun getFirstValue(): Float? = bmi.d()?.getWeight()
+
+    /** Height in cm of the record being edited. */
+    fun getSecondValue(): Float? = bmi.d()?.getHeight()
+
+    /**
+     * A new record is added; an edited one stays inactive at its index and its copy takes its
+     * place with a new key.
+     */
+    fun saveBmi(oldKey: Long, time: Long) {
+        val record = bmi.d() ?: return
+        val list = userLiveData.d()?.currentProfile?.listBmi ?: return
+        record.timeTest = time
+        val index = list.indexOfFirst { it.bloodKey == oldKey }
+        if (oldKey != 0L && index >= 0) {
+            list[index].isActive = false
+            record.bloodKey = System.currentTimeMillis()
+            list.add(index, record)
+        } else {
+            list.add(record)
+        }
+        val data = userLiveData.d()
+        addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
+            .subscribeOn(scheduler)
+            .observeOn(X5.a())
+            .subscribe({ }, { it.printStackTrace() }))
+    }
+}
