@@ -112,7 +112,7 @@ class HomeViewModel(
 
     fun loadUserData() {
         addDisposable(
-            repository.loadUserData()
+            RxSingle.fromCallable { repository.getAllData() }
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe({ data -> userData.value = data }, { error -> error.printStackTrace() })

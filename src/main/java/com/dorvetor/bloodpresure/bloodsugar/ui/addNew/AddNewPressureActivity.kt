@@ -156,7 +156,7 @@ class AddNewPressureActivity :
         // Both loads run on the IO scheduler and deliver on the main thread. Failures are only
         // printed, leaving the LiveData unset.
         userViewModel.addDisposable(
-            userViewModel.repository.loadUserData()
+            CallableSource.fromCallable { userViewModel.repository.getAllData() }
                 .subscribeOn(userViewModel.ioScheduler)
                 .observeOn(UiSchedulers.main())
                 .subscribe({ userViewModel.userData.setValue(it) }, { it.printStackTrace() })
