@@ -45,19 +45,19 @@ class DoneSugarCallback(
             val sugarData = model.sugarData
             // A selection is chosen only when none exists yet. If bloodKey is nonzero and no
             // record matches, the selection stays null.
-            if (activity.getViewModel().selectedSugar.d() == null) {
+            if (activity.viewModel.pressureData.d() == null) {
                if (activity.bloodKey != 0L) {
                   val found = sugarData.firstOrNull { it.bloodKey == activity.bloodKey }
                   if (found != null) {
-                     activity.getViewModel().selectedSugar.j(found.copy())
+                     activity.viewModel.pressureData.j(found.copy())
                   }
                } else {
-                  activity.getViewModel().selectedSugar.j(SugarModel().copy())
+                  activity.viewModel.pressureData.j(SugarModel().copy())
                }
             }
             // When the binding is null, nothing is posted.
             val binding = activity.binding as ActivityDoneSugarBinding?
-            binding?.root?.post(TripleArgRunnable(sugarData, activity, model, 12))
+            binding?.root?.post(TaskRunnable(sugarData, activity, model, 12))
          }
          3 -> {
             val model = p1 as SugarModel
@@ -68,7 +68,7 @@ class DoneSugarCallback(
             val booleanValue = p1 as Boolean
             if (booleanValue) {
                // The permission result comes back through callback 5.
-               activity.requestPermission(DoneSugarCallback(activity, 5))
+               activity.requestNotificationPermission(DoneSugarCallback(activity, 5))
             }
          }
          5 -> {

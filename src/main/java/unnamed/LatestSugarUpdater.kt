@@ -16,7 +16,7 @@ class LatestSugarUpdater(val viewModel: HomeViewModel) {
         }
 
         currentActive?.let {
-            viewModel.userData.currentValue()?.currentProfile?.listSugar?.get(it)?.active = false
+            viewModel.userData.currentValue()?.currentProfile?.listSugar?.get(it)?.isActive = false
         }
 
         // The first element after sorting with DateComparator(20) is taken as the latest; null

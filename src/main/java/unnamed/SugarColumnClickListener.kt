@@ -18,15 +18,15 @@ class SugarColumnClickListener(
      * nothing else runs and the marker stays hidden.
      */
     override fun onColumnClick(position: Int, view: View) {
-        (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.rootLayout?.hideView()
+        (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.root?.hideView()
         (activity.viewBinding as ActivityDoneSugarBinding?)?.chartColumn?.findViewHolderForAdapterPosition(position)?.itemView?.run {
             val line: View = this.findViewById(R.id.columnLine)
             // Uses a copy of the current list, and getOrNull gives null for a position outside it.
             // A null entry, or a sugar value with no branch, leaves the previous text and images
             // in place, but the marker is still posted.
-            val dataPosition = activity.adHelper2?.let { ArrayList(it.items).getOrNull(position) }
-            when (dataPosition?.sugarValue) {
-                SugarModel.SugarValue.UNKNOWN -> {
+            val dataPosition = activity.adHelper?.let { ArrayList(it.items).getOrNull(position) }
+            when (dataPosition?.getSugarValue()) {
+                SugarModel.SugarValue.SUGAR_LOW -> {
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentText?.text =
                         context.getString(R.string.graph_sugar_value_1)
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentLayout?.setBackgroundResource(
@@ -37,7 +37,7 @@ class SugarColumnClickListener(
                     )
                 }
 
-                SugarModel.SugarValue.HYPOGLYCEMIA -> {
+                SugarModel.SugarValue.SUGAR_NORMAL -> {
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentText?.text =
                         context.getString(R.string.graph_sugar_value_2)
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentLayout?.setBackgroundResource(
@@ -48,7 +48,7 @@ class SugarColumnClickListener(
                     )
                 }
 
-                SugarModel.SugarValue.NORMAL -> {
+                SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentText?.text =
                         context.getString(R.string.graph_sugar_value_3)
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentLayout?.setBackgroundResource(
@@ -59,7 +59,7 @@ class SugarColumnClickListener(
                     )
                 }
 
-                SugarModel.SugarValue.PREHYPERGLYCEMIA -> {
+                SugarModel.SugarValue.SUGAR_EXTREME -> {
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentText?.text =
                         context.getString(R.string.graph_sugar_value_4)
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentLayout?.setBackgroundResource(
@@ -73,7 +73,7 @@ class SugarColumnClickListener(
                 else -> {}
             }
 
-            (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.rootLayout?.apply {
+            (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.root?.apply {
                 // Posting queues the positioning on the marker root's message queue, so it runs
                 // after the content set above has been applied.
                 this.post(

@@ -22,7 +22,7 @@ class SugarTagPoster(
      */
     override fun run() {
         // The unit is read once, so the unit label and every range string set in this run agree.
-        val isMmol = activity.viewModel.isMmolUnit()
+        val isMmol = activity.viewModel.isUnitSugar()
         if (isMmol) {
             activity.viewBinding?.pickerSugarValue?.text = "mmol/l"
         } else {

@@ -21,24 +21,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.RenderEffectBlur
 import unnamed.RenderScriptBlur
 
-import unnamed.AdHost
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.BottomSheetReminder
+import unnamed.DoneSugarAction
+import unnamed.DoneSugarCallback
 import unnamed.HomeViewModel
+import unnamed.LatestSugarUpdater
+import unnamed.PopupDialogs
 import unnamed.StringResourceIds
 import unnamed.SugarChartAdapter
 import unnamed.applyInsets
-import unnamed.cancelNotification
 import unnamed.hide
 import unnamed.makeInvisible
 import unnamed.show
-import unnamed.showDeleteConfirm
 import unnamed.showSugarTagPopup
+import androidx.lifecycle.lifecycleScope
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
-    AdHost {
+class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
 
     var adHelper: SugarChartAdapter? = null
     var oldHeartRate: Long = 0L
@@ -48,11 +52,18 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
 
     val viewModel: HomeViewModel by viewModels()
 
-    val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val viewBinding: ActivityDoneSugarBinding
+        get() = binding
+
+    /** The bloodKey of the reading shown (key_old_heart_rate). */
+    val bloodKey: Long
+        get() = oldHeartRate
 
     var isAdEnabled = true
 
-    override fun getLegacyViewBinding2(): ViewBinding {
+    override fun getLegacyViewBinding(): ViewBinding {
         return ActivityDoneSugarBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -69,10 +80,10 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         // If there is no application instance, ads count as enabled.
         isAdEnabled = MainApplication.getInstance()?.isAdEnabled ?: true
         if (isAdEnabled) {
-            viewBinding?.saveText?.show()
+            viewBinding?.addNewSave?.show()
             viewBinding?.apply {
-                saveText.setOnClickListener {
-                    startScreenForResult(Left(HomeScreen.MySchedule)) { backPressed() }
+                addNewSave.setOnClickListener {
+                    onBackPressed()
                 }
             }
             // With ads enabled, the header option appears only when editing, and then only as
@@ -89,7 +100,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         } else {
             // With ads disabled, the save text is hidden and the header option button always stays
             // visible. It deletes when editing and acts as "done" otherwise.
-            viewBinding?.saveText?.hide()
+            viewBinding?.addNewSave?.hide()
             viewBinding?.headerView?.imgOption?.show()
             if (fromEdit) {
                 viewBinding?.headerView?.imgOption?.setText(this@DoneSugarActivity.getString(StringResourceIds.txt_delete))
@@ -99,14 +110,13 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
             } else {
                 viewBinding?.headerView?.imgOption?.setText(this@DoneSugarActivity.getString(StringResourceIds.done))
                 viewBinding?.headerView?.imgOption?.setOnClickListener {
-                    backPressed()
+                    onBackPressed()
                 }
             }
         }
 
         viewBinding?.viewGraph?.post { }
-        viewModel.loadBloodData()
-        viewModel.loadHistory()
+        viewModel.loadUserData()
         viewBinding?.headerView?.tvScreen?.text = getString(
             StringResourceIds.result
         )
@@ -116,7 +126,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         // Every stored alarm's notification is cancelled when the screen opens. onNewIntent
         // repeats this for the case where the activity is reused.
         AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
-            cancelNotification(it.id)
+            AppUtils.cancelNotification(this, it.id)
         }
     }
 
@@ -124,34 +134,25 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         // The overlay is blurred before the interstitial, and the screen closes only in the ad
         // callback, once the ad is done or skipped.
         showBlurView()
-        showInterstitialAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) { backPressed() }
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) { finish() }
     }
 
     override fun setupListeners() {
         viewBinding?.headerView?.imgBack?.setOnClickListener {
-            this@DoneSugarActivity.backPressed()
+            this@DoneSugarActivity.onBackPressed()
         }
         viewBinding?.recordGraphTitle?.setOnClickListener {
-            // All these entry points open the same sheet. Each one passes viewModel.listRecord as
-            // it is at click time.
-            BottomSheetNavigatorSugarRecord()
-                .apply { setList(viewModel.listRecord) }
-                .show(supportFragmentManager)
+            // All these entry points open the same tag-range popup.
+            showTagPicker()
         }
         viewBinding?.recordGraphMore?.setOnClickListener {
-            BottomSheetNavigatorSugarRecord()
-                .apply { setList(viewModel.listRecord) }
-                .show(supportFragmentManager)
+            showTagPicker()
         }
         viewBinding?.recordGraphCurrent?.setOnClickListener {
-            BottomSheetNavigatorSugarRecord()
-                .apply { setList(viewModel.listRecord) }
-                .show(supportFragmentManager)
+            showTagPicker()
         }
         viewBinding?.seeAll?.setOnClickListener {
-            BottomSheetNavigatorSugarRecord()
-                .apply { setList(viewModel.listRecord) }
-                .show(supportFragmentManager)
+            startActivity(Intent(this, HistorySugarActivity::class.java))
         }
         viewBinding?.apply {
             // Blur the record details behind the reward overlay
@@ -166,35 +167,21 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
                 .setBlurRadius(5f)
         }
         viewBinding?.recordDetail?.setOnClickListener {
-            BottomSheetNavigatorSugarRecord()
-                .apply { setList(viewModel.listRecord) }
-                .show(supportFragmentManager)
+            showTagPicker()
         }
         // The reward overlay is shown only to non-premium users when the remote flag enables it.
         // In every other case the blur is hidden, so the record details stay readable.
-        if (!MainApplication.getInstance()!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
+        if (!MainApplication.getInstance()!!.isPremium() && getDataFromRemoteUseCase.showRewardFeatureSugar) {
             viewBinding?.blurView?.show()
             viewBinding?.apply {
                 btnSetReward.setOnClickListener {
                     // This makes the overlay visible and shows the loading text while the rewarded
                     // ad loads.
                     showMessage(getString(StringResourceIds.loading))
-                    // A refused or failed reward clears the over-result event, and a reward
-                    // already stored as earned changes nothing. Only a first-time reward sets the
-                    // event to true. The stored flag is read after the ad closes.
-                    showRewardedAd { isReward ->
+                    // A reward hides the blur over the record detail; anything else offers a retry.
+                    showFullscreenAd(AppAdPlaceName.REWARD_ICON_INSTALL) { isReward ->
                         showMessage(getString(StringResourceIds.txt_play))
-                        val isEarnedReward =
-                            AppUtils.getSharedPpInstance(this@DoneSugarActivity)
-                                .isEarnedRewardSugar
-                        if (isReward.not()) {
-                            this@DoneSugarActivity.setOverResultEvent(false)
-                            return@showRewardedAd
-                        } else if (isEarnedReward) {
-                            return@showRewardedAd
-                        } else {
-                            this@DoneSugarActivity.setOverResultEvent(true)
-                        }
+                        DoneSugarAction(this@DoneSugarActivity, if (isReward == true) 0 else 1).run()
                     }
                 }
             }
@@ -204,12 +191,20 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
     }
 
     override fun setupData() {
-        viewModel.userData.observe(this@DoneSugarActivity) { }
-        viewModel.sugarData.observe(this@DoneSugarActivity) { }
-        viewModel.loadStateData.observe(this@DoneSugarActivity) { }
+        viewModel.userData.observe(this@DoneSugarActivity) { it?.let { DoneSugarCallback(this, 2).invoke(it) } }
+        viewModel.pressureData.observe(this@DoneSugarActivity) { (it as SugarModel?)?.let { DoneSugarCallback(this, 3).invoke(it) } }
+        viewModel.loadStateData.observe(this@DoneSugarActivity) { it?.let { DoneSugarCallback(this, 6).invoke(it) } }
+        // The chart is built once the column area has its height.
+        viewBinding.viewGraph.post {
+            val height = viewBinding.backgroundColumnCHart15.root.height - 40 * resources.displayMetrics.density
+            adHelper = SugarChartAdapter(this, height, 15, viewModel.isUnitSugar())
+            viewBinding.chartColumn.adapter = adHelper
+            viewBinding.chartColumn.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+            viewBinding.chartColumn.addOnItemTouchListener(unnamed.RecyclerItemTouchListener(this, unnamed.SugarColumnClickListener(this, this)))
+        }
     }
 
-    override fun setCurrentUser(user: UserModel?) {
+    fun setCurrentUser(user: UserModel?) {
         user?.let { viewModel.setCurrentUser(it) }
     }
 
@@ -217,7 +212,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         return true
     }
 
-    override fun showNativeAd(adResource: AdResource) {
+    fun showNativeAd(adResource: AdResource) {
         (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? BottomSheetReminder)?.showNativeAd(
             adResource
         )
@@ -252,7 +247,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
         return true
     }
 
-    override fun canShowNativeAd(): Boolean {
+    fun canShowNativeAd(): Boolean {
         return true
     }
 
@@ -270,29 +265,33 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
-            cancelNotification(it.id)
+            AppUtils.cancelNotification(this, it.id)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The marker column is hidden again every time the screen resumes.
-        viewBinding?.makerColumn?.rootLayout?.makeInvisible()
+        viewBinding?.makerColumn?.root?.makeInvisible()
     }
 
     fun showDeleteConfirmDialog() {
-        showDeleteConfirm(
-            context = this@DoneSugarActivity,
-            title = getString(StringResourceIds.confirm),
-            message = getString(StringResourceIds.confirm_delete_record)
+        PopupDialogs.showDeleteConfirm(
+            this@DoneSugarActivity,
+            getString(StringResourceIds.confirm),
+            getString(StringResourceIds.confirm_delete_record)
         ) {
-            this@DoneSugarActivity.backPressed()
+            // The reading is deactivated and the notification value refreshed before leaving.
+            lifecycleScope.launch {
+                LatestSugarUpdater(viewModel)()
+                this@DoneSugarActivity.finish()
+            }
         }
     }
 
     fun showTagPicker() {
         // With no sugar data loaded yet, the popup opens on the default tag.
-        val tagKey = viewModel.sugarData.value?.tagSugar ?: TagUtils.TagSugar.DEFAULT.value
+        val tagKey = (viewModel.pressureData.value as SugarModel?)?.tagSugar ?: TagUtils.TagSugar.DEFAULT.value
         val isMmol = viewModel.isUnitSugar()
         showSugarTagPopup(this@DoneSugarActivity, tagKey, isMmol, viewBinding?.containerLayout)
     }
@@ -307,6 +306,6 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>(),
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val DEFAULT_INDEX = 0
     }
 }
