@@ -663,27 +663,27 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
     private fun setupSugarChart() {
         val fragment = target as SugarFragment
         val context = data as AppContext
-        val height = fragment.binding.axisSmall.root.height - 40 * 1f *
+        val height = fragment.binding.backgroundColumnCHart15.root.height - 40 * 1f *
                 context.resources.displayMetrics.density
 
         val endAxisValue: Int
         // A maximum sugar of 15 or less picks the small axis ending at 15; anything higher picks
         // the large axis ending at 36. renderSugarStats uses the same threshold, so the two must
         // change together.
-        if (fragment.prefs().getMaxSugar() <= 15f) {
+        if (fragment.getViewModel().getMaxBloodSugar() <= 15f) {
             AdViewUtils.show(
-                fragment.binding.axisSmall.root
+                fragment.binding.backgroundColumnCHart15.root
             )
             AdViewUtils.hide(
-                fragment.binding.axisLarge.root
+                fragment.binding.backgroundColumnCHart35.root
             )
             endAxisValue = 15
         } else {
             AdViewUtils.hide(
-                fragment.binding.axisSmall.root
+                fragment.binding.backgroundColumnCHart15.root
             )
             AdViewUtils.show(
-                fragment.binding.axisLarge.root
+                fragment.binding.backgroundColumnCHart35.root
             )
             endAxisValue = 36
         }
@@ -692,7 +692,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             context,
             height,
             endAxisValue,
-            fragment.prefs().isDefaultSugarUnit()
+            fragment.getViewModel().isUnitSugarMmol()
         )
         fragment.binding.chartColumn.adapter = fragment.chartAdapter
         val configuration = context.resources.configuration
@@ -701,10 +701,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             context, LinearLayoutManager.HORIZONTAL, isRtl
         )
         AdViewUtils.applyListStyle(fragment.binding.chartColumn)
-        fragment.binding.chartColumn.g(
-            ChartItemTouchListener(fragment.activity, SugarItemClick(fragment, context))
+        fragment.binding.chartColumn.addOnItemTouchListener(
+            RecyclerItemTouchListener(context, SugarItemClick(fragment, context))
         )
-        fragment.binding.chartColumn.h(ChartScrollListener(fragment, 14))
+        fragment.binding.chartColumn.addOnScrollListener(ChartScrollListener(fragment, 14))
     }
 
     private fun renderSugarStats() {
@@ -715,69 +715,69 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         // Only the current value below is written.
         if (sugars.size > 0) {
             val endAxisValue: Int
-            if (fragment.prefs().getMaxSugar() <= 15f) {
-                AdViewUtils.show(fragment.binding.axisSmall.root)
-                AdViewUtils.hide(fragment.binding.axisLarge.root)
+            if (fragment.getViewModel().getMaxBloodSugar() <= 15f) {
+                AdViewUtils.show(fragment.binding.backgroundColumnCHart15.root)
+                AdViewUtils.hide(fragment.binding.backgroundColumnCHart35.root)
                 endAxisValue = 15
             } else {
-                AdViewUtils.hide(fragment.binding.axisSmall.root)
-                AdViewUtils.show(fragment.binding.axisLarge.root)
+                AdViewUtils.hide(fragment.binding.backgroundColumnCHart15.root)
+                AdViewUtils.show(fragment.binding.backgroundColumnCHart35.root)
                 endAxisValue = 36
             }
             fragment.chartAdapter?.submitData(
                 endAxisValue,
                 sugars,
-                fragment.prefs().isDefaultSugarUnit()
+                fragment.getViewModel().isUnitSugarMmol()
             )
-            fragment.binding.chartColumn.g0(sugars.size)
+            fragment.binding.chartColumn.scrollToPosition(sugars.size - 1)
             // This is the average in the display unit. The list is non-empty here.
             val quarter = sugars.fold(0f) { total, next ->
-                total.plus(next.getBloodSugar(fragment.prefs().isDefaultSugarUnit()))
+                total.plus(next.getBloodSugar(fragment.getViewModel().isUnitSugarMmol()))
             }.div(sugars.size)
-            fragment.binding.averageValue.text = "%.1f".format(quarter)
+            fragment.binding.homeHeaderAvgValue.text = "%.1f".format(quarter)
             val maxSugar = sugars
                 .maxByOrNull {
                     it.getBloodSugar()
-                }?.getBloodSugar(fragment.prefs().isDefaultSugarUnit()) ?: 0f
+                }?.getBloodSugar(fragment.getViewModel().isUnitSugarMmol()) ?: 0f
             // "%.1f" follows the default locale, which may use a comma, so the comma is replaced
             // with a dot.
-            fragment.binding.maxValue.text = try {
+            fragment.binding.homeHeaderMaxValue.text = try {
                 "%.1f".format(maxSugar).replace(",", ".")
             } catch (e: Exception) {
                 e.printStackTrace()
                 "0"
             }
             val minSugar = sugars
-                .minByOrNull { it.getBloodSugar() }?.getBloodSugar(fragment.prefs().isDefaultSugarUnit()) ?: 0f
-            fragment.binding.minValue.text = try {
+                .minByOrNull { it.getBloodSugar() }?.getBloodSugar(fragment.getViewModel().isUnitSugarMmol()) ?: 0f
+            fragment.binding.homeHeaderMinValue.text = try {
                 "%.1f".format(minSugar).replace(",", ".")
             } catch (e: Exception) {
                 e.printStackTrace()
                 "0"
             }
-            if (fragment.prefs().isDefaultSugarUnit()) {
-                fragment.binding.averageUnit.text = fragment.getString(AppStrings.sugar_value)
-                fragment.binding.minUnit.text = fragment.getString(AppStrings.sugar_value)
-                fragment.binding.maxUnit.text = fragment.getString(AppStrings.sugar_value)
+            if (fragment.getViewModel().isUnitSugarMmol()) {
+                fragment.binding.homeHeaderAvgUnit.text = fragment.getString(AppStrings.sugar_value)
+                fragment.binding.homeHeaderMinUnit.text = fragment.getString(AppStrings.sugar_value)
+                fragment.binding.homeHeaderMaxUnit.text = fragment.getString(AppStrings.sugar_value)
             } else {
-                fragment.binding.averageUnit.text = fragment.getString(AppStrings.sugar_value_new)
-                fragment.binding.minUnit.text = fragment.getString(AppStrings.sugar_value_new)
-                fragment.binding.maxUnit.text = fragment.getString(AppStrings.sugar_value_new)
+                fragment.binding.homeHeaderAvgUnit.text = fragment.getString(AppStrings.sugar_value_new)
+                fragment.binding.homeHeaderMinUnit.text = fragment.getString(AppStrings.sugar_value_new)
+                fragment.binding.homeHeaderMaxUnit.text = fragment.getString(AppStrings.sugar_value_new)
             }
-            fragment.binding.chartContainer.post(SugarChartTask(fragment, 1))
+            fragment.binding.viewGraph.post { fragment.binding.chartColumn.scrollToPosition(sugars.size - 1) }
         }
         // The first reading is shown as current. An empty list shows 5.0.
-        val currentValue = sugars.getOrNull(0)?.getBloodSugar(fragment.prefs().isDefaultSugarUnit()) ?: 5f
+        val currentValue = sugars.getOrNull(0)?.getBloodSugar(fragment.getViewModel().isUnitSugarMmol()) ?: 5f
         try {
             currentText = "%.1f".format(currentValue).replace(",", ".")
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        fragment.binding.currentValue.text = currentText
-        if (fragment.prefs().isDefaultSugarUnit()) {
-            fragment.binding.currentUnit.text = fragment.getString(AppStrings.sugar_value)
+        fragment.binding.heartRateLastValue.text = currentText
+        if (fragment.getViewModel().isUnitSugarMmol()) {
+            fragment.binding.pickerHeartRateValue.text = fragment.getString(AppStrings.sugar_value)
         } else {
-            fragment.binding.currentUnit.text = fragment.getString(AppStrings.sugar_value_new)
+            fragment.binding.pickerHeartRateValue.text = fragment.getString(AppStrings.sugar_value_new)
         }
     }
 

@@ -33,14 +33,14 @@ class HomeClickListener(
                             activity.navigateTo(HistorySugarActivity(), Bundle(), 4)
                         }
                     } else {
-                        (fragment.activity as? BaseAdsActivity)?.adHelper(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 2))
+                        (fragment.activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 2))
                     }
                 }
             }
             1 -> {
                 // A null filter becomes an empty list, so the dialog always receives a list.
-                val arrayList = fragment.getViewModel().filterData.currentValue() as ArrayList<Parcelable>? ?: ArrayList()
-                val listDataAlarm = fragment.getViewModel().getListData()
+                val arrayList = fragment.getViewModel().exportState.currentValue() as ArrayList<Parcelable>? ?: ArrayList()
+                val listDataAlarm = fragment.getViewModel().getSugarData()
                 val filterDialogFragment = FilterSugarFragment()
                 val bundle = Bundle().apply {
                     putParcelableArrayList("key_filter", arrayList)
@@ -48,7 +48,7 @@ class HomeClickListener(
                 }
                 filterDialogFragment.arguments = bundle
                 // The applied filter is passed back through handler kind 0.
-                filterDialogFragment.onFilterApplied = SugarFragmentHandler(fragment, 0)
+                filterDialogFragment.viewModel = SugarFragmentHandler(fragment, 0)
                 // The dialog is shown only while the fragment is attached and its activity is
                 // neither finishing nor destroyed.
                 if (fragment.isAdded && !fragment.isRemoving) {
@@ -70,10 +70,8 @@ class HomeClickListener(
             }
             3 -> {
                 if (FragmentUtils.isFragmentActive(fragment) && fragment.activity != null) {
-                    val doWork = fragment::actionThemAlarm
-                    val dispatcher = DispatcherProvider.dispatcher
-                    // actionThemAlarm runs inside a coroutine, not directly in the click.
-                    CoroutineLauncher.start(io.scopeOf(CoroutineContexts.defaultContext), null, null, CoroutineBlock(doWork, null), 3)
+                    // The add screen opens after the home-action ad, through handler kind 4.
+                    (fragment.activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 4))
                 }
             }
             else -> {
@@ -82,7 +80,7 @@ class HomeClickListener(
                     val bundle = Bundle()
                     val fullScreenColumnSugarActivity = FullScreenColumnSugarActivity()
                     // The chart gets the current filter, or an empty list when none is set.
-                    val arrayList: ArrayList<Parcelable> = (fragment.getViewModel().filterData.currentValue() as ArrayList<Parcelable>?) ?: ArrayList()
+                    val arrayList: ArrayList<Parcelable> = (fragment.getViewModel().exportState.currentValue() as ArrayList<Parcelable>?) ?: ArrayList()
                     bundle.putParcelableArrayList("key_filter_list_sugar", arrayList)
                     baseAdsActivity.navigateTo(fullScreenColumnSugarActivity, bundle, 4)
                 }

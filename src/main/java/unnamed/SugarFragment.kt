@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
@@ -25,14 +26,14 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     var adapter: SugarHistoryAdapter? = null
     private val viewModel = ViewModelLazy(
         HealthViewModel::class,
-        ActivityViewModelSource(this, 0),
-        ActivityViewModelSource(this, 2),
-        ActivityViewModelSource(this, 1)
+        ActivityStoreSource(this, 0),
+        ActivityStoreSource(this, 2),
+        ActivityStoreSource(this, 1)
     )
     /**
      * Only callbacks posted on this handler are cleared in onDestroy.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     var chartAdapter: SugarChartAdapter? = null
 
     override fun getAdPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
@@ -40,7 +41,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     override fun createBinding() = FragmentSugarBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        ViewInsetsHelper.setInsetsListener(binding.root, InsetsHandler(this, 10))
+        ViewInsetsHelper.setInsetsListener(binding.root, MultiCallback(this, 10))
         binding.rootView.post(SugarFragmentTask(this, 0))
         context?.let {
             // Attach a fresh blur controller to the blur view, blurring the root view
@@ -50,11 +51,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
             // engine, which needs the context.
             val algorithm: BlurEngine =
                 if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(it)
-            // The controller already on the view is destroyed before a new one replaces it.
-            blurView.a.destroy()
-            val controller = DrawBlurController(blurView, viewRoot, blurView.b, algorithm)
-            blurView.a = controller
-            controller.blurRadius = 5f
+            blurView.setupWith(viewRoot, algorithm).setBlurRadius(5f)
         }
         context?.let {
             // Same blur setup for the loading overlay
@@ -62,30 +59,28 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
             val viewRoot = binding.rootView
             val algorithm: BlurEngine =
                 if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(it)
-            loadingView.a.destroy()
-            val controller = DrawBlurController(loadingView, viewRoot, loadingView.b, algorithm)
-            loadingView.a = controller
-            controller.blurRadius = 5f
+            loadingView.setupWith(viewRoot, algorithm).setBlurRadius(5f)
         }
         // The adapter stays null when the fragment has no context, and the list then gets a null
         // adapter.
         adapter = context?.let { ctx -> SugarHistoryAdapter(ctx as ContextWrapper) }
         binding.listHome.adapter = adapter
         binding.listHome.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.listHome.setupList()
+        binding.listHome.isNestedScrollingEnabled = false
 
-        adapter?.onItemAction = DispatchingFunction(this, 9)
+        adapter?.onItemAction = { isEdit, model -> DispatchingFunction(9, this).invoke(isEdit, model) }
         context?.let {
-            binding.viewGraph.post(DeferredAction(18, this, it as GraphHost))
+            binding.viewGraph.post(BloodActionTask(18, this, it))
         }
         viewModel.value.userData.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 5)))
-        viewModel.value.medicineListState.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 6)))
+        // Every data or filter change re-emits the chart and the rows with the readings of the chosen tags.
+        viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 6).invoke(filteredSugar()) }
         viewModel.value.exportState.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 7)))
-        viewModel.value.waterListState.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 8)))
-        binding.homeAddNew.setOnClickListener(SugarClickListener(this, 3))
-        binding.chartColumnFullScreen.setOnClickListener(SugarClickListener(this, 4))
-        binding.seeAllHeartRate.setOnClickListener(SugarClickListener(this, 0))
-        binding.homeGraphSpinner.setOnClickListener(SugarClickListener(this, 1))
+        viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 8).invoke(filteredSugar()) }
+        binding.homeAddNew.setOnClickListener(HomeClickListener(this, 3))
+        binding.chartColumnFullScreen.setOnClickListener(HomeClickListener(this, 4))
+        binding.seeAllHeartRate.setOnClickListener(HomeClickListener(this, 0))
+        binding.homeGraphSpinner.setOnClickListener(HomeClickListener(this, 1))
 
         // Runs one second (1 * 1000 ms) after setup.
         Handler(Looper.getMainLooper()).postDelayed(SugarFragmentTask(this, 3), 1
@@ -106,7 +101,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
         AppUtils.launchIoWork(TrackEventTask("blood_sugar_reading", null))
         // The event is tracked on IO work, and the follow-up task runs 50 ms later on the main
         // looper.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedIntTask(sugarStateStr, this, 28), 50)
+        Handler(Looper.getMainLooper()).postDelayed(DetailPageTask(sugarStateStr, this, 28), 50)
     }
 
     /**
@@ -158,6 +153,14 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
             ActivityStarter.start(activity, AddNewSugarActivity(), bundle, 4)
         }
 
+    }
+
+    /** The readings whose tag is in the filter, or all when no tag is chosen. */
+    fun filteredSugar(): ArrayList<SugarModel> {
+        val tags = getViewModel().exportState.currentValue() as ArrayList<*>?
+        val all = getViewModel().getSugarData()
+        return if (tags.isNullOrEmpty()) all
+        else ArrayList(all.filter { tags.contains(com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.getTagSugarFromName(it.tagSugar)) })
     }
 
     fun setLoading(isLoading: Boolean) {

@@ -27,12 +27,12 @@ class SugarFragmentHandler(
         when (kind) {
             0 -> {
                 val list = param as ArrayList<TagUtils.TagSugar>
-                val viewModel = fragment.viewModel
-                // The same list goes through setSilently and then set, one call after the other.
+                val viewModel = fragment.getViewModel()
+                // The same list goes through setSilently and then set, one call after the other;
+                // the sugar state then re-emits the chart and the list with the new filter.
                 viewModel.exportState.setSilently(list)
                 viewModel.exportState.set(list)
-                viewModel.saveHeartRateList(viewModel.sugarData)
-                viewModel.saveWaterList(viewModel.sugarData)
+                viewModel.sugarState.postValue(System.currentTimeMillis())
             }
             1 -> {
                 // Nothing happens on false. On true, the permission result comes back through kind
@@ -77,50 +77,50 @@ class SugarFragmentHandler(
                 // Loading is cleared before any view is touched, on both branches.
                 fragment.setLoading(false)
                 if (data.sugarData.size > 0) {
-                    (fragment.binding as FragmentSugarBinding).blurView.show()
-                    (fragment.binding as FragmentSugarBinding).noDataGroup.show()
-                    (fragment.binding as FragmentSugarBinding).touchBlocker.show()
-                    (fragment.binding as FragmentSugarBinding).seeAllHeartRate.text =
-                        fragment.getString(StringResourceIds.see_all) + " (" + fragment.viewModel.sugarData.size + ")"
-                } else {
                     (fragment.binding as FragmentSugarBinding).blurView.hide()
                     (fragment.binding as FragmentSugarBinding).noDataGroup.hide()
                     (fragment.binding as FragmentSugarBinding).touchBlocker.hide()
+                    (fragment.binding as FragmentSugarBinding).seeAllHeartRate.text =
+                        fragment.getString(StringResourceIds.see_all) + " (" + fragment.getViewModel().getSugarData().size + ")"
+                } else {
+                    (fragment.binding as FragmentSugarBinding).blurView.show()
+                    (fragment.binding as FragmentSugarBinding).noDataGroup.show()
+                    (fragment.binding as FragmentSugarBinding).touchBlocker.show()
                 }
                 // Axis labels for mg/dL are 18 times the mmol labels: 15 becomes 270, 3 becomes
                 // 54, and 36 becomes 648. A new label on one scale needs its pair on the other.
-                if (fragment.viewModel.isUnitSugarMmol()) {
+                if (fragment.getViewModel().isUnitSugarMmol()) {
                     (fragment.binding as FragmentSugarBinding).stickyValueColumn.text =
                         fragment.getString(StringResourceIds.sugar_value)
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label15.text = "15"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label12.text = "12"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label9.text = "9"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label6.text = "6"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label3.text = "3"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label0.text = "00"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label36.text = "36"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label30.text = "30"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label24.text = "24"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label18.text = "18"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label12.text = "12"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label6.text = "6"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label0.text = "0"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label15.text = "15"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label12.text = "12"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label9.text = "9"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label6.text = "6"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label3.text = "3"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label00.text = "00"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label36.text = "36"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label30.text = "30"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label24.text = "24"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label18.text = "18"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label12.text = "12"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label6.text = "6"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label00.text = "0"
                 } else {
                     (fragment.binding as FragmentSugarBinding).stickyValueColumn.text =
                         fragment.getString(StringResourceIds.sugar_value_new)
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label15.text = "270"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label12.text = "216"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label9.text = "162"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label6.text = "108"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label3.text = "54"
-                    (fragment.binding as FragmentSugarBinding).graphColumn15.label0.text = "0"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label36.text = "648"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label30.text = "540"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label24.text = "432"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label18.text = "324"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label12.text = "216"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label6.text = "108"
-                    (fragment.binding as FragmentSugarBinding).graphColumn35.label0.text = "0"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label15.text = "270"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label12.text = "216"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label9.text = "162"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label6.text = "108"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label3.text = "54"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart15.label00.text = "0"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label36.text = "648"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label30.text = "540"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label24.text = "432"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label18.text = "324"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label12.text = "216"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label6.text = "108"
+                    (fragment.binding as FragmentSugarBinding).backgroundColumnCHart35.label00.text = "0"
                 }
             }
             6 -> {
@@ -151,7 +151,7 @@ class SugarFragmentHandler(
                     // in the list is counted twice. Each tag costs one full pass over sugarData.
                     var size = 0
                     listTagSugars.forEach {
-                        size += fragment.viewModel.sugarData.filter { value ->
+                        size += fragment.getViewModel().getSugarData().filter { value ->
                             TagUtils.getTagSugarFromName(
                                 value.tagSugar
                             ) == it
@@ -169,9 +169,9 @@ class SugarFragmentHandler(
                 val data = param as ArrayList<SugarModel>?
                 fragment.setLoading(false)
                 (fragment.binding as FragmentSugarBinding).heartRateLastValue.text = IndexPicker.format(
-                    data?.getOrNull(0)?.getBloodSugar(fragment.viewModel.isUnitSugarMmol()) ?: 5f
+                    data?.getOrNull(0)?.getBloodSugar(fragment.getViewModel().isUnitSugarMmol()) ?: 5f
                 )
-                if (fragment.viewModel.isUnitSugarMmol()) {
+                if (fragment.getViewModel().isUnitSugarMmol()) {
                     (fragment.binding as FragmentSugarBinding).pickerHeartRateValue.text =
                         fragment.getString(StringResourceIds.sugar_value)
                 } else {
@@ -187,7 +187,7 @@ class SugarFragmentHandler(
 
                     fragment.adapter?.submitList(
                         item,
-                        fragment.viewModel.isUnitSugarMmol()
+                        fragment.getViewModel().isUnitSugarMmol()
                     )
                 } else {
                     val item = ArrayList(
@@ -195,7 +195,7 @@ class SugarFragmentHandler(
                     )
                     fragment.adapter?.submitList(
                         item,
-                        fragment.viewModel.isUnitSugarMmol()
+                        fragment.getViewModel().isUnitSugarMmol()
                     )
                 }
 
@@ -208,7 +208,7 @@ class SugarFragmentHandler(
                     val value3 = Ref.IntRef()
                     // The first argument is the last valid index of listInfoSugar. Every later
                     // pick also receives the indices already chosen.
-                    when (it.sugarValue) {
+                    when (it.getSugarValue()) {
                         // LOW passes 0..6, while PRE_DIABETES and EXTREME both pass 0 and 7..12.
                         SugarModel.SugarValue.SUGAR_LOW -> {
                             value1.element = IndexPicker.pick(listSleepInfo.size - 1, 0, 1, 2, 3, 4, 5, 6)
@@ -293,37 +293,37 @@ class SugarFragmentHandler(
                     // If a pick falls outside listInfoSugar, that slot keeps its previous image,
                     // name and click listener.
                     listSleepInfo.getOrNull(value1.element)?.let it@{ model ->
-                        (fragment.binding as FragmentSugarBinding).recommendView.item1Image.setImageDrawable(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend1Img.setImageDrawable(
                             model.image
                         )
-                        (fragment.binding as FragmentSugarBinding).recommendView.item1Name.text =
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend1Ttitle.text =
                             model.name
-                        (fragment.binding as FragmentSugarBinding).recommendView.item1Root.setOnClickListener(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend1.setOnClickListener(
                             SugarInfoClickListener(fragment, value1, 0)
                         )
                     }
                     listSleepInfo.getOrNull(value2.element)?.let it@{ model ->
-                        (fragment.binding as FragmentSugarBinding).recommendView.item2Image.setImageDrawable(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend2Img.setImageDrawable(
                             model.image
                         )
-                        (fragment.binding as FragmentSugarBinding).recommendView.item2Name.text =
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend2Ttitle.text =
                             model.name
-                        (fragment.binding as FragmentSugarBinding).recommendView.item2Root.setOnClickListener(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend2.setOnClickListener(
                             SugarInfoClickListener(fragment, value2, 1)
                         )
                     }
                     listSleepInfo.getOrNull(value3.element)?.let it@{ model ->
-                        (fragment.binding as FragmentSugarBinding).recommendView.item3Image.setImageDrawable(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend3Img.setImageDrawable(
                             model.image
                         )
-                        (fragment.binding as FragmentSugarBinding).recommendView.item3Name.text =
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend3Ttitle.text =
                             model.name
-                        (fragment.binding as FragmentSugarBinding).recommendView.item3Root.setOnClickListener(
+                        (fragment.binding as FragmentSugarBinding).recommendView.recommend3.setOnClickListener(
                             SugarInfoClickListener(fragment, value3, 2)
                         )
                     }
 
-                    (fragment.binding as FragmentSugarBinding).reminderView.reminderClick.setOnClickListener(
+                    (fragment.binding as FragmentSugarBinding).reminderView.reminderAddView.setOnClickListener(
                         HomeClickListener(fragment, 2)
                     )
                 }
