@@ -57,11 +57,8 @@ class FilterSugarFragment : BaseBindingDialogFragment<FragmentFilterSugarBinding
         // Styles must be drawn once here, because the click handlers only redraw after a change.
         updateTagStyles()
 
-        binding.btnDialogConfirmYes.setOnClickListener {
-            filterTags.clear()
-            updateTagStyles()
-            dismiss()
-        }
+        // Confirm hands the chosen tags to the sugar tab (handler kind 0) and closes.
+        binding.btnDialogConfirmYes.setOnClickListener(TagSelectClickListener(this, 0))
         // Tapping outside the content closes the dialog. This relies on the empty listener on
         // contentView.
         binding.layout.setOnClickListener{
