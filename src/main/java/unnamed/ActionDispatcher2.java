@@ -81,7 +81,7 @@ public final class ActionDispatcher2 implements Function1 {
             // Runs at once on the calling thread, with no delay.
             case 0:
                 ((Boolean) arg).booleanValue();
-                ((BmiFragment) obj).openDetail(i);
+                ((BmiFragment) obj).openDetailPage(i);
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:

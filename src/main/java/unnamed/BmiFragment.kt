@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
@@ -39,7 +41,13 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
 
     var datePickerSheet: DatePickerBottomSheet? = null
 
-    var dateSelectCallback: DateSelectCallback? = null
+    var selectedListener: DateChangeListenerHolder? = null
+
+    /** The range pick of the BMI chart comes back here (DateSelectionAction holder kind 0). */
+    val pickerListener = DateChangeListenerHolder(0, this)
+
+    val hostActivity: BaseAdsActivity?
+        get() = getHostActivity()
 
     override fun createBinding(): FragmentBmiBinding = FragmentBmiBinding.inflate(LayoutInflater.from(context))
 
@@ -82,50 +90,40 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
                     .setBlurRadius(5f)
             }
 
-            // Throws ClassCastException if the hosting context does not implement ChartHost.
-            val chartHost = it as ChartHost
-
             // Charts are built in a post, so tracker and bmiHelper stay null until the view has
-            // been laid out.
-            binding.viewGraph.post {
-                tracker = BmiChartAdapter(chartHost)
-
-                val chartView = HorizontalBarChartView(it, tracker)
-                binding.viewGraph.addView(chartView)
+            // been laid out: the BMI columns on chartColumnBmi, the weight columns on chartColumn.
+            binding.viewGraphBmi.post {
+                tracker = BmiChartAdapter(it, binding.backgroundColumnBmi.root.height - 40 * resources.displayMetrics.density)
+                binding.chartColumnBmi.adapter = tracker
+                binding.chartColumnBmi.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
             }
 
-            binding.viewGraphBmi.post {
-                bmiHelper = BmiChartAdapter2(chartHost)
-
-                val chartView = HorizontalBarChartView(it, bmiHelper)
-                binding.viewGraphBmi.addView(chartView)
+            binding.viewGraph.post {
+                bmiHelper = BmiChartAdapter2(it, 250, binding.backgroundColumnWeight.root.height - 40 * resources.displayMetrics.density)
+                binding.chartColumn.adapter = bmiHelper
+                binding.chartColumn.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
+                // The records arrive before the charts exist, so they are drawn again now.
+                BmiFragmentCallbacks(this, 5).invoke(filteredBmi())
             }
 
         }
 
         viewModel.userData.observe(viewLifecycleOwner) {
-            binding.bmiRangeTv.text = "${it.bmiRange.getBmiRangeName()}"
+            BmiFragmentCallbacks(this, 4).invoke(it)
+            BmiFragmentCallbacks(this, 5).invoke(filteredBmi())
         }
 
-        viewModel.waterState.observe(viewLifecycleOwner) {
-            val dailyPlan = viewModel.getDailyPlan()
-            // The target shows 0 when there is no daily plan.
-            binding.volumeWaterIntake.text =
-                "${it.waterIntakeCurrent} ml / ${dailyPlan?.waterIntakeTarget ?: 0} ml"
+        // A picked range relabels the chart and draws it again with the records inside it.
+        viewModel.dayRangeState.observe(viewLifecycleOwner) {
+            BmiFragmentCallbacks(this, 6).invoke(it)
+            BmiFragmentCallbacks(this, 5).invoke(filteredBmi())
         }
 
-        viewModel.medicineState.observe(viewLifecycleOwner) {
-            val dailyPlan = viewModel.getDailyPlan()
-            binding.volumeMedicineIntake.text =
-                "${it.medicineItemsCurrent} cap. / ${dailyPlan?.medicineItemsTarget ?: 0} cap."
-        }
-
-        binding.homeAddNew.setOnClickListener { openAddNewBmi(bmiModel = null) }
-        // These pos values match branches in openDetailPage: 4, 5 and 7 open DetailInfoBmi with
-        // pos as an argument.
-        binding.seeAllHeartRate.setOnClickListener { openPageWithAd(pos = 4) }
-        binding.chartColumnRangeTv.setOnClickListener { openPageWithAd(pos = 5) }
-        binding.homeGraphFull.setOnClickListener { openPageWithAd(pos = 7) }
+        binding.homeAddNew.setOnClickListener(ClickListenerDispatcher(this, 0))
+        binding.seeAllHeartRate.setOnClickListener(ClickListenerDispatcher(this, 1))
+        binding.chartColumnRangeTv.setOnClickListener(ClickListenerDispatcher(this, 2))
+        binding.homeGraphFull.setOnClickListener(ClickListenerDispatcher(this, 3))
+        binding.reminderView.reminderAddView.setOnClickListener(ClickListenerDispatcher(this, 4))
 
         // Hides the loading overlay after one second.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -144,44 +142,13 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         else binding.baseLoadingView.gone()
     }
 
-    val selectedListener = object : DateSelectCallback {
-        override fun onDateSelected(date: java.util.Date, pickType: DatePickType, showCalendar: ShowCalendar) {
-
-        }
-
-        override fun onDateRangeSelect(
-            startDate: java.util.Date,
-            endDate: java.util.Date,
-            pickType: DatePickType
-        ) {
-
-        }
-
-        override fun onTimeSelect(time: Pair<Int, Int>, pickType: DatePickType) {
-
-        }
-
+    /** The records inside the picked range, newest first, or all when none is picked. */
+    fun filteredBmi(): ArrayList<BmiModel> {
+        val range = viewModel.dayRangeState.value as RangeDayPicker?
+        return ArrayList(viewModel.getBmiData().filter { range == null || it.timeTest in range.start..range.end })
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Detaches the callback while paused, so the sheet cannot call back into an inactive
-        // fragment.
-        datePickerSheet?.setSelectCallback(null)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Finds a sheet that may survive recreation by its tag and reattaches the callback only
-        // when pickType has ordinal 1 or 2.
-        datePickerSheet = parentFragmentManager.findFragmentByTag("PrimeDatePickerBottomSheet") as? DatePickerBottomSheet
-        datePickerSheet?.apply {
-            when(pickType.ordinal) {
-                1, 2 -> setSelectCallback(dateSelectCallback)
-                else -> {}
-            }
-        }
-    }
+    fun canHandleClick(): Boolean = (activity as? BaseAdsActivity)?.isDebounceElapsed() ?: false
 
     fun openDetailPage(pos : Int) {
         AnalyticsLogger.logEvent("bmi_reading", "eventName", "bmi_reading", null)
@@ -233,11 +200,9 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
             openDetailPage(pos)
             return
         }
-        (activity as? BaseAdsActivity)?.showRewardAd(
-            adPlaceName = AppAdPlaceName.FULLSCREEN_HOME_ACTION,
-            action = {
-                openDetailPage(pos)
-            })
+        (activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) {
+            openDetailPage(pos)
+        }
     }
 
     fun openAddNewBmi(bmiModel: BmiModel?) {

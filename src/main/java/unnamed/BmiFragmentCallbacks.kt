@@ -45,7 +45,7 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                         activity1 ?: if (fragment.activity is CurrentActivity) (fragment.activity as CurrentActivity?) else null
                     // Runs only on a true result. The permission check calls back with mode 3,
                     // which shows the reminder dialog when it gets true.
-                    activity2?.checkAlarmPermission(
+                    activity2?.requestNotificationPermission(
                         BmiFragmentCallbacks(
                             fragment,
                             3
@@ -75,23 +75,23 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                 // With at least one entry the overlay views are hidden and the label shows the
                 // count, for example the see_all text followed by " (3)" for three entries.
                 if (hr.size > 0) {
-                    ViewVisibility.hide((fragment.getBinding() as FragmentBmiBinding).blurView)
-                    ViewVisibility.hide((fragment.getBinding() as FragmentBmiBinding).noDataGroup)
-                    ViewVisibility.hide((fragment.getBinding() as FragmentBmiBinding).touchBlocker)
-                    (fragment.getBinding() as FragmentBmiBinding).seeAllHeartRate.setText(fragment.getString(
+                    ViewVisibility.hide((fragment.binding as FragmentBmiBinding).blurView)
+                    ViewVisibility.hide((fragment.binding as FragmentBmiBinding).noDataGroup)
+                    ViewVisibility.hide((fragment.binding as FragmentBmiBinding).touchBlocker)
+                    (fragment.binding as FragmentBmiBinding).seeAllHeartRate.setText(fragment.getString(
                         StringResourceIds.see_all) + " (" + hr.size + ")")
                 } else {
                     // An empty list shows the overlay again. The see-all label is not updated here
                     // and keeps its last text.
-                    ViewVisibility.show((fragment.getBinding() as FragmentBmiBinding).blurView)
-                    ViewVisibility.show((fragment.getBinding() as FragmentBmiBinding).noDataGroup)
-                    ViewVisibility.show((fragment.getBinding() as FragmentBmiBinding).touchBlocker)
+                    ViewVisibility.show((fragment.binding as FragmentBmiBinding).blurView)
+                    ViewVisibility.show((fragment.binding as FragmentBmiBinding).noDataGroup)
+                    ViewVisibility.show((fragment.binding as FragmentBmiBinding).touchBlocker)
                 }
             }
             5 -> {
                 val it = p1 as java.util.ArrayList<BmiModel>?
                 fragment.showLoading(false)
-                (fragment.getBinding() as FragmentBmiBinding).rootLayout.post(UiTaskRunner(5, it, fragment))
+                (fragment.binding as FragmentBmiBinding).rootView.post(UiTaskRunner(5, it, fragment))
             }
 
             else -> {
@@ -100,12 +100,12 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                     if (it == null) {
                         // No range picked: show the span of all recorded entries.
                         val inAppRateSecond =
-                            (getBinding() as FragmentBmiBinding).chartColumnRangeTv
+                            (binding as FragmentBmiBinding).chartColumnRangeTv
                         // An empty list gives 0L for both ends, so the label shows the epoch date
                         // twice.
-                        val currentData = Date((viewModel.getBmiList().minByOrNull { it.timeTest }?.timeTest
+                        val currentData = Date((viewModel.getBmiData().minByOrNull { it.timeTest }?.timeTest
                             ?: 0L).toLong()).time
-                        val returnData = Date((viewModel.getBmiList().maxByOrNull {
+                        val returnData = Date((viewModel.getBmiData().maxByOrNull {
                             it.timeTest
                         }?.timeTest ?: 0L).toLong()).time
                         // Locale.US keeps the digits fixed whatever the device locale is; the
@@ -120,9 +120,9 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                             0)
                     } else {
                         val inAppRateSecond =
-                            (getBinding() as FragmentBmiBinding).chartColumnRangeTv
-                        val currentData = Date(it.getStart()).time
-                        val returnData = Date(it.getEnd()).time
+                            (binding as FragmentBmiBinding).chartColumnRangeTv
+                        val currentData = Date(it.start).time
+                        val returnData = Date(it.end).time
                         val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                         val returnFormat2 = format.format(currentData) + " - " + format.format(returnData)
                         inAppRateSecond.text = returnFormat2

@@ -23,10 +23,8 @@ class ClickListenerDispatcher(
 		when (kind) {
 			0 -> {
 				if (b.canHandleClick()) {
-					val doWork = DeferredAction(b, 13)
-					// The new main-dispatcher scope is not tied to the fragment, so leaving the
-					// screen does not cancel this work.
-					CoroutineScope(Dispatchers.Main).launch { doWork() }
+					// The add screen opens after the home-action ad, through callback mode 2.
+					(b.activity as? BaseAdsActivity)?.showFullscreenAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, BmiFragmentCallbacks(b, 2))
 				}
 			}
 			1 -> {
@@ -55,25 +53,25 @@ class ClickListenerDispatcher(
 				if (b.canHandleClick()) {
 					b.selectedListener = b.pickerListener
 					val calendarType = CalendarType.CIVIL
-					val i = CalendarFactory.B(calendarType)
-					val ai = CalendarFactory.B(calendarType)
+					val i = CalendarFactory.create(calendarType)
+					val ai = CalendarFactory.create(calendarType)
 					// Separate calendars are offset: ai by minus 10 in field 1, ai2 by plus 12 in
 					// field 2.
-					ai.x(1, ai.t(1) - 10)
-					val ai2 = CalendarFactory.B(calendarType)
-					ai2.x(2, ai2.t(2) + 12)
+					ai.set(1, ai.get(1) - 10)
+					val ai2 = CalendarFactory.create(calendarType)
+					ai2.set(2, ai2.get(2) + 12)
 					val oc = DateValidatorConfig(2)
-					val ai3 = CalendarFactory.C(calendarType, i.a)
+					val ai3 = CalendarFactory.createWithLocale(calendarType, i.locale)
 					val builder = DatePickerBuilder(SelectionMode.RANGE_START, ai3, b.selectedListener)
-					builder.o(ai)
-					builder.n(ai2)
-					builder.d(oc)
-					val ge = builder.e()
+					builder.minPossibleDate(ai)
+					builder.maxPossibleDate(ai2)
+					builder.applyConfig(oc)
+					val ge = builder.build()
 					b.datePickerSheet = ge
 					ge.show(b.parentFragmentManager, "PrimeDatePickerBottomSheet")
 					// The dismiss listener is attached after show, through the stored sheet
 					// reference.
-					b.datePickerSheet?.d(DismissCallbackListener(b, 0))
+					b.datePickerSheet?.setOnDismissListener(DismissCallbackListener(b, 0))
 				}
 			}
 			3 -> {

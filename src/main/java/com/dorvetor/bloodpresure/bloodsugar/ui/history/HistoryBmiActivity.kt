@@ -12,7 +12,15 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryBmiBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CalendarFactory
+import unnamed.CalendarType
 import unnamed.CallbackDispatcher
+import unnamed.DateChangeListenerHolder
+import unnamed.DatePickerBottomSheet
+import unnamed.DatePickerBuilder
+import unnamed.DateValidatorConfig
+import unnamed.DismissCallbackListener
+import unnamed.SelectionMode
 import unnamed.DispatchingFunction
 import unnamed.ReportViewModel
 import unnamed.BmiHistoryAdapter
@@ -29,7 +37,8 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
 
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
-    var pickerDialog: Any? = null
+    var pickerDialog: DatePickerBottomSheet? = null
+    val pickCallback = DateChangeListenerHolder(1, this)
 
     private val adapter by lazy { BmiHistoryAdapter(this) }
 
@@ -53,6 +62,27 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
         binding?.historyExport?.setOnClickListener {
             folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
         }
+        binding.historyDayPick.setOnClickListener { showDatePicker() }
+    }
+
+    /** A day range from ten years back to twelve months ahead; the pick comes back through pickCallback. */
+    private fun showDatePicker() {
+        val today = CalendarFactory.create(CalendarType.CIVIL)
+        val minDate = CalendarFactory.create(CalendarType.CIVIL)
+        minDate.set(1, minDate.get(1) - 10)
+        val maxDate = CalendarFactory.create(CalendarType.CIVIL)
+        maxDate.set(2, maxDate.get(2) + 12)
+        val builder = DatePickerBuilder(
+            SelectionMode.RANGE_START,
+            CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
+            pickCallback
+        )
+        builder.minPossibleDate(minDate)
+        builder.maxPossibleDate(maxDate)
+        builder.applyConfig(DateValidatorConfig(6))
+        pickerDialog = builder.build()
+        pickerDialog?.show(supportFragmentManager, "PrimeDatePickerBottomSheet")
+        pickerDialog?.setOnDismissListener(DismissCallbackListener(this, 1))
     }
 
     override fun setupData() {

@@ -12,7 +12,15 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistorySugarBind
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CalendarFactory
+import unnamed.CalendarType
 import unnamed.CallbackDispatcher
+import unnamed.DateChangeListenerHolder
+import unnamed.DatePickerBottomSheet
+import unnamed.DatePickerBuilder
+import unnamed.DateValidatorConfig
+import unnamed.DismissCallbackListener
+import unnamed.SelectionMode
 import unnamed.DispatchingFunction
 import unnamed.ReportViewModel
 import unnamed.SugarHistoryAdapter
@@ -29,7 +37,8 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
 
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
-    var pickerDialog: Any? = null
+    var pickerDialog: DatePickerBottomSheet? = null
+    val pickCallback = DateChangeListenerHolder(3, this)
 
     private val adapter by lazy { SugarHistoryAdapter(this) }
 
@@ -53,6 +62,27 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
         binding?.historyExport?.setOnClickListener {
             folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
         }
+        binding.historyDayPick.setOnClickListener { showDatePicker() }
+    }
+
+    /** A day range from ten years back to twelve months ahead; the pick comes back through pickCallback. */
+    private fun showDatePicker() {
+        val today = CalendarFactory.create(CalendarType.CIVIL)
+        val minDate = CalendarFactory.create(CalendarType.CIVIL)
+        minDate.set(1, minDate.get(1) - 10)
+        val maxDate = CalendarFactory.create(CalendarType.CIVIL)
+        maxDate.set(2, maxDate.get(2) + 12)
+        val builder = DatePickerBuilder(
+            SelectionMode.RANGE_START,
+            CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
+            pickCallback
+        )
+        builder.minPossibleDate(minDate)
+        builder.maxPossibleDate(maxDate)
+        builder.applyConfig(DateValidatorConfig(6))
+        pickerDialog = builder.build()
+        pickerDialog?.show(supportFragmentManager, "PrimeDatePickerBottomSheet")
+        pickerDialog?.setOnDismissListener(DismissCallbackListener(this, 3))
     }
 
     override fun setupData() {
