@@ -28,12 +28,12 @@ class BmiResultTask private constructor(
             0 -> with(activity) {
                 // Rounds to one decimal, for example 72.46 becomes 724.6, then 725, then 72.5.
                 val weight = (((bmi?.getWeight(
-                    viewModel.isUnitWeight
+                    viewModel.isUnitWeight()
                 )?:0f) * 10).roundToInt() / 10.0f)
                 // Height is rounded to one decimal the same way whichever height unit is selected.
-                val height = (if (viewModel.isUnitHeight) ((bmi?.getHeight(
-                    viewModel.isUnitHeight
-                ) ?: 0f) * 10).roundToInt() else (((bmi?.getHeight(viewModel.isUnitHeight) ?: 0f) * 10).roundToInt())) / 10.0f
+                val height = (if (viewModel.isUnitHeight()) ((bmi?.getHeight(
+                    viewModel.isUnitHeight()
+                ) ?: 0f) * 10).roundToInt() else (((bmi?.getHeight(viewModel.isUnitHeight()) ?: 0f) * 10).roundToInt())) / 10.0f
 
                 showBlurView()
 
@@ -41,9 +41,9 @@ class BmiResultTask private constructor(
                 viewBinding?.homeHeaderHeightValue?.text = "$height"
                 viewBinding?.homeHeaderBmiValue?.text = IndexPicker.formatNumber(bmi.calculateBMI())
                 viewBinding?.homeHeaderWeightDetail?.text =
-                    getString(if (viewModel.isUnitWeight) StringResourceIds.kg else StringResourceIds.lb)
+                    getString(if (viewModel.isUnitWeight()) StringResourceIds.kg else StringResourceIds.lb)
                 viewBinding?.homeHeaderHeightDetail?.text =
-                    getString(if (viewModel.isUnitHeight) StringResourceIds.cm else StringResourceIds.ft)
+                    getString(if (viewModel.isUnitHeight()) StringResourceIds.cm else StringResourceIds.ft)
                 viewBinding?.time?.text = IndexPicker.formatDate(Date( bmi.timeTest))
                 // Queued on the root view, so the category details are filled only after this
                 // run() has returned.
@@ -57,7 +57,7 @@ class BmiResultTask private constructor(
                 val index1 = Ref.IntRef()
                 val index2 = Ref.IntRef()
                 val index3 = Ref.IntRef()
-                when (bmi.getBmiValue(viewModel.isMale)) {
+                when (bmi.getBmiValue(viewModel.isMale())) {
                     BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
                         // This requires size > 7 so that index 7 exists. The other categories
                         // check the highest index they use in the same way.
@@ -158,7 +158,7 @@ class BmiResultTask private constructor(
                 // Each category shows its own title, dot and graph line. The detail text is shared
                 // among several categories, for example all three underweight levels use
                 // result_bmi_1.
-                when (bmi.getBmiValue(viewModel.isMale)) {
+                when (bmi.getBmiValue(viewModel.isMale())) {
                     BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
                         viewBinding?.recordGraphTitle?.text = getString(StringResourceIds.bmi_value_1)
                         // All highlights are cleared first so that only the current category's

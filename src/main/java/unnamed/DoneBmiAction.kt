@@ -6,12 +6,12 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
 class DoneBmiAction(
     private val activity: DoneBmiActivity,
     private val kind: Int
-) : () -> Any {
+) : () -> Unit {
     /**
      * Kinds 1 and 2 show the retry message. The other kinds hide the blur view and do nothing when
      * binding is null.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (kind) {
             0 -> {
 			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
@@ -33,6 +33,5 @@ class DoneBmiAction(
 			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
 			}
         }
-        return Unit
     }
 }

@@ -43,18 +43,18 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                 if (activity2.isDebounceElapsed()) {
                     // The detail dialog opens only once a BMI result exists; root is passed as
                     // null when the binding is gone.
-                    BmiModel model = (BmiModel) activity2.getViewModel().bmiResult.d();
+                    BmiModel model = activity2.getBmiResult();
                     if (model != null) {
-                        ActivityDoneBmiBinding binding = (ActivityDoneBmiBinding) activity2.viewBinding;
+                        ActivityDoneBmiBinding binding = activity2.getViewBinding();
                         if (binding != null) {
                             root = binding.contentLayout;
                         }
-                        BmiDialogHelper.showBmiDetailDialog(activity2, model, root,
-                                activity2.getViewModel().height(),
-                                activity2.getViewModel().weight(),
-                                activity2.getViewModel().age(),
-                                activity2.getViewModel().gender(),
-                                new ActionFactory(21));
+                        BmiDialogHelper.INSTANCE.showBmiDetailDialog(activity2, model, root,
+                                activity2.getViewModel().isMale(),
+                                activity2.getViewModel().getAge(),
+                                activity2.getViewModel().isUnitWeight(),
+                                activity2.getViewModel().isUnitHeight(),
+                                new BmiDialogCallback(21));
                     }
                 }
                 return;
@@ -70,13 +70,13 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                 // skipped when it is null.
                 activity.detailExpanded = !activity.detailExpanded;
 
-                ActivityDoneBmiBinding binding = (ActivityDoneBmiBinding) activity.viewBinding;
+                ActivityDoneBmiBinding binding = activity.getViewBinding();
                 if (binding != null && (root = binding.contentLayout) != null) {
                     // The transition must start before the view changes so they animate.
                     ViewUtils2.beginDelayedTransition(root, null);
                 }
 
-                ActivityDoneBmiBinding activityDoneBmiBinding = (ActivityDoneBmiBinding) activity.viewBinding;
+                ActivityDoneBmiBinding activityDoneBmiBinding = activity.getViewBinding();
                 if (activityDoneBmiBinding != null) {
                     AppCompatTextView appCompatTextView = activityDoneBmiBinding.recordDetailTitle;
                     if (appCompatTextView != null) {
@@ -86,7 +86,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                 }
 
                 if (activity.detailExpanded) {
-                    ActivityDoneBmiBinding activityDoneBmiBinding2 = (ActivityDoneBmiBinding) activity.viewBinding;
+                    ActivityDoneBmiBinding activityDoneBmiBinding2 = activity.getViewBinding();
                     if (activityDoneBmiBinding2 != null) {
                         TextView textView = activityDoneBmiBinding2.recordDetailTv;
                         if (textView != null) {
@@ -95,7 +95,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                             textView.setMaxLines(Integer.MAX_VALUE);
                         }
                     }
-                    ActivityDoneBmiBinding activityDoneBmiBinding3 = (ActivityDoneBmiBinding) activity.viewBinding;
+                    ActivityDoneBmiBinding activityDoneBmiBinding3 = activity.getViewBinding();
                     if (activityDoneBmiBinding3 != null) {
                         View view2 = activityDoneBmiBinding3.gradientOverlay;
                         if (view2 != null) {
@@ -103,7 +103,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ActivityDoneBmiBinding activityDoneBmiBinding4 = (ActivityDoneBmiBinding) activity.viewBinding;
+                    ActivityDoneBmiBinding activityDoneBmiBinding4 = activity.getViewBinding();
                     if (activityDoneBmiBinding4 != null) {
                         TextView textView2 = activityDoneBmiBinding4.recordDetailTv;
                         if (textView2 != null) {
@@ -112,7 +112,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                             textView2.setMaxLines(4);
                         }
                     }
-                    ActivityDoneBmiBinding activityDoneBmiBinding5 = (ActivityDoneBmiBinding) activity.viewBinding;
+                    ActivityDoneBmiBinding activityDoneBmiBinding5 = activity.getViewBinding();
                     if (activityDoneBmiBinding5 != null) {
                         View view3 = activityDoneBmiBinding5.gradientOverlay;
                         if (view3 != null) {
@@ -124,17 +124,17 @@ public final class DoneBmiClickListener implements View.OnClickListener {
             case 4:
                 int i4 = DoneBmiActivity.DEFAULT_STATE;
 
-                ActivityDoneBmiBinding activityDoneBmiBinding6 = (ActivityDoneBmiBinding) activity.viewBinding;
+                ActivityDoneBmiBinding activityDoneBmiBinding6 = activity.getViewBinding();
                 if (activityDoneBmiBinding6 != null) {
                     // The play icon is swapped for a progress indicator and loading text before
                     // the ad request, so the button shows it is busy.
                     ViewVisibility.hide(activityDoneBmiBinding6.icPlayReward);
                 }
-                ActivityDoneBmiBinding activityDoneBmiBinding7 = (ActivityDoneBmiBinding) activity.viewBinding;
+                ActivityDoneBmiBinding activityDoneBmiBinding7 = activity.getViewBinding();
                 if (activityDoneBmiBinding7 != null) {
                     ViewVisibility.show(activityDoneBmiBinding7.progressReward);
                 }
-                ActivityDoneBmiBinding activityDoneBmiBinding8 = (ActivityDoneBmiBinding) activity.viewBinding;
+                ActivityDoneBmiBinding activityDoneBmiBinding8 = activity.getViewBinding();
                 if (activityDoneBmiBinding8 != null) {
                     activityDoneBmiBinding8.tvReward.setText(activity.getString(StringResourceIds.loading));
                 }
@@ -145,7 +145,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                 DoneBmiAction onCollapse = new DoneBmiAction(activity, 3);
                 // The callbacks are matched by position: DoneBmiAction modes 0 to 3 fill the four
                 // slots in this order.
-                activity.showRewardAd(onPreCache, onFailed, onReward, onCollapse);
+                activity.showRewardAdForIconInstall(onPreCache, onFailed, null, onCollapse);
                 return;
             case 5:
                 int i5 = DoneBmiActivity.DEFAULT_STATE;

@@ -152,9 +152,9 @@ class TaskRunnable(
                     binding?.chartColumnBmi?.refreshEmptyView()
                     // Entries with the highest and lowest weight bound the chart
                     val bmiModelMax =
-                        bmiModels.maxByOrNull { it.weight }
+                        bmiModels.maxByOrNull { it.getWeight() }
                     val bmiModelMin =
-                        bmiModels.minByOrNull { it.weight }
+                        bmiModels.minByOrNull { it.getWeight() }
                             ?: BmiModel()
 
                     // Since the list is non-empty, both extremes are found. The BmiModel()
@@ -208,8 +208,8 @@ class TaskRunnable(
                     }
 
                     // Set data to adapter
-                    adapter?.setData(viewModel.isMale, bmiStart, bmiEnd, bmiModels)
-                    binding?.chartColumnBmi?.g0(bmiModels.size)
+                    adapter?.setData(viewModel.isMale(), bmiStart, bmiEnd, bmiModels)
+                    binding?.chartColumnBmi?.scrollToPosition(bmiModels.size - 1)
                 }
 
                 // A missing profile or an unset gender falls back to the female string. A null age

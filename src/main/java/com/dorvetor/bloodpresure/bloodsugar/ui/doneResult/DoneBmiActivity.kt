@@ -22,14 +22,18 @@ import unnamed.BlurAlgorithm
 import unnamed.RenderEffectBlur
 import unnamed.RenderScriptBlur
 
-import javax.inject.Inject
+import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
 
-import unnamed.AdHost
 import unnamed.AdResource
 import unnamed.AppUtils
-import unnamed.BaseBloodActivity
-import unnamed.DataManager
+import unnamed.BmiChartAdapter
+import unnamed.BmiResultTask
+import unnamed.DoneBmiClickListener
 import unnamed.HomeViewModel
+import unnamed.TaskRunnable
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
 import unnamed.hide
@@ -38,12 +42,17 @@ import unnamed.show
 import unnamed.showNotch
 
 @AndroidEntryPoint
-class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
+class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
-    @Inject
-    lateinit var dataManager: DataManager
+    val viewModel: HomeViewModel by viewModels()
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewBinding: ActivityDoneBmiBinding
+        get() = binding
+
+    /** The record shown, found by its bloodKey (key_old_heart_rate). */
+    var bmiResult: BmiModel? = null
+    var adapter: BmiChartAdapter? = null
+    var detailExpanded = false
 
     private var extraBundle: Bundle? = null
 
@@ -53,7 +62,6 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
     private var usePrimaryLayout = true
 
     override fun canShowBanner(): Boolean = true
-    override fun canShowAppOpenAd(): Boolean = true
     override fun isBannerAdAllowed(): Boolean = true
     override fun canShowInterstitial(): Boolean = true
 
@@ -67,10 +75,10 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
 
     override fun onResume() {
         super.onResume()
-        viewBinding?.markerColumnBmi?.rootLayout?.invisible()
+        viewBinding?.markerColumnBmi?.root?.invisible()
     }
 
-    override fun getViewBinding(): ActivityDoneBmiBinding {
+    override fun getLegacyViewBinding(): ViewBinding {
         return ActivityDoneBmiBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -85,21 +93,7 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
         usePrimaryLayout = MainApplication.instance?.usePrimaryLayout ?: true
         if (usePrimaryLayout) {
             viewBinding?.addNewSave?.show()
-            viewBinding?.addNewSave?.setOnClickListener {
-                // When editing, the record keyed by oldHeartRate is removed before the result
-                // screen opens. If the bundle had no such key, 0 is passed.
-                if (fromEdit) {
-                    val user = viewModel.currentUser
-                    if (user != null) {
-                        oldHeartRate.let {
-                            viewModel.removeMeasure(user, it)
-                        }
-                    }
-                }
-                val intentDone = AppUtils.getBmiResultIntent(this)
-                startActivity(intentDone)
-                finish()
-            }
+            viewBinding?.addNewSave?.setOnClickListener(DoneBmiClickListener(this, 0))
             if (fromEdit) {
                 viewBinding?.headerBinding?.imgOption?.show()
                 viewBinding?.headerBinding?.imgOption?.text = getString(R.string.txt_delete)
@@ -120,15 +114,7 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
                 }
             } else {
                 viewBinding?.headerBinding?.imgOption?.text = getString(R.string.done)
-                viewBinding?.headerBinding?.imgOption?.setOnClickListener {
-                    val intentDone = AppUtils.getBmiResultIntent(this).apply {
-                        // The apply block does not change the intent. It only empties the shared
-                        // record list before the result screen starts.
-                        MainApplication.instance.listRecordTest.clear()
-                    }
-                    startActivity(intentDone)
-                    finish()
-                }
+                viewBinding?.headerBinding?.imgOption?.setOnClickListener(DoneBmiClickListener(this, 6))
             }
         }
 
@@ -146,13 +132,12 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
             viewBinding?.viewGraphBmi?.invalidate()
         }
 
-        viewModel.loadBloodData()
-        viewModel.loadHistory()
+        viewModel.loadUserData()
         viewBinding?.headerBinding?.tvScreen?.text = getString(R.string.result)
         // Posted so the marker column is hidden after the first layout pass. onResume then makes
         // it invisible on each later resume.
         viewBinding?.root?.post {
-            viewBinding?.markerColumnBmi?.rootLayout?.hide()
+            viewBinding?.markerColumnBmi?.root?.hide()
         }
 
         // Cancels the notification of every stored alarm. onNewIntent repeats this for launches
@@ -165,21 +150,12 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
 
     override fun setupListeners() {
         viewBinding?.headerBinding?.imgBack?.setOnClickListener {
-            showBlurView()
-            showInterstitial(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
-                // Calls the superclass back handling directly, so this class's onBackPressed
-                // override and its interstitial are not triggered a second time.
-                super.onBackPressed()
-            }
+            onBackPressed()
         }
 
-        viewBinding?.seeAll?.setOnClickListener {
-            startActivity(AppUtils.getManageBloodPressure(this))
-        }
-
-        viewBinding?.seeAllHistory?.setOnClickListener {
-            startActivity(AppUtils.getManageBloodPressure(this))
-        }
+        viewBinding?.seeAll?.setOnClickListener(DoneBmiClickListener(this, 2))
+        viewBinding?.recordGraphTitle?.setOnClickListener(DoneBmiClickListener(this, 1))
+        viewBinding?.recordDetailTitle?.setOnClickListener(DoneBmiClickListener(this, 3))
 
         viewBinding?.let { binding ->
             val blurAlgorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
@@ -192,107 +168,57 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
             ).setBlurRadius(5F)
         }
 
-        // Premium users go straight to the management screen. Others see an interstitial first
-        // only when the remote config allows it. In every branch the clicked view is hidden just
-        // before navigating.
-        viewBinding?.recordDetail?.setOnClickListener {
-            showResultText(getString(R.string.txt_see_more_measurement))
-            if (MainApplication.instance.isPremium()) {
-                it?.hide()
-                startActivity(AppUtils.getManageBloodPressure(this))
-            } else {
-                val remoteData = getDataFromRemoteUseCase()
-                if (remoteData.showInterstitial) {
-                    showInterstitial(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
-                        it?.hide()
-                        startActivity(AppUtils.getManageBloodPressure(this@DoneBmiActivity))
-                    }
-                } else {
-                    it?.hide()
-                    startActivity(AppUtils.getManageBloodPressure(this@DoneBmiActivity))
-                }
-            }
-        }
-
-        // The blur overlay stays visible only for non-premium users while the remote showBanner
-        // flag is set.
+        // The record detail stays blurred for non-premium users until a reward ad unlocks it.
         if (MainApplication.instance.isPremium()) {
             viewBinding?.blurView?.hide()
         } else {
-            val remoteData = getDataFromRemoteUseCase()
-            if (remoteData.showBanner) {
-                viewBinding?.blurView?.show()
-                viewBinding?.btnSetReward?.setOnClickListener {
-                    showResultText(getString(R.string.txt_see_more_measurement))
-                    showInterstitial(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
-                        viewBinding?.blurView?.hide()
-                        startActivity(AppUtils.getManageBloodPressure(this))
-                    }
-                }
-            } else {
-                viewBinding?.blurView?.hide()
-            }
+            viewBinding?.blurView?.show()
+            viewBinding?.btnSetReward?.setOnClickListener(DoneBmiClickListener(this, 4))
         }
     }
 
     override fun setupData() {
-        // Null users are ignored. Each non-null user becomes current, and its blood data and
-        // history are reloaded.
+        // The record is picked once by its key; the list redraws the chart and the profile line.
         viewModel.userData.observe(this, Observer { user ->
-            if (user == null) return@Observer
-            viewModel.setCurrentUser(user)
-            viewModel.loadBloodData()
-            viewModel.loadHistory()
-        })
-
-        viewModel.bloodPressureData.observe(this@DoneBmiActivity, Observer { data ->
-            val listItem = data.listItem
-            // The "see all" link appears only with more than 7 items, for example at 8 but not at
-            // 7.
-            if (!listItem.isNullOrEmpty() && listItem.size > 7) {
-                viewBinding?.seeAll?.show()
-            } else {
-                viewBinding?.seeAll?.hide()
+            val data = user as UserDataModel? ?: return@Observer
+            val list = data.bmiData
+            if (bmiResult == null) {
+                bmiResult = list.firstOrNull { it.bloodKey == oldHeartRate }
+                bmiResult?.let { BmiResultTask(it, this).run() }
             }
+            viewBinding.chartColumnBmi.post(TaskRunnable(list, this, data, 9))
         })
-
-        viewModel.loadStateData.observe(this@DoneBmiActivity, Observer {
-            if (it) {
-                viewBinding?.viewGraphBmi?.invalidate()
-            }
-        })
+        viewBinding.viewGraphBmi.post {
+            adapter = BmiChartAdapter(this, viewBinding.backgroundColumnBmi.root.height - 40 * resources.displayMetrics.density)
+            viewBinding.chartColumnBmi.adapter = adapter
+            viewBinding.chartColumnBmi.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+        }
     }
 
-    override fun setCurrentUser(user: UserModel?) {
+    fun setCurrentUser(user: UserModel?) {
         if (user == null) return
         viewModel.setCurrentUser(user)
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     private fun showDeleteDialog() {
         PopupDialogs.showDeleteConfirm(
-            context = this,
-            title = getString(R.string.confirm),
-            message = getString(R.string.confirm_delete_record),
-            callback = {
-                hideGraphIcons()
-                if (it) {
-                    val user = viewModel.currentUser
-                    if (user != null) {
-                        oldHeartRate.let {
-                            viewModel.removeMeasure(user, it)
-                        }
-                    }
-                    // The shared test record list is emptied before finishing.
-                    MainApplication.instance.listRecordTest.clear()
-                    finish()
-                }
-            }
-        )
+            this,
+            getString(R.string.confirm),
+            getString(R.string.confirm_delete_record)
+        ) {
+            hideGraphHighlights()
+            // The record is kept inactive, as edits keep their old copies, and saved.
+            (viewModel.userData.value as UserDataModel?)?.currentProfile?.listBmi
+                ?.filter { it.bloodKey == oldHeartRate }?.forEach { it.isActive = false }
+            viewModel.saveUserData()
+            MainApplication.instance.listRecordTest.clear()
+            finish()
+        }
     }
 
-    private fun hideGraphIcons() {
+    fun hideGraphHighlights() {
         viewBinding?.recordGraphRBmi?.graphLine1Highlight?.hide()
         viewBinding?.recordGraphRBmi?.graphLine2Highlight?.hide()
         viewBinding?.recordGraphRBmi?.graphLine3Highlight?.hide()
@@ -303,7 +229,7 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
         viewBinding?.recordGraphRBmi?.graphLine8Highlight?.hide()
     }
 
-    private fun showResultText(text: String) {
+    fun showError(text: String) {
         viewBinding?.blurView?.show()
         viewBinding?.icPlayReward?.show()
         viewBinding?.progressReward?.hide()
@@ -324,14 +250,14 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
     }
 
     // banner ad
-    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM,
             AppAdPlaceName.ANCHORED_REMINDER_BOTTOM
         )
     }
 
-    override fun onAdLoaded(ad: AdResource) {
+    fun onAdLoaded(ad: AdResource) {
         (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)
             ?.showNativeAd(ad)
         // The banner container must match the layout chosen in setupViews.
@@ -351,14 +277,12 @@ class DoneBmiActivity : BaseBloodActivity<ActivityDoneBmiBinding>(), AdHost {
 
     override fun onBackPressed() {
         showBlurView()
-        showInterstitial(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) {
-            // Calls super, not this override, so the interstitial callback does not start the ad
-            // again in a loop.
-            super.onBackPressed()
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) {
+            finish()
         }
     }
 
     companion object {
-        const val KEY_DEFAULT_CODE = 0
+        const val DEFAULT_STATE = 0
     }
 }
