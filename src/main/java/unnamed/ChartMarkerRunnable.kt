@@ -41,7 +41,7 @@ class ChartMarkerRunnable(
     val markerView: View,
     val context: ContextWrapper,
     val position: Int,
-    val model: Parcelable,
+    val model: Parcelable?,
     val kind: Int,
 ) : Runnable {
 
@@ -420,7 +420,7 @@ class ChartMarkerRunnable(
                         19
                     )
                 )
-                activity.rangeListener?.run {
+                activity.renderer?.run {
                     lastIndex = position
                     notifyDataSetChanged()
                 }

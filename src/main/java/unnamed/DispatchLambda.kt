@@ -278,8 +278,8 @@ class DispatchLambda(
                         // The marker receives the chart view as well as being set on the chart, so
                         // it can position itself against it.
                         val mv = MyMarkerView(this, null, R.layout.custom_marker_view)
-                        mv.setCondition(MarkerConditionLambda(this, 0))
-                        mv.setClickItem(MarkerClickLambda(this, 0))
+                        mv.setCondition(PressureMarkerCondition(this, 0))
+                        mv.setClickItem(FullScreenLineCallback(this, 0))
                         mv.chartView = binding.chart
                         binding.chart.marker = mv
                         binding.chart.setPaddingRelative(0, 0, 0, 0)
@@ -376,19 +376,19 @@ class DispatchLambda(
                         // label spans the first to the last reading, and an empty list gives epoch
                         // dates.
                         if (picker == null) {
-                            val start = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                            val start = (viewModelDelegate.value as BloodPressureViewModel).getBloodPressureData
                                 .minByOrNull { it.timeTest }?.timeTest ?: 0L
                             val s = Date(start)
-                            val end = (viewModelDelegate.value as BloodPressureViewModel).bloodPressureData
+                            val end = (viewModelDelegate.value as BloodPressureViewModel).getBloodPressureData
                                 .maxByOrNull { it.timeTest }?.timeTest ?: 0L
                             val e = Date(end)
                             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.homeDatePick)
                         } else {
                             val s = Date(picker.start)
                             val e = Date(picker.end)
                             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.rangeText)
+                            Outlines.setJoinedText(dateFormat.format(s), " - ", dateFormat.format(e), binding.homeDatePick)
                         }
                         // setVisibleXRange fixes both zoom limits. Re-applying 360 and 8
                         // afterwards lets the user pinch between an 8-day and a 360-day window
@@ -834,7 +834,7 @@ class DispatchLambda(
             11 -> {
                 val intValue = o as Int
                 (owner as PressureFragment).apply {
-                    val chartView = { (binding as FragmentPressureBinding).chartView }
+                    val chartView = { (binding as FragmentPressureBinding).chart }
                     // Indexes 0, 1, 2 and the default clear the selected item first, so the marker
                     // does not stay on a point outside the new window.
                     when (intValue) {

@@ -3,8 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * A tap on a chart column, found by RecyclerItemTouchListener: the column's adapter position and
- * its view.
+ * A tap on one column of a pressure column chart.
  */
 interface OnColumnClickListener {
     fun onColumnClick(position: Int, view: View)

@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
-import unnamed.DC0
+import androidx.viewbinding.ViewBinding as DC0
 import unnamed.PostBindRunnable
 import unnamed.DetailInfoClickListener
 import unnamed.BackClickListener
@@ -28,7 +28,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         /**
          * This index is always excluded from every recommendation pick.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override val isNativeAdEnabled: Boolean get() = true
