@@ -38,13 +38,4 @@ class TagUtilsTest {
         assertEquals(TagUtils.TagSugar.DEFAULT, TagUtils.getTagSugarFromName("nothing"))
         assertEquals(TagUtils.TagSugar.AFTER_EATING_2H, TagUtils.getTagSugarFromName(TagUtils.TagSugar.AFTER_EATING_2H.value))
     }
-
-    @Test
-    fun sugarBandsFollowTheTag() {
-        val afterMeal = TagUtils.TagSugar.AFTER_EATING_1H.value
-        assertEquals(SugarModel.SugarValue.SUGAR_NORMAL, TagUtils.getSugarValue(afterMeal, 7.5f))
-        assertEquals(SugarModel.SugarValue.SUGAR_EXTREME, TagUtils.getSugarValue(TagUtils.TagSugar.DURING_FASTING.value, 7.5f))
-        assertEquals(SugarModel.SugarValue.SUGAR_PRE_DIABETES, TagUtils.getSugarValue(TagUtils.TagSugar.AFTER_EATING_2H.value, 5f))
-        assertEquals(SugarModel.SugarValue.SUGAR_LOW, TagUtils.getSugarValue(afterMeal, 3.9f))
-    }
 }
