@@ -54,7 +54,7 @@ class RepositoryTest {
         val read = repository.getAllData()
         assertEquals(listOf(90), read.heartRateData.map { it.pulse })
         assertEquals(listOf(120), read.bloodPressureData.map { it.systolic })
-        assertEquals(1500f, read.waterData.getRealDailyGoal())
+        assertEquals(1500f, read.waterData.realDailyGoal)
     }
 
     @Test

@@ -45,7 +45,7 @@ class UserDataModel(
     fun getUserModel(user: UserModel?, manager: ManagerModel): UserModel {
         if (user != null) return user
         val model = UserModel(userGenderMale = manager.userGenderMale)
-        model.setUserNameUser(if (manager.userName == "default") "" else manager.userName)
+        model.userNameUser = if (manager.userName == "default") "" else manager.userName
         if (manager.userAge > 0) model.setAge(manager.userAge)
         val name = if (model.userName.isNotEmpty()) "_" + model.userName else ""
         val age = if (manager.userAge > 0) "_" + manager.userAge else ""

@@ -34,7 +34,7 @@ data class UserModel(
      * Returns the age in years worked out from the birth year kept in userAge, or 0 when no birth
      * year is set. Example: a birth year 30 below the current year gives 30.
      */
-    fun getAge(): Int {
+    val age: Int get() {
         // userAge lưu năm sinh, 0 là chưa có
         if (userAge != 0) {
             return Calendar.getInstance()[Calendar.YEAR] - userAge
@@ -42,8 +42,8 @@ data class UserModel(
     }
 
     /**
-     * Stores the birth year, not the age, so a later getAge() gives back about the same age.
-     * setAge(0) stores the current year, and getAge() then also returns 0.
+     * Stores the birth year, not the age, so a later read of age gives back about the same age.
+     * setAge(0) stores the current year, and age then also reads 0.
      */
     fun setAge(age: Int) {
         userAge = Calendar.getInstance()[Calendar.YEAR] - age
@@ -52,25 +52,25 @@ data class UserModel(
     /**
      * Returns the stored birth year as it is. It is not an age.
      */
-    fun getRealAge(): Int {
+    val realAge: Int get() {
         return userAge
     }
 
     /**
-     * Copies a raw birth year with no conversion. Pass the value from getRealAge(), not an age.
+     * Copies a raw birth year with no conversion. Pass the value from realAge, not an age.
      */
     fun cloneAge(age: Int) {
         userAge = age
     }
 
-    fun getAvatarUser(): String {
+    var avatarUser: String? get() {
         return avatar
     }
 
     /**
      * Null and empty both fall back to "none", the same value as the default.
      */
-    fun setAvatarUser(avt: String?) {
+    set(avt) {
         if (avt != "" && avt != null) {
             avatar = avt
         } else {
@@ -79,14 +79,14 @@ data class UserModel(
     }
 
     /**
-     * Spaces are stored as underscores. getUserNameUser() turns them back, so any underscore the
+     * Spaces are stored as underscores. Reading userNameUser turns them back, so any underscore the
      * user typed also reads back as a space.
      */
-    fun setUserNameUser(name: String) {
+    var userNameUser: String set(name) {
         userName = name.replace(" ", "_")
     }
 
-    fun getUserNameUser(): String {
+    get() {
         return userName.replace("_", " ")
     }
 

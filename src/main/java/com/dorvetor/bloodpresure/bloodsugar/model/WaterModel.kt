@@ -45,9 +45,9 @@ data class WaterModel(
     return arrayListOf()
   }
 
-  fun getRealDailyGoal() = dailyGoal
+  val realDailyGoal get() = dailyGoal
 
-  fun getRealDrinkSize() = waterSize
+  val realDrinkSize get() = waterSize
 
   fun getWaterUnit() = waterUnit
 
@@ -55,7 +55,7 @@ data class WaterModel(
     waterUnit = unit
   }
 
-  fun getListDay() = listDayDrink
+  val listDay get() = listDayDrink
 
   fun setDrinkSize(value: Float) {
     waterSize = value

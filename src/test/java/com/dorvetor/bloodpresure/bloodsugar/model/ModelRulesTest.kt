@@ -31,7 +31,7 @@ class ModelRulesTest {
         parcel.setDataPosition(0)
         val read = WaterModel(parcel)
         assertEquals(2, read.getListDrinkOfDay(now).size)
-        assertEquals(2000f, read.getRealDailyGoal())
+        assertEquals(2000f, read.realDailyGoal)
         assertEquals(0, read.getListDrinkOfDay(now - 3 * 86_400_000L).size)
     }
 }

@@ -38,7 +38,7 @@ class UserDataModelTest {
         val manager = ManagerModel(userAge = 30, userGenderMale = false, userName = "Mai Lan")
         val user = UserDataModel().getUserModel(null, manager)
         assertEquals("f_Mai_Lan_30", user.userKey)
-        assertEquals(30, user.getAge())
-        assertEquals("Mai Lan", user.getUserNameUser())
+        assertEquals(30, user.age)
+        assertEquals("Mai Lan", user.userNameUser)
     }
 }
