@@ -33,8 +33,8 @@ class UserDataViewModel(val repository: PrefsNetworkSource) : BaseViewModel() {
                 // is created.
                 if (data.realAge != 0 || data.userNameUser.isNotBlank() || data.listBlood.isNotEmpty()) {
                     pref.apply {
-                        userModel = data
-                        currentProfile = data.userKey
+                        setUserModel(data)
+                        setCurrentProfile(data.userKey)
                     }
                     // The save blocks until done, so the posted status comes after the write.
                     R40.fromCallable(IndexedCallable(18, viewModel.repository, pref)).blockingFirst(false)

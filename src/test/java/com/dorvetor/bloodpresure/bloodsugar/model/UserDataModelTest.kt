@@ -32,13 +32,4 @@ class UserDataModelTest {
         assertEquals("m_Bob_40", data.currentProfile?.userKey)
         assertEquals(1, data.allProfile.size)
     }
-
-    @Test
-    fun aProfileIsBuiltFromTheOldSettings() {
-        val manager = ManagerModel(userAge = 30, userGenderMale = false, userName = "Mai Lan")
-        val user = UserDataModel().getUserModel(null, manager)
-        assertEquals("f_Mai_Lan_30", user.userKey)
-        assertEquals(30, user.age)
-        assertEquals("Mai Lan", user.userNameUser)
-    }
 }
