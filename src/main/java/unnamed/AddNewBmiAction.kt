@@ -84,7 +84,7 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                     if ((newBmiActivity.initialFirstValue != newBmiActivity.viewModel.getFirstValue() ||
                                 newBmiActivity.initialSecondValue != newBmiActivity.viewModel.getSecondValue()) && !newBmiActivity.skipUpdateEvent
                     ) {
-                        AppEventBus.getInstance().post(BusEventUpdate(true))
+                        AppEventBus.getDefault().post(BusEventUpdate(true))
                     }
                     newBmiActivity.finish()
                 }

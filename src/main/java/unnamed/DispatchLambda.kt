@@ -1111,8 +1111,8 @@ class DispatchLambda(
                     // is. Only the toast text depends on it.
                     syncAccount(extra as GoogleSignInAccount, false)
                     (activity as? MainActivity)?.showBlurView()
-                    AppEventBus.instance().post(BusEventUpdate(true))
-                    AppEventBus.instance().post(BusEventWaterUpdate(true))
+                    AppEventBus.getDefault().post(BusEventUpdate(true))
+                    AppEventBus.getDefault().post(BusEventWaterUpdate(true))
                     // The toasts are shown only while the fragment has an activity.
                     if (!result) {
                         activity?.let { context ->

@@ -83,7 +83,7 @@ class DoneHeartRateHandler(
                     // before the delayed close step is posted.
                     activity.setResult(Activity.RESULT_OK)
                     AppUtils.launchIoWork(SaveBloodTask(activity.viewModel, null))
-                    lz.b().h(BusEventUpdate(true))
+                    lz.getDefault().post(BusEventUpdate(true))
                     // DoneHeartRateRunnable kind 2 runs one second after the toast.
                     Handler(Looper.getMainLooper()).postDelayed(DoneHeartRateRunnable(activity, 2), 1000L)
                 }

@@ -32,8 +32,8 @@ class ProfileUserCallback(val activity: ProfileActivity, val user: UserModel, va
                         showToast(getString(R.string.change_success))
                         // Both update events are posted after every change, whether a switch or a
                         // delete.
-                        EventBus.b().h(BusEventUpdate(true))
-                        EventBus.b().h(BusEventWaterUpdate(true))
+                        EventBus.getDefault().post(BusEventUpdate(true))
+                        EventBus.getDefault().post(BusEventWaterUpdate(true))
                     }
                 }
             }
@@ -48,8 +48,8 @@ class ProfileUserCallback(val activity: ProfileActivity, val user: UserModel, va
                             persistUserData()
                         }
                         showToast(getString(R.string.delete_success))
-                        EventBus.b().h(BusEventUpdate(true))
-                        EventBus.b().h(BusEventWaterUpdate(true))
+                        EventBus.getDefault().post(BusEventUpdate(true))
+                        EventBus.getDefault().post(BusEventWaterUpdate(true))
                     }
                 }
             }

@@ -120,7 +120,7 @@ class WaterActivityCallback(
                             )
                         )
                         // BusEventWaterUpdate(true) is posted only after the texts are updated.
-                        lz.b().h(BusEventWaterUpdate(true))
+                        lz.getDefault().post(BusEventWaterUpdate(true))
                     }
                 }
             }

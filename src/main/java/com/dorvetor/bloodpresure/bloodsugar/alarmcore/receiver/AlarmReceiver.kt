@@ -600,7 +600,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     AppUtils.showToastFromResource(context, StringResourceIds.unknown_error_occurred)
                 }
                 // Runs whether or not the update matched a row.
-                lz.b().h("UPDATE_ALARM")
+                lz.getDefault().post("UPDATE_ALARM")
             }
         }
     }

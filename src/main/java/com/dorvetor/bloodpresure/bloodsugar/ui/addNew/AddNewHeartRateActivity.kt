@@ -224,7 +224,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     )
                 )
-                lz.b().h(BusEventUpdate(true))
+                lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -254,7 +254,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                                 viewModel.getSelectedTag()
                             )
                         )
-                        lz.b().h(BusEventUpdate(true))
+                        lz.getDefault().post(BusEventUpdate(true))
                         AppUtils.launchMainWork {
                             finish()
                         }
@@ -274,7 +274,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     )
                 )
-                lz.b().h(BusEventUpdate(true))
+                lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -283,7 +283,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             // The rating event fires only for new records, and only once at least three active
             // records exist. It carries the current count.
             if (oldHeartRate == NO_VALUE.toLong() && viewModel.countActiveRecords() >= 3) {
-                lz.b().h(BusEventRate(viewModel.countActiveRecords()))
+                lz.getDefault().post(BusEventRate(viewModel.countActiveRecords()))
             }
         } else {
             // The time error popup is anchored to the date-time picker. If the clock icon cannot
