@@ -41,7 +41,7 @@ class AddNewBmiViewModel(
         val data = userLiveData.d()
         addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
-            .observeOn(X5.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({ }, { it.printStackTrace() }))
     }
 }

@@ -29,7 +29,7 @@ class BloodSugarViewModel(
     fun refreshUserData() {
         addDisposable(repository.saveUserData(userData.d())
             .subscribeOn(scheduler)
-            .observeOn(X5.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(ActionHandler2.TYPE_16, ActionHandler2.TYPE_17))
     }
 

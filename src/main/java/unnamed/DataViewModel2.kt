@@ -15,7 +15,7 @@ class DataViewModel2(
         addDisposable(
             R40.fromCallable(CallableTask(17, repository, data))
                 .subscribeOn(scheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(
                 {
                 },

@@ -89,14 +89,14 @@ class HealthViewModel2 constructor(
         refreshNotification()
     }
     /**
-     * Runs on scheduler, delivers on X5.a(), and the subscription is registered with
+     * Runs on scheduler, delivers on MainSchedulers.mainThread(), and the subscription is registered with
      * addDisposable.
      */
     fun refreshNotification() {
         addDisposable(
             repository.observeBlood(userDataLiveData.value)
                 .subscribeOn(scheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(ActionHandler2.onNext, ActionHandler2.onError)
         )
     }

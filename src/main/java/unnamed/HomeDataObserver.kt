@@ -47,14 +47,14 @@ class HomeDataObserver(
                 val heartRateConsumer: HeartRateListConsumer = HeartRateListConsumer(viewModel)
                 // Each of the two streams reports errors through its own handler, so one failing
                 // does not stop the other.
-                viewModel.addDisposable(ScheduledSingle(observableSubscribeOn, MainSchedulers.main(), 0).subscribe(heartRateConsumer, MultiConsumerFunction.errorHandler0))
+                viewModel.addDisposable(ScheduledSingle(observableSubscribeOn, MainSchedulers.mainThread(), 0).subscribe(heartRateConsumer, MultiConsumerFunction.errorHandler0))
                 val observableSubscribeOn2: ScheduledSingle = ListSaveTask(
                     2, RxSingle.just(userDataModel.sugarData), SugarListTransform(
                         viewModel
                     )
                 ).subscribeOn(viewModel.workScheduler)
                 val sugarConsumer: SugarListConsumer = SugarListConsumer(viewModel)
-                viewModel.addDisposable(ScheduledSingle(observableSubscribeOn2, MainSchedulers.main(), 0).subscribe(sugarConsumer, MultiConsumerFunction.errorHandler2))
+                viewModel.addDisposable(ScheduledSingle(observableSubscribeOn2, MainSchedulers.mainThread(), 0).subscribe(sugarConsumer, MultiConsumerFunction.errorHandler2))
                 viewModel.saveSugarList(userDataModel.bmiData)
                 viewModel.saveBloodPressureNow(userDataModel.medData)
                 viewModel.bloodPressureState.update(userDataModel.medData)

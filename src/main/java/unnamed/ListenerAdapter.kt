@@ -28,12 +28,12 @@ class ListenerAdapter(
             3 -> {
                 val result = t as List<*>
                 val mutableList = ArrayList(result)
-                // The callable runs on viewModel.scheduler and the result is delivered on X5.a().
+                // The callable runs on viewModel.scheduler and the result is delivered on MainSchedulers.mainThread().
                 // The subscription is registered through addDisposable.
                 viewModel.addDisposable(
                     RxSingle.fromCallable(CallableTask(14, viewModel, mutableList))
                         .subscribeOn(viewModel.scheduler)
-                        .observeOn(X5.a())
+                        .observeOn(MainSchedulers.mainThread())
                         .subscribe(
                             MultiRoleAdapter(11, viewModel, mutableList),
                             MultiConsumerFunction.errorHandler13

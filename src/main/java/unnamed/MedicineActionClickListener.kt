@@ -186,7 +186,7 @@ class MedicineActionClickListener(
                     val task = SingleTask.fromCallable(RepositoryCallable(16, repository, userData))
                     viewModel.addDisposable(
                         task.subscribeOn(viewModel.ioScheduler)
-                            .observeOn(UiSchedulers.mainThread())
+                            .observeOn(MainSchedulers.mainThread())
                             .subscribe(RxCallbacks.onSuccess, RxCallbacks.onError)
                     )
                     launchIoWork(SaveCompletionAction(activity, null))

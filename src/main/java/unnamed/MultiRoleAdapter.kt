@@ -365,7 +365,7 @@ class MultiRoleAdapter : SizeProvider, Codec, ResultMapper, ItemConsumer, Observ
             // scheduler.
             val mapped = MappedSingle(2, source, RxCallbacks.MAPPER).subscribeOn(viewModel.workScheduler)
             viewModel.addDisposable(
-                ScheduledSingle(mapped, MainSchedulers.main(), 0).subscribe(
+                ScheduledSingle(mapped, MainSchedulers.mainThread(), 0).subscribe(
                     ResultConsumer(viewModel, 1),
                     RxCallbacks.ERROR_HANDLER
                 )

@@ -235,7 +235,7 @@ class TaskWrapper : SerializerLookup, ValueConsumer, ValueMapper, LinkedValueQue
                     val snapshot = merged.copy()
                     val single = SingleTask.fromCallable(IndexedCallable(13, snapshot, repository))
                     viewModel.addDisposable(
-                        single.subscribeOn(viewModel.scheduler).observeOn(UiSchedulers.mainThread())
+                        single.subscribeOn(viewModel.scheduler).observeOn(MainSchedulers.mainThread())
                             .subscribe(ResultConsumer(12, viewModel, onResult), ErrorHandler(onResult, 26))
                     )
                 }

@@ -25,7 +25,7 @@ class UserDataConsumer(
         val mapper = TagGroupingMapper(list)
         // Mapping runs on the view model's scheduler, and results are observed on the main thread.
         val upstream = SingleOperator(2, source, mapper).subscribeOn(viewModel.scheduler)
-        val mainThread = MainThreadScheduler.get()
+        val mainThread = MainSchedulers.mainThread()
         viewModel.addDisposable(
             ObservedSingle(upstream, mainThread, 0).subscribe(ViewModelCallback(viewModel, 22), ErrorConsumers.onError)
         )

@@ -34,7 +34,7 @@ import unnamed.OptionalHolder
 import unnamed.ReceiverApiHelper
 import unnamed.RxSingle
 import unnamed.SchedulerViewModel
-import unnamed.UiSchedulers
+import unnamed.MainSchedulers
 import unnamed.ViewVisibility
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -109,7 +109,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
         viewModel.addDisposable(
             RxSingle.fromCallable(BackgroundTask(viewModel.repository, 0))
                 .subscribeOn(viewModel.scheduler)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(DispatchingCallback(viewModel, 4), ActionHandler2.ON_ERROR)
         )
         intent?.getBundleExtra("key_bundle")?.also {

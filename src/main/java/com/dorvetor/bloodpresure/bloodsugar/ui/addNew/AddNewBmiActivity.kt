@@ -19,7 +19,7 @@ import unnamed.AppUtils
 import unnamed.BmiDialogClickListener
 import unnamed.IndexPicker
 import unnamed.RxSingle
-import unnamed.X5
+import unnamed.MainSchedulers
 
 /**
  * Adds a height/weight record, or edits the one whose bloodKey comes as key_old_bmi in key_bundle.
@@ -79,7 +79,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
         viewModel.addDisposable(
             RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ viewModel.userLiveData.j(it) }, { it.printStackTrace() })
         )
     }

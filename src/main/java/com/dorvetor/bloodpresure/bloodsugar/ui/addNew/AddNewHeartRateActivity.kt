@@ -34,7 +34,7 @@ import unnamed.RxSingle
 import unnamed.StringResourceIds
 import unnamed.TagDialog
 import unnamed.ViewUtils2
-import unnamed.X5
+import unnamed.MainSchedulers
 import unnamed.gone
 import unnamed.lz
 import unnamed.visible
@@ -139,7 +139,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         userDataViewModel.addDisposable(
             userDataViewModel.repository.observeUserData()
                 .subscribeOn(userDataViewModel.ioScheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ userDataViewModel.userDataLiveData.j(it) }, { it.printStackTrace() })
         )
         val recordViewModel = viewModel
@@ -147,7 +147,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         val recordsSource = RxSingle.fromCallable { repository.getAllRecords() }
         recordViewModel.addDisposable(
             recordsSource.subscribeOn(recordViewModel.ioScheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ recordViewModel.onRecordsLoaded(it) }, { it.printStackTrace() })
         )
 

@@ -39,7 +39,7 @@ import unnamed.LegacyBlurMethod
 import unnamed.ModernBlurMethod
 import unnamed.PreDrawBlurHandler
 import unnamed.RootLayoutHelper
-import unnamed.UiSchedulers
+import unnamed.MainSchedulers
 import unnamed.UserChangedListener
 import unnamed.gone
 import unnamed.setupClickEffect
@@ -158,7 +158,7 @@ class AddNewPressureActivity :
         userViewModel.addDisposable(
             CallableSource.fromCallable { userViewModel.repository.getAllData() }
                 .subscribeOn(userViewModel.ioScheduler)
-                .observeOn(UiSchedulers.main())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ userViewModel.userData.setValue(it) }, { it.printStackTrace() })
         )
         val managerViewModel = viewModel
@@ -166,7 +166,7 @@ class AddNewPressureActivity :
         managerViewModel.addDisposable(
             CallableSource.fromCallable { repository.loadManagerModel() }
                 .subscribeOn(managerViewModel.ioScheduler)
-                .observeOn(UiSchedulers.main())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ managerViewModel.managerData.setValue(it) }, { it.printStackTrace() })
         )
         if (oldBloodKey == DEFAULT_ZERO.toLong()) {

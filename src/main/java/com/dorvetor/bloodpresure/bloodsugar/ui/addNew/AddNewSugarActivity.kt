@@ -16,7 +16,7 @@ import unnamed.BloodSugarViewModel
 import unnamed.SugarInputListener
 import unnamed.TagSugarFragment
 import unnamed.RxSingle
-import unnamed.X5
+import unnamed.MainSchedulers
 
 /**
  * Adds a sugar reading, or edits the one whose bloodKey comes as key_old_sugar in key_bundle.
@@ -80,7 +80,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
         viewModel.addDisposable(
             RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ viewModel.userData.j(it) }, { it.printStackTrace() })
         )
     }

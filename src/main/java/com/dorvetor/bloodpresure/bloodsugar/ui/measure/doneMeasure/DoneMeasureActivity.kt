@@ -39,7 +39,7 @@ import unnamed.RandomUtils
 import unnamed.StringIds
 import unnamed.UserUpdateListener
 import unnamed.ViewUtils
-import unnamed.b4
+import unnamed.MainSchedulers
 import unnamed.gS
 
 @AndroidEntryPoint
@@ -245,7 +245,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
         val userSingle = gS.fromCallable { userRepository.getUserData() }
         userViewModel.addDisposable(
             userSingle.subscribeOn(userViewModel.ioScheduler)
-                .observeOn(b4.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ userViewModel.userData.value = it }, { })
         )
 
@@ -254,7 +254,7 @@ class DoneMeasureActivity : Hilt_DoneMeasureActivity<ActivityDoneMeasureBinding>
         val recordSingle = gS.fromCallable { recordRepository.getLastRecord() }
         recordViewModel.addDisposable(
             recordSingle.subscribeOn(recordViewModel.ioScheduler)
-                .observeOn(b4.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ recordViewModel.heartRate.value = it }, { })
         )
 

@@ -48,7 +48,7 @@ import unnamed.QL0
 import unnamed.MaxLengthFilter
 import unnamed.DoWorkCoroutine
 import unnamed.Zj
-import unnamed.b4
+import unnamed.MainSchedulers
 import unnamed.StringRes
 import unnamed.gS
 import unnamed.EmptyAction
@@ -236,7 +236,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
         // The repository read runs off the calling thread on the view model's scheduler. The
         // subscription is registered with the view model.
         userViewModel.addDisposable(
-            single.subscribeOn(userViewModel.scheduler).observeOn(b4.a())
+            single.subscribeOn(userViewModel.scheduler).observeOn(MainSchedulers.mainThread())
                 .subscribe(ViewModelConsumer(userViewModel, 8), wv.L)
         )
         viewModel.genderData.e(this, ObserverWrapper(27, UserObserver(this, 2)))
