@@ -8,31 +8,31 @@ import androidx.viewbinding.ViewBindings;
  * View lookups of the binding classes, by id under a root view: each is ViewBindings.findChildViewById.
  */
 public abstract class ViewFinder {
-    public static View find(int id, View rootView) {
+    public static <T extends View> T find(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChild(int id, View rootView) {
+    public static <T extends View> T findChild(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChildById(int id, View rootView) {
+    public static <T extends View> T findChildById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChildView(int id, View rootView) {
+    public static <T extends View> T findChildView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChildViewById(int id, View rootView) {
+    public static <T extends View> T findChildViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findView(int id, View rootView) {
+    public static <T extends View> T findView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findViewById(int id, View rootView) {
+    public static <T extends View> T findViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }
