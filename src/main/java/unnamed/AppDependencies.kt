@@ -29,7 +29,7 @@ class AppDependencies(
     val sharedPreferences: SharedPreferences
         get() {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextSource)
-            val preferences: SharedPreferences = ArrayUtils.getPreferences(context)
+            val preferences: SharedPreferences = AppPreferences.get(context)
             checkNotNull(preferences)
             return preferences
         }

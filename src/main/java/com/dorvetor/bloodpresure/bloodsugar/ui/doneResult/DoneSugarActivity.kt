@@ -78,7 +78,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
 
         // If there is no application instance, ads count as enabled.
-        isAdEnabled = MainApplication.getInstance()?.isAdEnabled ?: true
+        isAdEnabled = MainApplication.instance?.isAdEnabled ?: true
         if (isAdEnabled) {
             viewBinding?.addNewSave?.show()
             viewBinding?.apply {
@@ -125,7 +125,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
 
         // Every stored alarm's notification is cancelled when the screen opens. onNewIntent
         // repeats this for the case where the activity is reused.
-        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DoneSugarActivity).getAllAlarms().forEach {
             AppUtils.cancelNotification(this, it.id)
         }
     }
@@ -171,7 +171,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         }
         // The reward overlay is shown only to non-premium users when the remote flag enables it.
         // In every other case the blur is hidden, so the record details stay readable.
-        if (!MainApplication.getInstance()!!.isPremium() && getDataFromRemoteUseCase.showRewardFeatureSugar) {
+        if (!MainApplication.instance!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
             viewBinding?.blurView?.show()
             viewBinding?.apply {
                 btnSetReward.setOnClickListener {
@@ -264,7 +264,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppUtils.getSharedPpInstance(this@DoneSugarActivity).getAlarms().forEach {
+        AppUtils.sharedPpInstance(this@DoneSugarActivity).getAllAlarms().forEach {
             AppUtils.cancelNotification(this, it.id)
         }
     }
