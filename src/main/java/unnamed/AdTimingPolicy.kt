@@ -13,4 +13,7 @@ object AdTimingPolicy {
     }
 
     fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+    /** An ad load is worth starting only online. */
+    fun canLoad(context: Context): Boolean = isNetworkAvailable(context)
 }

@@ -73,6 +73,17 @@ class AdmobManager(
 
     var splashContinued = false
 
+    /** The app-open ad state of each place. */
+    private val appOpenStates = HashMap<AdPlaceName, AppOpenAdState>()
+
+    fun getAdState(adPlace: AdPlace): AppOpenAdState = appOpenStates.getOrPut(adPlace.placeName) { AppOpenAdState(adPlace) }
+
+    /** Whether an ad's own activity is in front (then it is not the screen to return to). */
+    fun isAdActivityVisible(): Boolean = fullscreenShowing
+
+    /** Whether the custom reopen screen is open. */
+    var isOpenActivity = false
+
     /** Elapsed time in ms; tests move it forward. */
     var clock: () -> Long = { SystemClock.elapsedRealtime() }
 

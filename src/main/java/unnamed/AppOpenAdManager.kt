@@ -8,6 +8,10 @@ import android.util.Log
 import com.core.config.domain.data.CoreAdPlaceName
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Loads and shows app-open ads per ad place, and after the process returns to the foreground shows
@@ -22,8 +26,8 @@ class AppOpenAdManager(
     val reopenAction: RemoteConfigHolder,
 ) : AdLifecycleHook,
     Application.ActivityLifecycleCallbacks {
-    val coroutineScope: CoroutineScopeHolder = io.a(CoroutineHelper() + OV.a)
-    val adStateFlow = AppUtils.createSharedFlowBuffer(7)
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val adStateFlow = createSharedFlowBuffer<AdOpenAppEvent>(7)
     val adStateHolder = SplashViewModel(adStateFlow)
     var firstStart = true
     var currentActivity: Activity? = null
@@ -57,7 +61,7 @@ class AppOpenAdManager(
         // 缓存的广告四小时内有效
         if (adPlaceState.ad != null && Date().time - adPlaceState.loadTime < 14400000L) {
             // A fresh cached ad is emitted to listeners instead of being loaded again.
-            ViewFinder.launch(coroutineScope, null, null, AdPlaceEmitLambda(this, adPlaceName, null), 3)
+            coroutineScope.launch { AdPlaceEmitLambda(this@AppOpenAdManager, adPlaceName).invokeSuspend() }
             return
         }
 
@@ -112,7 +116,7 @@ class AppOpenAdManager(
 
         // 检查两个时间间隔
         val interval =
-            appOpenConfig.timeInterval
+            appOpenConfig.timeInterval * 1000
         // Both the last show and the last dismiss must be at least timeInterval ago. Otherwise
         // only a background reload runs.
         if ((currentTime - AdStateStore.lastShowTime < interval) || (currentTime - AdStateStore.lastDismissTime < interval)) {
@@ -131,7 +135,7 @@ class AppOpenAdManager(
     }
 
     fun reloadAdAsync(name: CoreAdPlaceName) {
-        ViewFinder.launch(coroutineScope, null, null, ReloadAdCoroutine(this, name, null), 3)
+        coroutineScope.launch(block = ReloadAdCoroutine(this, name))
     }
 
     override fun onActivityCreated(
@@ -172,7 +176,7 @@ class AppOpenAdManager(
         // activity to have been tracked.
         if (!firstStart && reOpenShowCondition.condition.invoke()) {
             currentActivity?.let {
-                ViewFinder.launch(coroutineScope, null, null, ReopenActionContinuation(this, it, null), 3)
+                coroutineScope.launch { handleAppReopen(this@AppOpenAdManager, it) }
             }
         }
     }

@@ -6,6 +6,10 @@ import android.os.Bundle
  * Small platform helpers.
  */
 object Clock {
+    /** Wall-clock time in ms. */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
     /**
      * Gives the bundle this app's class loader, so parcelables in it can be read.
      */
