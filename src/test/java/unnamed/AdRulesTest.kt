@@ -1,0 +1,121 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import com.core.config.domain.data.CoreAdPlaceName
+import com.core.config.domain.data.NoAdPlace
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdRulesTest {
+    private lateinit var app: Application
+    private lateinit var reader: RemoteAdConfigReader
+    private lateinit var purchases: PurchasePreferences
+    private lateinit var manager: AdmobManager
+    private var now = 1_000_000L
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        reader = RemoteAdConfigReader(
+            app, AnalyticsTracker2(), AppPreferences(app), AppConfigMapper(), IapConfigMapper(),
+            PreventAdClickConfigMapper(), SplashScreenConfigMapper(), AdPlaceModelMapper(AdsController(), app),
+            BannerAdConfigMapper(), NativeAdConfigMapper(), InterstitialAdConfigMapper(),
+            InterstitialRewardedAdConfigMapper(), RewardedAdConfigMapper(), AppOpenAdConfigMapper(),
+            RequestConsentConfigMapper(), RemoteConfigService(moshi, app), OnBoardingState()
+        )
+        purchases = PurchasePreferences(app)
+        manager = AdmobManager(app, reader, purchases, AnalyticsTracker2(), AppPreferences(app), AdPreloader(app), AdjustAnalytics())
+        manager.clock = { now }
+    }
+
+    @Test
+    fun remoteConfigDefaultsReachTheTypedConfigs() {
+        val place = reader.findAdPlace(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
+        assertTrue(place is InterstitialAdPlace)
+        assertTrue(place.isEnable && place.adId.isNotBlank())
+        assertTrue(reader.findAdPlace(AppAdPlaceName.ANCHORED_BOTTOM_HOME) is BannerAdPlace)
+        assertEquals(CoreAdPlaceName.APP_REOPEN, reader.findAdPlace(CoreAdPlaceName.APP_REOPEN).placeName)
+        assertTrue(reader.findAdPlace(CoreAdPlaceName.NONE) is NoAdPlace)
+        assertEquals(PreventAdClickConfig(6, 120, 1800), reader.fetchPreventAdClickConfig())
+        assertEquals(37L, reader.fetchInterstitialAdConfig().timeInterval)
+    }
+
+    @Test
+    fun fullscreenActionGoesOnWhenNoAdLoads() {
+        val events = mutableListOf<Any>()
+        val job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { manager.adEvents.collect { events += it } }
+        val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
+        manager.showFullscreen(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), place)
+        shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        assertTrue(events.contains(AdCompletedEvent(place, false, false)))
+        // No ad showed, so the caps are untouched and the next action may try again.
+        assertTrue(manager.canShowFullscreen(place))
+    }
+
+    @Test
+    fun clickGuardTurnsPlacesOffAfterTheConfiguredClicks() {
+        val place = AppAdPlaceName.ANCHORED_BOTTOM_HOME
+        repeat(5) { manager.markAdClicked(); now += 1_000 }
+        assertFalse(manager.isAdPlaceDisabled(place))
+        manager.markAdClicked()
+        assertTrue(manager.isDisableAdDueManyClickFlow.value)
+        assertTrue(manager.isAdPlaceDisabled(place))
+        now += 1_800_000
+        assertFalse(manager.isAdPlaceDisabled(place))
+    }
+
+    @Test
+    fun clicksSpreadBeyondTheWindowDoNotTripTheGuard() {
+        repeat(6) { manager.markAdClicked(); now += 30_000 }
+        assertFalse(manager.isDisableAdDueManyClickFlow.value)
+    }
+
+    @Test
+    fun fullscreenIntervalAndSessionCap() {
+        val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
+        assertTrue(manager.canShowFullscreen(place))
+        manager.onAdShown(place)
+        manager.notifyAdResult(place, true, true)
+        now += 36_000
+        assertFalse(manager.canShowFullscreen(place))
+        now += 1_000
+        assertTrue(manager.canShowFullscreen(place))
+        manager.onAppOpenShown()
+        assertFalse(manager.canShowFullscreen(place))
+        now += 30_000
+        repeat(49) { manager.onAdShown(place); manager.notifyAdResult(place, true, true) }
+        now += 37_000
+        assertFalse(manager.canShowFullscreen(place))
+        now += 600_000
+        assertTrue(manager.canShowFullscreen(place))
+    }
+
+    @Test
+    fun premiumUserGetsNoAds() {
+        val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
+        assertFalse(purchases.isUserVip())
+        assertTrue(manager.canShowFullscreen(place))
+        purchases.proByMonth = true
+        assertTrue(manager.isAdPlaceDisabled(AppAdPlaceName.ANCHORED_BOTTOM_HOME))
+        assertFalse(manager.canShowFullscreen(place))
+    }
+}
