@@ -65,9 +65,22 @@ class AdController(
     val disabledFlow: StateFlow<Boolean> get() = adManager.isDisableAdDueManyClickFlow
     var lastDisableClick = false
 
+    /** What this screen asked for and got, per place; the screen clears them when its view goes. */
+    val loadingPlaces = HashSet<AdPlaceName>()
+    val shownPlaces = HashSet<AdPlaceName>()
+    val interstitialCache = HashMap<AdPlaceName, Any>()
+    val nativeCache = HashMap<AdPlaceName, Any>()
+    val bannerCache = HashMap<AdPlaceName, Any>()
+    val rewardedCache = HashMap<AdPlaceName, Any>()
+    val appOpenCache = HashMap<AdPlaceName, Any>()
+    val listeners: MutableMap<AdPlaceName, (Any?) -> Unit> get() = callbacks
+    val retryPlaces = HashSet<AdPlaceName>()
+    var requestCount = 0
+    var pendingCallback: (() -> Unit)? = null
+
     var attempts = 0
     val maxAttempts = kotlinx.coroutines.flow.MutableStateFlow(3)
-    private val jobs = ArrayList<Job>()
+    val jobs = ArrayList<Job>()
 
     init {
         jobs += scope.launch { adManager.isDisableAdDueManyClickFlow.collect(AdFlowCollector(this@AdController, 0)) }
@@ -75,7 +88,13 @@ class AdController(
             adManager.adEvents.collect { if (it is AdEvent && isMine(it.placeName)) AdFlowCollector(this@AdController, 1).emit(it) }
         }
         jobs += scope.launch {
-            adManager.adResources.adFlow.collect { if (it.placeName in this@AdController.bannerPlaces) AdFlowCollector(this@AdController, 2).emit(it) }
+            adManager.adResources.adFlow.collect {
+                if (it.placeName in this@AdController.bannerPlaces) {
+                    if (it !is LoadingAdState) loadingPlaces -= it.placeName
+                    if (it is NativeAdLoaded || it is NativeAdResource) shownPlaces += it.placeName
+                    AdFlowCollector(this@AdController, 2).emit(it)
+                }
+            }
         }
         refreshAds()
     }
@@ -84,7 +103,13 @@ class AdController(
 
     /** Loads every banner/native place again (each answers empty while ads are off). */
     fun refreshAds() {
-        scope.launch { bannerPlaces.forEach { adManager.loadPlace(it) } }
+        scope.launch {
+            bannerPlaces.forEach {
+                loadingPlaces += it
+                requestCount++
+                adManager.loadPlace(it)
+            }
+        }
     }
 
     fun refresh() = refreshAds()

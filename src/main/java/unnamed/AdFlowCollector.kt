@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.core.baseui.BaseActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,8 +34,8 @@ class AdFlowCollector(
                 // Events that arrive after the activity is gone are dropped.
                 val activity = viewModel.activityRef.get() ?: return
                 if (event is AdCompletedEvent) {
-                    // FragmentActivity: xử lý được hoãn qua ActivityUtils; còn lại gọi trực tiếp
-                    (activity as? FragmentActivity)?.let { ActivityUtils.postToActivity(it, DeferredAction(viewModel, event, activity, 3)); return }
+                    // FragmentActivity: handled once it is resumed; any other activity at once
+                    (activity as? FragmentActivity)?.let { it.lifecycleScope.launchWhenResumed { viewModel.handleAdCompleted(event, activity) }; return }
                     viewModel.handleAdCompleted(event, activity)
                     return
                 }
@@ -42,9 +43,9 @@ class AdFlowCollector(
             else -> { // AdResource
                 val adResource = value as AdResource
                 when (viewModel.ownerKind) {
-                    0 -> (viewModel.owner as BaseActivity).onAdResourceReady(adResource)
-                    1 -> (viewModel.owner as BaseBindingFragment3).onAdResourceReady(adResource)
-                    else -> (viewModel.owner as BaseFragment3).onAdResourceReady(adResource)
+                    0 -> (viewModel.owner as BaseActivity<*>).onAdResourceReady(adResource)
+                    1 -> (viewModel.owner as BaseBindingFragment3<*>).onAdResourceReady(adResource)
+                    else -> (viewModel.owner as BaseFragment3<*>).onAdResourceReady(adResource)
                 }
             }
         }
