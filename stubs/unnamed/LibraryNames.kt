@@ -1,0 +1,36 @@
+// The other names under which the app's files call the chart and blur replacements: each points at
+// the one class it stands for (chart description, line data, axis side, highlight; the blur
+// algorithm, its two kinds and the blur controller).
+package unnamed
+
+typealias Ms = com.github.mikephil.charting.components.Description
+typealias ChartDescription = com.github.mikephil.charting.components.Description
+typealias LS = com.github.mikephil.charting.data.LineData
+typealias LineChartData = com.github.mikephil.charting.data.LineData
+typealias JI0 = com.github.mikephil.charting.components.YAxis.AxisDependency
+typealias AxisSide = com.github.mikephil.charting.components.YAxis.AxisDependency
+typealias Highlight = com.github.mikephil.charting.highlight.Highlight
+
+typealias BlurEngine = BlurAlgorithm
+typealias BlurMethod = BlurAlgorithm
+typealias BlurBackend = BlurAlgorithm
+typealias BlurAlgo = BlurAlgorithm
+typealias Ud = BlurAlgorithm
+typealias RenderEffectBlurEngine = RenderEffectBlur
+typealias ModernBlurMethod = RenderEffectBlur
+typealias ModernBlurBackend = RenderEffectBlur
+typealias EffectBlurAlgo = RenderEffectBlur
+typealias xl0 = RenderEffectBlur
+typealias RenderScriptBlurEngine = RenderScriptBlur
+typealias LegacyBlurMethod = RenderScriptBlur
+typealias CompatBlurBackend = RenderScriptBlur
+typealias ScriptBlurAlgo = RenderScriptBlur
+typealias zl0 = RenderScriptBlur
+typealias BlurController = eightbitlab.com.blurview.PreDrawBlurController
+typealias BlurViewController = eightbitlab.com.blurview.PreDrawBlurController
+typealias DrawBlurController = eightbitlab.com.blurview.PreDrawBlurController
+typealias ViewBlurController = eightbitlab.com.blurview.PreDrawBlurController
+typealias BlurDrawController = eightbitlab.com.blurview.PreDrawBlurController
+typealias RootBlurController = eightbitlab.com.blurview.PreDrawBlurController
+typealias PreDrawBlurHandler = eightbitlab.com.blurview.PreDrawBlurController
+typealias Cd0 = eightbitlab.com.blurview.PreDrawBlurController
