@@ -1,18 +1,16 @@
 package unnamed
 
-import timber.log.Timber
+import android.util.Log
 
-/** The app's debug log, written through Timber. */
+/** The app's debug log. */
 object AppLog {
-    /** The log under the name that the ad and billing code use. */
-    @JvmField
-    val logger = this
+    val logger: AppLog get() = this
 
-    @JvmStatic
     fun log(message: String) {
-        Timber.d(message)
+        Log.d("AppLog", message)
     }
 
-    @JvmStatic
-    fun debug(message: String) = log(message)
+    fun debug(message: String) {
+        Log.d("AppLog", message)
+    }
 }
