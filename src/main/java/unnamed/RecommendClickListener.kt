@@ -4,6 +4,7 @@ import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo11
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo12
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo13
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
@@ -27,7 +28,8 @@ typealias DetailInfo13RecommendClick = RecommendClickListener
 /**
  * A recommended article card (slot 0 to 2). The index is read at click time. On the pressure tab
  * the article opens after a reward ad, or at once when an ad was just shown; on an article screen
- * it opens after the fullscreen click ad, through ActionDispatcher2 with that screen's kind.
+ * it opens after the fullscreen click ad, through ActionDispatcher2 with that screen's kind, and on
+ * the BMI result screen after the result-info ad.
  */
 class RecommendClickListener(val target: Any, val index: Any, val slot: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -41,6 +43,13 @@ class RecommendClickListener(val target: Any, val index: Any, val slot: Int) : V
                 (target.activity as? BaseAdsActivity)?.showRewardAd(
                     AppAdPlaceName.FULLSCREEN_HOME_ACTION, ActionDispatcher2(target, i, 27)
                 )
+            }
+            return
+        }
+        // The BMI result screen opens its article after the result-info ad (ActionDispatcher2 21).
+        if (target is DoneBmiActivity) {
+            if (target.isDebounceElapsed()) {
+                target.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, ActionDispatcher2(target, i, 21))
             }
             return
         }
