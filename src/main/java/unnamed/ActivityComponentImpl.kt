@@ -1,6 +1,7 @@
 package unnamed
 
 import com.core.baseui.BaseActivity
+import javax.inject.Inject
 
 /**
  * An activity's component: the injectors reach the app-wide graph through [singletonComponent].
@@ -69,13 +70,28 @@ class ActivityComponentImpl(@JvmField val singletonComponent: AppDependencies) :
 
     /** Sets the fields that every screen's base declares, before its onCreate reads them. */
     fun injectBaseActivity(activity: BaseActivity<*>) {
-        activity.appPreferences = singletonComponent.lazyDependency0.get() as AppPreferences
-        activity.purchasePreferences = singletonComponent.lazyDependency1.get() as PurchasePreferences
-        activity.adsManager = singletonComponent.lazyDependency7.get() as AdsManager
-        activity.remoteConfigRepository = singletonComponent.lazyDependency8.get() as RemoteAdConfigReader
-        activity.analyticsManager = singletonComponent.lazyDependency9.get() as AnalyticsTracker2
-        activity.appOpenAdManager = singletonComponent.lazyDependency29.get() as AppOpenAdManager
-        activity.networkConnectionManager = singletonComponent.lazyDependency31.get() as NetworkConnectionManager
+        activity.appPreferences = singletonComponent.lazyDependency0.get()
+        activity.purchasePreferences = singletonComponent.lazyDependency1.get()
+        activity.adsManager = singletonComponent.lazyDependency7.get()
+        activity.remoteConfigRepository = singletonComponent.lazyDependency8.get()
+        activity.analyticsManager = singletonComponent.lazyDependency9.get()
+        activity.appOpenAdManager = singletonComponent.lazyDependency29.get()
+        activity.networkConnectionManager = singletonComponent.lazyDependency31.get()
+        injectMembers(activity)
+    }
+
+    /** Sets each @Inject field of the screen's class and of its parents from the graph, by its type. */
+    fun injectMembers(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            for (field in type.declaredFields) {
+                if (field.isAnnotationPresent(Inject::class.java)) {
+                    field.isAccessible = true
+                    field.set(target, singletonComponent.provide(field.type))
+                }
+            }
+            type = type.superclass
+        }
     }
 }
 

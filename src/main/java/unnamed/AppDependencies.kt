@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck as FlowBuilder
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.reflect.ParameterizedType
 import javax.inject.Provider as fg0
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
@@ -29,7 +30,7 @@ class AppDependencies(
     val sharedPreferences: SharedPreferences
         get() {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextSource)
-            val preferences: SharedPreferences = ArrayUtils.getPreferences(context)
+            val preferences: SharedPreferences = AppPreferences.get(context)
             checkNotNull(preferences)
             return preferences
         }
@@ -120,7 +121,15 @@ class AppDependencies(
     @JvmField val lazyDependency37: fg0<SettingsStore> =
         FlowBuilder.provider(SwitchedProvider(this, 37))
 
+    /** The app's data store, one for the whole app, over the app's preferences and its sync service. */
+    @JvmField val repositoryProvider: fg0<PrefsNetworkSource> =
+        FlowBuilder.provider(fg0 { PrefsNetworkSource(sharedPreferences, lazyDependency33.get(), 0) })
+
     // The names under which the injectors read these providers
+    @JvmField val provideReminderProvider = repositoryProvider
+    @JvmField val providerMedicineProvider = repositoryProvider
+    @JvmField val bindPressureProvider = repositoryProvider
+    @JvmField val bindSugarProvider = repositoryProvider
     @JvmField val appPreferencesProvider = lazyDependency0
     @JvmField val purchasePreferencesProvider = lazyDependency1
     @JvmField val adsManagerProvider = lazyDependency7
@@ -130,8 +139,19 @@ class AppDependencies(
     @JvmField val appExecutorsProvider = lazyDependency32
     @JvmField val executorsProvider = lazyDependency32
 
-    /** The instance that the graph binds to [type]: what a view model's constructor asks for. */
+    /** Each provider of the graph with the class it holds, read from its declared type. */
+    private val providersByType: List<Pair<Class<*>, fg0<*>>> by lazy {
+        javaClass.declaredFields.filter { it.type == fg0::class.java }.map { field ->
+            val held = (field.genericType as ParameterizedType).actualTypeArguments[0]
+            (held as Class<*>) to field.get(this) as fg0<*>
+        }
+    }
+
+    /**
+     * The instance that the graph binds to [type]: what a view model's constructor or an injected
+     * field asks for; a scheduler is the IO one.
+     */
     fun provide(type: Class<*>): Any? =
-        listOf(lazyDependency1, lazyDependency2, lazyDependency3).map { it.get() }
-            .plus(Schedulers.io()).firstOrNull { type.isInstance(it) }
+        providersByType.firstOrNull { type.isAssignableFrom(it.first) }?.second?.get()
+            ?: Schedulers.io().takeIf { type.isInstance(it) }
 }

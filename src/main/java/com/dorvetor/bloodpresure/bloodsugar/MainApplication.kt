@@ -5,13 +5,21 @@ import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.os.Build
 import com.core.ads.BaseAdmobApplication
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.AppDependencies
 import unnamed.AppPreferences
 
 /**
  * The app object: its settings, the notification channel every reminder posts to, and the switch
  * that keeps the app-open ad from showing when the app returns from a screen of its own.
  */
-class MainApplication : BaseAdmobApplication() {
+class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
+
+    /** The app-wide graph: the screens' injected fields and their view models come from it. */
+    val appGraph by lazy { AppDependencies(ApplicationContextModule(this)) }
+
+    override fun generatedComponent(): Any = appGraph
 
     lateinit var preferences: SharedPreferences
 
