@@ -55,6 +55,7 @@ import unnamed.SystemBarStyle
 import androidx.core.view.ViewCompat as ViewInsetsCompat
 import unnamed.WindowStyle
 import unnamed.WindowStyler
+import unnamed.applySwipeBehavior
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
@@ -217,7 +218,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
 
         if (Build.VERSION.SDK_INT >= 33) {
             // Sử dụng API mới cho Android 13 trở lên
-            getSystemService(LocaleManager::class.java).applicationLocales =
+            getSystemService(LocaleManager::class.java)?.applicationLocales =
                 LocaleList.forLanguageTags(ContextUtils.currentLanguageCode(this))
         } else {
             // Sử dụng cách cũ cho các phiên bản cũ hơn
