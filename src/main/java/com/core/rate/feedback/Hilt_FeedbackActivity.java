@@ -6,7 +6,7 @@ import com.core.baseui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -29,7 +29,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public Hilt_FeedbackActivity() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 4));
+        addOnContextAvailableListener(new ActivityListener(this, 4));
     }
 
     /**

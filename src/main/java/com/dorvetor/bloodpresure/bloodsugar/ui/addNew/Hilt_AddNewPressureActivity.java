@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.ActivityInjector;
+import unnamed.ActivityListener;
 import androidx.viewbinding.ViewBinding;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
@@ -21,7 +21,7 @@ public abstract class Hilt_AddNewPressureActivity<B extends ViewBinding> extends
 
   public Hilt_AddNewPressureActivity() {
     // Registered in the constructor so the callback is already in place before onCreate runs.
-    addOnContextAvailableListener(new ActivityInjector(this, 4));
+    addOnContextAvailableListener(new ActivityListener(this, 4));
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_DetailInfo4<B extends ViewBinding> extends BaseAdsAct
     public boolean injected = false;
 
     public Hilt_DetailInfo4() {
-        addOnContextAvailableListener(new ActivityInjector(this, 17));
+        addOnContextAvailableListener(new ActivityListener(this, 17));
     }
 
     @Override

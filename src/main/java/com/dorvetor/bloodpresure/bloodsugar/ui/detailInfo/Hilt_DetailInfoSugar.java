@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_DetailInfoSugar<B extends ViewBinding> extends BaseAd
     public boolean injected = false;
 
     public Hilt_DetailInfoSugar() {
-        addOnContextAvailableListener(new ActivityInjector(this, 29));
+        addOnContextAvailableListener(new ActivityListener(this, 29));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import androidx.viewbinding.ViewBinding;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
@@ -21,7 +21,7 @@ public abstract class Hilt_DoneHeartRateActivity<B extends ViewBinding> extends 
 
   public Hilt_DoneHeartRateActivity() {
     // Registered in the constructor so the listener is already in place before onCreate runs.
-    addOnContextAvailableListener(new ActivityMembersInjector(this, 1));
+    addOnContextAvailableListener(new ActivityListener(this, 1));
   }
 
   @Override

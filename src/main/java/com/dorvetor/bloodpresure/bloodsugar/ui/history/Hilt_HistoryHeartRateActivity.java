@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import androidx.viewbinding.ViewBinding;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
@@ -21,7 +21,7 @@ public abstract class Hilt_HistoryHeartRateActivity<B extends ViewBinding> exten
 
   public Hilt_HistoryHeartRateActivity() {
     // Registered in the constructor so the listener is already in place before onCreate runs.
-    addOnContextAvailableListener(new ActivityMembersInjector(this, 12));
+    addOnContextAvailableListener(new ActivityListener(this, 12));
   }
 
   @Override

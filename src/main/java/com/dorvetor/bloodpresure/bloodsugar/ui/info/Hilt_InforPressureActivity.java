@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_InforPressureActivity<B extends ViewBinding> extends 
     public boolean injected = false;
 
     public Hilt_InforPressureActivity() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 19));
+        addOnContextAvailableListener(new ActivityListener(this, 19));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ public abstract class Hilt_MeasureActivity<B extends ViewBinding> extends BaseAd
     public Hilt_MeasureActivity() {
         // Added in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 23));
+        addOnContextAvailableListener(new ActivityListener(this, 23));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ public abstract class Hilt_ProfileActivity<B extends ViewBinding> extends BaseAd
     public Hilt_ProfileActivity() {
         // Added in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 27));
+        addOnContextAvailableListener(new ActivityListener(this, 27));
     }
 
     @Override

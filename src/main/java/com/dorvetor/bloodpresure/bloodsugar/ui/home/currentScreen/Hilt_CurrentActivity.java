@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ComponentOwner;
-import unnamed.ActivityInjector;
+import unnamed.ActivityListener;
 import androidx.viewbinding.ViewBinding;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ViewModelProviderFactory;
@@ -21,7 +21,7 @@ public abstract class Hilt_CurrentActivity<B extends ViewBinding> extends BaseAd
 
   public Hilt_CurrentActivity() {
     // Registered in the constructor so the callback is already in place before onCreate runs.
-    addOnContextAvailableListener(new ActivityInjector(this, 9));
+    addOnContextAvailableListener(new ActivityListener(this, 9));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ public abstract class Hilt_CreateReminderActivity<B extends ViewBinding> extends
     public Hilt_CreateReminderActivity() {
         // Added in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityInjector(this, 7));
+        addOnContextAvailableListener(new ActivityListener(this, 7));
     }
 
     @Override

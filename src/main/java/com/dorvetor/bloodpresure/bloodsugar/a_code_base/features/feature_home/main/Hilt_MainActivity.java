@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseAdsAc
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 22));
+        addOnContextAvailableListener(new ActivityListener(this, 22));
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.core.baseui.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public Hilt_LanguageActivity() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 21));
+        addOnContextAvailableListener(new ActivityListener(this, 21));
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.core.baseui.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_OnBoardingActivity<B extends ViewBinding> extends Bas
     public boolean injected = false;
 
     public Hilt_OnBoardingActivity() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 24));
+        addOnContextAvailableListener(new ActivityListener(this, 24));
     }
 
     @Override

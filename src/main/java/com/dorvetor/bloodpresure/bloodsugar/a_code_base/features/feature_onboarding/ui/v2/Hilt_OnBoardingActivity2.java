@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.core.baseui.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityMembersInjector;
+import unnamed.ActivityListener;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelProviderFactory;
@@ -16,7 +16,7 @@ public abstract class Hilt_OnBoardingActivity2<B extends ViewBinding> extends Ba
     public boolean injected = false;
 
     public Hilt_OnBoardingActivity2() {
-        addOnContextAvailableListener(new ActivityMembersInjector(this, 25));
+        addOnContextAvailableListener(new ActivityListener(this, 25));
     }
 
     @Override
