@@ -23,7 +23,7 @@ import unnamed.randomIndexExcept
  * InfoUtils.listInfoPressure.
  */
 @AndroidEntryPoint
-class DetailInfo8 : BaseActivity<ActivityDetailInfoBinding>() {
+class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
     override fun getFullscreenPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,

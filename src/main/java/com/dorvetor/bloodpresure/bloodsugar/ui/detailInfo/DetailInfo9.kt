@@ -23,7 +23,7 @@ import unnamed.randomIndexExcept
  * as recommendations.
  */
 @AndroidEntryPoint
-class DetailInfo9 : BaseActivity<ActivityDetailInfoBinding>() {
+class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
     override fun getFullscreenPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,

@@ -24,7 +24,7 @@ import unnamed.logEvent
  * Static BMI insight screen. Its header, image and body text come only from fixed resources.
  */
 @AndroidEntryPoint
-class DetailInfoBmi : BaseActivity<ActivityDetailInfoBmiBinding>() {
+class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
     companion object {
         // Whole text in bold
         @JvmStatic

@@ -29,7 +29,7 @@ import unnamed.showView
  */
 @AndroidEntryPoint
 class FullScreenColumnPressureActivity :
-    ABaseActivity<ActivityFullColumnBinding>() {
+    Hilt_FullScreenColumnPressureActivity<ActivityFullColumnBinding>() {
     val bloodPressureViewModel: BloodPressureViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
 

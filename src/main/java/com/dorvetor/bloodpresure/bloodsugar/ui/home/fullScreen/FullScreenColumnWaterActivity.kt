@@ -21,7 +21,7 @@ import unnamed.drawDashedLineFromRightToLeft
  */
 @AndroidEntryPoint
 class FullScreenColumnWaterActivity :
-    ABaseActivity<ActivityFullColumnWaterBinding>() {
+    Hilt_FullScreenColumnWaterActivity<ActivityFullColumnWaterBinding>() {
     private val bloodPressureViewModel: BloodPressureViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
 

@@ -17,7 +17,7 @@ import unnamed.buildLineDataSet
  * Full-screen pressure line chart. The window comes from "full_screen_mode_show" (0 week, 1
  * month, 2 all, 3 picked range in "full_screen_range_day").
  */
-class FullScreenLineActivity : ABaseActivity<ActivityFullLineBinding>() {
+class FullScreenLineActivity : Hilt_FullScreenLineActivity<ActivityFullLineBinding>() {
     val viewModelDelegate = lazy { ViewModelProvider(this)[BloodPressureViewModel::class.java] }
     val viewModel: BloodPressureViewModel get() = viewModelDelegate.value
     lateinit var binding: ActivityFullLineBinding
