@@ -26,6 +26,8 @@ for aar in "$t"/aar/*.aar; do
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
+      # Kotlin finds a library's top-level functions (viewModels, activityViewModels) by its module file
+      [ ! -f "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]
     done
     # aapt 1 knows an id as <item type="id">, not <id>
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec \
