@@ -54,16 +54,16 @@ class FeedbackLibView @JvmOverloads constructor(
         isOptionTwoSelected = false
         isOptionThreeSelected = false
         isOptionFourSelected = false
-        binding.featureQualityText.isSelected = false
+        binding.tvFeatureQuality.isSelected = false
         // These flags were just set to false, so every option ends deselected.
-        binding.crashText.isSelected = isOptionTwoSelected
-        binding.bugText.isSelected = isOptionThreeSelected
-        binding.othersText.isSelected = isOptionFourSelected
+        binding.tvCrash.isSelected = isOptionTwoSelected
+        binding.tvBug.isSelected = isOptionThreeSelected
+        binding.tvOthers.isSelected = isOptionFourSelected
 
-        binding.featureQualityText.setTextColor(context.getColor(ColorRes.black))
-        binding.crashText.setTextColor(context.getColor(ColorRes.black))
-        binding.bugText.setTextColor(context.getColor(ColorRes.black))
-        binding.othersText.setTextColor(context.getColor(ColorRes.black))
+        binding.tvFeatureQuality.setTextColor(context.getColor(ColorRes.black))
+        binding.tvCrash.setTextColor(context.getColor(ColorRes.black))
+        binding.tvBug.setTextColor(context.getColor(ColorRes.black))
+        binding.tvOthers.setTextColor(context.getColor(ColorRes.black))
 
         // Clearing the text fires the text watcher, which disables the submit button again.
         binding.editFeedback.setText("")
@@ -73,62 +73,62 @@ class FeedbackLibView @JvmOverloads constructor(
     }
 
     init {
-        binding.backImage.setOnClickListener {
+        binding.imageBackFeedback.setOnClickListener {
             hideWithResult(false)
         }
-        binding.featureQualityText.setOnClickListener {
+        binding.tvFeatureQuality.setOnClickListener {
             // Toggles from the view's own selected state, so the flag and the view only agree
             // while nothing else changes isSelected.
             isOptionOneSelected = it.isSelected.not()
-            binding.featureQualityText.isSelected = isOptionOneSelected
+            binding.tvFeatureQuality.isSelected = isOptionOneSelected
 
             if (isOptionOneSelected) {
-                binding.featureQualityText.setTextColor(context.getColor(ColorRes.white))
+                binding.tvFeatureQuality.setTextColor(context.getColor(ColorRes.white))
             } else {
-                binding.featureQualityText.setTextColor(context.getColor(ColorRes.black))
+                binding.tvFeatureQuality.setTextColor(context.getColor(ColorRes.black))
             }
         }
-        binding.crashText.setOnClickListener {
+        binding.tvCrash.setOnClickListener {
             isOptionTwoSelected = it.isSelected.not()
-            binding.crashText.isSelected = isOptionTwoSelected
+            binding.tvCrash.isSelected = isOptionTwoSelected
 
             if (isOptionTwoSelected) {
-                binding.crashText.setTextColor(context.getColor(ColorRes.white))
+                binding.tvCrash.setTextColor(context.getColor(ColorRes.white))
             } else {
-                binding.crashText.setTextColor(context.getColor(ColorRes.black))
+                binding.tvCrash.setTextColor(context.getColor(ColorRes.black))
             }
         }
-        binding.bugText.setOnClickListener {
+        binding.tvBug.setOnClickListener {
             isOptionThreeSelected = it.isSelected.not()
-            binding.bugText.isSelected = isOptionThreeSelected
+            binding.tvBug.isSelected = isOptionThreeSelected
 
             if (isOptionThreeSelected) {
-                binding.bugText.setTextColor(context.getColor(ColorRes.white))
+                binding.tvBug.setTextColor(context.getColor(ColorRes.white))
             } else {
-                binding.bugText.setTextColor(context.getColor(ColorRes.black))
+                binding.tvBug.setTextColor(context.getColor(ColorRes.black))
             }
         }
-        binding.othersText.setOnClickListener {
+        binding.tvOthers.setOnClickListener {
             isOptionFourSelected = it.isSelected.not()
-            binding.othersText.isSelected = isOptionFourSelected
+            binding.tvOthers.isSelected = isOptionFourSelected
 
             if (isOptionFourSelected) {
-                binding.othersText.setTextColor(context.getColor(ColorRes.white))
+                binding.tvOthers.setTextColor(context.getColor(ColorRes.white))
             } else {
-                binding.othersText.setTextColor(context.getColor(ColorRes.black))
+                binding.tvOthers.setTextColor(context.getColor(ColorRes.black))
             }
         }
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             hideWithResult(true)
         }
         // Submit stays disabled until the text is non-empty; picking options alone never enables
         // it.
-        binding.submitButton.isEnabled = false
+        binding.btnSubmit.isEnabled = false
         binding.editFeedback.addTextChangedListener {
             if (it.isNullOrEmpty()) {
-                binding.submitButton.isEnabled = false
+                binding.btnSubmit.isEnabled = false
             } else {
-                binding.submitButton.isEnabled = true
+                binding.btnSubmit.isEnabled = true
             }
         }
 
@@ -138,7 +138,7 @@ class FeedbackLibView @JvmOverloads constructor(
         setOnClickListener { }
 
         // A false value from the root layout's callback dismisses the view without submitting.
-        binding.rootLayout.setOnBackKeyboardCallback {
+        binding.root.setOnBackKeyboardCallback {
             if (!it) {
                 hideWithResult(needSubmit = false)
             }
