@@ -137,9 +137,9 @@ class BackgroundTask(
                     filteredMap.forEach { (key, value) ->
                         mutableMapTmp[key] = ArrayList(value)
                     }
-                    // Orders the date groups with ModelComparator(1) before the points are built.
+                    // Orders the date groups with SortComparator2(22) before the points are built.
                     val sortedMap = TreeMap<String, MutableList<BloodModel>>(
-                        ModelComparator(1)
+                        SortComparator2(22)
                     ).apply {
                         putAll(mutableMapTmp)
                     }
@@ -161,10 +161,10 @@ class BackgroundTask(
                             entries.add(point)
                         }
                     }
-                    // A final sort by ModelComparator(2) puts the points in order across all
+                    // A final sort by SortComparator2(23) puts the points in order across all
                     // groups. An empty or single-point list is left as it is.
                     if (entries.size > 1) {
-                        val comparator = ModelComparator(2)
+                        val comparator = SortComparator2(23)
                         entries.sortWith(comparator)
                     }
                     entries
@@ -192,10 +192,10 @@ class BackgroundTask(
                     filteredMap.forEach { (key, value) ->
                         mutableMapTmp[key] = ArrayList(value)
                     }
-                    // Same pipeline as the systolic block, but with comparators 3 and 4 and
+                    // Same pipeline as the systolic block, but with comparators 24 and 25 and
                     // diastolic values.
                     val sortedMap = TreeMap<String, MutableList<BloodModel>>(
-                        ModelComparator(3)
+                        SortComparator2(24)
                     ).apply {
                         putAll(mutableMapTmp)
                     }
@@ -216,7 +216,7 @@ class BackgroundTask(
                         }
                     }
                     if (entries.size > 1) {
-                        val comparator = ModelComparator(4)
+                        val comparator = SortComparator2(25)
                         entries.sortWith(comparator)
                     }
                     entries

@@ -42,7 +42,7 @@ class CsvExportTask(
 
     private fun exportBloodPressure(): Uri {
         // Sorting happens before indexing, so the Order column follows this comparator's order.
-        val data = repository.getBloodPressureData().sortedWith(ModelComparator(12))
+        val data = repository.getBloodPressureData().sortedWith(SortComparator2(0))
         return try {
             BufferedWriter(
                 BufferedWriter(outputStream.writer(), 8192)
@@ -87,7 +87,7 @@ class CsvExportTask(
     }
 
     private fun exportBmi(): Uri {
-        val data = repository.getBmiData().sortedWith(ModelComparator(13))
+        val data = repository.getBmiData().sortedWith(SortComparator2(1))
         return try {
             BufferedWriter(
                 BufferedWriter(outputStream.writer(), 8192)
@@ -134,7 +134,7 @@ class CsvExportTask(
     }
 
     private fun exportPulse(): Uri {
-        val data = repository.getHeartRateData().sortedWith(ModelComparator(14))
+        val data = repository.getHeartRateData().sortedWith(SortComparator2(2))
         return try {
             BufferedWriter(
                 BufferedWriter(outputStream.writer(), 8192)
@@ -171,7 +171,7 @@ class CsvExportTask(
     }
 
     private fun exportSugar(): Uri {
-        val data = repository.getSugarData().sortedWith(ModelComparator(15))
+        val data = repository.getSugarData().sortedWith(SortComparator2(3))
         return try {
             BufferedWriter(
                 BufferedWriter(outputStream.writer(), 8192)
