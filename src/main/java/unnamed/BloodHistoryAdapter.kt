@@ -50,7 +50,7 @@ class BloodHistoryAdapter(private val context: ContextWrapper) :
         viewHolder.binding.diaValueText.text = formatValue(item.diastolic)
 
         val d = Date(item.timeTest)
-        viewHolder.binding.dateText.text = formatDate(d)
+        viewHolder.binding.dateText.text = FormatUtils.formatDate(d)
         // The tag, position and arm labels all share a leading #.
         viewHolder.binding.noteText.text = "#${TagUtils.getTagName(item.tag)}"
 
@@ -73,7 +73,7 @@ class BloodHistoryAdapter(private val context: ContextWrapper) :
 
         // The category's ordinal picks both colour and label: 0 gives color1 and graph_name_1, and
         // 5 gives color6 and graph_name_6. Any higher ordinal throws.
-        when (item.getPressure().ordinal) {
+        when (item.pressure.ordinal) {
             0 -> {
                 viewHolder.binding.highlightImage.setBackgroundResource(R.color.color1)
                 viewHolder.binding.sysText.text = context.getString(R.string.graph_name_1)

@@ -27,28 +27,28 @@ public final class ItemHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView homeArm;
+  public final AppCompatTextView armText;
 
   @NonNull
-  public final AppCompatTextView homeDate;
+  public final AppCompatTextView dateText;
 
   @NonNull
-  public final AppCompatTextView homeDiaValue;
+  public final AppCompatTextView diaValueText;
 
   @NonNull
-  public final ShapeableImageView homeHighlight;
+  public final ShapeableImageView highlightImage;
 
   @NonNull
-  public final AppCompatTextView homeNote;
+  public final AppCompatTextView noteText;
 
   @NonNull
-  public final AppCompatTextView homeState;
+  public final AppCompatTextView stateText;
 
   @NonNull
-  public final AppCompatTextView homeSys;
+  public final AppCompatTextView sysText;
 
   @NonNull
-  public final AppCompatTextView homeSysValue;
+  public final AppCompatTextView sysValueText;
 
   @NonNull
   public final View homeValueLine;
@@ -68,14 +68,14 @@ public final class ItemHomeBinding implements ViewBinding {
       @NonNull AppCompatTextView homeSysValue, @NonNull View homeValueLine,
       @NonNull AppCompatImageView itemHomeEdit) {
     this.rootView = rootView;
-    this.homeArm = homeArm;
-    this.homeDate = homeDate;
-    this.homeDiaValue = homeDiaValue;
-    this.homeHighlight = homeHighlight;
-    this.homeNote = homeNote;
-    this.homeState = homeState;
-    this.homeSys = homeSys;
-    this.homeSysValue = homeSysValue;
+    this.armText = homeArm;
+    this.dateText = homeDate;
+    this.diaValueText = homeDiaValue;
+    this.highlightImage = homeHighlight;
+    this.noteText = homeNote;
+    this.stateText = homeState;
+    this.sysText = homeSys;
+    this.sysValueText = homeSysValue;
     this.homeValueLine = homeValueLine;
     this.itemHomeEdit = itemHomeEdit;
   }
