@@ -39,7 +39,7 @@ public final class BmiActionClickListener implements View.OnClickListener {
                 // A null model is replaced with a fresh BmiModel of zeros and false, so the dialog
                 // never gets a null model.
                 if (model == null) {
-                    model = new BmiModel(0L, 0.0f, 0.0f, 0L, false, 31, null);
+                    model = new BmiModel(0L, 0.0f, 0.0f, 0L, false);
                 }
                 BmiFragment fragment = this.hostFragment;
                 FragmentActivity activity = fragment.getActivity();
@@ -61,18 +61,17 @@ public final class BmiActionClickListener implements View.OnClickListener {
                     // layout stays null and is passed on as null.
                     constraintLayout = currentBinding != null ? currentBinding.container : null;
                 }
-                // The unit, premium and native-ad flags are read from the view model on every
-                // click, so changes after construction are picked up.
-                boolean kgUnit = fragment.getViewModel().isKgUnit();
-                int heightUnit = fragment.getViewModel().getHeightUnit();
-                boolean premium = fragment.getViewModel().isPremium();
-                BmiDialogHelper.showBmiDialog(this.host, model, constraintLayout, kgUnit, heightUnit, premium, fragment.getViewModel().isShowNativeAd(), new BmiDialogCallback(5));
+                // The unit and profile flags are read from the view model on every click, so
+                // changes after construction are picked up.
+                boolean kgUnit = fragment.getViewModel().isUnitWeightKg();
+                boolean heightCm = fragment.getViewModel().isUnitHeightCm();
+                BmiDialogHelper.INSTANCE.showBmiDetailDialog(this.host, model, constraintLayout, fragment.getViewModel().isMaleUser(), fragment.getViewModel().getAge(), kgUnit, heightCm, new BmiDialogCallback(5));
                 return;
             }
             default: {
                 BmiModel model = this.bmiModel;
                 if (model == null) {
-                    model = new BmiModel(0L, 0.0f, 0.0f, 0L, false, 31, null);
+                    model = new BmiModel(0L, 0.0f, 0.0f, 0L, false);
                 }
                 BmiFragment fragment = this.hostFragment;
                 FragmentActivity activity = fragment.getActivity();
@@ -88,11 +87,10 @@ public final class BmiActionClickListener implements View.OnClickListener {
                     }
                     constraintLayout = currentBinding != null ? currentBinding.container : null;
                 }
-                boolean kgUnit = fragment.getViewModel().isKgUnit();
-                int heightUnit = fragment.getViewModel().getHeightUnit();
-                boolean premium = fragment.getViewModel().isPremium();
+                boolean kgUnit = fragment.getViewModel().isUnitWeightKg();
+                boolean heightCm = fragment.getViewModel().isUnitHeightCm();
                 // This is the same as mode 0 except for callback code 6.
-                BmiDialogHelper.showBmiDialog(this.host, model, constraintLayout, kgUnit, heightUnit, premium, fragment.getViewModel().isShowNativeAd(), new BmiDialogCallback(6));
+                BmiDialogHelper.INSTANCE.showBmiDetailDialog(this.host, model, constraintLayout, fragment.getViewModel().isMaleUser(), fragment.getViewModel().getAge(), kgUnit, heightCm, new BmiDialogCallback(6));
                 return;
             }
         }

@@ -276,12 +276,12 @@ class ChartMarkerClickListener(
                 // 11–16 pass their layouts the same way.
                 val defaultLayout = (bmaActivity.binding as ActivityDoneBmiBinding?)?.contentLayout
                 val layout = defaultLayout
-                val isTime24h = bmaActivity.viewModel.isTime24h()
-                val dateFormat = bmaActivity.viewModel.getDateFormat()
-                val isWeightMetric = bmaActivity.viewModel.isWeightUnitMetric()
-                val isHeightMetric = bmaActivity.viewModel.isHeightUnitMetric()
-                val callback = ActionFactory(22)
-                BmiDialogHelper.showBmiPopup(owner as DoneBmiActivity, dataObj, layout, isTime24h, dateFormat, isWeightMetric, isHeightMetric, callback)
+                val isMale = bmaActivity.viewModel.isMale()
+                val age = bmaActivity.viewModel.getAge()
+                val isWeightMetric = bmaActivity.viewModel.isUnitWeight()
+                val isHeightMetric = bmaActivity.viewModel.isUnitHeight()
+                val callback = BmiDialogCallback(22)
+                BmiDialogHelper.showBmiDetailDialog(owner as DoneBmiActivity, dataObj, layout, isMale, age, isWeightMetric, isHeightMetric, callback)
             }
             11 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
@@ -306,10 +306,10 @@ class ChartMarkerClickListener(
             13 -> {
                 val dataObj = (data as SugarModel?) ?: SugarModel()
                 val activity = extra as DoneSugarActivity
-                val isSugarMetric = activity.viewModel.isSugarUnitMetric()
+                val isSugarMetric = activity.viewModel.isUnitSugar()
                 val defaultLayout = (activity.binding as ActivityDoneSugarBinding?)?.containerLayout
                 val layout = defaultLayout
-                PopupDialogs.showSugarPopup(owner as DoneSugarActivity, dataObj, isSugarMetric, layout)
+                PopupDialogs.showSugarDetail(owner as DoneSugarActivity, dataObj, isSugarMetric, layout)
             }
             14 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
@@ -333,22 +333,22 @@ class ChartMarkerClickListener(
             16 -> {
                 val dataObj = (data as SugarModel?) ?: SugarModel()
                 val activity = extra as FullScreenColumnSugarActivity
-                val isSugarMetric = activity.viewModel.isSugarUnitMetric()
-                val layout = (activity.binding as ActivityFullColumnSugarBinding?)?.graphLayout
-                PopupDialogs.showSugarPopup(owner as FullScreenColumnSugarActivity, dataObj, isSugarMetric, layout)
+                val isSugarMetric = activity.viewModel.isUnitSugarMmol()
+                val layout = (activity.binding as ActivityFullColumnSugarBinding?)?.clContent
+                PopupDialogs.showSugarDetail(owner as FullScreenColumnSugarActivity, dataObj, isSugarMetric, layout)
             }
             17 -> {
                 val dataObj = (data as BmiModel?) ?: BmiModel()
                 val activity = extra as FullScreenWeightActivity
-                val defaultLayout = (activity.binding as ActivityFullColumnWeightBinding?)?.contentLayout
+                val defaultLayout = (activity.binding as ActivityFullColumnWeightBinding?)?.clContent
                 val layout = defaultLayout
-                val isTime24h = activity.viewModel.isTime24h()
-                val dateFormat = activity.viewModel.getDateFormat()
-                val isWeightMetric = activity.viewModel.isWeightUnitMetric()
+                val isMale = activity.viewModel.isMaleUser()
+                val age = activity.viewModel.getAge()
+                val isWeightMetric = activity.viewModel.isUnitWeightKg()
                 // Height unit defaults to true when no profile is loaded
                 val unitHeight = (activity.viewModel.userData.value as UserDataModel?)?.currentProfile?.unitHeight ?: true
-                val callback = ActionFactory(28)
-                BmiDialogHelper.showBmiPopup(owner as FullScreenWeightActivity, dataObj, layout, isTime24h, dateFormat, isWeightMetric, unitHeight, callback)
+                val callback = BmiDialogCallback(28)
+                BmiDialogHelper.showBmiDetailDialog(owner as FullScreenWeightActivity, dataObj, layout, isMale, age, isWeightMetric, unitHeight, callback)
             }
             18 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
@@ -530,7 +530,7 @@ class ChartMarkerClickListener(
                 // unexpected type value lands here.
                 val dataObj = (data as SugarModel?) ?: SugarModel()
                 val fragment = extra as SugarFragment
-                val isSugarMetric = fragment.viewModel.isSugarUnitMetric()
+                val isSugarMetric = fragment.getViewModel().isUnitSugarMmol()
 
                 // The layout lookup follows the same fallback order as branches 18 and 19.
                 val activityMain = fragment.activity as? MainActivity
@@ -538,7 +538,7 @@ class ChartMarkerClickListener(
                 val fallbackLayout = binding?.contentLayout
                     ?: ((fragment.activity as? CurrentActivity)?.binding as ActivityCurrentBinding?)?.container
 
-                PopupDialogs.showSugarPopup(owner as AppContext, dataObj, isSugarMetric, fallbackLayout)
+                PopupDialogs.showSugarDetail(owner as Context, dataObj, isSugarMetric, fallbackLayout)
             }
         }
     }
