@@ -25,7 +25,7 @@ class BmiChartAdapter2(
 
     private val inflater = LayoutInflater.from(context)
     val items = mutableListOf<BmiModel>()
-    private var lastIndex = 0
+    var lastIndex = 0
     private var isFemale = true
     private var minWeight = 0
     private var isImperial = true

@@ -96,12 +96,14 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
                 tracker = BmiChartAdapter(it, binding.backgroundColumnBmi.root.height - 40 * resources.displayMetrics.density)
                 binding.chartColumnBmi.adapter = tracker
                 binding.chartColumnBmi.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
+                binding.chartColumnBmi.addOnItemTouchListener(RecyclerItemTouchListener(it, BmiColumnClick(this, it as AppContext, 1)))
             }
 
             binding.viewGraph.post {
                 bmiHelper = BmiChartAdapter2(it, 250, binding.backgroundColumnWeight.root.height - 40 * resources.displayMetrics.density)
                 binding.chartColumn.adapter = bmiHelper
                 binding.chartColumn.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
+                binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(it, BmiColumnClick(this, it as AppContext, 0)))
                 // The records arrive before the charts exist, so they are drawn again now.
                 BmiFragmentCallbacks(this, 5).invoke(filteredBmi())
             }

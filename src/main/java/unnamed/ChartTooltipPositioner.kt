@@ -50,14 +50,14 @@ class ChartTooltipPositioner(
                 h2.removeCallbacksAndMessages(null)
                 h2.postDelayed(ViewUpdateRunnable(host, 4), 3000)
 
-                host.binding.makerColumn.clickArea.setOnClickListener(
+                host.binding.makerColumn.contentLayout.setOnClickListener(
                     BmiActionClickListener(context, model, host, 0)
                 )
 
                 // With a null helper the marker is still placed and shown, only the refresh is
                 // skipped.
                 host.bmiHelper?.apply {
-                    showToolTip = index
+                    lastIndex = index
                     notifyDataSetChanged()
                 }
             }
@@ -89,12 +89,12 @@ class ChartTooltipPositioner(
                 h2.removeCallbacksAndMessages(null)
                 h2.postDelayed(ViewUpdateRunnable(host, 5), 3000)
 
-                host.binding.makerColumnBmi.clickArea.setOnClickListener(
+                host.binding.makerColumnBmi.contentLayout.setOnClickListener(
                     BmiActionClickListener(context, model, host, 1)
                 )
 
                 host.tracker?.apply {
-                    showToolTip = index
+                    lastPosition = index
                     notifyDataSetChanged()
                 }
             }

@@ -28,8 +28,8 @@ class ViewUpdateRunnable(private val fragment: BmiFragment, private val action: 
             1 -> fragment.setToggled(true)
             2 -> fragment.update(null)
             3 -> fragment.setToggled(false)
-            4 -> hideView((fragment.binding as FragmentBmiBinding).firstPopup.root)
-            else -> hideView((fragment.binding as FragmentBmiBinding).secondPopup.root)
+            4 -> hideView((fragment.binding as FragmentBmiBinding).makerColumn.root)
+            else -> hideView((fragment.binding as FragmentBmiBinding).makerColumnBmi.root)
         }
     }
 }
