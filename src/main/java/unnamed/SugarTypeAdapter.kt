@@ -32,7 +32,7 @@ class SugarTypeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, poss: Int) {
         // Assumes every holder came from onCreateViewHolder. Any other type throws
         // ClassCastException.
-        val holder = (holder as SugarViewHolder)
+        val holder = (holder as SugarDetailViewHolder)
         val position = listData[poss]
 
         // The highlight compares currentPosition with the adapter position, not with the code.
@@ -202,6 +202,6 @@ class SugarTypeAdapter(
      * false because RecyclerView attaches the view itself.
      */
     override fun onCreateViewHolder(holder: ViewGroup, poss: Int): RecyclerView.ViewHolder {
-        return SugarViewHolder(ItemDetailSugarBinding.inflate(layoutInflater, holder, false))
+        return SugarDetailViewHolder(ItemDetailSugarBinding.inflate(layoutInflater, holder, false))
     }
 }
