@@ -116,33 +116,33 @@ class BmiChartAdapter(
             params.marginEnd = 0
             columnLine.layoutParams = params
             columnLine.requestLayout()
-            val sys = itemTemp.calculateBMI().formatValue()
+            val sys = FormatUtils.formatValue(itemTemp.calculateBMI())
             columnSys.text = sys
 
             // The first column always shows its day and year. Later columns blank a label that
             // matches the previous item's, so each day and year is printed once per run.
             if (holder.adapterPosition == 0) {
                 val date = Date(itemTemp.timeTest)
-                columnDay.text = date.toDayText()
+                columnDay.text = FormatUtils.formatDay(date)
                 val dateYear = Date(itemTemp.timeTest)
-                val year = (dateYear.toYearText() ?: "")
+                val year = FormatUtils.formatYear(dateYear)
                 columnYear.text = year
             } else {
-                if (holder.adapterPosition > 0 && (Date(itemTemp.timeTest).toDayText())
-                    == (Date(items[holder.adapterPosition - 1].timeTest).toDayText())
+                if (holder.adapterPosition > 0 && (FormatUtils.formatDay(Date(itemTemp.timeTest)))
+                    == (FormatUtils.formatDay(Date(items[holder.adapterPosition - 1].timeTest)))
                 ) {
                     columnDay.text = ""
                 } else {
                     val date = Date(itemTemp.timeTest)
-                    columnDay.text = date.toDayText()
+                    columnDay.text = FormatUtils.formatDay(date)
                 }
-                if (holder.adapterPosition > 0 && (Date(itemTemp.timeTest).toYearText())
-                    == (Date(items[holder.adapterPosition - 1].timeTest).toYearText())
+                if (holder.adapterPosition > 0 && (FormatUtils.formatYear(Date(itemTemp.timeTest)))
+                    == (FormatUtils.formatYear(Date(items[holder.adapterPosition - 1].timeTest)))
                 ) {
                     columnYear.text = ""
                 } else {
                     val dateYear = Date(itemTemp.timeTest)
-                    val year = dateYear.toYearText() ?: ""
+                    val year = FormatUtils.formatYear(dateYear)
                     columnYear.text = year
                 }
             }
@@ -150,10 +150,10 @@ class BmiChartAdapter(
             // offset from the others.
             if ((itemTemp.calculateBMI()) > maxValue) {
                 val margin = context.dpToPx(24f)
-                applyOffset(-(margin.toInt()), columnSys)
+                ViewUtils.setTopOffset(-(margin.toInt()), columnSys)
             } else {
                 val margin = context.dpToPx(2f)
-                applyOffset((margin.toInt()), columnSys)
+                ViewUtils.setTopOffset((margin.toInt()), columnSys)
             }
 
             // Only the newest column shows its value and a bold black day. The else branch resets

@@ -21,7 +21,7 @@ class BmiChartAdapter2(
     private val context: Context,
     private var maxWeight: Int,
     private val chartHeight: Float
-) : RecyclerView.Adapter<BmiViewHolder>() {
+) : RecyclerView.Adapter<BmiColumnViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
     val items = mutableListOf<BmiModel>()
@@ -62,7 +62,7 @@ class BmiChartAdapter2(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BmiViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BmiColumnViewHolder, position: Int) {
         val item = items[position]
         val bmiValue = item.getBmiValue(isFemale)
 
@@ -118,7 +118,7 @@ class BmiChartAdapter2(
         // This is the tallest a bar may be: chartHeight plus 20dp of headroom.
         val maxHeight = (maxPaddingColumn + chartHeight).roundToInt()
         // For example, weight 70, minWeight 40 and 2 px per unit give a 60 px bar.
-        val columnHeightPx = ((item.weight - minWeight) * pixelsPerUnit).roundToInt()
+        val columnHeightPx = ((item.getWeight() - minWeight) * pixelsPerUnit).roundToInt()
         val layoutParams = holder.binding.columnLine.layoutParams as MarginLayoutParams
         // Column height is capped at the chart height plus a small padding
         layoutParams.height = if (columnHeightPx < maxHeight) {
@@ -130,38 +130,38 @@ class BmiChartAdapter2(
         layoutParams.marginEnd = 0
         holder.binding.columnLine.layoutParams = layoutParams
         holder.binding.columnLine.requestLayout()
-        holder.binding.columnSys.text = item.getWeight(isImperial).formatWeight()
+        holder.binding.columnSys.text = FormatUtils.formatValue(item.getWeight(isImperial))
         // A day or year label is shown only when it differs from the previous entry's, so repeated
         // days and years appear once.
         val position = holder.adapterPosition
         with(holder.binding) {
             // The first entry always shows both its day and its year.
             if (position == 0) {
-                columnDay.text = Date(item.timeTest).formatDay()
+                columnDay.text = FormatUtils.formatDay(Date(item.timeTest))
                 // formatYear may return null here, so it falls back to an empty label.
-                columnYear.text = Date(item.timeTest).formatYear() ?: ""
+                columnYear.text = FormatUtils.formatYear(Date(item.timeTest)) ?: ""
             } else {
-                if (position > 0 && Date(item.timeTest).formatDay() == Date(items[position - 1].timeTest).formatDay()
+                if (position > 0 && FormatUtils.formatDay(Date(item.timeTest)) == FormatUtils.formatDay(Date(items[position - 1].timeTest))
                 ) {
                     columnDay.text = ""
                 } else {
-                    columnDay.text = Date(item.timeTest).formatDay()
+                    columnDay.text = FormatUtils.formatDay(Date(item.timeTest))
                 }
 
-                if (position > 0 && Date(item.timeTest).formatYear() == Date(items[position - 1].timeTest).formatYear()
+                if (position > 0 && FormatUtils.formatYear(Date(item.timeTest)) == FormatUtils.formatYear(Date(items[position - 1].timeTest))
                 ) {
                     columnYear.text = ""
 
                 } else {
-                    columnYear.text = Date(item.timeTest).formatYear()
+                    columnYear.text = FormatUtils.formatYear(Date(item.timeTest))
                 }
             }
         }
         // Weights above the top of the scale move the weight label by -24dp instead of 2dp.
-        if (item.weight > maxWeight) {
-            holder.binding.columnSys.setOffset((-context.dpToPx(24f)).toInt())
+        if (item.getWeight() > maxWeight) {
+            ViewUtils.setTopOffset(-context.dpToPx(24f), holder.binding.columnSys)
         } else {
-            holder.binding.columnSys.setOffset((context.dpToPx(2f)).toInt())
+            ViewUtils.setTopOffset(context.dpToPx(2f), holder.binding.columnSys)
         }
         // Only the newest entry is animated, shows its weight and gets a bold black day. Every
         // other branch resets these, because holders are reused.
@@ -188,7 +188,7 @@ class BmiChartAdapter2(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BmiViewHolder {
-        return BmiViewHolder(ItemColumnBmiBinding.inflate(inflater, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BmiColumnViewHolder {
+        return BmiColumnViewHolder(ItemColumnBmiBinding.inflate(inflater, parent, false))
     }
 }
