@@ -51,4 +51,9 @@ public abstract class LayoutResources {
     public static int abc_tooltip = R.layout.abc_tooltip;
     public static int abc_search_dropdown_item_icons_2line = R.layout.abc_search_dropdown_item_icons_2line;
     public static int abc_popup_menu_header_item_layout = R.layout.abc_popup_menu_header_item_layout;
+    public static int activity_alarm = R.layout.activity_alarm;
+    public static int activity_base = R.layout.activity_base;
+    public static int activity_create_reminder = R.layout.activity_create_reminder;
+    public static int fragment_reminder_water = R.layout.fragment_reminder_water;
+    public static int fragment_setting = R.layout.fragment_setting;
 }
