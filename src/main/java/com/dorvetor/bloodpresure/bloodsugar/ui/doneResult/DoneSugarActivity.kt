@@ -171,7 +171,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         }
         // The reward overlay is shown only to non-premium users when the remote flag enables it.
         // In every other case the blur is hidden, so the record details stay readable.
-        if (!MainApplication.instance!!.isPremium() && getDataFromRemoteUseCase().showRewardFeatureSugar) {
+        if (!MainApplication.instance!!.isPremium() && getDataFromRemoteUseCase.showRewardFeatureSugar) {
             viewBinding?.blurView?.show()
             viewBinding?.apply {
                 btnSetReward.setOnClickListener {
