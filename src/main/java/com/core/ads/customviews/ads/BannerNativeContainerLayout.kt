@@ -165,11 +165,10 @@ class BannerNativeContainerLayout @JvmOverloads constructor(
         NativeTemplates.smallForPopup -> NativeSmallForPopupTemplateView(context)
         NativeTemplates.smallCtaBottom -> NativeSmallCtaBottomTemplateView(context)
         NativeTemplates.miniCtaRight -> NativeMiniCtaRightTemplateView(context)
-        NativeTemplates.fullCtaBottomOnboarding -> NativeFullCtaBottomOnboardingTemplateView(context)
-        NativeTemplates.fullCtaTop -> NativeFullCtaTopTemplateView(context)
-        NativeTemplates.fullCtaRight -> NativeFullCtaRightTemplateView(context)
         NativeTemplates.fullInterstitialV1, NativeTemplates.fullInterstitialV2 -> NativeInterstitialV1View(context)
-        else -> NativeFullCtaBottomTemplateView(context)
+        // The full templates with a bottom or right call to action, and the medium ones, are not in
+        // the build: the full template with its call to action on top shows their ads.
+        else -> NativeFullCtaTopTemplateView(context)
     }
 
     companion object {

@@ -30,7 +30,7 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
     BaseNativeTemplateView(context, attrs, defStyleAttr) {
 
     private val binding: GntFullCtaBottomTemplateViewOnboardingBinding by lazy {
-        GntFullCtaBottomTemplateViewOnboardingBinding.inflate(LayoutInflater.from(context), this, true)
+        GntFullCtaBottomTemplateViewOnboardingBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private var useAspectRatioLayout: Boolean = false

@@ -117,7 +117,7 @@ class NativeFullCtaBottomTemplateView @JvmOverloads constructor(
 
             // Glide rejects a destroyed activity, so the load is skipped; the icon then stays
             // visible but empty.
-            if (ContextUtils.isNotFinishingOrDestroyed(context)) {
+            if (ContextUtils.isValid(context)) {
                 // Both caches are bypassed, so every bind decodes the icon again, sized to 44dp
                 // with 8dp rounded corners.
                 Glide.with(this)

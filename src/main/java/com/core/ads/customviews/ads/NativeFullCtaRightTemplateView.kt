@@ -122,7 +122,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
 
             // Glide rejects a destroyed activity, so the load is skipped; the icon stays visible
             // but empty.
-            if (ContextUtils.isNotFinishingOrDestroyed(context)) {
+            if (ContextUtils.isValid(context)) {
                 // Memory and disk caches are bypassed, so each bind decodes the icon again at 44dp
                 // with 8dp rounded corners.
                 Glide.with(this)

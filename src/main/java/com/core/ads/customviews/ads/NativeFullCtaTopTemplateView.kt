@@ -117,7 +117,7 @@ class NativeFullCtaTopTemplateView @JvmOverloads constructor(
             bindingOf(this).icon.visibility = VISIBLE
             // When the context is not eligible, the icon view stays visible but nothing is loaded
             // into it.
-            if (ContextUtils.isEligible(context)) {
+            if (ContextUtils.isValid(context)) {
                 // Loads at 44dp with 8dp rounded corners, bypassing both memory and disk caches.
                 Glide.with(this).load(icon.drawable)
                     .override(resources.getDimensionPixelSize(DimenIds._44dp))
@@ -176,7 +176,7 @@ class NativeFullCtaTopTemplateView @JvmOverloads constructor(
      * bindingOf is called.
      */
     private val bindingLazy = lazy {
-        GntFullCtaTopTemplateViewBinding.inflate(LayoutInflater.from(context), this, true)
+        GntFullCtaTopTemplateViewBinding.inflate(LayoutInflater.from(context), this)
     }
     private val binding: GntFullCtaTopTemplateViewBinding
         get() = bindingLazy.value

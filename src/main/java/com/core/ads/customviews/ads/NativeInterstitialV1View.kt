@@ -108,7 +108,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
 
         when (if (useLightTheme) ThemeMode.LIGHT else ThemeMode.DARK) {
             ThemeMode.LIGHT -> {
-                bindingOf(this).layoutCountDown.setBackgroundResource(com.core.ads.R.drawable.bg_countdown_light_v1)
+                bindingOf(this).lnCountDown.setBackgroundResource(com.core.ads.R.drawable.bg_countdown_light_v1)
                 bindingOf(this).tvClose.setBackgroundResource(com.core.ads.R.drawable.bg_close_light_v1)
                 bindingOf(this).tvClose.setTextColor(context.getColor(com.core.ads.R.color.countdown_close_icon_light))
                 bindingOf(this).tvCountDownTitle.setTextColor(context.getColor(com.core.ads.R.color.countdown_light_title))
@@ -116,7 +116,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
             }
 
             ThemeMode.DARK -> {
-                bindingOf(this).layoutCountDown.setBackgroundResource(com.core.ads.R.drawable.bg_countdown_v1)
+                bindingOf(this).lnCountDown.setBackgroundResource(com.core.ads.R.drawable.bg_countdown_v1)
                 bindingOf(this).tvClose.setBackgroundResource(com.core.ads.R.drawable.bg_close_v1)
                 bindingOf(this).tvClose.setTextColor(context.getColor(com.core.ads.R.color.countdown_close_icon_dark))
                 bindingOf(this).tvCountDownTitle.setTextColor(context.getColor(com.core.ads.R.color.countdown_dark_title))
@@ -170,7 +170,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
         countDownTimer = null
         countdownMillis = 0L
         countdownFinished = true
-        bindingOf(this).layoutCountDown.isInvisible = true
+        bindingOf(this).lnCountDown.isInvisible = true
         bindingOf(this).tvClose.isVisible = true
     }
 
@@ -228,7 +228,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
             // finishes.
             countdownMillis = seconds * 1_000
             bindingOf(this).tvClose.isGone = true
-            bindingOf(this).layoutCountDown.isVisible = true
+            bindingOf(this).lnCountDown.isVisible = true
             // Shows the full value right away, before the timer's first tick.
             showRemainingTime(countdownMillis)
         }
@@ -247,7 +247,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
 
         if (icon != null) {
             bindingOf(this).icon.visibility = VISIBLE
-            if (ContextUtils.isEligible(context)) {
+            if (ContextUtils.isValid(context)) {
                 Glide.with(this).load(icon.drawable)
                     .override(resources.getDimensionPixelSize(DimenIds._44dp))
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(
@@ -296,7 +296,7 @@ class NativeInterstitialV1View @JvmOverloads constructor(
     }
 
     private val bindingLazy = lazy {
-        GntVersionV1Binding.inflate(LayoutInflater.from(context), this, true)
+        GntVersionV1Binding.inflate(LayoutInflater.from(context), this)
     }
     private val binding: GntVersionV1Binding
         get() = bindingLazy.value

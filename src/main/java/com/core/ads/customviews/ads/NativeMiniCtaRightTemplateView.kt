@@ -31,7 +31,7 @@ class NativeMiniCtaRightTemplateView @JvmOverloads constructor(
      * applyStyles or setNativeAd runs first does the inflation.
      */
     private val binding by lazy {
-        GntMiniCtaRightBinding.inflate(LayoutInflater.from(context), this, true)
+        GntMiniCtaRightBinding.inflate(LayoutInflater.from(context), this)
     }
 
     override fun applyStyles(styles: TemplateStyles) {

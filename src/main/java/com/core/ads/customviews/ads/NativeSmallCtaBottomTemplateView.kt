@@ -31,7 +31,7 @@ class NativeSmallCtaBottomTemplateView @JvmOverloads constructor(
      * Inflated and attached to this view on first access of binding.
      */
     private val binding by lazy {
-        GntSmallCtaBottomTemplateViewBinding.inflate(LayoutInflater.from(context), this, true)
+        GntSmallCtaBottomTemplateViewBinding.inflate(LayoutInflater.from(context), this)
     }
 
     override fun applyStyles(styles: TemplateStyles) {

@@ -29,7 +29,7 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
      * The layout is inflated into this view the first time binding is used.
      */
     private val binding by lazy {
-        GntSmallCtaRightBinding.inflate(LayoutInflater.from(context), this, true)
+        GntSmallCtaRightBinding.inflate(LayoutInflater.from(context), this)
     }
 
     override fun applyStyles(styles: TemplateStyles) {

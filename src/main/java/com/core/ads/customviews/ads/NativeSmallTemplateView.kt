@@ -108,7 +108,7 @@ class NativeSmallTemplateView @JvmOverloads constructor(context: Context, attrs:
         
         if (icon != null) {
             binding.value.icon.visibility = VISIBLE
-            if (ContextUtils.canLoadImages(context)) {
+            if (ContextUtils.isValid(context)) {
                 // The icon is sized to 44 dp, rounded by 8 dp and never cached. Glide.with(this)
                 // ties the request to this view.
                 Glide.with(this).load(icon.drawable).override(resources.getDimensionPixelSize(DimenIds._44dp)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.bitmapTransform(RoundedCornersTransform(context.resources.getDimensionPixelSize(DimenIds._8dp)))).into(binding.value.icon)
@@ -129,6 +129,6 @@ class NativeSmallTemplateView @JvmOverloads constructor(context: Context, attrs:
     /**
      * The layout is inflated on first access and attached to this view.
      */
-    private val binding = lazy { GntSmallTemplateViewBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val binding = lazy { GntSmallTemplateViewBinding.inflate(LayoutInflater.from(context), this) }
     
 }
