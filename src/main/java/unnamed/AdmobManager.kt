@@ -9,6 +9,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -217,8 +220,18 @@ class AdmobManager(
 
     fun notifyAdResult(place: AdPlaceName, shown: Boolean, earned: Boolean) {
         fullscreenShowing = false
+        if (shown) events.tryEmit(AdFullScreenDismissed(place))
         events.tryEmit(AdCompletedEvent(place, shown, earned))
     }
+
+    // ---- start-up and consent ----
+
+    /** Starts the ads SDK (the splash calls it once remote config is in). */
+    fun start() {
+        MobileAds.initialize(context, null)
+    }
+
+    fun getConsentInformation(): ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
     fun logAdEvent(place: AdPlaceName, action: String) {
         analytics.logEvent("${place.name}_$action")
