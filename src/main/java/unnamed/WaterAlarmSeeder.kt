@@ -8,10 +8,10 @@ class WaterAlarmSeeder(
 ) {
     fun seed() {
         // The default water reminders are only created once
-        if (ArrayUtils.getPreferences(activity).getBoolean("id_alarm_water", false)) return
+        if (AppPreferences.get(activity).getBoolean("id_alarm_water", false)) return
         // The flag is saved before any alarm is inserted, so if a later step throws, seeding is
         // not retried on the next launch.
-        ArrayUtils.getPreferences(activity).edit().putBoolean("id_alarm_water", true).apply()
+        AppPreferences.get(activity).edit().putBoolean("id_alarm_water", true).apply()
         for (i in 0 until 8) {
             val alarmEntity = AppUtils.createAlarm(0, 7, "", "")
             alarmEntity.isEnabled = true
@@ -64,7 +64,7 @@ class WaterAlarmSeeder(
             }
 
             // The database is looked up again on every pass, once for each of the eight alarms.
-            val ap = AppUtils.getAlarmDatabase(activity)
+            val ap = AppUtils.sharedPpInstance(activity)
             // The id returned by the insert is stored before scheduling, so the scheduled alarm
             // carries its stored id.
             alarmEntity.id = AlarmDatabase.insertAlarm(ap, alarmEntity)
