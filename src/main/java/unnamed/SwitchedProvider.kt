@@ -50,7 +50,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             3 -> ProductIdProvider() as T
             4 -> AdjustAnalytics() as T
             5 -> RunnableHolder(module.lazyDependency6.get()) as T
-            6 -> ReOpenShowCondition().apply { this.providerFunction = ProviderFunction(16) } as T
+            6 -> ReOpenShowCondition().apply { this.providerFunction = { true } } as T
             7 -> AdmobManager(
                 module.contextSource.context,
                 module.lazyDependency8.get(),
