@@ -11,21 +11,26 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupPolicyRequireBinding
 import androidx.viewbinding.ViewBinding as DC0
+import eightbitlab.com.blurview.PreDrawBlurController as Cd0
+import unnamed.BlurAlgorithm as Ud
+import unnamed.RenderEffectBlur as xl0
+import unnamed.RenderScriptBlur as zl0
 
 class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
     var rootView: ConstraintLayout? = null
-    var onDecline: ((View) -> Unit)? = null
-    var onAccept: ((View) -> Unit)? = null
+    var onDecline: ((Boolean) -> Unit)? = null
+    var onAccept: ((Boolean) -> Unit)? = null
+    var dontShowLater = false
     var binding: PopupPolicyRequireBinding? = null
 
-    override fun setBindingView(inflater: LayoutInflater, container: ViewGroup?): DC0 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PopupPolicyRequireBinding {
         val inflated = PopupPolicyRequireBinding.inflate(inflater, container, false)
         // The binding is kept so later click handlers can reach the views.
         binding = inflated
         return inflated
     }
 
-    override fun bindView() {
+    override fun setUpView() {
         binding?.run {
             // Blur setup is skipped entirely when rootView or context is null.
             this@PolicyRequireDialog.rootView?.let { viewRoot ->
@@ -36,7 +41,7 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
                     blurView.a.destroy()
                     val controller = Cd0(blurView, viewRoot, blurView.b, algorithm)
                     blurView.a = controller
-                    controller.a = 5f
+                    controller.radius = 5f
                 }
             }
             // Without a context, no text setup or click handlers are installed.
@@ -54,8 +59,8 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
                 policyDontShow.setOnClickListener {
                     // Toggles the checkbox; comparing with true treats a missing binding as
                     // unchecked.
-                    binding?.policyDontShow?.isChecked =
-                        binding?.policyDontShow?.isChecked != true
+                    binding?.policyDontShowCb?.isChecked =
+                        binding?.policyDontShowCb?.isChecked != true
                 }
                 dialogPermissionRequire.setOnClickListener {
                     // Swallows clicks on this view.
@@ -64,19 +69,22 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
                     binding?.run {
                         // The checkbox state is copied into dontShowLater only when contentLayout
                         // is clicked.
-                        dontShowLater = policyDontShow.isChecked
+                        dontShowLater = policyDontShowCb.isChecked
                     }
                 }
                 ivClose.setOnClickListener {
                     binding?.run {
                         // Nothing happens if onDecline was never set.
-                        onDecline?.invoke(ivClose)
+                        // The answer carries the "don't show again" tick.
+                        onDecline?.invoke(policyDontShowCb.isChecked)
+                        dismiss()
                     }
                 }
                 btnContinue.setOnClickListener {
                     binding?.run {
                         // Nothing happens if onAccept was never set.
-                        onAccept?.invoke(btnContinue)
+                        onAccept?.invoke(policyDontShowCb.isChecked)
+                        dismiss()
                     }
                 }
             }
