@@ -16,7 +16,7 @@ class MainActivityAction(
         return when (actionId) {
             0 -> MainActivity.onExitConfirmed(activity)
             1 -> {
-                activity.showAd(AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION, MainActivityCallback(activity, 5))
+                activity.adPlaceManager?.showFullscreen(AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION, MainActivityCallback(activity, 5))
                 Unit
             }
             2 -> {
@@ -27,9 +27,9 @@ class MainActivityAction(
             3 -> {
                 // 0 is View.VISIBLE. A visible feedback view is hidden and the bottom navigation
                 // restored instead of opening the exit dialog.
-                if ((activity.viewBinding as ActivityMainBinding?)?.mainFeedBackView?.visibility == 0) {
-                    (activity.viewBinding as ActivityMainBinding?)?.mainFeedBackView?.hide()
-                    (activity.viewBinding as ActivityMainBinding?)?.navView?.show()
+                if ((activity.binding as ActivityMainBinding?)?.mainFeedBackView?.visibility == 0) {
+                    (activity.binding as ActivityMainBinding?)?.mainFeedBackView?.hide()
+                    (activity.binding as ActivityMainBinding?)?.navView?.show()
                 } else {
                     // Any open dialog is dismissed before the new one takes its place in
                     // activeDialog.
@@ -37,13 +37,13 @@ class MainActivityAction(
                     val exitDialog = ExitDialogFragment().also { activity.activeDialog = it }
                     // The timestamp keeps each exit dialog tag unique.
                     exitDialog.show(activity.supportFragmentManager, "DialogExit_" + System.currentTimeMillis())
-                    activity.adController?.show(AppAdPlaceName.ANCHORED_EXIT)
+                    activity.adPlaceManager?.refreshAds()
                     // Confirming exit runs action 0.
                     activity.activeDialog?.onExit = MainActivityAction(activity, 0)
                 }
                 Unit
             }
-            else -> activity.viewModel().uiState().value
+            else -> activity.secondaryViewModel.state.value == true
         }
     }
 }

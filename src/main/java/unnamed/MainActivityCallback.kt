@@ -14,7 +14,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
 import android.util.Log
-import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -62,7 +67,7 @@ class MainActivityCallback(
                 if (feedbackModel != null) {
                     // setFlag(false) runs before each external launch in this class.
                     AppUtils.getMainApplication()?.setFlag(false)
-                    val mailLauncher = _this.resultLauncherMail
+                    val mailLauncher = _this.settingsLauncher!!
                     val path = Environment.getDataDirectory().path
                     val statFs = StatFs(path)
                     val blockSizeLong = statFs.blockSizeLong
@@ -188,48 +193,41 @@ class MainActivityCallback(
             3 -> {
                 if(p1 as Boolean){
                     AppUtils.getMainApplication()?.setFlag(false)
-                    // The 1801 passed here goes unchanged to the overlay launcher.
-                    _this.overlayResultLauncher.launch(1801)
+                    _this.overlayResultLauncher.launch(Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + _this.packageName)))
                 }
             }
             4 -> {
                 val result = p1 as AppUpdateInfo
                 // Logged at error level so it shows in filtered logs.
-                Log.e("AppUpdate", "appUpdateInfoTask addOnSuccessListener " + result.a)
-                val availability = result.a
-                if (availability == 2) {
-                    val stalenessDays = result.c
-                    // A null c counts as 1, so it passes this check.
+                Log.e("AppUpdate", "appUpdateInfoTask addOnSuccessListener " + result.updateAvailability())
+                val availability = result.updateAvailability()
+                if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
+                    val stalenessDays = result.clientVersionStalenessDays()
+                    // A null staleness counts as 1, so it passes this check.
                     if ((stalenessDays ?: 1) >= 1) {
-                        if (result.e != null) {
+                        if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                             AppUtils.getMainApplication()?.updateCheckEnabled = false
                             AppUtils.getMainApplication()?.setFlag(false)
                             val updateLauncher = _this.notificationPermissionLauncher
                             if (updateLauncher != null) {
-                                DispatcherParams.create(_this)
-                                // Options for an immediate update (type 0).
-                                val options = vM0(0)
-                                // f is set before launching, so a second call with the same info
-                                // skips the launch.
-                                if (result.a(options) != null && !result.f) {
-                                    result.f = true
-                                    val intentSender = result.a(options).intentSender
-                                    updateLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0), null)
-                                }
+                                // An immediate update; the manager starts a given info's flow once.
+                                AppUpdateManagerFactory.create(_this).startUpdateFlowForResult(
+                                    result, updateLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                                )
                             }
                             // Returns even when nothing launched, so the restart check below is
-                            // skipped once e is non-null.
+                            // skipped once an immediate update is allowed.
                             return
                         }
                     }
                 }
-                // The restart prompt appears only when a is 3 and b is 11.
-                if (availability == 3 && result.b == 11)
-                    _this.showRestartSnackbar()
+                // The restart prompt appears only for an update in progress that has downloaded.
+                if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && result.installStatus() == InstallStatus.DOWNLOADED)
+                    _this.showUpdateDownloadedSnackbar()
             }
             5 -> {
-                // The cast only checks p1's type; the value is ignored.
-                p1 as Boolean
+                // The cast only checks p1's type; the value is ignored (null when no ad showed).
+                p1 as Boolean?
                 // The snackbar is posted to the main looper after 50 ms rather than shown at once.
                 Handler(Looper.getMainLooper()).postDelayed(RestartSnackbarRunnable(_this, 5), 50L)
             }

@@ -7,6 +7,10 @@ import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -28,43 +32,31 @@ import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ActivityExtensions
-import unnamed.ActivityUtils
+import androidx.core.content.ContextCompat
 import unnamed.AdHolder
 import unnamed.AdManagerImpl
+import unnamed.AdPlaceName
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
 import unnamed.AppUpdateStateListener
 import unnamed.AppUtils
-import unnamed.BackgroundWorkBlock
 import unnamed.BloodSugarWaterFragment
 import unnamed.BmiFragment
 import unnamed.ExitDialogFragment
-import unnamed.ConsumerAdapter
-import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopes
-import unnamed.DispatcherHolder
 import unnamed.HealthViewModel
 import unnamed.HeartRateFragment
 import unnamed.HomeFragment
 import unnamed.HomePagerAdapter
 import unnamed.IndexPicker
-import unnamed.InitialLaunchBlock
-import unnamed.LauncherResultCallback
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
-import unnamed.ClickDispatcher
 import unnamed.HomeUiCallback
 import unnamed.NetworkUtils
-import unnamed.PendingPurchaseCollector
-import unnamed.PendingPurchaseObserver
 import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
 import unnamed.PurchaseViewModel
 import unnamed.RateAppDialogs
 import unnamed.ReminderDialogFragment
-import unnamed.ResultContract
-import unnamed.ResultLauncher
 import unnamed.SugarFragment
 import unnamed.ViewVisibility
 
@@ -79,7 +71,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // to this closing dialog.
             activity.activeDialog = null
             val exit = AppAdPlaceName.ANCHORED_EXIT
-            val adManager = activity.getAdManager() as AdManagerImpl
+            val adManager = activity.adsManager as AdManagerImpl
             val adHolders = adManager.adHolders
             // The exit ad is destroyed and removed from the holder map so a later exit starts
             // without the destroyed holder.
@@ -93,28 +85,29 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     var pagerAdapter: HomePagerAdapter? = null
-    var settingsLauncher: ResultLauncher<*>? = null
-    var notificationPermissionLauncher: ResultLauncher<*>? = null
+    var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    var notificationPermissionLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var isTabSelecting = false
     var activeDialog: ExitDialogFragment? = null
     var pendingUpdateTask: Task<*>? = null
 
     val mainViewModel: HealthViewModel by viewModels()
+    val purchaseViewModel: PurchaseViewModel by viewModels()
     var isFirstLaunch = true
 
     val isExtendedAdsEnabled: Lazy<Any?> = lazy(MainActivityAction(this, 4))
 
-    val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), MainActivityCallback(this, 5))
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainActivityCallback(this, 5)(it) }
 
-    val overlayResultLauncher = registerForActivityResult(ResultContract(6), MainActivityCallback(this, 5))
+    val overlayResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    val alarmLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 0))
+    val alarmLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    val storageLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 1))
+    val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     val updateListener = AppUpdateStateListener(this)
 
-    override fun onAdResourceLoaded(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         // Each loaded resource is offered to the open exit dialog, the reminder sheet found by its
         // tag, and the bottom home banner.
         activeDialog?.showAd(adResource)
@@ -122,12 +115,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val reminderFragment = fragment as? ReminderDialogFragment
         (adResource as? AdResource.Success<*>)?.let { reminderFragment?.showNativeAd(it) }
         binding?.let {
-            BannerNativeContainerLayout.bindAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_BOTTOM_HOME)
+            BannerNativeContainerLayout.showAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_BOTTOM_HOME)
         }
     }
 
-    override val bannerAdPlaces: List<AppAdPlaceName>
-        get() = if (isExtendedAdsEnabled.value as Boolean) {
+    override fun getBannerPlaceNames(): List<AdPlaceName> =
+        if (isExtendedAdsEnabled.value as Boolean) {
             listOf(
                 AppAdPlaceName.ANCHORED_EXIT,
                 AppAdPlaceName.ANCHORED_BOTTOM_HOME,
@@ -140,8 +133,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             )
         }
 
-    override val fullscreenAdPlaces: List<AppAdPlaceName>
-        get() = listOf(
+    override fun getInterstitialPlaceNames(): List<AdPlaceName> =
+        listOf(
             AppAdPlaceName.FULLSCREEN_TEST,
             AppAdPlaceName.FULLSCREEN_HOME_ICONS,
             AppAdPlaceName.FULLSCREEN_HOME_WALLPAPER,
@@ -152,59 +145,49 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             AppAdPlaceName.FULLSCREEN_START_ACTION
         )
 
-    override val nativeAdPlaces: List<AppAdPlaceName>
-        get() = arrayListOf(
+    override fun getNativePlaceNames(): List<AdPlaceName> =
+        arrayListOf(
             AppAdPlaceName.ANCHORED_NATIVE_TEST,
             AppAdPlaceName.ANCHORED_ADD_HEART_RATE_BOTTOM,
             AppAdPlaceName.ANCHORED_ADD_PRESSURE_BOTTOM
     )
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
+    override fun getLegacyViewBinding(): androidx.viewbinding.ViewBinding {
         return ActivityMainBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun showInitialAd() {
-        AppUtils.launchCoroutine(InitialLaunchBlock(this, null))
+    override fun setupListeners() {
         if (isFirstLaunch) {
             // The 500 ms delayed task is posted only while isFirstLaunch is true.
             binding?.root?.postDelayed(MainActivityRunnable(this, 1), 500L)
         }
     }
 
-    override fun initObservers() {
-        val pendingPurchase = (viewModelLazy.value as PurchaseViewModel).pendingPurchase
-        CoroutineLauncher.launch(
-            ActivityExtensions.lifecycleScope(this), null, null,
-            PendingPurchaseCollector(this, pendingPurchase, null, this), 3
-        )
+    override fun setupData() {
+        // A pending purchase keeps the loading overlay up until it settles.
+        val pendingPurchase = purchaseViewModel.pendingPurchase
+        lifecycleScope.launch {
+            pendingPurchase.collect { if (it == true) showBlurView() else hideBlurView() }
+        }
 
-        val pendingPurchaseUpdates = (viewModelLazy.value as PurchaseViewModel).pendingPurchase
-        CoroutineLauncher.launch(
-            ActivityExtensions.lifecycleScope(this), null, null,
-            PendingPurchaseObserver(this, pendingPurchaseUpdates, null, this), 3
-        )
-
-        mainViewModel.activeState.observe(this, ConsumerAdapter(MainActivityCallback(this, 1)))
-
-        val statusBarColor = getThemeManager().getCurrentTheme().statusBarColor
-        val navigationBarColor = getThemeManager().getCurrentTheme().navigationBarColor
-        ActivityExtensions.applySystemBarColors(this, statusBarColor, navigationBarColor)
+        mainViewModel.userData.observe(this) { MainActivityCallback(this, 1)(it) }
 
         val application = AppUtils.getMainApplication()
         application?.onMainReady()
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // No bundle gives 99, which falls to the home tab. A bundle without the key gives
         // Bundle.getInt's default 0, which opens the tracker.
         val indexFromNotification = intent?.getBundleExtra("key_bundle")
             ?.getInt("key_open_main_screen") ?: 99
 
-        settingsLauncher = registerForActivityResult(ResultContract(3), MainActivityCallback(this, 2))
+        // The mail app's return brings the thank-you dialog.
+        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MainActivityAction(this, 2)() }
 
-        notificationPermissionLauncher = registerForActivityResult(ResultContract(4), LauncherResultCallback(0))
+        notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
-        mainViewModel.loadHomeData()
+        mainViewModel.reloadMeasurements()
 
         val adapter = HomePagerAdapter(this)
         pagerAdapter = adapter
@@ -230,19 +213,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         when (indexFromNotification) {
             0 -> {
                 selectTab(R.id.navigation_tracker, 1)
-                mainViewModel.putValueMoveSugar(1)
+                HealthViewModel.setHomeScreenMode(1)
             }
             1 -> {
                 selectTab(R.id.navigation_tracker, 1)
-                mainViewModel.putValueMoveSugar(0)
+                HealthViewModel.setHomeScreenMode(0)
             }
             5 -> {
                 selectTab(R.id.navigation_tracker, 1)
-                mainViewModel.putValueMoveSugar(2)
+                HealthViewModel.setHomeScreenMode(2)
             }
             6 -> {
                 selectTab(R.id.navigation_tracker, 1)
-                mainViewModel.putValueMoveSugar(3)
+                HealthViewModel.setHomeScreenMode(3)
             }
             else -> {
                 selectTab(R.id.navigation_home, 0)
@@ -275,7 +258,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     fun checkCameraPermission() {
-        if (ActivityUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             loadDataInBackground()
             return
         }
@@ -289,9 +272,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // Without contentLayout no dialog is built and nothing is shown.
             val dialog = binding?.contentLayout?.let { view ->
                 PolicyRequireDialog().also {
-                    it.viewRoot = view
-                    it.callbackDone = MainActivityCallback(this@MainActivity, 6)
-                    it.callBackCancel = MainActivityCallback(this@MainActivity, 7)
+                    it.rootView = view
+                    it.onAccept = MainActivityCallback(this@MainActivity, 6)
+                    it.onDecline = MainActivityCallback(this@MainActivity, 7)
                 }
             }
             dialog?.show(supportFragmentManager, dialog.tag)
@@ -300,10 +283,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // App-open ads are turned off before the system camera prompt is launched.
             mainApplication?.setAppOpenAdEnabled(false)
 
-            cameraPermissionLauncher.launch(
-                Manifest.permission.CAMERA,
-                null
-            )
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
@@ -332,7 +312,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // is used.
         val view = binding?.contentLayout ?: return
         val snackbar = Snackbar.make(view, getString(R.string.update_download), Snackbar.LENGTH_INDEFINITE)
-        snackbar.setAction(getString(R.string.restart), ClickDispatcher(this, 5))
+        snackbar.setAction(getString(R.string.restart)) { AppUpdateManagerFactory.create(this).completeUpdate() }
         snackbar.setActionTextColor(getColor(R.color.mainColor))
         snackbar.show()
     }
@@ -512,11 +492,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     fun loadDataInBackground() {
+        // On the main thread: action 1 shows the heart-rate ad before measuring.
         val doWork = MainActivityAction(this, 1)
-        CoroutineLauncher.launch(
-            CoroutineScopes.create(DispatcherHolder.dispatcher), null, null,
-            BackgroundWorkBlock(doWork, null), 3
-        )
+        lifecycleScope.launch { doWork() }
     }
 
     private fun callSuperOnBackPressed() {
