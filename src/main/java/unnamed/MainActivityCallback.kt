@@ -38,7 +38,7 @@ class MainActivityCallback(
         when (id) {
             0 -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     // Opening the store page can fail when no activity handles the link; the error
                     // is only printed.
                     try {
@@ -49,13 +49,13 @@ class MainActivityCallback(
                 } else {
                     // Unlike the default branch, declining here sets key_later_rate_new rather
                     // than key_done_rate.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putInt("key_later_rate_new", 1)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putInt("key_later_rate_new", 1)?.apply()
                     _this.showRatingLater()
                 }
             }
             1 -> {
                 val model = p1 as UserDataModel?
-                if (!(ArrayUtils.getPrefs(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
+                if (!(AppPreferences.get(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
                     AppUtils.launchIoWork(FirstNotificationAction(model, _this, null))
             }
             2 -> {
@@ -66,7 +66,7 @@ class MainActivityCallback(
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {
                     // setFlag(false) runs before each external launch in this class.
-                    AppUtils.getMainApplication()?.setFlag(false)
+                    AppUtils.mainApplication?.setFlag(false)
                     val mailLauncher = _this.settingsLauncher!!
                     val path = Environment.getDataDirectory().path
                     val statFs = StatFs(path)
@@ -192,7 +192,7 @@ class MainActivityCallback(
             }
             3 -> {
                 if(p1 as Boolean){
-                    AppUtils.getMainApplication()?.setFlag(false)
+                    AppUtils.mainApplication?.setFlag(false)
                     _this.overlayResultLauncher.launch(Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + _this.packageName)))
                 }
             }
@@ -206,8 +206,8 @@ class MainActivityCallback(
                     // A null staleness counts as 1, so it passes this check.
                     if ((stalenessDays ?: 1) >= 1) {
                         if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                            AppUtils.getMainApplication()?.updateCheckEnabled = false
-                            AppUtils.getMainApplication()?.setFlag(false)
+                            AppUtils.mainApplication?.updateCheckEnabled = false
+                            AppUtils.mainApplication?.setFlag(false)
                             val updateLauncher = _this.notificationPermissionLauncher
                             if (updateLauncher != null) {
                                 // An immediate update; the manager starts a given info's flow once.
@@ -234,20 +234,20 @@ class MainActivityCallback(
             6 -> {
                 // A true result means "don't show again", so the stored flag is its inverse.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
-                AppUtils.getMainApplication()?.setFlag(false)
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.setFlag(false)
                 _this.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             7 -> {
                 // The flag is stored as in case 6, but the camera request is skipped and a toast
                 // is shown.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
                 AppUtils.showToastOnMain(_this, _this.getString(StringRes.txt_cancel_overlay))
             }
             else -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     try {
                         _this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dorvetor.bloodpresure.bloodsugar")))
                     } catch (e: Exception) {
@@ -256,7 +256,7 @@ class MainActivityCallback(
                 } else {
                     // Both answers set key_done_rate here, so declining also stops later prompts
                     // keyed on it.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     _this.showRatingLater()
                 }
             }

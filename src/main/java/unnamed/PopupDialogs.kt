@@ -1035,13 +1035,13 @@ object PopupDialogs {
 
         // The reading is shown in the unit chosen by the flag, so it always agrees with the unit
         // text above.
-        binding.pickerPulse.text = FormatUtils.formatSugar(bloodModel.getBloodSugar(appUsageSugarUnit))
+        binding.pickerPulse.text = FormatUtils.formatValue(bloodModel.getBloodSugar(appUsageSugarUnit))
 
         val date = Date(bloodModel.timeTest)
         // Unlike the heart-rate and pressure dialogs, this takes its locale from the application
         // context through FormatUtils.
         val sdf =
-            SimpleDateFormat("HH:mm - dd/MM/yyyy", FormatUtils.localeOf(AppUtils.getAppContext()))
+            SimpleDateFormat("HH:mm - dd/MM/yyyy", FormatUtils.localeOf(AppUtils.applicationContext))
         val dateString: String = sdf.format(date)
         binding.recordTimeDayTv.text = dateString
         binding.rootLayout.setOnClickListener {
