@@ -2,11 +2,14 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.runBlocking
 
 class BloodPressureViewModel(
-    private val repository: PreferenceDataSource,
-    private val scheduler: RxScheduler
+    val repository: HealthRepository,
+    val scheduler: RxScheduler
 ) : BaseViewModel2() {
     val userDataLiveData = CacheStore<UserDataModel>()
     val loadingState = CacheStore<Any?>()
@@ -17,6 +20,8 @@ class BloodPressureViewModel(
     val deleteState = CacheStore<Any?>()
     val resultState = CacheStore<Any?>()
     val pressureData = CacheStore<Any?>()
+    val loadErrorHandler = Consumer<Throwable> { it.printStackTrace() }
+    val defaultErrorHandler = Consumer<Throwable> { it.printStackTrace() }
     /**
      * Without loaded data this returns a new empty list each call, so changes to it are not kept.
      */
@@ -44,7 +49,7 @@ class BloodPressureViewModel(
      */
     fun loadData() {
         addDisposable(
-            Single.fromCallable { repository.getUserData() }.subscribeOn(scheduler)
+            Single.fromCallable { repository.getAllData() }.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userDataLiveData.postValue(it) }, loadErrorHandler)
         )
@@ -94,7 +99,7 @@ class BloodPressureViewModel(
      */
     fun insertBloodData(list: ArrayList<BloodModel>) {
         addDisposable(
-            Single.fromCallable { runBlocking { repository.onSaveBlood(list) } }
+            Single.fromCallable { runBlocking { repository.saveBloodPressureData(list) } }
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resultState.postValue(it) }, defaultErrorHandler)

@@ -9,7 +9,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import java.io.FileOutputStream
 
 class ReportViewModel(
-    @JvmField val repository: PreferenceDataSource,
+    @JvmField val repository: HealthRepository,
     @JvmField val scheduler: RxScheduler,
 ) : BaseViewModel2() {
 

@@ -3,7 +3,6 @@ package com.dorvetor.bloodpresure.bloodsugar.ui.doneResult
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
@@ -16,7 +15,7 @@ import unnamed.BloodChartAdapter
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.MedicineRepository
 import unnamed.NotificationHelper
 import unnamed.PressureRepository
@@ -37,9 +36,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     var fromEdit = false
     var isProUser = false
 
-    override fun createBinding(): LayoutBinding {
-        return ActivityDonePressureBinding.inflate(LayoutInflater.from(this))
-    }
+    override fun getLegacyViewBinding(): ViewBinding = ActivityDonePressureBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         val bundle = intent?.getBundleExtra("key_bundle")
@@ -50,7 +47,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         binding?.root?.post(DonePressureRunnable(this, 1))
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.userData.observe(this) { DonePressureCallback(this, 6).invoke(it) }
         viewModel.sugarData.observe(this) { DonePressureCallback(this, 7).invoke(it) }
     }

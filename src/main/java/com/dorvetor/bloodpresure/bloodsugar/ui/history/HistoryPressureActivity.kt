@@ -2,7 +2,6 @@ package com.dorvetor.bloodpresure.bloodsugar.ui.history
 
 import android.content.Intent
 import android.net.Uri
-import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +19,7 @@ import unnamed.DismissCallbackListener
 import unnamed.DispatchFunction0
 import unnamed.DispatchingFunction
 import unnamed.HistoryPressureCallback
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.PostSetupRunnable
 import unnamed.DatePickerBottomSheet
 import unnamed.ReportViewModel
@@ -44,9 +43,7 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
 
     fun exporter() = viewModel
 
-    override fun createBinding(): LayoutBinding {
-        return ActivityHistoryPressureBinding.inflate(LayoutInflater.from(this))
-    }
+    override fun getLegacyViewBinding(): ViewBinding = ActivityHistoryPressureBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         rangePicker = intent?.getBundleExtra("key_bundle")?.getSerializable("key_range_day") as RangeDayPicker?
@@ -63,7 +60,7 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.userData.observe(this) { HistoryPressureCallback(this, 0).invoke(it) }
         viewModel.exportSubject.observe(this) { HistoryPressureCallback(this, 1).invoke(it) }
     }

@@ -1,13 +1,12 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen
 
-import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import unnamed.BmiFragment
 import unnamed.BloodSugarWaterFragment
 import unnamed.CurrentActivityHandler
 import unnamed.HeartRateFragment
-import unnamed.LayoutBinding
 import unnamed.PressureFragment
 import unnamed.ResultContract
 import unnamed.SugarFragment
@@ -21,9 +20,7 @@ class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
     val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), CurrentActivityHandler(this, 0))
     val requestCodeLauncher = registerForActivityResult(ResultContract(3), CurrentActivityHandler(this, 5))
 
-    override fun createBinding(): LayoutBinding {
-        return ActivityCurrentBinding.inflate(LayoutInflater.from(this))
-    }
+    override fun getLegacyViewBinding(): ViewBinding = ActivityCurrentBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         screenType = intent?.getBundleExtra("key_bundle")?.getInt("key_current_screen", 0) ?: 0

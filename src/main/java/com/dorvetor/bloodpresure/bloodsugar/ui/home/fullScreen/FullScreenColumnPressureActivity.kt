@@ -20,6 +20,7 @@ import unnamed.DispatchLambda
 import unnamed.ViewTaskRunnable
 import kotlin.jvm.internal.Ref
 import unnamed.MainSchedulers
+import unnamed.RxSingle
 import unnamed.hide
 import unnamed.showView
 
@@ -93,7 +94,7 @@ class FullScreenColumnPressureActivity :
         // Every emission from observeAll, and every waterState change, reloads the chart for the
         // same range. An error is only printed, and it ends the subscription.
         bloodPressureViewModel.apply {
-            addDisposable(repository.observeAll()
+            addDisposable(RxSingle.fromCallable { repository.getAllData() }
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe({
