@@ -67,7 +67,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val alarms = AppUtils.getSharedPpInstance(this).getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarms) {
             AppUtils.cancelNotification(this, alarm.id)
         }
@@ -142,7 +142,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
         // Cancels the notification of every stored alarm. onNewIntent repeats this for launches
         // that reuse the existing instance.
-        val alarms = AppUtils.getSharedPpInstance(this).getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarms) {
             AppUtils.cancelNotification(this, alarm.id)
         }
