@@ -221,7 +221,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 // The same RangeDayPicker goes to update and then to
                                                 // publish.
                                                 selectedRange.update(picker)
-                                                selectedRange.publish(picker)
+                                                selectedRange.post(picker)
                                                 // This runs after the range is stored, so it sees
                                                 // the new range.
                                                 viewModel.saveBmiList(
@@ -233,7 +233,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 // The range is cleared through the same update and
                                                 // publish pair, and the list is then reloaded.
                                                 selectedRange.update(null)
-                                                selectedRange.publish(null)
+                                                selectedRange.post(null)
                                                 viewModel.saveBmiList(
                                                     viewModel.getBmiData()
                                                 )

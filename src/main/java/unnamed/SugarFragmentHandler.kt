@@ -28,10 +28,10 @@ class SugarFragmentHandler(
             0 -> {
                 val list = param as ArrayList<TagUtils.TagSugar>
                 val viewModel = fragment.getViewModel()
-                // The same list goes through setSilently and then set, one call after the other;
+                // The same list is set at once and posted again, one call after the other;
                 // the sugar state then re-emits the chart and the list with the new filter.
-                viewModel.exportState.setSilently(list)
-                viewModel.exportState.set(list)
+                viewModel.exportState.update(list)
+                viewModel.exportState.post(list)
                 viewModel.sugarState.postValue(System.currentTimeMillis())
             }
             1 -> {
