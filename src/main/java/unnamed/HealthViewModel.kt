@@ -226,7 +226,7 @@ class HealthViewModel(
 
     fun getMaxBloodSugar(): Float {
         var max = (userData.value as UserDataModel?)?.sugarData?.map {
-            it.bloodSugar
+            it.getBloodSugar()
         }?.takeIf {
             // reduce() throws on an empty list, so empty data falls through to the default of 1
             // instead.

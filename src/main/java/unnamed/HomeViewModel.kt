@@ -22,7 +22,7 @@ class HomeViewModel(
      */
     fun getMaxBloodSugar(): Float {
         return (userData.value as UserDataModel?)?.sugarData?.maxOfOrNull {
-            it.bloodSugar
+            it.getBloodSugar()
         } ?: 1f
     }
 
