@@ -136,10 +136,10 @@ public final class DrinkComparator implements Comparator {
                 return compareValues;
             case 28:
                 // Ascending by the medicine time's sort key.
-                compareValues = ComparisonsKt.compareValues(((WeekTimeModel) obj).getTimeMed().getSortKey(), ((WeekTimeModel) obj2).getTimeMed().getSortKey());
+                compareValues = ComparisonsKt.compareValues(((WeekTimeModel) obj).getTimeMed().getTimeInMinutes(), ((WeekTimeModel) obj2).getTimeMed().getTimeInMinutes());
                 return compareValues;
             default:
-                compareValues = ComparisonsKt.compareValues(((WeekTimeModel) obj).getTimeMed().getSortKey(), ((WeekTimeModel) obj2).getTimeMed().getSortKey());
+                compareValues = ComparisonsKt.compareValues(((WeekTimeModel) obj).getTimeMed().getTimeInMinutes(), ((WeekTimeModel) obj2).getTimeMed().getTimeInMinutes());
                 return compareValues;
         }
     }

@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 Alarm alarm = (Alarm) obj;
                 Alarm alarm2 = (Alarm) obj2;
                 // Ascending by sortKey. compareValues treats null as less than any value.
-                return ComparisonsKt.compareValues(alarm.sortKey, alarm2.sortKey);
+                return ComparisonsKt.compareValues(alarm.getTimeInMinutes(), alarm2.getTimeInMinutes());
             case 1:
                 // Arguments are swapped, so the order is newest test time first, with null times
                 // last.
@@ -40,11 +40,11 @@ public final class SortComparator implements Comparator {
                 BloodModel first = (BloodModel) obj;
                 Long timeBefore = ((BloodModel) obj2).getTimeTest();
                 // Cases 2 and 3 compare identically.
-                return BloodModelComparisons.compareByTime(first, timeBefore);
+                return AnalyticsLogger.compareByTimeTest(first, timeBefore);
             case 3:
                 BloodModel first2 = (BloodModel) obj;
                 Long timeBefore2 = ((BloodModel) obj2).getTimeTest();
-                return BloodModelComparisons.compareByTime(first2, timeBefore2);
+                return AnalyticsLogger.compareByTimeTest(first2, timeBefore2);
             case 4:
                 BmiModel bmiModel = (BmiModel) obj2;
                 BmiModel bmiModel2 = (BmiModel) obj;

@@ -34,7 +34,7 @@ implements Comparator {
         switch (this.kind) {
             default: {
                 // Kinds outside 0 to 28 order Alarm objects ascending by sortKey.
-                return ComparisonsKt.compareValues(((Alarm)object).sortKey, ((Alarm)object2).sortKey);
+                return ComparisonsKt.compareValues(((Alarm)object).getTimeInMinutes(), ((Alarm)object2).getTimeInMinutes());
             }
             case 28: {
                 RankedItem item = (RankedItem)object;
