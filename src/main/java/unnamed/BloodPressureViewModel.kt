@@ -81,7 +81,7 @@ class BloodPressureViewModel(
     val maxBloodSugar: Float
         get() {
             // Gives 1f when sugar data is missing or empty.
-            return userDataLiveData.value?.sugarData?.maxByOrNull { it.bloodSugar }?.bloodSugar
+            return userDataLiveData.value?.sugarData?.maxByOrNull { it.getBloodSugar() }?.getBloodSugar()
                 ?: 1f
         }
     val waterGoal: Float

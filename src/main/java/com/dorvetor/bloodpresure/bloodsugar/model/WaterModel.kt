@@ -7,7 +7,7 @@ import java.util.Calendar
 data class WaterModel(
   private var dailyGoal: Float = 2000f,
   private var waterSize: Float = 200f,
-  private var waterUnit: Boolean = true,
+  var waterUnit: Boolean = true,
   private var listDayDrink: ArrayList<DayDrink> = arrayListOf()
 ) : Parcelable {
 
@@ -48,12 +48,6 @@ data class WaterModel(
   val realDailyGoal get() = dailyGoal
 
   val realDrinkSize get() = waterSize
-
-  fun getWaterUnit() = waterUnit
-
-  fun setWaterUnit(unit: Boolean) {
-    waterUnit = unit
-  }
 
   val listDay get() = listDayDrink
 
