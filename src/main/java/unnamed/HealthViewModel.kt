@@ -58,14 +58,14 @@ class HealthViewModel(
     companion object {
         // Falls back to 0 when the application or its preferences are not available.
         fun getHomeScreenMode(): Int {
-            return AppUtils.getMainApplication()?.sharedPreferences?.getInt(
+            return AppUtils.mainApplication?.preferences?.getInt(
                 "keyModeHomeScreen",
                 0
             ) ?: 0
         }
 
         fun setHomeScreenMode(value: Int) {
-            AppUtils.getMainApplication()?.sharedPreferences?.edit()
+            AppUtils.mainApplication?.preferences?.edit()
                 ?.putInt("keyModeHomeScreen", value)?.apply()
         }
 
@@ -226,7 +226,7 @@ class HealthViewModel(
 
     fun getMaxBloodSugar(): Float {
         var max = (userData.value as UserDataModel?)?.sugarData?.map {
-            it.bloodSugar
+            it.getBloodSugar()
         }?.takeIf {
             // reduce() throws on an empty list, so empty data falls through to the default of 1
             // instead.

@@ -14,7 +14,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
 import android.util.Log
-import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -33,7 +38,7 @@ class MainActivityCallback(
         when (id) {
             0 -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     // Opening the store page can fail when no activity handles the link; the error
                     // is only printed.
                     try {
@@ -44,13 +49,13 @@ class MainActivityCallback(
                 } else {
                     // Unlike the default branch, declining here sets key_later_rate_new rather
                     // than key_done_rate.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putInt("key_later_rate_new", 1)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putInt("key_later_rate_new", 1)?.apply()
                     _this.showRatingLater()
                 }
             }
             1 -> {
                 val model = p1 as UserDataModel?
-                if (!(ArrayUtils.getPrefs(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
+                if (!(AppPreferences.get(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
                     AppUtils.launchIoWork(FirstNotificationAction(model, _this, null))
             }
             2 -> {
@@ -61,8 +66,8 @@ class MainActivityCallback(
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {
                     // setFlag(false) runs before each external launch in this class.
-                    AppUtils.getMainApplication()?.setFlag(false)
-                    val mailLauncher = _this.resultLauncherMail
+                    AppUtils.mainApplication?.setFlag(false)
+                    val mailLauncher = _this.settingsLauncher!!
                     val path = Environment.getDataDirectory().path
                     val statFs = StatFs(path)
                     val blockSizeLong = statFs.blockSizeLong
@@ -187,69 +192,62 @@ class MainActivityCallback(
             }
             3 -> {
                 if(p1 as Boolean){
-                    AppUtils.getMainApplication()?.setFlag(false)
-                    // The 1801 passed here goes unchanged to the overlay launcher.
-                    _this.overlayResultLauncher.launch(1801)
+                    AppUtils.mainApplication?.setFlag(false)
+                    _this.overlayResultLauncher.launch(Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + _this.packageName)))
                 }
             }
             4 -> {
                 val result = p1 as AppUpdateInfo
                 // Logged at error level so it shows in filtered logs.
-                Log.e("AppUpdate", "appUpdateInfoTask addOnSuccessListener " + result.a)
-                val availability = result.a
-                if (availability == 2) {
-                    val stalenessDays = result.c
-                    // A null c counts as 1, so it passes this check.
+                Log.e("AppUpdate", "appUpdateInfoTask addOnSuccessListener " + result.updateAvailability())
+                val availability = result.updateAvailability()
+                if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
+                    val stalenessDays = result.clientVersionStalenessDays()
+                    // A null staleness counts as 1, so it passes this check.
                     if ((stalenessDays ?: 1) >= 1) {
-                        if (result.e != null) {
-                            AppUtils.getMainApplication()?.updateCheckEnabled = false
-                            AppUtils.getMainApplication()?.setFlag(false)
+                        if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                            AppUtils.mainApplication?.updateCheckEnabled = false
+                            AppUtils.mainApplication?.setFlag(false)
                             val updateLauncher = _this.notificationPermissionLauncher
                             if (updateLauncher != null) {
-                                DispatcherParams.create(_this)
-                                // Options for an immediate update (type 0).
-                                val options = vM0(0)
-                                // f is set before launching, so a second call with the same info
-                                // skips the launch.
-                                if (result.a(options) != null && !result.f) {
-                                    result.f = true
-                                    val intentSender = result.a(options).intentSender
-                                    updateLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0), null)
-                                }
+                                // An immediate update; the manager starts a given info's flow once.
+                                AppUpdateManagerFactory.create(_this).startUpdateFlowForResult(
+                                    result, updateLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                                )
                             }
                             // Returns even when nothing launched, so the restart check below is
-                            // skipped once e is non-null.
+                            // skipped once an immediate update is allowed.
                             return
                         }
                     }
                 }
-                // The restart prompt appears only when a is 3 and b is 11.
-                if (availability == 3 && result.b == 11)
-                    _this.showRestartSnackbar()
+                // The restart prompt appears only for an update in progress that has downloaded.
+                if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && result.installStatus() == InstallStatus.DOWNLOADED)
+                    _this.showUpdateDownloadedSnackbar()
             }
             5 -> {
-                // The cast only checks p1's type; the value is ignored.
-                p1 as Boolean
+                // The cast only checks p1's type; the value is ignored (null when no ad showed).
+                p1 as Boolean?
                 // The snackbar is posted to the main looper after 50 ms rather than shown at once.
                 Handler(Looper.getMainLooper()).postDelayed(RestartSnackbarRunnable(_this, 5), 50L)
             }
             6 -> {
                 // A true result means "don't show again", so the stored flag is its inverse.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
-                AppUtils.getMainApplication()?.setFlag(false)
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.setFlag(false)
                 _this.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             7 -> {
                 // The flag is stored as in case 6, but the camera request is skipped and a toast
                 // is shown.
                 val showAgain = !(p1 as Boolean)
-                AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
+                AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
                 AppUtils.showToastOnMain(_this, _this.getString(StringRes.txt_cancel_overlay))
             }
             else -> {
                 if (p1 as Boolean) {
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     try {
                         _this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dorvetor.bloodpresure.bloodsugar")))
                     } catch (e: Exception) {
@@ -258,7 +256,7 @@ class MainActivityCallback(
                 } else {
                     // Both answers set key_done_rate here, so declining also stops later prompts
                     // keyed on it.
-                    AppUtils.getMainApplication()?.prefs?.edit()?.putBoolean("key_done_rate", true)?.apply()
+                    AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
                     _this.showRatingLater()
                 }
             }

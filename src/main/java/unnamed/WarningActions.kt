@@ -34,7 +34,7 @@ class TripleAction(
         val now = Calendar.getInstance()
         val minute = (now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) + REMIND_MINUTES) % (24 * 60)
         val isLow = pressureValue == BloodModel.PressureValue.HYPOTENSION
-        AppUtils.getSharedPpInstance(activity).scheduleWarningAlarm(
+        AppUtils.sharedPpInstance(activity).scheduleWarningAlarm(
             minute,
             model?.systolic ?: 0,
             model?.diastolic ?: 0,

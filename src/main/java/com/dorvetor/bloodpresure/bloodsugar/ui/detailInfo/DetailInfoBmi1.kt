@@ -49,7 +49,7 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
             }
         }
         // Clear the notifications of every stored alarm
-        for (alarm in AppUtils.getSharedPpInstance(this).getAlarms()) {
+        for (alarm in AppUtils.sharedPpInstance(this).getAllAlarms()) {
             AppUtils.cancelNotification(this, alarm.id)
         }
         AnalyticsLogger.logEvent("insight_weight_bmi", "eventName", "insight_weight_bmi", null)
@@ -63,9 +63,9 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
         val listInforBmi = InfoUtils.listInforBmi
         // The bound passed is the last valid index (size - 1), and each later pick also receives
         // the earlier picks.
-        val random1 = IndexPicker.pick(listInforBmi.size - 1, 1)
-        val random2 = IndexPicker.pick(listInforBmi.size - 1, 1, random1)
-        val random3 = IndexPicker.pick(listInforBmi.size - 1, 1, random1, random2)
+        val random1 = IndexPicker.pickIndex(listInforBmi.size - 1, 1)
+        val random2 = IndexPicker.pickIndex(listInforBmi.size - 1, 1, random1)
+        val random3 = IndexPicker.pickIndex(listInforBmi.size - 1, 1, random1, random2)
 
         // getOrNull leaves a slot with its layout defaults when the pick is outside the list. For
         // example, an empty list gives a bound of -1 and no slot is filled.

@@ -3,7 +3,6 @@ package com.dorvetor.bloodpresure.bloodsugar.ui.doneResult
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
@@ -16,7 +15,7 @@ import unnamed.BloodChartAdapter
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.MedicineRepository
 import unnamed.NotificationHelper
 import unnamed.PressureRepository
@@ -37,20 +36,18 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     var fromEdit = false
     var isProUser = false
 
-    override fun createBinding(): LayoutBinding {
-        return ActivityDonePressureBinding.inflate(LayoutInflater.from(this))
-    }
+    override fun getLegacyViewBinding(): ViewBinding = ActivityDonePressureBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         val bundle = intent?.getBundleExtra("key_bundle")
         oldHeartRate = bundle?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = bundle?.getBoolean("key_from_edit", false) ?: false
-        isProUser = AppUtils.getMainApplication()?.isPremium() ?: false
+        isProUser = AppUtils.mainApplication?.isPremium() ?: false
         binding?.headerView?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.root?.post(DonePressureRunnable(this, 1))
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.userData.observe(this) { DonePressureCallback(this, 6).invoke(it) }
         viewModel.sugarData.observe(this) { DonePressureCallback(this, 7).invoke(it) }
     }
@@ -61,7 +58,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         val max = Ref.FloatRef().apply { element = viewModel.getMaxSystolic().toFloat() }
         val min = Ref.FloatRef().apply { element = viewModel.getMinDiastolic().toFloat() }
         binding?.backgroundColumnChart?.post(ViewTaskRunnable(2, this, this, max, min))
-        AppUtils.getSharedPpInstance(this).getAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
     }
 
     /**
@@ -90,7 +87,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppUtils.getSharedPpInstance(this).getAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
+        AppUtils.sharedPpInstance(this).getAllAlarms().forEach { AppUtils.cancelNotification(this, it.id) }
     }
 
     companion object {
