@@ -59,6 +59,19 @@ class AdRulesTest {
     }
 
     @Test
+    fun fetchReadsTheConfigsIntoTheCaches() {
+        val updated = kotlinx.coroutines.CompletableDeferred<Unit>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { reader.parallelRateLimiter.adFlow.collect { updated.complete(Unit) } }
+        reader.fetchRemoteConfig()
+        shadowOf(Looper.getMainLooper()).idle()
+        kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(5_000) { updated.await() } }
+        job.cancel()
+        assertTrue(reader.configFetched)
+        assertEquals(PreventAdClickConfig(6, 120, 1800), reader.cachedPreventAdClickConfig)
+        assertTrue(reader.adPlaces!!.any { it.placeName == AppAdPlaceName.REWARD_ICON_INSTALL && it is RewardedAdPlace })
+    }
+
+    @Test
     fun fullscreenActionGoesOnWhenNoAdLoads() {
         val events = mutableListOf<Any>()
         val job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { manager.adEvents.collect { events += it } }
