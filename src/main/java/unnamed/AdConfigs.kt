@@ -39,7 +39,13 @@ data class AdConfig(
     val retryIntervalSecondList: List<Int>,
     val isEnable: Boolean,
     val isEnableAutoReload: Boolean,
-)
+) {
+    /** The native loader reads this config as its retry settings. */
+    val retryEnabled: Boolean get() = isEnable
+    val retryUnits: List<Int> get() = retryIntervalSecondList
+    val maxRetryCount: Int get() = maxLoadCount
+    val notifyOnExhausted: Boolean get() = isEnableAutoReload
+}
 
 /** `rewarded_ad_config`. */
 data class RewardedAdConfig(

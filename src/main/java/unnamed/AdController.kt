@@ -107,7 +107,7 @@ class AdController(
             bannerPlaces.forEach {
                 loadingPlaces += it
                 requestCount++
-                adManager.loadPlace(it)
+                adManager.loadPlace(it, activityRef.get())
             }
         }
     }

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -108,8 +109,15 @@ class AdmobManager(
 
     // ---- banner / native places ----
 
-    /** Loads a banner or native place: loading first, then the ad, or an empty place. */
-    fun loadPlace(place: AdPlaceName) {
+    /** The native slots by place. */
+    private val nativeSlots = HashMap<AdPlaceName, AdPlaceHolder>()
+    private val ignoredPlaces = HashSet<AdPlaceName>()
+
+    /**
+     * Loads a banner or native place: loading first, then the ad, or an empty place. Native
+     * places load through the app's native loader for [activity].
+     */
+    fun loadPlace(place: AdPlaceName, activity: Activity? = null) {
         if (isAdPlaceDisabled(place)) {
             resources.tryEmit(EmptyAdResource(place))
             return
@@ -118,6 +126,13 @@ class AdmobManager(
         val nativeSize = (adPlace as? NativeAdPlace)?.nativeTemplateSize ?: NativeTemplates.medium
         val bannerSize = (adPlace as? BannerAdPlace)?.bannerSize ?: BannerSize.ANCHORED
         resources.tryEmit(LoadingAdState(place, adPlace.adType, bannerSize, nativeSize))
+        if (adPlace is NativeAdPlace && activity != null) {
+            ignoredPlaces -= place
+            val slot = nativeSlots.getOrPut(place) { AdPlaceHolder(adPlace) { resources.tryEmit(EmptyAdResource(it)) } }
+            slot.retryAttempt = 0
+            loadNative(activity, place, slot, true)
+            return
+        }
         AdLoader.Builder(context, adPlace.adId)
             .forNativeAd { ad ->
                 if (adPlace is NativeAdPlace) resources.tryEmit(NativeAdLoaded(ad, place, adPlace))
@@ -136,6 +151,33 @@ class AdmobManager(
             })
             .build()
             .loadAd(buildAdRequest())
+    }
+
+    fun loadNative(activity: Activity, place: AdPlaceName, slot: AdPlaceHolder, retryAllowed: Boolean) {
+        if (slot.isLoading) return
+        slot.isLoading = true
+        NativeAdLoader(this, place, slot, slot.adPlace, activity, retryAllowed).build().loadAd(buildAdRequest())
+    }
+
+    /** A loaded native ad goes to the screens showing its place. */
+    fun onNativeAdReady(nativeAd: NativeAd, nativePlace: NativeAdPlace) {
+        resources.tryEmit(NativeAdLoaded(nativeAd, nativePlace.placeName, nativePlace))
+    }
+
+    fun loadCachedAd(nativeAd: NativeAd) {
+        nativeSlots.values.firstOrNull { it.cachedAd.ad === nativeAd }?.let { onNativeAdReady(nativeAd, it.adPlace) }
+    }
+
+    /** A place whose screen went away before its ad came. */
+    fun isAdPlaceIgnored(place: AdPlaceName): Boolean = place in ignoredPlaces || isAdPlaceDisabled(place)
+
+    fun unregisterAdPlace(place: AdPlaceName) {
+        ignoredPlaces += place
+        nativeSlots.remove(place)
+    }
+
+    fun onRetryExhausted(place: AdPlaceName) {
+        events.tryEmit(AdNotValidOrLoadFailed(place))
     }
 
     // ---- fullscreen ads ----

@@ -18,7 +18,7 @@ class NativeAdListener(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        if (adSlot.placeRef.isPresent()) adManager.analytics.logEvent("${adSlot.placeRef.get().getName()}_Clicked")
+        if (adSlot.placeRef.isPresent()) adManager.analytics.logEvent("${adSlot.placeRef.get().name}_Clicked")
         adManager.handleAdClicked()
     }
 

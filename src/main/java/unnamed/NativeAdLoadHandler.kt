@@ -32,12 +32,10 @@ class NativeAdLoadHandler(
     
     val adConfig = adManager.adConfig
     // A value set on the config wins; remote config is read only when it is null.
-    val disableOnTestAd = adConfig.turnOnAdPlacesDisabledWhenDetectTestAd
-      ?: adConfig.remoteConfigService.firebaseConfig()
+    val disableOnTestAd = adConfig.remoteConfigService.firebaseConfig()
         .getBoolean("is_turn_on_ad_places_disabled_when_detect_test_ad")
     if (disableOnTestAd && isTestAd) {
-      val configuredPlaces = adConfig.adPlacesDisabledWhenDetectTestAd
-        ?: adConfig.readAdPlacesDisabledWhenDetectTestAd()
+      val configuredPlaces = adConfig.readDisabledAdPlaceNames()
       if (configuredPlaces.isNotEmpty()) {
         val disabledPlaces = AdmobManager.adPlacesDisabledWhenDetectTestAd
         // Places are copied only while the shared set is empty, so the first detection decides the

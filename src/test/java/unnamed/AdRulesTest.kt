@@ -123,6 +123,38 @@ class AdRulesTest {
     }
 
     @Test
+    fun aTestAdLocksOutTheConfiguredPlaces() {
+        reader.remoteConfigService.remoteConfig.setDefaultsAsync(
+            mapOf(
+                "is_turn_on_ad_places_disabled_when_detect_test_ad" to "true",
+                "ad_places_disable_when_detect_test_ad" to "[\"fullscreen_home_action\"]"
+            )
+        )
+        AdmobManager.testAdDetected = false
+        AdmobManager.adPlacesDisabledWhenDetectTestAd.clear()
+        val nativePlace = reader.findAdPlace(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) as NativeAdPlace
+        val slot = AdPlaceHolder(nativePlace) {}
+        fun load(headline: String) = NativeAdLoadHandler(nativePlace.placeName, manager, slot, nativePlace)
+            .onNativeAdLoaded(object : com.google.android.gms.ads.nativead.NativeAd() {
+                override val headline = headline
+                override val body: String? = null
+                override val callToAction: String? = null
+                override val icon: Image? = null
+                override val mediaContent: com.google.android.gms.ads.MediaContent? = null
+                override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
+                override fun destroy() {}
+            })
+        load("Blood pressure tips")
+        assertFalse(AdmobManager.testAdDetected)
+        assertFalse(manager.isAdPlaceDisabled(AppAdPlaceName.FULLSCREEN_HOME_ACTION))
+        load("Test Ad : Google Ads")
+        assertTrue(manager.isAdPlaceDisabled(AppAdPlaceName.FULLSCREEN_HOME_ACTION))
+        assertFalse(manager.isAdPlaceDisabled(AppAdPlaceName.ANCHORED_BOTTOM_HOME))
+        AdmobManager.testAdDetected = false
+        AdmobManager.adPlacesDisabledWhenDetectTestAd.clear()
+    }
+
+    @Test
     fun premiumUserGetsNoAds() {
         val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
         assertFalse(purchases.isUserVip())

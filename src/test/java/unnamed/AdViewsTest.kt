@@ -44,11 +44,11 @@ class AdViewsTest {
     }
 
     @Test
-    fun bannerPlaceShowsAPlaceholderWhileLoadingThenHidesWithNoAd() {
+    fun nativePlaceShowsAPlaceholderWhileLoadingThenHidesWithNoAd() {
         val manager = manager()
         val layout = BannerNativeContainerLayout(activity)
         val other = BannerNativeContainerLayout(activity)
-        val place = AppAdPlaceName.ANCHORED_BOTTOM_HOME
+        val place = com.core.config.domain.data.CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM
         val seen = mutableListOf<AdResource>()
         val job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
             manager.adResources.adFlow.collect {
@@ -61,7 +61,7 @@ class AdViewsTest {
                 }
             }
         }
-        manager.loadPlace(place)
+        manager.loadPlace(place, activity)
         shadowOf(Looper.getMainLooper()).idle()
         job.cancel()
         assertTrue(seen.first() is LoadingAdState)
