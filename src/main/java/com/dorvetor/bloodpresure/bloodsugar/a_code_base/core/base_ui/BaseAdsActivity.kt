@@ -31,11 +31,11 @@ import unnamed.RenderScriptBlur
 import unnamed.AdPlaceName
 import unnamed.AppUtils
 import unnamed.ClickActionHandler
-import unnamed.DebugUtils
+import unnamed.ContextUtils as DebugUtils
 import unnamed.OnBoardingState
 import unnamed.PurchaseViewModel
 import unnamed.RewardAdHelper
-import unnamed.ToastUtils
+import unnamed.MessageHelper
 import unnamed.hide
 import unnamed.show
 
@@ -452,7 +452,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
             !controller.loadedRewardPlaces.contains(adPlaceName) &&
             !controller.providedRewardPlaces.contains(adPlaceName)
         ) {
-            ToastUtils.showToast(
+            MessageHelper.showMessage(
                 activity,
                 "Vui l\u00f2ng check l\u1ea1i danh s\u00e1ch adPlaceName trong h\u00e0m providerRewardAdPlaceName " +
                     adPlaceName.name + ", ho\u1eb7c g\u1ecdi loadRewardAds"
