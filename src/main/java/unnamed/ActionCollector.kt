@@ -1,80 +1,23 @@
 package unnamed
 
 import com.core.ads.BaseAdmobApplication
-import com.core.baseui.BaseActivity
-import com.core.baseui.HostBaseActivity
 import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreActivityOnboardingBinding
-import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import androidx.transition.ChangeBounds
-import android.view.animation.PathInterpolator
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.flow.FlowCollector as YC
 
 /**
- * The action code fixes the expected types of T and value. A mismatch throws ClassCastException.
+ * The onboarding screen's event handler: action 5 drives OnBoardingActivity, any other action
+ * OnBoardingActivity2. The value must be an OnBoardingEvents.
  */
 class ActionCollector(val T: Any, val action: Int) :
     YC<Any?> {
     override suspend fun emit(value: Any?) {
         when (action) {
-            0 -> {
-                val onBoardingActivity = T as BaseActivity<*>
-                // value must be a non-null Boolean here, or the cast throws.
-                PL0.A(
-                    io.a(onBoardingActivity.l()),
-                    null,
-                    null,
-                    ActivityFlagLambda(onBoardingActivity, value as Boolean, null),
-                    3,
-                )
-            }
-
-            1 -> {
-                val f = T as (Any?) -> Unit
-                f(value)
-            }
-
-            2 -> {
-                val preferenceChangeSuspendHelper = T as Rq
-                // e(true) runs only while h.j() is not a jC.
-                if (preferenceChangeSuspendHelper.h.j() !is jC) {
-                    preferenceChangeSuspendHelper.e(true)
-                }
-            }
-
-            3 -> {
-                val slideInfo = value as sI
-                val observer = (T as YD).d
-                if (observer != null) {
-                    val slidingPaneLayout = observer.b as SlidingPaneLayout
-                    // The new slide info is stored before the bounds transition starts, and
-                    // requestLayout then applies it under that transition.
-                    slidingPaneLayout.u = slideInfo
-                    val transition = ChangeBounds().apply {
-                        c = 300
-                        d = PathInterpolator(0.2f, 0f, 0f, 1f)
-                    }
-                    Uy0.a(slidingPaneLayout, transition)
-                    slidingPaneLayout.requestLayout()
-                }
-            }
-
-            4 -> {
-                val introTrigger = value as DataValue
-                val activity = T as HostBaseActivity
-                // While active, the event is kept as pending. Otherwise it is dropped and only
-                // flagged as skipped.
-                if (activity.viewModel.isActive) {
-                    activity.viewModel.pendingEvent = introTrigger
-                } else {
-                    activity.viewModel.eventSkipped = true
-                }
-            }
-
             5 -> {
-                val state = value as DataValue
+                val state = value as OnBoardingEvents
                 // NONE is ignored. Any state other than NEXT or FINISH throws.
                 if (state != OnBoardingEvents.NONE) {
                     // Action 5 drives OnBoardingActivity and the else branch drives
@@ -105,7 +48,7 @@ class ActionCollector(val T: Any, val action: Int) :
             }
 
             else -> {
-                val state = value as DataValue
+                val state = value as OnBoardingEvents
                 if (state != OnBoardingEvents.NONE) {
                     if (state == OnBoardingEvents.NEXT) {
                         val viewPager = ((T as OnBoardingActivity2)
@@ -124,7 +67,7 @@ class ActionCollector(val T: Any, val action: Int) :
                                     viewPager.currentItem = index
                                 }
                             } else {
-                                viewPager.b(PageSelectionCallback(viewPager, index))
+                                viewPager.registerOnPageChangeCallback(PageSelectionCallback(viewPager, index))
                             }
                         }
 

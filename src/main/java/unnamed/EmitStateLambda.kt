@@ -5,7 +5,7 @@ package unnamed
  */
 class EmitStateLambda(
     private val viewModel: RemoteConfigViewModel,
-    private val newValue: OnboardingEvent
+    private val newValue: OnBoardingEvents
 ) {
     suspend fun emitState() {
         // The event is stored before emit, so it is already recorded while emit suspends for

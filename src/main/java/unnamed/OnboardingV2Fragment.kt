@@ -118,7 +118,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         }
 
         binding.tvNext.throttleClick {
-            viewModel.pressNextPageLastPosition()
+            viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
         // Runs on every layout change and does nothing when there is no navigation bar.

@@ -130,13 +130,10 @@ class SwitchableCallback(
         }
     }
 
-    /**
-     * This mirrors onOnBoardingFinished but reads different fields of OnBoardingActivity2 as the
-     * close flag and the shortcut target.
-     */
+    /** This mirrors onOnBoardingFinished for OnBoardingActivity2. */
     fun onOnBoarding2Finished(invoke: Boolean): Unit {
         val continuation = this.target as OnBoardingActivity2
-        if ((continuation.lazyNativeAdPlace.value as Boolean)) {
+        if ((continuation.closeOnFinish.value as Boolean)) {
             continuation.finish()
         } else {
             ViewFinder.launch(
@@ -147,7 +144,7 @@ class SwitchableCallback(
             )
             val intent = Intent(continuation, MainActivity::class.java)
             val bundle = Bundle()
-            bundle.putString("KEY_SHORTCUT_TARGET_SCREEN", continuation.lazyBannerAdPlace.value as String?)
+            bundle.putString("KEY_SHORTCUT_TARGET_SCREEN", continuation.shortcutTargetScreen.value as String?)
             intent.putExtras(bundle)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             continuation.startActivity(intent)

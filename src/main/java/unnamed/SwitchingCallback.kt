@@ -374,8 +374,8 @@ class SwitchingCallback(
             (value as View).let {
                 (target as OnboardingFragment).let {
                     // On the last page the click emits FINISH. On any other page it emits NEXT.
-                    if (it.isPageEnd) (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.FINISH)
-                    else (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+                    if (it.isPageEnd) (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.FINISH)
+                    else (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
                 }
             }
             Unit
@@ -385,9 +385,9 @@ class SwitchingCallback(
                 (target as OnboardingV2Fragment).let {
                     // This uses the same page-end rule as the first onboarding fragment.
                     if (it.isPageEnd) {
-                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.FINISH)
+                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.FINISH)
                     } else {
-                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+                        (it.viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
                     }
                 }
             }
@@ -395,7 +395,7 @@ class SwitchingCallback(
         }
         // The value is ignored and NEXT is always emitted.
         24 -> {
-            ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(ToggleEvent.NEXT)
+            ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
             Unit
         }
         25 -> {

@@ -19,6 +19,7 @@ import unnamed.EmptyAdResource
 import unnamed.LoadingAdState
 import unnamed.NativeAdLoaded
 import unnamed.NativeAdResource
+import unnamed.ActionCollector
 import unnamed.OnBoardingItem
 import unnamed.OnBoardingPage
 import unnamed.OnBoardingPageEnd
@@ -36,6 +37,10 @@ class OnBoardingActivity :
 
     private val pageItems = arrayListOf<OnBoardingItem>()
 
+    /** Opened over another screen, the finish only closes; as the task's first screen it opens main. */
+    val closeOnFinish = lazy { !isTaskRoot }
+    val shortcutTargetScreen = lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN") }
+
     override fun createBinding(inflater: LayoutInflater): CoreActivityOnboardingBinding {
         return CoreActivityOnboardingBinding.inflate(inflater)
     }
@@ -48,7 +53,7 @@ class OnBoardingActivity :
                     // This indexes pageItems by the pager position, so pageItems must already be
                     // filled when an ad result arrives.
                     val page = pageItems[requireBinding().viewPager.currentItem]
-                    val showBanner = page.showBanner
+                    val showBanner = page.isBannerVisible
                     requireBinding().layoutBannerNative.showNativeAd(
                         adResource.nativeAd,
                         adResource.nativeAdPlace
@@ -64,7 +69,7 @@ class OnBoardingActivity :
 
                 is NativeAdResource -> {
                     val page = pageItems[requireBinding().viewPager.currentItem]
-                    val showBanner = page.showBanner
+                    val showBanner = page.isBannerVisible
                     requireBinding().layoutBannerNative.showLoadedAd(adResource.nativeAd)
                     if (showBanner) {
                         requireBinding().layoutBannerNative.visibleIf(!premiumRepository().isPremium())
@@ -82,7 +87,7 @@ class OnBoardingActivity :
                         adResource.nativeTemplateSize
                     )
                     val page = pageItems[requireBinding().viewPager.currentItem]
-                    val showBanner = page.showBanner
+                    val showBanner = page.isBannerVisible
                     if (showBanner) {
                         requireBinding().layoutBannerNative.visibleIf(!premiumRepository().isPremium())
                     }
@@ -141,7 +146,7 @@ class OnBoardingActivity :
     override fun observeUiState() {
         val uiEvents = viewModel.eventChannel
         lifecycleScope.launch {
-            uiEvents.collect { }
+            uiEvents.collect(ActionCollector(this@OnBoardingActivity, 5))
         }
     }
 
@@ -203,7 +208,7 @@ class OnBoardingActivity :
         // OnBoardingPageEnd is not an OnBoardingPage, so the flag goes to the last content page
         // even when an ad page follows it. Example: types [0, 1, 2] flag the page with index 1.
         pageItems.findLast { it is OnBoardingPage }?.apply {
-            (this as OnBoardingPage).isLastPage = true
+            (this as OnBoardingPage).isPageEnd = true
         }
         super.setupOnboarding(savedInstanceState)
         val pagerAdapter =
@@ -230,7 +235,7 @@ class OnBoardingActivity :
             override fun onPageSelected(position: Int) {
                 // Banner visibility is set again on each page change, because the ad result only
                 // applies to the page that was current when it arrived.
-                if (pageItems[position].showBanner) {
+                if (pageItems[position].isBannerVisible) {
                     binding.layoutBannerNative.visibleIf(!premiumRepository().isPremium())
                 } else {
                     binding.layoutBannerNative.gone()

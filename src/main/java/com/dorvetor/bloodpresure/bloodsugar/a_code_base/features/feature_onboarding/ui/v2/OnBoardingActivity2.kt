@@ -23,7 +23,7 @@ import unnamed.OnBoardingItem
 import unnamed.OnBoardingPage
 import unnamed.OnBoardingPageEnd
 import unnamed.OnBoardingPagerAdapter
-import unnamed.OnBoardingStateCollector
+import unnamed.ActionCollector
 import unnamed.RemoteConfigViewModel
 import unnamed.hide
 import unnamed.setVisible
@@ -51,6 +51,10 @@ class OnBoardingActivity2 :
     }
 
     private val items = arrayListOf<OnBoardingItem>()
+
+    /** Opened over another screen, the finish only closes; as the task's first screen it opens main. */
+    val closeOnFinish = lazy { !isTaskRoot }
+    val shortcutTargetScreen = lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN") }
 
     override val isEdgeToEdge: Boolean
         get() = true
@@ -148,7 +152,7 @@ class OnBoardingActivity2 :
     override fun observeState() {
         val events = onBoardingViewModel.eventChannel
         lifecycleScope.launch {
-            events.collect(OnBoardingStateCollector(this@OnBoardingActivity2))
+            events.collect(ActionCollector(this@OnBoardingActivity2, 6))
         }
     }
 
@@ -172,7 +176,7 @@ class OnBoardingActivity2 :
                     // The full-screen ad page is added only while that ad place has not been
                     // shown, so after it has been shown the list holds just the two content pages.
                     if (!adsRepository.hasShown(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2)) {
-                        items.add(OnBoardingPageEnd.END)
+                        items.add(OnBoardingPageEnd)
                     }
                     // Skips index++ so the ad page never consumes a content index.
                     continue
@@ -186,7 +190,7 @@ class OnBoardingActivity2 :
         // With page types 0, 1, 2, that is the page with index 1.
         items.findLast { it is OnBoardingPage }
             ?.let {
-                it.isLast = true
+                (it as OnBoardingPage).isPageEnd = true
             }
 
         super.setupContent(savedInstanceState)
