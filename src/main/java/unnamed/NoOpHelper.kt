@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty
 /**
  * One class serves many interfaces, and kind picks the behaviour where it matters.
  */
-open class NoOpHelper(val kind: Int) : ReadWriteProperty<Fragment, Any>, yv0, eb0, GG, Fd0, S0, Wm, Uo, Gd0, BU, Vd {
+open class NoOpHelper(val kind: Int) : yv0, eb0, GG, Fd0, S0, Wm, Uo, Gd0, BU, Vd {
 
     companion object {
         @Volatile
@@ -141,17 +141,6 @@ open class NoOpHelper(val kind: Int) : ReadWriteProperty<Fragment, Any>, yv0, eb
         println("[$level] $s")
     }
 
-    /**
-     * Reads the fragment argument named after the property. A missing value or null arguments
-     * throws.
-     */
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
-        val name = property.name
-        val arguments = thisRef.arguments
-        val value = arguments?.get(name)
-        return value ?: throw IllegalStateException("Property ${property.name} could not be read")
-    }
-
     override fun h(canvas: Canvas): Boolean {
         return true
     }
@@ -161,36 +150,6 @@ open class NoOpHelper(val kind: Int) : ReadWriteProperty<Fragment, Any>, yv0, eb
     }
 
     override fun run() {}
-
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
-        var arguments = thisRef.arguments
-        // The first write creates the arguments bundle.
-        if (arguments == null) {
-            arguments = Bundle()
-            thisRef.arguments = arguments
-        }
-        val name = property.name
-        // Order matters. String is matched before CharSequence, and Bundle before Parcelable.
-        // Objects that are both Parcelable and Serializable are stored as Parcelable. Types not
-        // listed, such as Double, throw.
-        when (value) {
-            is Boolean -> arguments.putBoolean(name, value)
-            is String -> arguments.putString(name, value)
-            is Int -> arguments.putInt(name, value)
-            is Short -> arguments.putShort(name, value)
-            is Long -> arguments.putLong(name, value)
-            is Byte -> arguments.putByte(name, value)
-            is ByteArray -> arguments.putByteArray(name, value)
-            is Char -> arguments.putChar(name, value)
-            is CharArray -> arguments.putCharArray(name, value)
-            is CharSequence -> arguments.putCharSequence(name, value)
-            is Float -> arguments.putFloat(name, value)
-            is Bundle -> arguments.putBundle(name, value)
-            is Parcelable -> arguments.putParcelable(name, value)
-            is Serializable -> arguments.putSerializable(name, value)
-            else -> throw IllegalStateException("Type of property $name is not supported")
-        }
-    }
 
     /**
      * Kind 11 throws, kind 14 rejects and every other kind accepts.

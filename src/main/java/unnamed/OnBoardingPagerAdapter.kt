@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 

@@ -21,8 +21,8 @@ import kotlin.math.roundToInt
 class OnboardingFragment :
     BaseBindingFragmentGeneric<CoreFragmentOnboardingBinding>() {
     private val viewModel by activityViewModels<RemoteConfigViewModel>()
-    var introductionPosition: Int by FragmentPropertyDelegate(0)
-    private var isPageEnd: Boolean by FragmentPropertyDelegate(0)
+    var introductionPosition: Int by ArgumentDelegate(0)
+    var isPageEnd: Boolean by ArgumentDelegate(0)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -102,24 +102,9 @@ class OnboardingFragment :
         } else {
             getString(StringResourceIds.next)
         }
-        tvNext.setClickAction{
-            // On the last page the user is marked as old and leaves onboarding for home.
-            if (isPageEnd) {
-                sharedPreferencesHelper.isOldUser = true
-                navigator.navigateToHomeActivity()
-            } else {
-                // The position advances here before the next page opens; isPageEnd turns true once
-                // it reaches 3, for example when going from 2 to 3.
-                introductionPosition = TransactionRestoreCleaner.orZero(introductionPosition + 1)
-                isPageEnd = introductionPosition == 3
-                requireActivity().replaceFragment(
-                    DescribeFragment.newInstance(introductionPosition),
-                    containerViewId = Id.fragment_container,
-                    addToBackStack = true,
-                    isExplode = true,
-                    transitionName = "next"
-                )
-            }
+        // Next asks the onboarding screen for the next page; the last page finishes it.
+        tvNext.setOnClickListener {
+            viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
         val clRoot = binding.clRoot

@@ -32,13 +32,13 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
      * Positions 0 to 3 select the images and title. A larger position gets the fourth page's
      * images but the first title.
      */
-    val introductionPosition: Int by ArgumentDelegate(0)
-    private val isPageEnd: Boolean by ArgumentDelegate(0)
+    var introductionPosition: Int by ArgumentDelegate(0)
+    var isPageEnd: Boolean by ArgumentDelegate(0)
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         super.onViewReady(savedInstanceState)
 
-        binding.ivIntroduction.apply {
+        binding.introductionImage.apply {
             val iconUser = when (introductionPosition) {
                 0 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_1
                 1 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_2
@@ -57,18 +57,18 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         }
 
         when (introductionPosition) {
-            0 -> binding.ivDetail1
-            1 -> binding.ivDetail2
-            2 -> binding.ivDetail3
-            3 -> binding.ivDetail4
-            else -> binding.ivDetail4
+            0 -> binding.detailImage1
+            1 -> binding.detailImage2
+            2 -> binding.detailImage3
+            3 -> binding.detailImage4
+            else -> binding.detailImage4
         }.run {
             // All four detail images are hidden first, so only the one chosen for this position
             // stays visible.
-            binding.ivDetail1.visibility = View.GONE
-            binding.ivDetail2.visibility = View.GONE
-            binding.ivDetail3.visibility = View.GONE
-            binding.ivDetail4.visibility = View.GONE
+            binding.detailImage1.visibility = View.GONE
+            binding.detailImage2.visibility = View.GONE
+            binding.detailImage3.visibility = View.GONE
+            binding.detailImage4.visibility = View.GONE
 
             val iconDes = when (introductionPosition) {
                 0 -> com.dorvetor.bloodpresure.bloodsugar.R.drawable.ic_first_user_1_detail
@@ -82,7 +82,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         }
 
         // Title
-        binding.tvTitle.text =
+        binding.titleText.text =
             getString(
                 when (introductionPosition) {
                     0 -> com.dorvetor.bloodpresure.bloodsugar.R.string.title_onboard_1
@@ -96,33 +96,33 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         val titleRes = IntroductionTextMapper.getTitle(introductionPosition)
 
         // Description
-        binding.tvDescription.text =
+        binding.titleText2.text =
             getString(titleRes)
 
-        binding.tvNext.apply {
+        binding.nextText.apply {
             // Both branches apply the same button style. Only the content background and the label
             // differ: the last page gets a transparent background and the let_go text.
             text = if (isPageEnd) {
                 setFillGradientEnabled(false)
                 this.setTextColor(Color.WHITE)
                 this.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.btn_app_red)
-                binding.layoutContent.setBackgroundColor(Color.TRANSPARENT)
+                binding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
                 getString(com.dorvetor.bloodpresure.bloodsugar.R.string.let_go)
             } else {
                 setFillGradientEnabled(false)
                 this.setTextColor(Color.WHITE)
                 this.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.btn_app_red)
-                binding.layoutContent.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.core_bg_content_onboarding_v2)
+                binding.contentLayout.setBackgroundResource(com.dorvetor.bloodpresure.bloodsugar.R.drawable.core_bg_content_onboarding_v2)
                 getString(com.dorvetor.bloodpresure.bloodsugar.R.string.next)
             }
         }
 
-        binding.tvNext.throttleClick {
+        binding.nextText.throttleClick {
             viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
         // Runs on every layout change and does nothing when there is no navigation bar.
-        binding.clRoot.setOnLayoutChanged {
+        binding.rootLayout.setOnLayoutChanged {
             coreActivity()?.run {
                 if (!hasNavigationBar) return@setOnLayoutChanged
 
@@ -131,7 +131,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
                 val heightDP = pxToDp(getNavigationBarHeight()) + 24
                 val heightPX = dpToPx(heightDP.toFloat())
                 updateButtonLayout(
-                    binding.layoutContent,
+                    binding.contentLayout,
                     isSoftNavigation,
                     heightPX,
                 )
@@ -144,7 +144,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
      * null size keeps the current height.
      */
     fun updateButtonLayout(
-        layout: ConstraintLayout,
+        layout: View,
         gestureMode: Boolean,
         size: Int?,
     ) {
@@ -160,7 +160,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         if (gestureMode) {
             defaultParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         } else {
-            defaultParams.addRule(RelativeLayout.ALIGN_BOTTOM, binding.ivIntroduction.id)
+            defaultParams.addRule(RelativeLayout.ALIGN_BOTTOM, binding.introductionImage.id)
         }
         layout.layoutParams = defaultParams
     }

@@ -212,7 +212,7 @@ class OnBoardingActivity :
         }
         super.setupOnboarding(savedInstanceState)
         val pagerAdapter =
-            OnBoardingPagerAdapter(supportFragmentManager, lifecycle)
+            OnBoardingPagerAdapter(supportFragmentManager, lifecycle, 1)
         pagerAdapter.items = pageItems
         requireBinding().layoutToolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             val resourceId =

@@ -199,6 +199,7 @@ class OnBoardingActivity2 :
             OnBoardingPagerAdapter(
                 supportFragmentManager,
                 lifecycle,
+                0,
             ).apply {
                 this.items = this@OnBoardingActivity2.items
             }
