@@ -108,7 +108,7 @@ class AddNewPressureActivity :
         binding?.r?.setOnClickListener(::onClickListener)
         binding?.s?.setOnClickListener(::onClickListener)
         binding?.n?.setOnClickListener(::onClickListener)
-        binding?.e?.b?.setOnClickListener(::onClickListener)
+        binding?.e?.imgBack?.setOnClickListener(::onClickListener)
     }
 
     override fun observeViewModel() {
@@ -170,27 +170,27 @@ class AddNewPressureActivity :
                 .subscribe({ managerViewModel.managerData.setValue(it) }, { it.printStackTrace() })
         )
         if (oldBloodKey == DEFAULT_ZERO.toLong()) {
-            binding?.e?.d?.text = getString(R.string.new_record)
+            binding?.e?.tvScreen?.text = getString(R.string.new_record)
         } else {
-            binding?.e?.d?.text = getString(R.string.edit)
+            binding?.e?.tvScreen?.text = getString(R.string.edit)
         }
         // Only one save control is shown: b in the primary layout, or the header button labelled
         // save or done otherwise. Both lead to savePressureRecord.
         if (isPrimaryBanner) {
-            binding?.e?.c?.gone()
+            binding?.e?.imgOption?.gone()
             binding?.b?.visible()
             binding?.b?.setOnClickListener(::onClickListener)
         } else {
-            binding?.e?.c?.text =getString(
+            binding?.e?.imgOption?.text =getString(
                 if (oldBloodKey == DEFAULT_ZERO.toLong()){
                     R.string.save
                 }else{
                     R.string.done
                 }
             )
-            binding?.e?.c?.visible()
+            binding?.e?.imgOption?.visible()
             binding?.b?.gone()
-            binding?.e?.c?.setOnClickListener(::onClickListener)
+            binding?.e?.imgOption?.setOnClickListener(::onClickListener)
         }
         val typeFaceRegular = FontLoader.load(this, R.font.nunito_bold)
         val typeFaceBold = FontLoader.load(this, R.font.nunito_extra_bold)
@@ -224,11 +224,11 @@ class AddNewPressureActivity :
 
     private fun onClickListener(view: View) {
         when (view) {
-            binding?.b, binding?.e?.c -> {
+            binding?.b, binding?.e?.imgOption -> {
                 savePressureRecord()
             }
 
-            binding?.e?.b -> {
+            binding?.e?.imgBack -> {
                 onBackPressed()
             }
 
@@ -313,12 +313,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_1)
                 binding?.s?.setTextColor(getColor(R.color.color1))
                 binding?.p?.text = getString(R.string.graph_detail_1)
-                binding?.q?.b?.visible()
-                binding?.q?.c?.gone()
-                binding?.q?.d?.gone()
-                binding?.q?.e?.gone()
-                binding?.q?.f?.gone()
-                binding?.q?.g?.gone()
+                binding?.q?.graphLine1Highlight?.visible()
+                binding?.q?.graphLine2Highlight?.gone()
+                binding?.q?.graphLine3Highlight?.gone()
+                binding?.q?.graphLine4Highlight?.gone()
+                binding?.q?.graphLine5Highlight?.gone()
+                binding?.q?.graphLine6Highlight?.gone()
             }
 
             BloodModel.PressureValue.NORMAL -> {
@@ -326,12 +326,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_2)
                 binding?.s?.setTextColor(getColor(R.color.color2))
                 binding?.p?.text = getString(R.string.graph_detail_2)
-                binding?.q?.b?.gone()
-                binding?.q?.c?.visible()
-                binding?.q?.d?.gone()
-                binding?.q?.e?.gone()
-                binding?.q?.f?.gone()
-                binding?.q?.g?.gone()
+                binding?.q?.graphLine1Highlight?.gone()
+                binding?.q?.graphLine2Highlight?.visible()
+                binding?.q?.graphLine3Highlight?.gone()
+                binding?.q?.graphLine4Highlight?.gone()
+                binding?.q?.graphLine5Highlight?.gone()
+                binding?.q?.graphLine6Highlight?.gone()
             }
 
             BloodModel.PressureValue.ELEVATED -> {
@@ -339,12 +339,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_3)
                 binding?.s?.setTextColor(getColor(R.color.color3))
                 binding?.p?.text = getString(R.string.graph_detail_3)
-                binding?.q?.b?.gone()
-                binding?.q?.c?.gone()
-                binding?.q?.d?.visible()
-                binding?.q?.e?.gone()
-                binding?.q?.f?.gone()
-                binding?.q?.g?.gone()
+                binding?.q?.graphLine1Highlight?.gone()
+                binding?.q?.graphLine2Highlight?.gone()
+                binding?.q?.graphLine3Highlight?.visible()
+                binding?.q?.graphLine4Highlight?.gone()
+                binding?.q?.graphLine5Highlight?.gone()
+                binding?.q?.graphLine6Highlight?.gone()
             }
 
             BloodModel.PressureValue.HYPERTENSION_STAGE_1 -> {
@@ -352,12 +352,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_4)
                 binding?.s?.setTextColor(getColor(R.color.color4))
                 binding?.p?.text = getString(R.string.graph_detail_4)
-                binding?.q?.b?.gone()
-                binding?.q?.c?.gone()
-                binding?.q?.d?.gone()
-                binding?.q?.e?.visible()
-                binding?.q?.f?.gone()
-                binding?.q?.g?.gone()
+                binding?.q?.graphLine1Highlight?.gone()
+                binding?.q?.graphLine2Highlight?.gone()
+                binding?.q?.graphLine3Highlight?.gone()
+                binding?.q?.graphLine4Highlight?.visible()
+                binding?.q?.graphLine5Highlight?.gone()
+                binding?.q?.graphLine6Highlight?.gone()
             }
 
             BloodModel.PressureValue.HYPERTENSION_STAGE_2 -> {
@@ -365,12 +365,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_5)
                 binding?.s?.setTextColor(getColor(R.color.color5))
                 binding?.p?.text = getString(R.string.graph_detail_5)
-                binding?.q?.b?.gone()
-                binding?.q?.c?.gone()
-                binding?.q?.d?.gone()
-                binding?.q?.e?.gone()
-                binding?.q?.f?.visible()
-                binding?.q?.g?.gone()
+                binding?.q?.graphLine1Highlight?.gone()
+                binding?.q?.graphLine2Highlight?.gone()
+                binding?.q?.graphLine3Highlight?.gone()
+                binding?.q?.graphLine4Highlight?.gone()
+                binding?.q?.graphLine5Highlight?.visible()
+                binding?.q?.graphLine6Highlight?.gone()
             }
 
             BloodModel.PressureValue.HYPERTENSIVE -> {
@@ -378,12 +378,12 @@ class AddNewPressureActivity :
                 binding?.s?.text = getString(R.string.graph_name_6)
                 binding?.s?.setTextColor(getColor(R.color.color6))
                 binding?.p?.text = getString(R.string.graph_detail_6)
-                binding?.q?.b?.gone()
-                binding?.q?.c?.gone()
-                binding?.q?.d?.gone()
-                binding?.q?.e?.gone()
-                binding?.q?.f?.gone()
-                binding?.q?.g?.visible()
+                binding?.q?.graphLine1Highlight?.gone()
+                binding?.q?.graphLine2Highlight?.gone()
+                binding?.q?.graphLine3Highlight?.gone()
+                binding?.q?.graphLine4Highlight?.gone()
+                binding?.q?.graphLine5Highlight?.gone()
+                binding?.q?.graphLine6Highlight?.visible()
             }
         }
     }
@@ -555,13 +555,13 @@ class AddNewPressureActivity :
             null
         )
         val binding = LayoutPopupWarningBinding.bind(layout)
-        binding.c.setOnClickListener {
+        binding.dialogContentDialog.setOnClickListener {
             dialog.dismiss()
         }
         if (root != null) {
             // Blur is applied only when a root view is given. API 31 and above use
             // ModernBlurMethod, older versions LegacyBlurMethod.
-            val blurView = binding.b
+            val blurView = binding.blurView
             val algorithm: BlurMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ModernBlurMethod()
             } else {
@@ -574,7 +574,7 @@ class AddNewPressureActivity :
             blurView.blurController = controller
             controller.radius = 5.0f
         }
-        binding.d.setOnClickListener {
+        binding.tvOk.setOnClickListener {
             dialog.dismiss()
         }
         // Window features must be requested before setContentView; requesting it again here keeps
