@@ -1,13 +1,30 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import java.util.concurrent.Callable
 
+// The same task under the name some view models use.
+typealias IndexedCallable = RepositoryCallable
+
 /**
- * A repository read for an Rx source: kind 0 the user data, kind 1 the manager settings.
+ * A repository call run off the main thread: kind 0 loads the user data, kind 1 the manager
+ * settings, any other kind saves [data] and answers true.
  */
-class RepositoryCallable(val repository: HealthRepository, val kind: Int) : Callable<Any> {
+class RepositoryCallable(
+    val repository: PrefsNetworkSource,
+    val kind: Int,
+    val data: UserDataModel? = null
+) : Callable<Any> {
+    constructor(kind: Int, repository: PrefsNetworkSource, data: UserDataModel?) : this(repository, kind, data)
+
+    constructor(kind: Int, data: UserDataModel?, repository: PrefsNetworkSource) : this(repository, kind, data)
+
     override fun call(): Any = when (kind) {
         0 -> repository.getAllData()
-        else -> repository.loadManagerModel()
+        1 -> repository.loadManagerModel()
+        else -> {
+            repository.updateUserData(data)
+            true
+        }
     }
 }
