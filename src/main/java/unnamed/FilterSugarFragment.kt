@@ -33,13 +33,13 @@ class FilterSugarFragment : BaseBindingDialogFragment<FragmentFilterSugarBinding
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding? {
+    ): FragmentFilterSugarBinding? {
         binding = FragmentFilterSugarBinding.inflate(inflater, container, false)
         return binding
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun setupViews() {
+    override fun setUpView() {
         // When an argument is missing, the matching list keeps whatever it already held rather
         // than being cleared.
         val listFilterSugar = arguments?.getParcelableArrayList<TagSugar>("key_filter")

@@ -13,7 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
  * Picker for one blood sugar tag. The choice reaches listener only when the confirm button is
  * pressed; every other exit dismisses without reporting.
  */
-class TagSugarFragment : BaseBindingFragment<FragmentTagSugarBinding>() {
+class TagSugarFragment : BaseBindingDialogFragment<FragmentTagSugarBinding>() {
 
     lateinit var binding: FragmentTagSugarBinding
 
@@ -24,7 +24,7 @@ class TagSugarFragment : BaseBindingFragment<FragmentTagSugarBinding>() {
     var selectedTag : TagUtils.TagSugar? = null
     var listener: TagSelectionListener? = null
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentTagSugarBinding {
         binding = FragmentTagSugarBinding.inflate(inflater, group, false)
         return binding
     }
@@ -33,7 +33,7 @@ class TagSugarFragment : BaseBindingFragment<FragmentTagSugarBinding>() {
      * Runs first so the highlight and the confirm button's enabled state match selectedTag before
      * any tap.
      */
-    override fun onViewCreated() {
+    override fun setUpView() {
         with(binding) {
             // Set default state
             updateTagColors()
@@ -43,16 +43,16 @@ class TagSugarFragment : BaseBindingFragment<FragmentTagSugarBinding>() {
                 // Throws if confirm is ever reached while selectedTag is null, so the button must
                 // stay disabled in that state.
                 listener?.onTagSelected(selectedTag!!)
-                dismissFragment()
+                dismiss()
             }
 
             // Tapping outside the content closes the picker and does not call the listener.
             rootContainer.setOnClickListener {
-                dismissFragment()
+                dismiss()
             }
 
             tagExit.setOnClickListener {
-                dismissFragment()
+                dismiss()
             }
 
             sugarDefault.setOnClickListener {
