@@ -67,8 +67,8 @@ class HistoryBmiCallback(
                 val uri = p as Uri
                 // Nothing is shared unless shareUri is set.
                 activity.folderUri?.let {
-                    var phones = IndexPicker
-                        .resolvePath(
+                    var phones = FormatUtils
+                        .getFilePath(
                             uri,
                             it
                         )

@@ -123,7 +123,7 @@ class SugarHistoryCallback(
                 val uri = p1 as Uri
                 val exportUri = this.activity.folderUri
                 if (exportUri != null) {
-                    val fileName = FormatUtils.getFileName(uri, exportUri)
+                    val fileName = FormatUtils.getFilePath(uri, exportUri)
                     val historyActivity = activity
                     val binding = historyActivity.binding as ActivityHistorySugarBinding?
                     val obj7: ConstraintLayout? = binding?.rootLayout

@@ -25,7 +25,7 @@ class UiTaskRunner(val kind: Int, val list: ArrayList<BmiModel>?, val fragment: 
             binding.itemBmi.homeWeightValue.text = FormatUtils.formatValue(last.getWeight(isKg))
             binding.itemBmi.homeWeightBpm.text = fragment.getString(if (isKg) R.string.kg else R.string.lb)
             binding.itemBmi.homeSys.text = fragment.getString(BmiHistoryAdapter.BMI_TITLES[band])
-            binding.itemBmi.homeNote.text = "BMI ${IndexPicker.formatNumber(last.calculateBMI())}"
+            binding.itemBmi.homeNote.text = "BMI ${FormatUtils.formatValue(last.calculateBMI())}"
             binding.itemBmi.homeDate.text = FormatUtils.formatDate(Date(last.timeTest))
             binding.itemBmi.homeHighlight.setBackgroundResource(BmiHistoryAdapter.BMI_COLORS[band])
         }
