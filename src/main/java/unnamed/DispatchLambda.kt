@@ -523,22 +523,22 @@ class DispatchLambda(
                             if (maxWeight.getWeight() - minWeight.getWeight() < 5) {
                                 mMinWeight = if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0
                                 mMaxWeight = mMinWeight + 5
-                                binding.backgroundColumnWeight.tv0.text = (mMinWeight * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv1.text = ((mMinWeight + 1) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv2.text = ((mMinWeight + 2) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv3.text = ((mMinWeight + 3) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv4.text = ((mMinWeight + 4) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv0.text = FormatUtils.formatValue(mMinWeight * 2.20462f)
+                                binding.backgroundColumnWeight.tv1.text = FormatUtils.formatValue((mMinWeight + 1) * 2.20462f)
+                                binding.backgroundColumnWeight.tv2.text = FormatUtils.formatValue((mMinWeight + 2) * 2.20462f)
+                                binding.backgroundColumnWeight.tv3.text = FormatUtils.formatValue((mMinWeight + 3) * 2.20462f)
+                                binding.backgroundColumnWeight.tv4.text = FormatUtils.formatValue((mMinWeight + 4) * 2.20462f)
+                                binding.backgroundColumnWeight.tv5.text = FormatUtils.formatValue(mMaxWeight * 2.20462f)
                             } else {
                                 step = if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt()
                                 mMinWeight = if (minWeight.getWeight() - step > 0) minWeight.getWeight().roundToInt() - step else 0
                                 mMaxWeight = mMinWeight + step * 5
-                                binding.backgroundColumnWeight.tv0.text = (mMinWeight * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv1.text = ((mMinWeight + step) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv2.text = ((mMinWeight + step * 2) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv3.text = ((mMinWeight + step * 3) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv4.text = ((mMinWeight + step * 4) * 2.20462f).formatDecimal()
-                                binding.backgroundColumnWeight.tv5.text = (mMaxWeight * 2.20462f).formatDecimal()
+                                binding.backgroundColumnWeight.tv0.text = FormatUtils.formatValue(mMinWeight * 2.20462f)
+                                binding.backgroundColumnWeight.tv1.text = FormatUtils.formatValue((mMinWeight + step) * 2.20462f)
+                                binding.backgroundColumnWeight.tv2.text = FormatUtils.formatValue((mMinWeight + step * 2) * 2.20462f)
+                                binding.backgroundColumnWeight.tv3.text = FormatUtils.formatValue((mMinWeight + step * 3) * 2.20462f)
+                                binding.backgroundColumnWeight.tv4.text = FormatUtils.formatValue((mMinWeight + step * 4) * 2.20462f)
+                                binding.backgroundColumnWeight.tv5.text = FormatUtils.formatValue(mMaxWeight * 2.20462f)
                             }
                         }
                         adapter?.updateData(mMinWeight, mMaxWeight, result, isKG, viewModel.isMaleUser())
@@ -575,7 +575,7 @@ class DispatchLambda(
                             mStart = dateFormat.format(s)
                             mEnd = dateFormat.format(e)
                         }
-                        Outlines.setJoinedText(mStart, " - ", mEnd, binding.chartColumnRangeTv)
+                        AnalyticsLogger.setDateRangeText(mStart, " - ", mEnd, binding.chartColumnRangeTv)
                     }
 
                 }
