@@ -59,6 +59,19 @@ class AdRulesTest {
     }
 
     @Test
+    fun fetchReadsTheConfigsIntoTheCaches() {
+        val updated = kotlinx.coroutines.CompletableDeferred<Unit>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { reader.parallelRateLimiter.adFlow.collect { updated.complete(Unit) } }
+        reader.fetchRemoteConfig()
+        shadowOf(Looper.getMainLooper()).idle()
+        kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(5_000) { updated.await() } }
+        job.cancel()
+        assertTrue(reader.configFetched)
+        assertEquals(PreventAdClickConfig(6, 120, 1800), reader.cachedPreventAdClickConfig)
+        assertTrue(reader.adPlaces!!.any { it.placeName == AppAdPlaceName.REWARD_ICON_INSTALL && it is RewardedAdPlace })
+    }
+
+    @Test
     fun fullscreenActionGoesOnWhenNoAdLoads() {
         val events = mutableListOf<Any>()
         val job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { manager.adEvents.collect { events += it } }
@@ -107,6 +120,38 @@ class AdRulesTest {
         assertFalse(manager.canShowFullscreen(place))
         now += 600_000
         assertTrue(manager.canShowFullscreen(place))
+    }
+
+    @Test
+    fun aTestAdLocksOutTheConfiguredPlaces() {
+        reader.remoteConfigService.remoteConfig.setDefaultsAsync(
+            mapOf(
+                "is_turn_on_ad_places_disabled_when_detect_test_ad" to "true",
+                "ad_places_disable_when_detect_test_ad" to "[\"fullscreen_home_action\"]"
+            )
+        )
+        AdmobManager.testAdDetected = false
+        AdmobManager.adPlacesDisabledWhenDetectTestAd.clear()
+        val nativePlace = reader.findAdPlace(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) as NativeAdPlace
+        val slot = AdPlaceHolder(nativePlace) {}
+        fun load(headline: String) = NativeAdLoadHandler(nativePlace.placeName, manager, slot, nativePlace)
+            .onNativeAdLoaded(object : com.google.android.gms.ads.nativead.NativeAd() {
+                override val headline = headline
+                override val body: String? = null
+                override val callToAction: String? = null
+                override val icon: Image? = null
+                override val mediaContent: com.google.android.gms.ads.MediaContent? = null
+                override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
+                override fun destroy() {}
+            })
+        load("Blood pressure tips")
+        assertFalse(AdmobManager.testAdDetected)
+        assertFalse(manager.isAdPlaceDisabled(AppAdPlaceName.FULLSCREEN_HOME_ACTION))
+        load("Test Ad : Google Ads")
+        assertTrue(manager.isAdPlaceDisabled(AppAdPlaceName.FULLSCREEN_HOME_ACTION))
+        assertFalse(manager.isAdPlaceDisabled(AppAdPlaceName.ANCHORED_BOTTOM_HOME))
+        AdmobManager.testAdDetected = false
+        AdmobManager.adPlacesDisabledWhenDetectTestAd.clear()
     }
 
     @Test
