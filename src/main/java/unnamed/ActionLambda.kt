@@ -62,7 +62,7 @@ class ActionLambda(
                     modelOfMed.listTime.find { timeOfMed ->
                         val alarm = activity.alarm
                         // With no current alarm nothing matches, so no medicine rows are added.
-                        alarm != null && timeOfMed.idTime == alarm.idTime
+                        alarm != null && timeOfMed.idTime == alarm.medId
                     }
                 // The parent is passed so layout params are resolved, but attachToRoot is false.
                 // The row is added explicitly, and only when the binding is non-null.

@@ -22,15 +22,15 @@ class CreateReminderClickListener(
                     // A label equal to the "none" string is stored as an empty label.
                     if (targets.requireBinding().labelText.text.toString() != targets.getString(StringResourceIds.none)) {
                         val s = targets.requireBinding().labelText.text.toString()
-                        alarm.label = s
-                    } else alarm.label = ""
+                        alarm.titleAlarm = s
+                    } else alarm.titleAlarm = ""
                     val noteText = targets.requireBinding().noteInput.text
                     // An empty or null note is stored as an empty string.
                     if ((noteText?.length ?: 0) > 0) {
                         val s = targets.requireBinding().noteInput.text.toString()
-                        alarm.note = s
+                        alarm.descriptionAlarm = s
                     } else {
-                        alarm.note = ""
+                        alarm.descriptionAlarm = ""
                     }
                     // Time is stored as minutes since midnight. For example, 07:30 gives 7 * 60 +
                     // 30 = 450.

@@ -87,15 +87,15 @@ class ReminderDialogFragment : BaseBindingDialogFragment2<PopupReminderBinding>(
             description
         )
 
-        alarm?.enabled = true
+        alarm?.isEnabled = true
         // One bit per weekday: all seven days
-        alarm?.repeatFlags = 127
+        alarm?.days = 127
         alarmFlags = 127
         binding.alarmTimePicker.setIs24HourView(true)
         // The fallback 17 * 60 = 1020 gives 17:00 if no alarm exists. Hour is 1020 / 60 = 17 and
         // minute is 1020 % 60 = 0.
-        binding.alarmTimePicker.setHour((alarm?.time ?: 17 * 60) / 60)
-        binding.alarmTimePicker.setMinute((alarm?.time ?: 17 * 60) % 60)
+        binding.alarmTimePicker.setHour((alarm?.timeInMinutes ?: 17 * 60) / 60)
+        binding.alarmTimePicker.setMinute((alarm?.timeInMinutes ?: 17 * 60) % 60)
         // Days are checked before the change listeners are attached further down, so these initial
         // checks do not fire DayCheckedChangeListener.
         binding.createAlarmDayCheckMon.isChecked = true

@@ -60,8 +60,8 @@ class ReminderRowClickListener : View.OnClickListener {
                         if (scOnOffRemind.isChecked) {
                             // A non-positive nextTrigger becomes -1 if today's time is still
                             // ahead, -2 if passed; at 600 minutes, a 510-minute alarm gets -2.
-                            if (alarm.nextTrigger <= 0) {
-                                alarm.nextTrigger =
+                            if (alarm.days <= 0) {
+                                alarm.days =
                                     if (alarm.timeInMinutes > currentMinuteOfDay) -1 else -2
                             }
 

@@ -55,19 +55,19 @@ class AlarmReceiver : BroadcastReceiver() {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Types run from 0 to 4. Any other value posts nothing, but still reaches the
             // rescheduling step below.
-            when (alarm.notificationType) {
+            when (alarm.typeAlarm) {
                 // Blood pressure warning with systolic / diastolic values
                 0 -> {
                     val splashIntent = AppUtils.buildAlarmSplashPendingIntent(context, alarm)
                     val collapsePressure = RemoteViews(context.packageName, ResourceIds2.collapsed_notification)
-                    collapsePressure.setTextViewText(ResourceIds.appNotiTitle, alarm.label)
-                    collapsePressure.setTextViewText(ResourceIds.appNotiDes, alarm.message)
-                    collapsePressure.setTextViewText(ResourceIds.appNotiSys, alarm.systolic.toString())
-                    collapsePressure.setTextViewText(ResourceIds.appNotiDia, alarm.diastolic.toString())
+                    collapsePressure.setTextViewText(ResourceIds.appNotiTitle, alarm.titleAlarm)
+                    collapsePressure.setTextViewText(ResourceIds.appNotiDes, alarm.descriptionAlarm)
+                    collapsePressure.setTextViewText(ResourceIds.appNotiSys, alarm.sysAlarm.toString())
+                    collapsePressure.setTextViewText(ResourceIds.appNotiDia, alarm.diaAlarm.toString())
                     // The icon is picked by comparing the stored message with the current-locale
                     // hypotension string. Only an exact match gets the low icon. A message saved
                     // in another language, or edited, gets the high icon.
-                    if (alarm.message == context.getString(StringResourceIds.hypotension_warning)) {
+                    if (alarm.descriptionAlarm == context.getString(StringResourceIds.hypotension_warning)) {
                         collapsePressure.setImageViewResource(ResourceIds.appIcon, DrawableResources.ic_cicle_noti_low)
                     } else {
                         collapsePressure.setImageViewResource(ResourceIds.appIcon, DrawableResources.ic_cicle_noti_hight)
@@ -96,11 +96,11 @@ class AlarmReceiver : BroadcastReceiver() {
                     } else {
                         AppUtils.buildSplashPendingIntent(context)
                     }
-                    contentViewPressure.setTextViewText(ResourceIds.appNotiTitle, alarm.label)
-                    contentViewPressure.setTextViewText(ResourceIds.appNotiDes, alarm.message)
-                    contentViewPressure.setTextViewText(ResourceIds.appNotiSys, alarm.systolic.toString())
-                    contentViewPressure.setTextViewText(ResourceIds.appNotiDia, alarm.diastolic.toString())
-                    if (alarm.message == context.getString(StringResourceIds.hypotension_warning)) {
+                    contentViewPressure.setTextViewText(ResourceIds.appNotiTitle, alarm.titleAlarm)
+                    contentViewPressure.setTextViewText(ResourceIds.appNotiDes, alarm.descriptionAlarm)
+                    contentViewPressure.setTextViewText(ResourceIds.appNotiSys, alarm.sysAlarm.toString())
+                    contentViewPressure.setTextViewText(ResourceIds.appNotiDia, alarm.diaAlarm.toString())
+                    if (alarm.descriptionAlarm == context.getString(StringResourceIds.hypotension_warning)) {
                         contentViewPressure.setImageViewResource(ResourceIds.appIcon, DrawableResources.ic_cicle_noti_low)
                     } else {
                         contentViewPressure.setImageViewResource(ResourceIds.appIcon, DrawableResources.ic_cicle_noti_hight)
@@ -144,7 +144,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     val contentViewNotiWater: RemoteViews
                     // Category 7 uses the water layouts, whose tap target is notiWaterNew rather
                     // than notiWater. The other categories share the reminder layouts.
-                    if (alarm.category != 7) {
+                    if (alarm.isPressureAlarm != 7) {
                         collapseNext = RemoteViews(context.packageName, ResourceIds2.collapsed_remind_notification)
                         // This default target is overwritten in the when below for categories 0,
                         // 1, 5 and 6. Categories 2 to 4 set the same target again, and any other
@@ -157,16 +157,16 @@ class AlarmReceiver : BroadcastReceiver() {
                             )
                         )
                         // An empty message or label falls back to the generic reminder texts.
-                        val desc: String = alarm.message.ifEmpty {
+                        val desc: String = alarm.descriptionAlarm.ifEmpty {
                             context.getString(StringResourceIds.noti_normal)
                         }
-                        val title = alarm.label.ifEmpty {
+                        val title = alarm.titleAlarm.ifEmpty {
                             context.getString(StringResourceIds.noti_title)
                         }
                         // Category picks both the icon and the screen opened on tap. Category 0
                         // opens screen 1, 1 opens 0, 5 opens 2 and 6 opens 3. Unknown categories
                         // get the default icon and the alarm splash target.
-                        val resourceId = when (alarm.category) {
+                        val resourceId = when (alarm.isPressureAlarm) {
                             0 -> {
                                 collapseNext.setOnClickPendingIntent(
                                     ResourceIds.notiWater,
@@ -259,16 +259,16 @@ class AlarmReceiver : BroadcastReceiver() {
                             ResourceIds.btnAdd,
                             AppUtils.buildAlarmSplashPendingIntent(context, alarm)
                         )
-                        val desc1: String = alarm.message.ifEmpty {
+                        val desc1: String = alarm.descriptionAlarm.ifEmpty {
                             context.getString(StringResourceIds.noti_normal)
                         }
-                        val title1 = alarm.label.ifEmpty {
+                        val title1 = alarm.titleAlarm.ifEmpty {
                             context.getString(StringResourceIds.noti_title)
                         }
                         // The add button is made visible only for categories that open a screen
                         // directly (0, 1, 5, 6). For 2 to 4 it is hidden. For other categories the
                         // layout's own visibility is kept.
-                        val resourceId1 = when (alarm.category) {
+                        val resourceId1 = when (alarm.isPressureAlarm) {
                             0 -> {
                                 val remindLayout = if (AppPreferences.get(context)
                                         .getBoolean(PREF_CHECK_SWITCH_NAME, false)
@@ -381,8 +381,8 @@ class AlarmReceiver : BroadcastReceiver() {
                         collapseNext = RemoteViews(context.packageName, ResourceIds2.collapsed_water_notification)
                         // The title is the drink-water text alone, or that text followed by " - "
                         // and the label when a label is set.
-                        val waterTitle = if (alarm.label.isNotEmpty()) {
-                            context.getString(StringResourceIds.drink_water) + " - " + alarm.label
+                        val waterTitle = if (alarm.titleAlarm.isNotEmpty()) {
+                            context.getString(StringResourceIds.drink_water) + " - " + alarm.titleAlarm
                         } else {
                             context.getString(StringResourceIds.drink_water)
                         }
@@ -399,8 +399,8 @@ class AlarmReceiver : BroadcastReceiver() {
 
                         contentViewNotiWater =
                             RemoteViews(context.packageName, ResourceIds2.notification_water_expand)
-                        val waterTitle1 = if (alarm.label.isNotEmpty()) {
-                            context.getString(StringResourceIds.drink_water) + " - " + alarm.label
+                        val waterTitle1 = if (alarm.titleAlarm.isNotEmpty()) {
+                            context.getString(StringResourceIds.drink_water) + " - " + alarm.titleAlarm
                         } else {
                             context.getString(StringResourceIds.drink_water)
                         }

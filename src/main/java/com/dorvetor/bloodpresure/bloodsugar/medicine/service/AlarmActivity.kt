@@ -165,18 +165,18 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             }
 
             // A null or empty title hides the field instead of showing a blank line.
-            if ((alarm.title?.length ?: 0) > 0) {
+            if ((alarm.titleAlarm?.length ?: 0) > 0) {
                 binding?.let { ViewVisibility.show(it.stopDes) }
-                binding?.stopDes?.text = alarm.title
+                binding?.stopDes?.text = alarm.titleAlarm
             } else {
                 binding?.let { ViewVisibility.hide(it.stopDes) }
             }
 
             // The note label and the note body are shown or hidden together.
-            if ((alarm.note?.length ?: 0) > 0) {
+            if ((alarm.descriptionAlarm?.length ?: 0) > 0) {
                 binding?.let { ViewVisibility.show(it.alarmNoteTitle) }
                 binding?.let { ViewVisibility.show(it.alarmNote) }
-                binding?.alarmNote?.text = alarm.note
+                binding?.alarmNote?.text = alarm.descriptionAlarm
             } else {
                 binding?.let { ViewVisibility.hide(it.alarmNoteTitle) }
                 binding?.let { ViewVisibility.hide(it.alarmNote) }

@@ -75,23 +75,23 @@ class TestService : Service() {
                     stopSelf(startId)
                     return START_NOT_STICKY
                 }
-                val title = alarm.title
+                val title = alarm.titleAlarm
                 // Title fallback order: the alarm's own title, then the medicine text for type 4,
                 // then water for category 7, then the generic title.
                 val titleTmp = when {
                     title.length > 0 -> title
                     else -> when {
-                        alarm.type == 4 -> getString(StringResourceIds.take_medicine)
-                        alarm.category == 7 -> getString(StringResourceIds.drink_water)
+                        alarm.typeAlarm == 4 -> getString(StringResourceIds.take_medicine)
+                        alarm.isPressureAlarm == 7 -> getString(StringResourceIds.drink_water)
                         else -> getString(StringResourceIds.noti_title)
                     }
                 }
-                val text = alarm.note
+                val text = alarm.descriptionAlarm
                 val textTmp = when {
                     text.length > 0 -> text
                     else -> when {
-                        alarm.type == 4 -> getString(StringResourceIds.time_take)
-                        alarm.category == 7 -> getString(StringResourceIds.title_water)
+                        alarm.typeAlarm == 4 -> getString(StringResourceIds.time_take)
+                        alarm.isPressureAlarm == 7 -> getString(StringResourceIds.title_water)
                         else -> getString(StringResourceIds.noti_normal)
                     }
                 }
