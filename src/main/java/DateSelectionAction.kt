@@ -379,7 +379,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
 
                                             // The water history is reloaded through IO work
                                             // instead of a direct updateHistory call.
-                                            AppUtils.launchIoWork(
+                                            AppUtils.runInBackground(
                                                     LoadDaysCoroutine(
                                                         fragment,
                                                         fragment.viewModel.getWaterList(),

@@ -53,7 +53,7 @@ class ActionFunction(
         1 -> {
             val activity = owner as AddNewBmiActivity
             activity.hideLoading()
-            AppUtils.showToast(
+            AppUtils.toast(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
@@ -66,7 +66,7 @@ class ActionFunction(
         2 -> {
             val activity = owner as AddNewMedicineActivity
             activity.hideLoading()
-            AppUtils.showToast(
+            AppUtils.toast(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
@@ -76,7 +76,7 @@ class ActionFunction(
         3 -> {
             val activity = owner as AddNewSugarActivity
             activity.hideLoading()
-            AppUtils.showToast(
+            AppUtils.toast(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
@@ -114,7 +114,7 @@ class ActionFunction(
 
         8 -> {
             with(owner as BaseAdsActivity) {
-                AppUtils.showToast(this, getString(StringResourceIds.permission_denied))
+                AppUtils.toast(this, getString(StringResourceIds.permission_denied))
             }
             Unit
         }

@@ -25,12 +25,12 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
         when (viewType) {
             0 -> {
                 items.clear()
-                items.addAll(alarms.sortedWith(compareBy { it.e }))
+                items.addAll(alarms.sortedWith(compareBy { it.timeInMinutes }))
                 notifyDataSetChanged()
             }
             else -> {
                 items.clear()
-                items.addAll(alarms.sortedWith(compareBy { it.e }))
+                items.addAll(alarms.sortedWith(compareBy { it.timeInMinutes }))
                 notifyDataSetChanged()
             }
         }
@@ -70,18 +70,18 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val binding = holder.binding
                 // e is scaled by 60 before formatting, so e = 450 passes 27000.
                 binding.tvTime.text =
-                    AppUtils.formatHourMinute(holder.itemView.context, data.e * 60)
-                binding.scOnOffRemind.isChecked = data.g
+                    AppUtils.formatTimeSpannable(holder.itemView.context, data.timeInMinutes * 60)
+                binding.scOnOffRemind.isChecked = data.isEnabled
                 // f is a weekday bitmask from 1 for Monday to 64 for Sunday. Zero or negative
                 // values show the one-time label.
-                if (data.f > 0) {
+                if (data.days > 0) {
                     // One bit per weekday, Monday first
                     val dayValues = listOf(1, 2, 4, 8, 16, 32, 64)
                     binding.clDay.text = ""
                     // Each bit is tested as (i and f) > 0. For example, f = 5 lists Monday and
                     // Wednesday.
                     dayValues.forEachIndexed { index, i ->
-                        if (i and data.f > 0) {
+                        if (i and data.days > 0) {
 
                             if(index == 0) binding.clDay.text = "Mon, "
                             if(index == 1) binding.clDay.text = "${binding.clDay.text} Tue, "
@@ -104,7 +104,7 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // A value of m outside 0..6 matches no branch, so a recycled row keeps the
                 // previous item's tag and icon.
-                when (data.m) {
+                when (data.isPressureAlarm) {
                     0 -> {
                         binding.tvTag.text =
                             holder.itemView.context.getString(R.string.heart_rate)
@@ -176,13 +176,13 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 }
                 val binding = holder.binding
                 binding.tvTime.text =
-                    AppUtils.formatHourMinute(holder.itemView.context, data.e * 60)
-                binding.scOnOffRemind.isChecked = data.g
+                    AppUtils.formatTimeSpannable(holder.itemView.context, data.timeInMinutes * 60)
+                binding.scOnOffRemind.isChecked = data.isEnabled
                 holder.itemView.setOnClickListener(
                     RowClickListener(holder, this, data, 0))
                 // A blank custom label falls back to the default drink-water text.
-                if (data.i.isNotEmpty()) {
-                    binding.tvTag.text = data.i
+                if (data.titleAlarm.isNotEmpty()) {
+                    binding.tvTag.text = data.titleAlarm
                 } else {
                     binding.tvTag.text =
                         holder.itemView.context.getString(R.string.drink_water)

@@ -456,7 +456,7 @@ class ChartMarkerClickListener(
                         // marker.
                         alarmModel.days = alarmFlags
                         if (alarmFlags <= 0) {
-                            val min = AppUtils.currentMinuteOfDay()
+                            val min = AppUtils.nowInMinutesFromMidnight()
                             // The marker is -1 when the picked minute is still later than the
                             // current minute of the day, and -2 when it equals or has already
                             // passed it. At 10:00 (600), picking 09:30 (570) gives -2.
@@ -482,7 +482,7 @@ class ChartMarkerClickListener(
                             if (id == -1) {
                                 val context1 = alarmFragment.context
                                 if (context1 != null) {
-                                    AppUtils.showToastFromResource(
+                                    AppUtils.showToastResOnMain(
                                         context1,
                                         R.string.unknown_error_occurred,
                                     )
@@ -498,7 +498,7 @@ class ChartMarkerClickListener(
                             if (id == -1) {
                                 val context1 = alarmFragment.context
                                 if (context1 != null) {
-                                    AppUtils.showToastFromResource(
+                                    AppUtils.showToastResOnMain(
                                         context1,
                                         R.string.unknown_error_occurred,
                                     )
@@ -522,7 +522,7 @@ class ChartMarkerClickListener(
                 // This runs even when the alarm or the fragment context is null. The toast uses
                 // `extra` as its context rather than the fragment's context.
                 val createReminderSuccess = alarmFragment.getString(R.string.create_reminder_success)
-                AppUtils.showToast(extra as AppContext, createReminderSuccess)
+                AppUtils.toast(extra as AppContext, createReminderSuccess)
                 alarmFragment.dismiss()
             }
             else -> {

@@ -40,7 +40,7 @@ class CreateReminderClickListener(
                     // days is a bitmask. With no day bit set, it becomes -1 when the time is still
                     // ahead today, and -2 when it equals or has passed the current minute.
                     if (days <= 0) {
-                        alarm.days = if (value > AppUtils.currentMinuteOfDay()) -1 else -2
+                        alarm.days = if (value > AppUtils.nowInMinutesFromMidnight()) -1 else -2
                     }
                     alarm.isEnabled = true
                     // An id of 0 marks a new alarm. The insert assigns the id, and -1 signals
@@ -54,7 +54,7 @@ class CreateReminderClickListener(
                         // After a failed insert a toast is shown, but the alarm is still scheduled
                         // below.
                         if (alarm.id == -1) {
-                            AppUtils.showToastFromResource(
+                            AppUtils.showToastResOnMain(
                                 targets,
                                 StringResourceIds.unknown_error_occurred
                             )
@@ -70,7 +70,7 @@ class CreateReminderClickListener(
                             ), alarm
                         )
                         if (alarm.id == -1) {
-                            AppUtils.showToastFromResource(
+                            AppUtils.showToastResOnMain(
                                 targets,
                                 StringResourceIds.unknown_error_occurred
                             )

@@ -20,7 +20,7 @@ class DialogDismissCallback(val fragment: BillingFragment, val kind: Int) : Func
                 else -> {
                     // Only false shows the toast, while true and null do nothing. The toast is
                     // skipped when the fragment has no context.
-                    if (value as Boolean? == false) fragment.context?.let { AppUtils.showToast(it, fragment.getString(StringResourceIds.msg_billing_not_ready)) }
+                    if (value as Boolean? == false) fragment.context?.let { AppUtils.toast(it, fragment.getString(StringResourceIds.msg_billing_not_ready)) }
                 }
             }
     }

@@ -683,7 +683,7 @@ class DispatchLambda(
                     popupBinding.doneButton.setOnClickListener(DialogConfirmLambda(1, onClick, dialog))
                     // The time is stored as a minute of the day, and the helper takes seconds. For
                     // example, minute 510 becomes 30600.
-                    val timeText: SpannableString = AppAccess.timeText(context, medicineTimeModel.minuteOfDay * 60)
+                    val timeText: SpannableString = AppUtils.formatTimeSpannable(context, medicineTimeModel.minuteOfDay * 60)
                     val scheduleFor = context.getString(R.string.schedule_for)
                     val timeString = timeText.toString()
                     val selectedDay = Calendar.getInstance()

@@ -78,11 +78,11 @@ class DoneHeartRateHandler(
                 if (isAllow) {
                     activity.hideBlurView()
                     val message = activity.getString(StringResourceIds.save_success)
-                    AppUtils.showToast(activity, message)
+                    AppUtils.toast(activity, message)
                     // The result is set before the save starts. Nothing here waits for the save
                     // before the delayed close step is posted.
                     activity.setResult(Activity.RESULT_OK)
-                    AppUtils.launchIoWork(SaveBloodTask(activity.viewModel, null))
+                    AppUtils.runInBackground(SaveBloodTask(activity.viewModel, null))
                     lz.getDefault().post(BusEventUpdate(true))
                     // DoneHeartRateRunnable kind 2 runs one second after the toast.
                     Handler(Looper.getMainLooper()).postDelayed(DoneHeartRateRunnable(activity, 2), 1000L)

@@ -22,11 +22,11 @@ class HeartRateSaveCallback(
                 // Passes true when oldHeartRate is 0L.
                 activity.getViewModel().saveHeartRate(activity.oldHeartRate == 0L, TagUtils.Tag.RESTING_RESTING)
                 EventBus.getDefault().post(BusEventUpdate(true))
-                AppUtils.launchIoWorkNoArg(HeartRateSaveCallback(activity, 1))
+                AppUtils.runInBackground(HeartRateSaveCallback(activity, 1))
             }
             else -> {
                 activity.hideLoading()
-                AppUtils.showToast(activity, activity.getString(com.dorvetor.bloodpresure.bloodsugar.R.string.save_success))
+                AppUtils.toast(activity, activity.getString(com.dorvetor.bloodpresure.bloodsugar.R.string.save_success))
                 AppUtils.sharedPpInstance(activity).onRecordSaved()
                 // The follow-up task runs 1000 ms after the toast.
                 Handler(Looper.getMainLooper()).postDelayed(HeartRateDelayedTask(activity, 0), 1000)

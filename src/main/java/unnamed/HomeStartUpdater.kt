@@ -60,7 +60,7 @@ class HomeStartUpdater(
 
                 (homeFragment.activity as? MainActivity)?.let { mainActivity ->
                     val callBack = IndexedCallback(21)
-                    AppUtils.launchIoWork(ActivityCallbackJob(mainActivity, callBack, null))
+                    AppUtils.runInBackground(ActivityCallbackJob(mainActivity, callBack, null))
                 }
             }
             Unit

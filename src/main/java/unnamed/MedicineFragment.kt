@@ -85,7 +85,7 @@ class MedicineFragment : BaseFragment<FragmentMedicineBinding>() {
             HomeClickListener(this, 1)
         )
 
-        AppUtils.launchIoWorkNoArg(ProviderFunction(8))
+        AppUtils.runInBackground(ProviderFunction(8))
     }
 
     override fun onStart() {

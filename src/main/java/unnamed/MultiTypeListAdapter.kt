@@ -86,7 +86,7 @@ class MultiTypeListAdapter private constructor(
                     }
 
                     // Only the hour is passed, as minutes of the day: hour 14 gives 840.
-                    timeText.text = AppUtils.formatHourMinute(
+                    timeText.text = AppUtils.formatTimeSpannable(
                         onItemClick as AppContext, (reportTime.timeMed.hour * 60)
                     )
 

@@ -47,7 +47,7 @@ class ReminderItemClickListener(
                         // A non-positive sysAlarm becomes -1 when timeInMinutes is later than the
                         // current minute of day, else -2. For example, 480 against 600 gives -2.
                         if (item.sysAlarm <= 0) {
-                            item.sysAlarm = if (item.timeInMinutes > AppUtils.currentMinuteOfDay()) -1 else -2
+                            item.sysAlarm = if (item.timeInMinutes > AppUtils.nowInMinutesFromMidnight()) -1 else -2
                         }
 
                         item.isEnabled = true
@@ -58,13 +58,13 @@ class ReminderItemClickListener(
                             // An id of -1 only shows an error toast; the list refresh and
                             // scheduling still run.
                             if (item.id == -1) {
-                                AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
+                                AppUtils.showToastResOnMain(activity, StringResourceIds.unknown_error_occurred)
                             }
                         } else {
                             AppUtils.sharedPpInstance(activity).deleteAlarm(item)
                             item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
-                                AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
+                                AppUtils.showToastResOnMain(activity, StringResourceIds.unknown_error_occurred)
                             }
                         }
                         val listAdapter = activity.alarmAdapter
@@ -80,13 +80,13 @@ class ReminderItemClickListener(
                         if (item.id == 0) {
                             item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
-                                AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
+                                AppUtils.showToastResOnMain(activity, StringResourceIds.unknown_error_occurred)
                             }
                         } else {
                             AppUtils.sharedPpInstance(activity).deleteAlarm(item)
                             item.id = AlarmDatabase.insertAlarm(AppUtils.sharedPpInstance(activity), item)
                             if (item.id == -1) {
-                                AppUtils.showToastFromResource(activity, StringResourceIds.unknown_error_occurred)
+                                AppUtils.showToastResOnMain(activity, StringResourceIds.unknown_error_occurred)
                             }
                         }
                         val listAdapter = activity.alarmAdapter

@@ -91,7 +91,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
             3 -> {
                 val userDataModel = any as UserDataModel
                 (fragment.activity as? MainActivity)?.hideLoading()
-                AppUtils.launchBackground(ApplyUserDataTask(userDataModel, fragment, null))
+                AppUtils.runInBackground(ApplyUserDataTask(userDataModel, fragment, null))
             }
             4 -> {
                 // When granted, the result comes back as a kind 7 callback, which opens the

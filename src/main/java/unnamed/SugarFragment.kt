@@ -98,7 +98,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     }
 
     fun logSugarReading(sugarStateStr: Int) {
-        AppUtils.launchIoWork(TrackEventTask("blood_sugar_reading", null))
+        AppUtils.runInBackground(TrackEventTask("blood_sugar_reading", null))
         // The event is tracked on IO work, and the follow-up task runs 50 ms later on the main
         // looper.
         Handler(Looper.getMainLooper()).postDelayed(DetailPageTask(sugarStateStr, this, 28), 50)

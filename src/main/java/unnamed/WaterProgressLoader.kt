@@ -31,7 +31,7 @@ class WaterProgressLoader(
             maxDrink = element.waterDrink
         }
 
-        launchIoWorkNoArg(
+        AppUtils.runInBackground(
             WaterProgressTask(
                 listDay,
                 activity,

@@ -80,7 +80,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         if (AppPreferences.get(context)
                                 .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                         ) {
-                            AppUtils.buildPressurePendingIntent(context, alarm)
+                            AppUtils.buildAddPressurePendingIntent(context, alarm)
                         } else {
                             AppUtils.buildSplashPendingIntent(context)
                         }
@@ -92,7 +92,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     val pressureIntent = if (AppPreferences.get(context)
                             .getBoolean(PREF_CHECK_SWITCH_NAME, false)
                     ) {
-                        AppUtils.buildPressurePendingIntent(context, alarm)
+                        AppUtils.buildAddPressurePendingIntent(context, alarm)
                     } else {
                         AppUtils.buildSplashPendingIntent(context)
                     }
@@ -388,7 +388,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         }
                         // Minutes of the day are converted to seconds, e.g. 510 (08:30) becomes
                         // 30600.
-                        val waterTime = AppUtils.formatAlarmTime(context, alarm.timeInMinutes * 60)
+                        val waterTime = AppUtils.formatTimeSpannable(context, alarm.timeInMinutes * 60)
                         val waterDesc = "$waterTime - " + context.getString(StringResourceIds.title_water)
                         collapseNext.setTextViewText(ResourceIds.appNotiTitle, waterTitle)
                         collapseNext.setTextViewText(ResourceIds.appNotiDes, waterDesc)
@@ -404,7 +404,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         } else {
                             context.getString(StringResourceIds.drink_water)
                         }
-                        val waterTime1 = AppUtils.formatAlarmTime(context, alarm.timeInMinutes * 60)
+                        val waterTime1 = AppUtils.formatTimeSpannable(context, alarm.timeInMinutes * 60)
                         val waterDesc1 = "$waterTime1 - " + context.getString(StringResourceIds.title_water)
                         // One intent serves both tap targets of the expanded water view.
                         val waterIntent = AppUtils.buildWaterPendingIntent(context)
@@ -452,7 +452,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // the alarm stored under PREF_ALARM_INFO. In total at most 12 are posted.
                     if (num < 12) {
                         if (num < 5) {
-                            val myNotification = AppUtils.buildInfoNotification(context, alarm, num)
+                            val myNotification = AppUtils.buildAlarmNotificationInfoName(context, alarm, num)
                             try {
                                 notificationManager.notify(alarm.id, myNotification)
                             } catch (ex: Exception) {
@@ -482,7 +482,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             // More than 25 hours since the last info notification
                             if (timeTemp > oneDay + oneDay / 24) {
                                 val myNotification =
-                                    AppUtils.buildInfoNotification(context, alarm, num)
+                                    AppUtils.buildAlarmNotificationInfoName(context, alarm, num)
                                 try {
                                     notificationManager.notify(alarm.id, myNotification)
                                 } catch (ex: Exception) {
@@ -586,7 +586,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 alarm.isEnabled = false
                 // If the alarm's minute of the day has already been reached, days is set to -2.
                 // Otherwise it keeps its current value of zero or below.
-                if (alarm.timeInMinutes <= AppUtils.currentMinuteOfDay()) {
+                if (alarm.timeInMinutes <= AppUtils.nowInMinutesFromMidnight()) {
                     alarm.days = -2
                 }
                 val alarmDatabase = AppUtils.sharedPpInstance(context)
@@ -597,7 +597,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 // one changed row shows an error toast.
                 val result = alarmDatabase.database.update(alarmDatabase.tableName, values, selection, selectionArgs)
                 if (result != 1) {
-                    AppUtils.showToastFromResource(context, StringResourceIds.unknown_error_occurred)
+                    AppUtils.showToastResOnMain(context, StringResourceIds.unknown_error_occurred)
                 }
                 // Runs whether or not the update matched a row.
                 lz.getDefault().post("UPDATE_ALARM")

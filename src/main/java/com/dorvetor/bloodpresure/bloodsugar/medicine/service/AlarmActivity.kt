@@ -151,7 +151,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             )
             // timeInMinutes is converted to seconds for the formatter, e.g. 450 minutes gives
             // 27000 seconds, which is 7:30.
-            binding?.stopHour?.text = AppUtils.formatHourMinute(
+            binding?.stopHour?.text = AppUtils.formatTimeSpannable(
                 this@AlarmActivity,
                 alarm.timeInMinutes * 60
             )

@@ -86,7 +86,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
 
     /** The profile line and the date picker only log their taps. */
     fun onItemClick() {
-        AppUtils.launchIoWork(unnamed.LogEventLambda("new_record_profile_click", null))
+        AppUtils.runInBackground(unnamed.LogEventLambda("new_record_profile_click", null))
     }
 
     /** Saves the record (both save buttons). */

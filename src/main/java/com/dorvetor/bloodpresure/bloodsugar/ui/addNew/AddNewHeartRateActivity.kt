@@ -109,7 +109,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             item?.let { setupHeartRateGraph(it) }
         }
 
-        AppUtils.launchIoWork(LogEventLambda("heart_rate_add_record", null))
+        AppUtils.runInBackground(LogEventLambda("heart_rate_add_record", null))
     }
 
     override fun onUserModelChanged(user: UserModel?) {
@@ -207,7 +207,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
      * through the tag dialog. On success it posts an update event and finishes on the main thread.
      */
     fun saveRecord() {
-        AppUtils.launchIoWork(LogEventLambda("new_record_heart_rate_save", null))
+        AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_save", null))
 
         val selectedBlood = viewModel.selectedBloodLiveData.d()?.timeTest ?: 0L
         // A reading is accepted only if its time is earlier than now plus a five-minute grace
@@ -457,7 +457,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
      */
     override fun onBackPressed() {
         if (shouldLogBack) {
-            AppUtils.launchIoWork(LogEventLambda("new_record_heart_rate_back", null))
+            AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_back", null))
         }
         prepareToLeave()
         showInterstitialAds(AppAdPlaceName.FULLSCREEN_ADD_HEART_RATE_BACK) { finish() }

@@ -140,7 +140,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             return
         }
 
-        AppUtils.launchInBackground(LogEventLambda("apply_language_first", null))
+        AppUtils.runInBackground(LogEventLambda("apply_language_first", null))
 
         val onBoardingConfig = onBoardingRepository.onBoardingConfig
         val targetClass = if (onBoardingConfig.version == 1) {
