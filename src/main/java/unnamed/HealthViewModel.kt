@@ -288,7 +288,7 @@ class HealthViewModel(
                                         // goes to the end of the list.
                                         var list = ArrayList(getBloodPressureData())
                                         list.removeIf { bm ->
-                                            bm.id == it.id
+                                            bm.bloodKey == it.bloodKey
                                         }
                                         list.add(it)
                                         saveBloodPressureNow(list)
@@ -296,7 +296,7 @@ class HealthViewModel(
                                         // list, which keeps its own copy.
                                         list = ArrayList(getHeartRateData())
                                         list.removeIf { bm ->
-                                            bm.id.toString() == it.id
+                                            bm.bloodKey == it.bloodKey
                                         }
                                         list.add(it)
                                         saveHeartRateList(list)
@@ -311,7 +311,7 @@ class HealthViewModel(
                                     is SugarModel -> {
                                         var list = ArrayList(getSugarData())
                                         list.removeIf { bm ->
-                                            bm.id == it.id
+                                            bm.bloodKey == it.bloodKey
                                         }
                                         list.add(it)
                                         saveSugarList(list)
@@ -319,7 +319,7 @@ class HealthViewModel(
                                     is BmiModel -> {
                                         var list = ArrayList(getBmiData())
                                         list.removeIf { bm ->
-                                            bm.id == it.id
+                                            bm.bloodKey == it.bloodKey
                                         }
                                         list.add(it)
                                         saveBmiList(list)
@@ -629,7 +629,7 @@ class HealthViewModel(
                                                     is BloodModel -> {
                                                         var list = ArrayList(getBloodPressureData())
                                                         list.removeIf { bm ->
-                                                            bm.id == it.id
+                                                            bm.bloodKey == it.bloodKey
                                                         }
                                                         list.add(it)
                                                         // Unlike the paging path, this saves through
@@ -638,7 +638,7 @@ class HealthViewModel(
                                                         saveBloodList(list)
                                                         list = ArrayList(getHeartRateData())
                                                         list.removeIf { bm ->
-                                                            bm.id.toString() == it.id
+                                                            bm.bloodKey == it.bloodKey
                                                         }
                                                         list.add(it)
                                                         saveHeartRateList(list)
@@ -656,7 +656,7 @@ class HealthViewModel(
                                                     is SugarModel -> {
                                                         var list = ArrayList(getSugarData())
                                                         list.removeIf { bm ->
-                                                            bm.id == it.id
+                                                            bm.bloodKey == it.bloodKey
                                                         }
                                                         list.add(it)
                                                         saveSugarList(list)
@@ -665,7 +665,7 @@ class HealthViewModel(
                                                     is BmiModel -> {
                                                         var list = ArrayList(getBmiData())
                                                         list.removeIf { bm ->
-                                                            bm.id == it.id
+                                                            bm.bloodKey == it.bloodKey
                                                         }
                                                         list.add(it)
                                                         saveBmiList(list)
