@@ -98,7 +98,7 @@ class DetailInfo10Updater(
                 } else {
                     // MainActivity is launched before finish(), so closing the root screen does
                     // not leave the task empty.
-                    ActivityLauncher.launch(info, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(info, MainActivity(), null, 6)
                     info.setResult(Activity.RESULT_OK)
                     info.finish()
                 }

@@ -35,7 +35,7 @@ class DetailInfo9Action(
                     // Without it, finish would leave the task empty and close the app. The launch
                     // must come before finish so the new activity is queued while this one is
                     // still alive.
-                    ActivityLauncher.startActivity(detailInfo, MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(detailInfo, MainActivity(), null, 6)
                     detailInfo.setResult(Activity.RESULT_OK)
                     detailInfo.finish()
                 }

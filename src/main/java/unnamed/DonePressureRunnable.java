@@ -37,7 +37,7 @@ public final class DonePressureRunnable implements Runnable {
                 // As task root, finishing alone would leave nothing in the task, so MainActivity
                 // is opened first.
                 if (donePressureActivity.isTaskRoot()) {
-                    ActivityLauncher.open(donePressureActivity, new MainActivity(), null, 6);
+                    ActivityNavigator.openScreen(donePressureActivity, new MainActivity(), null, 6);
                     donePressureActivity.finish();
                     return;
                 }

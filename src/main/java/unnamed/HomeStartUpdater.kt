@@ -80,7 +80,7 @@ class HomeStartUpdater(
         2 -> {
             if (p1 as Boolean) {
                 (homeFragment.activity as? MainActivity)?.let {
-                    ActivityLauncher.launch(it, ReminderActivity(), null, 6)
+                    ActivityNavigator.openScreen(it, ReminderActivity(), null, 6)
                 }
             }
             Unit
