@@ -294,9 +294,9 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 }
                 // The empty view depends on the key-1 list alone.
                 if ((entries[1] ?: ArrayList()).size == 0) {
-                    AdViewUtils.show(fragment.binding.emptyView)
+                    ViewVisibility.show(fragment.binding.emptyView)
                 } else {
-                    AdViewUtils.hide(fragment.binding.emptyView)
+                    ViewVisibility.hide(fragment.binding.emptyView)
                 }
             }
 
@@ -642,10 +642,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     // line at offset 0.
                     val position = fragment.chartAdapter?.positionOf(waterUnit)
                     if (position == null || position != 0) {
-                        AdViewUtils.show(fragment.binding.goalLineGroup)
+                        ViewVisibility.show(fragment.binding.goalLineGroup)
                         AdViewUtils.setOffset(position ?: 0, fragment.binding.goalLine)
                     } else {
-                        AdViewUtils.hide(fragment.binding.goalLineGroup)
+                        ViewVisibility.hide(fragment.binding.goalLineGroup)
                     }
                     fragment.binding.chartColumn.g0(listDrinks.size)
                     fragment.binding.chartColumn.k0()
@@ -671,18 +671,18 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         // the large axis ending at 36. renderSugarStats uses the same threshold, so the two must
         // change together.
         if (fragment.getViewModel().getMaxBloodSugar() <= 15f) {
-            AdViewUtils.show(
+            ViewVisibility.show(
                 fragment.binding.backgroundColumnCHart15.root
             )
-            AdViewUtils.hide(
+            ViewVisibility.hide(
                 fragment.binding.backgroundColumnCHart35.root
             )
             endAxisValue = 15
         } else {
-            AdViewUtils.hide(
+            ViewVisibility.hide(
                 fragment.binding.backgroundColumnCHart15.root
             )
-            AdViewUtils.show(
+            ViewVisibility.show(
                 fragment.binding.backgroundColumnCHart35.root
             )
             endAxisValue = 36
@@ -716,12 +716,12 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         if (sugars.size > 0) {
             val endAxisValue: Int
             if (fragment.getViewModel().getMaxBloodSugar() <= 15f) {
-                AdViewUtils.show(fragment.binding.backgroundColumnCHart15.root)
-                AdViewUtils.hide(fragment.binding.backgroundColumnCHart35.root)
+                ViewVisibility.show(fragment.binding.backgroundColumnCHart15.root)
+                ViewVisibility.hide(fragment.binding.backgroundColumnCHart35.root)
                 endAxisValue = 15
             } else {
-                AdViewUtils.hide(fragment.binding.backgroundColumnCHart15.root)
-                AdViewUtils.show(fragment.binding.backgroundColumnCHart35.root)
+                ViewVisibility.hide(fragment.binding.backgroundColumnCHart15.root)
+                ViewVisibility.show(fragment.binding.backgroundColumnCHart35.root)
                 endAxisValue = 36
             }
             fragment.chartAdapter?.submitData(

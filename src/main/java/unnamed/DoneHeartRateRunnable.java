@@ -39,7 +39,7 @@ public final class DoneHeartRateRunnable implements Runnable {
                 if (activity.useTopAdLayout) {
                     ActivityDoneMeasureBinding hideBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
                     if (!(hideBinding == null || (hiddenLayout = hideBinding.layoutBannerNativeNew) == null)) {
-                        AdViewUtils.hideAdView(hiddenLayout);
+                        ViewVisibility.hide(hiddenLayout);
                     }
                     ActivityDoneMeasureBinding showBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
                     if (showBinding != null) {
@@ -50,7 +50,7 @@ public final class DoneHeartRateRunnable implements Runnable {
                 } else {
                     ActivityDoneMeasureBinding hideBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
                     if (!(hideBinding == null || (hiddenLayout = hideBinding.layoutBannerNative) == null)) {
-                        AdViewUtils.hideAdView(hiddenLayout);
+                        ViewVisibility.hide(hiddenLayout);
                     }
                     ActivityDoneMeasureBinding showBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
                     if (showBinding != null) {
@@ -60,7 +60,7 @@ public final class DoneHeartRateRunnable implements Runnable {
                     }
                 }
                 if (shownLayout != null) {
-                    AdViewUtils.showAdView(shownLayout);
+                    ViewVisibility.show(shownLayout);
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class DonePressureRunnable implements Runnable {
                 if (donePressureActivity.isProUser) {
                     ActivityDonePressureBinding activityDonePressureBinding = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (!(activityDonePressureBinding == null || (bannerNativeContainerLayout2 = activityDonePressureBinding.layoutBannerNativeNew) == null)) {
-                        AdViewUtils.hide(bannerNativeContainerLayout2);
+                        ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
                     ActivityDonePressureBinding activityDonePressureBinding2 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (activityDonePressureBinding2 != null) {
@@ -59,7 +59,7 @@ public final class DonePressureRunnable implements Runnable {
                 } else {
                     ActivityDonePressureBinding activityDonePressureBinding3 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (!(activityDonePressureBinding3 == null || (bannerNativeContainerLayout2 = activityDonePressureBinding3.layoutBannerNative) == null)) {
-                        AdViewUtils.hide(bannerNativeContainerLayout2);
+                        ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
                     ActivityDonePressureBinding activityDonePressureBinding4 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (activityDonePressureBinding4 != null) {
@@ -67,7 +67,7 @@ public final class DonePressureRunnable implements Runnable {
                     }
                 }
                 if (bannerNativeContainerLayout != null) {
-                    AdViewUtils.show(bannerNativeContainerLayout);
+                    ViewVisibility.show(bannerNativeContainerLayout);
                     return;
                 }
                 return;
