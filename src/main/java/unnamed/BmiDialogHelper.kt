@@ -51,14 +51,14 @@ object BmiDialogHelper {
             restPoint8Title.setTextColor(normalColor); restPoint8Title.setTypeface(medium, Typeface.NORMAL)
             restPoint8.setTextColor(normalColor); restPoint8.setTypeface(medium, Typeface.NORMAL)
 
-            AdViewUtils.hideView(graphLine1Highlight)
-            AdViewUtils.hideView(graphLine2Highlight)
-            AdViewUtils.hideView(graphLine3Highlight)
-            AdViewUtils.hideView(graphLine4Highlight)
-            AdViewUtils.hideView(graphLine5Highlight)
-            AdViewUtils.hideView(graphLine6Highlight)
-            AdViewUtils.hideView(graphLine7Highlight)
-            AdViewUtils.hideView(graphLine8Highlight)
+            graphLine1Highlight.hideView()
+            graphLine2Highlight.hideView()
+            graphLine3Highlight.hideView()
+            graphLine4Highlight.hideView()
+            graphLine5Highlight.hideView()
+            graphLine6Highlight.hideView()
+            graphLine7Highlight.hideView()
+            graphLine8Highlight.hideView()
         }
     }
 
@@ -258,56 +258,56 @@ object BmiDialogHelper {
                 BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_1)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine1Highlight)
+                    graph.graphLine1Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint1Title)
                     applyBoldBlackText(context, graph.restPoint1)
                 }
                 BmiModel.BmiValue.SEVERELY_UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_2)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine2Highlight)
+                    graph.graphLine2Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint2Title)
                     applyBoldBlackText(context, graph.restPoint2)
                 }
                 BmiModel.BmiValue.UNDERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_3)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine3Highlight)
+                    graph.graphLine3Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint3Title)
                     applyBoldBlackText(context, graph.restPoint3)
                 }
                 BmiModel.BmiValue.NORMAL -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_4)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine4Highlight)
+                    graph.graphLine4Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint4Title)
                     applyBoldBlackText(context, graph.restPoint4)
                 }
                 BmiModel.BmiValue.OVERWEIGHT -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_5)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine5Highlight)
+                    graph.graphLine5Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint5Title)
                     applyBoldBlackText(context, graph.restPoint5)
                 }
                 BmiModel.BmiValue.OBESE_CLASS_1 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_6)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine6Highlight)
+                    graph.graphLine6Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint6Title)
                     applyBoldBlackText(context, graph.restPoint6)
                 }
                 BmiModel.BmiValue.OBESE_CLASS_2 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_7)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine7Highlight)
+                    graph.graphLine7Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint7Title)
                     applyBoldBlackText(context, graph.restPoint7)
                 }
                 BmiModel.BmiValue.OBESE_CLASS_3 -> {
                     recordGraphTitle.text = context.getString(R.string.bmi_value_8)
                     applyLabelStyle(context, binding)
-                    AdViewUtils.showView(graph.graphLine8Highlight)
+                    graph.graphLine8Highlight.showView()
                     applyBoldBlackText(context, graph.restPoint8Title)
                     applyBoldBlackText(context, graph.restPoint8)
                 }

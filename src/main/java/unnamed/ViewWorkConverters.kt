@@ -4,6 +4,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.view.View
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints.ContentUriTrigger as UriEntry
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo.State as WorkState
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream

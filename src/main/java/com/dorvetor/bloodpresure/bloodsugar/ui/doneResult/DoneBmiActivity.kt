@@ -34,6 +34,7 @@ import unnamed.BmiResultTask
 import unnamed.DoneBmiClickListener
 import unnamed.HomeViewModel
 import unnamed.TaskRunnable
+import unnamed.hideView
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
 import unnamed.hide
@@ -75,7 +76,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding?.markerColumnBmi?.root?.invisible()
+        viewBinding?.markerColumnBmi?.root?.hideView()
     }
 
     override fun getLegacyViewBinding(): ViewBinding {
