@@ -124,7 +124,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                 val result = value as ActivityResult
                 // This flag is set before resultCode is checked, so it is set on cancel as well as
                 // on success.
-                AppGlobals.application()?.setReturnedFromActivityResult(true)
+                AppUtils.mainApplication?.setReturnedFromActivityResult(true)
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK result must carry an Intent. A null one throws here.
                     val data = result.data!!
@@ -163,7 +163,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 "Weight_Bmi_export_${
                                     SimpleDateFormat(
                                         "HH_mm_dd_MM_yyyy",
-                                        AppGlobals.context()
+                                        AppUtils.applicationContext
                                             .resources.configuration
                                             .locales[0]
                                     ).format(
@@ -197,7 +197,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
 
             21 -> {
                 val result = value as ActivityResult
-                AppGlobals.application()?.setReturnedFromActivityResult(true)
+                AppUtils.mainApplication?.setReturnedFromActivityResult(true)
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data!!
                     (cb as HistoryHeartRateActivity).apply {
@@ -224,7 +224,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 "Heart_rate_export_${
                                     SimpleDateFormat(
                                         "HH_mm_dd_MM_yyyy",
-                                        AppGlobals.context()
+                                        AppUtils.applicationContext
                                             .resources.configuration
                                             .locales[0]
                                     ).format(
@@ -257,7 +257,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
 
             22 -> {
                 val result = value as ActivityResult
-                AppGlobals.application()?.setReturnedFromActivityResult(true)
+                AppUtils.mainApplication?.setReturnedFromActivityResult(true)
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data!!
                     (cb as HistoryPressureActivity).apply {
@@ -284,7 +284,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 "Blood_pressure_export_${
                                     SimpleDateFormat(
                                         "HH_mm_dd_MM_yyyy",
-                                        AppGlobals.context()
+                                        AppUtils.applicationContext
                                             .resources.configuration
                                             .locales[0]
                                     ).format(
@@ -319,7 +319,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
 
             else -> {
                 val result = value as ActivityResult
-                AppGlobals.application()?.setReturnedFromActivityResult(true)
+                AppUtils.mainApplication?.setReturnedFromActivityResult(true)
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data!!
                     val activity = (cb as HistorySugarActivity)
@@ -348,7 +348,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>, InstanceFactory,
                                 "Blood_sugar_export_${
                                     SimpleDateFormat(
                                         "HH_mm_dd_MM_yyyy",
-                                        AppGlobals.context()
+                                        AppUtils.applicationContext
                                             .resources.configuration
                                             .locales[0]
                                     ).format(

@@ -594,7 +594,7 @@ class DispatchLambda(
                 o as Boolean
                 // The splash flag is cleared before the delayed post, so the posted runnable runs
                 // with it already false.
-                val application = AppAccess.application()
+                val application = AppUtils.mainApplication
                 if (application != null) {
                     application.isSplashShown = false
                 }
@@ -693,7 +693,7 @@ class DispatchLambda(
                     // means the selected day is today, which gets the "today" text instead of a
                     // formatted date.
                     val dayText = if (selectedDay.get(1) == now.get(1) && selectedDay.get(6) == now.get(6)) {
-                        AppAccess.context().getString(R.string.today)
+                        AppUtils.applicationContext.getString(R.string.today)
                     } else {
                         val locale = DateOutlines.localeFor(0, "context")
                         SimpleDateFormat("EEE dd-MM-yyyy", locale).format(selectedDay.time)

@@ -93,7 +93,7 @@ public final class DonePressureRunnable implements Runnable {
             case 3:
                 initialState = DonePressureActivity.INITIAL_STATE;
                 MainApplication mainApplication = MainApplication.instance;
-                MainApplication application = AppHolder.getApplication();
+                MainApplication application = AppUtils.getMainApplication();
                 if (application != null) {
                     // The application is told before the activity handles back, and a null
                     // application only skips the notice.

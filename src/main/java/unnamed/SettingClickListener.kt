@@ -368,7 +368,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                         // message before it and a newline after.
                         val shareText =
                             context.getString(StringResourceIds.share_app_4) + "\nhttps://play.google.com/store/apps/details?id=" +
-                                AppGlobals.getAppContext().packageName + "\n"
+                                AppUtils.applicationContext.packageName + "\n"
                         intent.putExtra(Intent.EXTRA_TEXT, shareText)
                         context.startActivity(
                             Intent.createChooser(intent, context.getString(StringResourceIds.share_title))

@@ -59,7 +59,7 @@ import unnamed.AdLoadCallback
 import unnamed.ActivityResultCallback
 import unnamed.PostedRunnable
 import unnamed.IdRes
-import unnamed.AppContextHolder
+import unnamed.AppUtils
 import unnamed.UserObserver
 import unnamed.SaveImageRunnable
 import unnamed.UserClickListener
@@ -322,7 +322,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
 
     fun openCamera() {
         val photoFile: File? = try {
-            val externalFilesDir = AppContextHolder.appContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val externalFilesDir = AppUtils.applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             // timeStamp is fixed when the activity is created. createTempFile adds random
             // characters, so repeated captures still get distinct files. A 15-character prefix
             // satisfies its three-character minimum.
