@@ -62,12 +62,8 @@ class AdmobManager(
     /** Fullscreen holders by place. */
     val adHolders = HashMap<AdPlaceName, AdHolder>()
 
-    // Caps between fullscreen ads.
-    var lastFullscreenShowTime = 0L
+    /** When the last app-open ad showed (fullscreen ads keep their distance from it). */
     var lastAppOpenShowTime = 0L
-    var sessionStartTime = 0L
-    var sessionShowCount = 0
-    private var fullscreenShowing = false
 
     // Click-abuse guard.
     private val clickTimes = ArrayList<Long>()
@@ -83,7 +79,7 @@ class AdmobManager(
     fun getAdState(adPlace: AdPlace): AppOpenAdState = appOpenStates.getOrPut(adPlace.placeName) { AppOpenAdState(adPlace) }
 
     /** Whether an ad's own activity is in front (then it is not the screen to return to). */
-    fun isAdActivityVisible(): Boolean = fullscreenShowing
+    fun isAdActivityVisible(): Boolean = ContextUtils.isAdActivityRetained()
 
     /** Whether the custom reopen screen is open. */
     var isOpenActivity = false
@@ -95,7 +91,7 @@ class AdmobManager(
 
     fun getAdPlace(place: AdPlaceName): AdPlace = remoteAdConfigReader.findAdPlace(place)
 
-    fun isFullScreenAdShowing(): Boolean = fullscreenShowing
+    fun isFullScreenAdShowing(): Boolean = adHolders.values.any { it.isShowing }
 
     /** No ad for a premium user, while the click guard holds, or for a place that is off or locked out by a test ad. */
     fun isAdPlaceDisabled(place: AdPlaceName): Boolean {
@@ -182,20 +178,21 @@ class AdmobManager(
 
     // ---- fullscreen ads ----
 
-    /** Whether the caps allow a fullscreen ad for this place now. */
+    /**
+     * Whether the caps allow a fullscreen ad for this place now: fewer than `adsPerSession`
+     * dismissed in the session (it ends `timePerSession` after its first dismissal), at least
+     * `timeInterval` (+ the place's `plusInterval`) since the last dismissal and
+     * `timeIntervalAfterShowOpenAd` since the last app-open ad, unless the place ignores intervals.
+     */
     fun canShowFullscreen(place: AdPlaceName): Boolean {
-        if (isAdPlaceDisabled(place) || fullscreenShowing) return false
+        if (isAdPlaceDisabled(place) || isFullScreenAdShowing()) return false
         val adPlace = getAdPlace(place)
         val config = remoteAdConfigReader.cachedInterstitialAdConfig ?: remoteAdConfigReader.fetchInterstitialAdConfig()
-        val now = clock()
-        if (sessionStartTime == 0L || now - sessionStartTime >= config.timePerSession * 1000) {
-            sessionStartTime = now
-            sessionShowCount = 0
-        }
-        if (sessionShowCount >= config.adsPerSession) return false
+        val now = Clock.now()
+        if (AdStateStore.dismissCount >= config.adsPerSession) return false
         if (!adPlace.isIgnoreInterval) {
             val plus = (adPlace as? InterstitialAdPlace)?.plusInterval ?: 0
-            if (lastFullscreenShowTime != 0L && now - lastFullscreenShowTime < (config.timeInterval + plus) * 1000) return false
+            if (AdStateStore.lastDismissTime != 0L && now - AdStateStore.lastDismissTime < (config.timeInterval + plus) * 1000) return false
             if (lastAppOpenShowTime != 0L && now - lastAppOpenShowTime < config.timeIntervalAfterShowOpenAd * 1000) return false
         }
         return true
@@ -211,49 +208,86 @@ class AdmobManager(
             return
         }
         val adPlace = getAdPlace(place)
-        val request = buildAdRequest()
         when (adPlace.adType) {
-            AdTypeRewarded -> RewardedAd.load(context, adPlace.adId, request, object : RewardedAdLoadCallback() {
-                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
-                override fun onAdLoaded(ad: RewardedAd) {
-                    onAdShown(place)
-                    ad.show(activity) { reward -> notifyAdResult(place, true, reward.amount >= 0) }
-                }
-            })
-            AdTypeRewardedInterstitial -> RewardedInterstitialAd.load(context, adPlace.adId, request, object : RewardedInterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
-                override fun onAdLoaded(ad: RewardedInterstitialAd) {
-                    onAdShown(place)
-                    ad.show(activity) { reward -> notifyAdResult(place, true, reward.amount >= 0) }
-                }
-            })
-            else -> InterstitialAd.load(context, adPlace.adId, request, object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed(place, error)
-                override fun onAdLoaded(ad: InterstitialAd) {
-                    onAdShown(place)
-                    ad.show(activity)
-                    notifyAdResult(place, true, true)
-                }
-            })
+            AdTypeRewarded -> reloadRewarded(activity, (adHolders.getOrPut(place) { AdmobRewardState(adPlace) } as AdmobRewardState).also { it.showOnLoad = true })
+            AdTypeRewardedInterstitial -> reloadRewardedInterstitial(activity, (adHolders.getOrPut(place) { RewardedInterstitialAdHolder(adPlace) } as RewardedInterstitialAdHolder).also { it.showOnLoad = true })
+            else -> loadInterstitial(activity, (adHolders.getOrPut(place) { InterstitialAdHolder(adPlace) } as InterstitialAdHolder).also { it.showOnLoad = true })
         }
     }
 
-    fun onLoadFailed(place: AdPlaceName, error: LoadAdError) {
-        Log.i("AdmobManager", "$place failed to load: ${error.message}")
-        events.tryEmit(AdNotValidOrLoadFailed(place))
-        notifyAdResult(place, false, false)
+    fun loadInterstitial(activity: Activity, holder: InterstitialAdHolder) {
+        if (holder.isLoading) return
+        holder.isLoading = true
+        InterstitialAd.load(context, holder.adPlace.adId, buildAdRequest(), object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) = onHolderLoadFailed(holder, error)
+            override fun onAdLoaded(ad: InterstitialAd) {
+                holder.isLoading = false
+                holder.interstitialAd = ad
+                ad.fullScreenContentCallback = FullScreenAdCallback(holder, activity, this@AdmobManager, 0)
+                events.tryEmit(AdLoaded(holder.adPlace.placeName))
+                if (holder.showOnLoad) {
+                    holder.showOnLoad = false
+                    ad.show(activity)
+                }
+            }
+        })
     }
 
-    /** A fullscreen ad of the place is on screen: it counts against the caps. */
+    fun reloadInterstitial(activity: Activity, holder: InterstitialAdHolder) = loadInterstitial(activity, holder)
+
+    fun reloadRewardedInterstitial(activity: Activity, holder: RewardedInterstitialAdHolder) {
+        if (holder.isLoading) return
+        holder.isLoading = true
+        RewardedInterstitialAd.load(context, holder.adPlace.adId, buildAdRequest(), object : RewardedInterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) = onHolderLoadFailed(holder, error)
+            override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                holder.isLoading = false
+                holder.rewardedInterstitialAd = ad
+                ad.fullScreenContentCallback = FullScreenAdCallback(holder, activity, this@AdmobManager, 1)
+                events.tryEmit(AdLoaded(holder.adPlace.placeName))
+                if (holder.showOnLoad) {
+                    holder.showOnLoad = false
+                    ad.show(activity) { reward -> holder.isEarnedReward = true; holder.amount = reward.amount }
+                }
+            }
+        })
+    }
+
+    fun reloadRewarded(activity: Activity, holder: AdmobRewardState) {
+        if (holder.isLoading) return
+        holder.isLoading = true
+        RewardedAd.load(context, holder.adPlace.adId, buildAdRequest(), object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) = onHolderLoadFailed(holder, error)
+            override fun onAdLoaded(ad: RewardedAd) {
+                holder.isLoading = false
+                holder.rewardedAd = ad
+                ad.fullScreenContentCallback = FullScreenAdCallback(holder, activity, this@AdmobManager, 2)
+                events.tryEmit(AdLoaded(holder.adPlace.placeName))
+                if (holder.showOnLoad) {
+                    holder.showOnLoad = false
+                    ad.show(activity) { reward -> holder.isEarnedReward = true; holder.amount = reward.amount }
+                }
+            }
+        })
+    }
+
+    private fun onHolderLoadFailed(holder: AdHolder, error: LoadAdError) {
+        val place = holder.adPlace.placeName
+        val waiting = holder.showOnLoad
+        holder.reset()
+        holder.showOnLoad = false
+        Log.i("AdmobManager", "$place failed to load: ${error.message}")
+        events.tryEmit(AdNotValidOrLoadFailed(place))
+        if (waiting) notifyAdResult(place, false, false)
+    }
+
+    /** A fullscreen ad of a place that tracks shows is on screen. */
     fun onAdShown(place: AdPlaceName) {
-        fullscreenShowing = true
-        lastFullscreenShowTime = clock()
-        sessionShowCount++
-        events.tryEmit(AdSucceedToShow(place))
+        logAdEvent(place, "Show")
     }
 
     fun onAppOpenShown() {
-        lastAppOpenShowTime = clock()
+        lastAppOpenShowTime = Clock.now()
     }
 
     fun onAdFailed(place: AdPlaceName) {
@@ -261,8 +295,6 @@ class AdmobManager(
     }
 
     fun notifyAdResult(place: AdPlaceName, shown: Boolean, earned: Boolean) {
-        fullscreenShowing = false
-        if (shown) events.tryEmit(AdFullScreenDismissed(place))
         events.tryEmit(AdCompletedEvent(place, shown, earned))
     }
 

@@ -88,7 +88,7 @@ class AdLoadCallback(
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
         state.ad = ad
-        state.loadTime = Clock.now()
+        state.loadTime = java.util.Date().time
         state.isLoading = false
         manager.coroutineScope.launch { manager.adStateFlow.emit(AdOpenAppShown(placeName)) }
     }

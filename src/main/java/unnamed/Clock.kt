@@ -6,9 +6,9 @@ import android.os.Bundle
  * Small platform helpers.
  */
 object Clock {
-    /** Wall-clock time in ms. */
+    /** Time in ms since boot, for the intervals between ads. */
     @JvmStatic
-    fun now(): Long = System.currentTimeMillis()
+    fun now(): Long = android.os.SystemClock.elapsedRealtime()
 
     /**
      * Gives the bundle this app's class loader, so parcelables in it can be read.

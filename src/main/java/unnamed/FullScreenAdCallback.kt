@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
+import kotlinx.coroutines.launch
 
 /**
  * Serves three ad types by kind: 0 casts owner to InterstitialAdHolder, 1 to
@@ -30,7 +31,7 @@ class FullScreenAdCallback(
                 // Paired with ContextUtils.releaseActivity in the dismiss and failure callbacks
                 // below.
                 ContextUtils.retainActivity(activity)
-                ViewFinder.launch(manager.scope, null, null, CollectLambda(manager, adPlace, null), 3)
+                manager.scope.launch(block = emitAdPlace(manager, adPlace))
                 // onAdShown runs only for placements with notify-on-show enabled. CollectLambda is
                 // launched for every placement.
                 if (holder.adPlace.isNotifyOnShowEnabled()) {
@@ -44,7 +45,7 @@ class FullScreenAdCallback(
                 Log.i("AdmobManager", "RewardedInterstitial showed $adPlace")
                 holder.isShowing = true
                 ContextUtils.retainActivity(activity)
-                ViewFinder.launch(manager.scope, null, null, CollectLambda(manager, adPlace, null), 3)
+                manager.scope.launch(block = emitAdPlace(manager, adPlace))
                 if (holder.adPlace.isNotifyOnShowEnabled()) {
                     manager.onAdShown(holder.adPlace.placeName())
                 }
@@ -56,7 +57,7 @@ class FullScreenAdCallback(
                 Log.i("AdmobManager", "Rewarded showed $adPlace")
                 holder.isShowing = true
                 ContextUtils.retainActivity(activity)
-                ViewFinder.launch(manager.scope, null, null, CollectLambda(manager, adPlace, null), 3)
+                manager.scope.launch(block = emitAdPlace(manager, adPlace))
                 if (holder.adPlace.isNotifyOnShowEnabled()) {
                     manager.onAdShown(holder.adPlace.placeName())
                 }
@@ -100,13 +101,7 @@ class FullScreenAdCallback(
                     manager.reloadInterstitial(activity, holder)
                 }
                 // Interstitials always report earned as true and amount as 0.
-                ViewFinder.launch(
-                    manager.scope,
-                    null,
-                    null,
-                    AdReloadAction(manager, adPlace, true, 0, null),
-                    3
-                )
+                manager.scope.launch(block = AdReloadAction(manager, adPlace, true, 0, null))
                 // The second argument is true on dismissal and false in every failure path. The
                 // third is the reward flag.
                 manager.notifyAdResult(adPlace, true, true)
@@ -122,13 +117,7 @@ class FullScreenAdCallback(
                 }
                 // isEarnedReward and amount are read here, before holder.reset() at the end of
                 // this branch. Keep reset after these reads.
-                ViewFinder.launch(
-                    manager.scope,
-                    null,
-                    null,
-                    AdReloadAction(manager, adPlace, holder.isEarnedReward, holder.amount, null),
-                    3
-                )
+                manager.scope.launch(block = AdReloadAction(manager, adPlace, holder.isEarnedReward, holder.amount, null))
                 manager.notifyAdResult(adPlace, true, holder.isEarnedReward)
                 ContextUtils.releaseActivity(activity)
                 holder.reset()
@@ -141,13 +130,7 @@ class FullScreenAdCallback(
                 holder.isShowing = false
                 // Reward fields are read before reset(). The reload then receives the holder after
                 // reset() has run.
-                ViewFinder.launch(
-                    manager.scope,
-                    null,
-                    null,
-                    AdReloadAction(manager, adPlace, holder.isEarnedReward, holder.amount, null),
-                    3
-                )
+                manager.scope.launch(block = AdReloadAction(manager, adPlace, holder.isEarnedReward, holder.amount, null))
                 manager.notifyAdResult(adPlace, true, holder.isEarnedReward)
                 holder.reset()
                 ContextUtils.releaseActivity(activity)

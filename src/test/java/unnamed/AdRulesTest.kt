@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +45,12 @@ class AdRulesTest {
         purchases = PurchasePreferences(app)
         manager = AdmobManager(app, reader, purchases, AnalyticsTracker2(), AppPreferences(app), AdPreloader(app), AdjustAnalytics())
         manager.clock = { now }
+        AdStateStore.cooldownTimer?.cancel()
+        AdStateStore.cooldownTimer = null
+        AdStateStore.dismissCount = 0
+        AdStateStore.firstDismissTime = 0L
+        AdStateStore.lastDismissTime = 0L
+        AdStateStore.lastShowTime = 0L
     }
 
     @Test
@@ -105,20 +112,29 @@ class AdRulesTest {
     @Test
     fun fullscreenIntervalAndSessionCap() {
         val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val holder = InterstitialAdHolder(reader.findAdPlace(place)).also { manager.adHolders[place] = it }
+        val callback = FullScreenAdCallback(holder, activity, manager, 0)
+        fun showAndDismiss() {
+            callback.onAdShowedFullScreenContent()
+            assertFalse(manager.canShowFullscreen(place))
+            callback.onAdDismissedFullScreenContent()
+        }
+        fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
         assertTrue(manager.canShowFullscreen(place))
-        manager.onAdShown(place)
-        manager.notifyAdResult(place, true, true)
-        now += 36_000
+        showAndDismiss()
+        advance(36_000)
         assertFalse(manager.canShowFullscreen(place))
-        now += 1_000
+        advance(1_000)
         assertTrue(manager.canShowFullscreen(place))
         manager.onAppOpenShown()
         assertFalse(manager.canShowFullscreen(place))
-        now += 30_000
-        repeat(49) { manager.onAdShown(place); manager.notifyAdResult(place, true, true) }
-        now += 37_000
+        advance(30_000)
+        assertTrue(manager.canShowFullscreen(place))
+        repeat(49) { showAndDismiss() }
+        advance(37_000)
         assertFalse(manager.canShowFullscreen(place))
-        now += 600_000
+        advance(600_000)
         assertTrue(manager.canShowFullscreen(place))
     }
 
