@@ -75,6 +75,8 @@ class AdController(
     val appOpenCache = HashMap<AdPlaceName, Any>()
     val listeners: MutableMap<AdPlaceName, (Any?) -> Unit> get() = callbacks
     val retryPlaces = HashSet<AdPlaceName>()
+    val requestedPlaces = HashSet<AdPlaceName>()
+    val adCallback: AdController get() = this
     var requestCount = 0
     var pendingCallback: (() -> Unit)? = null
 

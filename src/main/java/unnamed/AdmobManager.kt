@@ -95,7 +95,7 @@ class AdmobManager(
 
     /** No ad for a premium user, while the click guard holds, or for a place that is off or locked out by a test ad. */
     fun isAdPlaceDisabled(place: AdPlaceName): Boolean {
-        if (isPremium() || isDisabledByClicks()) return true
+        if (!adsEnabled || isPremium() || isDisabledByClicks()) return true
         if (testAdDetected && place.name in adPlacesDisabledWhenDetectTestAd) return true
         val adPlace = getAdPlace(place)
         return !adPlace.isEnable || adPlace.adId.isBlank()
@@ -104,6 +104,30 @@ class AdmobManager(
     fun buildAdRequest(collapsible: Boolean = false): AdRequest = AdRequest.Builder().build()
 
     // ---- banner / native places ----
+
+    /** Ads app-wide: a screen turns them off while it must not be interrupted (first language pick). */
+    var adsEnabled = true
+        private set
+
+    fun setAdsEnabled(enabled: Boolean) {
+        adsEnabled = enabled
+    }
+
+    /** Places whose ad has been on screen in this process. */
+    private val shownPlaces = HashSet<AdPlaceName>()
+
+    fun hasShown(place: AdPlaceName): Boolean = place in shownPlaces
+
+    /** Loads the fullscreen or rewarded ad of [place] ahead of its show. */
+    fun loadAd(activity: Activity, place: AdPlaceName, listener: Any?) {
+        if (isAdPlaceDisabled(place)) return
+        val adPlace = getAdPlace(place)
+        when (adPlace.adType) {
+            AdTypeRewarded -> reloadRewarded(activity, adHolders.getOrPut(place) { AdmobRewardState(adPlace) } as AdmobRewardState)
+            AdTypeRewardedInterstitial -> reloadRewardedInterstitial(activity, adHolders.getOrPut(place) { RewardedInterstitialAdHolder(adPlace) } as RewardedInterstitialAdHolder)
+            else -> loadInterstitial(activity, adHolders.getOrPut(place) { InterstitialAdHolder(adPlace) } as InterstitialAdHolder)
+        }
+    }
 
     /** The native slots by place. */
     private val nativeSlots = HashMap<AdPlaceName, AdPlaceHolder>()
@@ -157,6 +181,7 @@ class AdmobManager(
 
     /** A loaded native ad goes to the screens showing its place. */
     fun onNativeAdReady(nativeAd: NativeAd, nativePlace: NativeAdPlace) {
+        shownPlaces += nativePlace.placeName
         resources.tryEmit(NativeAdLoaded(nativeAd, nativePlace.placeName, nativePlace))
     }
 
@@ -283,6 +308,7 @@ class AdmobManager(
 
     /** A fullscreen ad of a place that tracks shows is on screen. */
     fun onAdShown(place: AdPlaceName) {
+        shownPlaces += place
         logAdEvent(place, "Show")
     }
 
