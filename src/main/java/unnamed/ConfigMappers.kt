@@ -34,3 +34,4 @@ typealias SplashAdStore = RewardedAdConfigMapper
 typealias CollapsibleAdStore = AppOpenAdConfigMapper
 typealias ResumeAdStore = RequestConsentConfigMapper
 typealias AppAdPlaceNameProvider = com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
+typealias GetRemoteConfigUseCase = OnBoardingState
