@@ -39,6 +39,9 @@ class BillingConnection(
     val productsFlow: Flow<Map<String, SubscriptionPrice>> = MutableStateFlow(emptyMap())
     val productDetailsFlows: Map<String, StateFlow<Any?>> = emptyMap()
 
+    /** Billing events for the purchase screens. */
+    val eventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
+
     /** The ids of the products that can be bought again. */
     val consumableProductIds: List<String> = emptyList()
 
@@ -84,6 +87,9 @@ data class SubscriptionStatus(val productId: String?, val isActive: Boolean)
 data class SubscriptionPrice(val price: String, val priceAmount: Long, val priceCurrencyCode: String)
 data class ErrorSeedWord(val errorMessage: String)
 data class ProductData(val id: String, val price: String, val priceAmount: Long, val priceCurrencyCode: String)
+
+/** A product the store sells, with its price. */
+abstract class BillingProduct
 
 sealed class PurchaseResultUI {
     object Processing : PurchaseResultUI()

@@ -6,6 +6,7 @@ import com.core.config.domain.data.CoreAdPlaceName
 import com.core.config.domain.data.NoAdPlace
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.google.firebase.analytics.analytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineStart
@@ -94,9 +95,13 @@ class AdRulesTest {
     @Test
     fun clickGuardTurnsPlacesOffAfterTheConfiguredClicks() {
         val place = AppAdPlaceName.ANCHORED_BOTTOM_HOME
-        repeat(5) { manager.markAdClicked(); now += 1_000 }
+        val nativePlace = reader.findAdPlace(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) as NativeAdPlace
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val clicks = NativeAdListener(AdPlaceHolder(nativePlace) {}, nativePlace.placeName, manager, activity, true)
+        repeat(5) { clicks.onAdClicked(); now += 1_000 }
+        assertEquals("anchored_onboarding_bottom_Clicked", com.google.firebase.Firebase.analytics.events.last().first)
         assertFalse(manager.isAdPlaceDisabled(place))
-        manager.markAdClicked()
+        clicks.onAdClicked()
         assertTrue(manager.isDisableAdDueManyClickFlow.value)
         assertTrue(manager.isAdPlaceDisabled(place))
         now += 1_800_000
