@@ -6,6 +6,7 @@ import com.core.config.domain.data.CoreAdPlaceName
 import com.core.config.domain.data.NoAdPlace
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.google.firebase.analytics.analytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineStart
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +46,12 @@ class AdRulesTest {
         purchases = PurchasePreferences(app)
         manager = AdmobManager(app, reader, purchases, AnalyticsTracker2(), AppPreferences(app), AdPreloader(app), AdjustAnalytics())
         manager.clock = { now }
+        AdStateStore.cooldownTimer?.cancel()
+        AdStateStore.cooldownTimer = null
+        AdStateStore.dismissCount = 0
+        AdStateStore.firstDismissTime = 0L
+        AdStateStore.lastDismissTime = 0L
+        AdStateStore.lastShowTime = 0L
     }
 
     @Test
@@ -87,9 +95,13 @@ class AdRulesTest {
     @Test
     fun clickGuardTurnsPlacesOffAfterTheConfiguredClicks() {
         val place = AppAdPlaceName.ANCHORED_BOTTOM_HOME
-        repeat(5) { manager.markAdClicked(); now += 1_000 }
+        val nativePlace = reader.findAdPlace(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) as NativeAdPlace
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val clicks = NativeAdListener(AdPlaceHolder(nativePlace) {}, nativePlace.placeName, manager, activity, true)
+        repeat(5) { clicks.onAdClicked(); now += 1_000 }
+        assertEquals("anchored_onboarding_bottom_Clicked", com.google.firebase.Firebase.analytics.events.last().first)
         assertFalse(manager.isAdPlaceDisabled(place))
-        manager.markAdClicked()
+        clicks.onAdClicked()
         assertTrue(manager.isDisableAdDueManyClickFlow.value)
         assertTrue(manager.isAdPlaceDisabled(place))
         now += 1_800_000
@@ -105,20 +117,29 @@ class AdRulesTest {
     @Test
     fun fullscreenIntervalAndSessionCap() {
         val place = AppAdPlaceName.FULLSCREEN_HOME_ACTION
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val holder = InterstitialAdHolder(reader.findAdPlace(place)).also { manager.adHolders[place] = it }
+        val callback = FullScreenAdCallback(holder, activity, manager, 0)
+        fun showAndDismiss() {
+            callback.onAdShowedFullScreenContent()
+            assertFalse(manager.canShowFullscreen(place))
+            callback.onAdDismissedFullScreenContent()
+        }
+        fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
         assertTrue(manager.canShowFullscreen(place))
-        manager.onAdShown(place)
-        manager.notifyAdResult(place, true, true)
-        now += 36_000
+        showAndDismiss()
+        advance(36_000)
         assertFalse(manager.canShowFullscreen(place))
-        now += 1_000
+        advance(1_000)
         assertTrue(manager.canShowFullscreen(place))
         manager.onAppOpenShown()
         assertFalse(manager.canShowFullscreen(place))
-        now += 30_000
-        repeat(49) { manager.onAdShown(place); manager.notifyAdResult(place, true, true) }
-        now += 37_000
+        advance(30_000)
+        assertTrue(manager.canShowFullscreen(place))
+        repeat(49) { showAndDismiss() }
+        advance(37_000)
         assertFalse(manager.canShowFullscreen(place))
-        now += 600_000
+        advance(600_000)
         assertTrue(manager.canShowFullscreen(place))
     }
 
