@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     val primaryViewModel: PrimaryViewModel by viewModels()
     val secondaryViewModel: BaseStateViewModel by viewModels()
     val registeredItems = ArrayList<Any>()
-    val pendingItems = ArrayList<Any>()
+    val pendingRequests = ArrayList<() -> Unit>()
 
     open fun isBackEnabled(): Boolean = true
     open fun isStateSaveEnabled(): Boolean = true
