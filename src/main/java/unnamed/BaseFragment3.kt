@@ -14,6 +14,12 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as ScopeJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 @Suppress("TooManyFunctions")
 abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
@@ -58,7 +64,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         CopyOnWriteArrayList<Any>()
     }
 
-    abstract fun getScreenInfo(): Transition2
+    open fun getScreenInfo(): String = javaClass.simpleName
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
@@ -73,16 +79,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         super.onConfigurationChanged(newConfig)
     }
 
-    /**
-     * PickerContract codes 1, 3 and 0 pair with handler actions 0, 1 and 2, registered each time a
-     * view is created.
-     */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        registerForActivityResult(PickerContract(1), ActivityResultHandler(this, 0))
-
-        registerForActivityResult(PickerContract(3), ActivityResultHandler(this, 1))
-
-        registerForActivityResult(PickerContract(0), ActivityResultHandler(this, 2))
         // The binding is stored before its root is returned, so binding works from onViewCreated
         // on.
         return createBinding(inflater, container).apply {
@@ -97,7 +94,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
 
     final override fun onDestroyView() {
         // Coroutines are cancelled first, before Glide and the view are torn down.
-        CoroutineScopeHelper.cancel(coroutineContext)
+        coroutineContext.cancel()
         // A Glide failure here does not stop the rest of the teardown.
         try {
             Glide.with(this).onDestroy()
@@ -185,7 +182,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         }
         // A screen_view event is logged with the screen name as both name and class.
         val tracker = analyticsManager
-        val screenName = getScreenInfo().screenName as String
+        val screenName = getScreenInfo()
         val params = Bundle()
         params.putString("screen_name", screenName)
         params.putString("screen_class", screenName)
@@ -195,7 +192,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         adsLoader = AdController(
             owner = this,
             adsManager = adsManager,
-            scope = LifecycleScopes.of(this),
+            scope = lifecycleScope,
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             remoteConfigRepository = remoteConfigRepository,
@@ -208,12 +205,11 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         // Subclass setup runs after the ad controller exists, so it can use adsLoader.
         onPostViewCreated(savedInstanceState)
         // Connection updates are collected with state RESUMED, bound to this fragment's lifecycle.
-        ArrayUtils.invokeOnLifecycleScope(
-            this,
-            networkConnectionManager.connectionFlow,
-            LifecycleState.RESUMED,
-            BaseFragmentAction(this, 6)
-        )
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                networkConnectionManager.connectionState.collect { adsLoader?.connectivityChanged(it) }
+            }
+        }
         // Premium status changes are delivered while this fragment is active.
         purchasePreferences.premiumLiveData.observe(this, FunctionWrapper(10, SwitchableCallback(this, 2)))
     }
