@@ -34,7 +34,7 @@ import unnamed.RxSingle
 import unnamed.StringResourceIds
 import unnamed.TagDialog
 import unnamed.ViewUtils2
-import unnamed.X5
+import unnamed.MainSchedulers
 import unnamed.gone
 import unnamed.lz
 import unnamed.visible
@@ -139,7 +139,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         userDataViewModel.addDisposable(
             userDataViewModel.repository.observeUserData()
                 .subscribeOn(userDataViewModel.ioScheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ userDataViewModel.userDataLiveData.j(it) }, { it.printStackTrace() })
         )
         val recordViewModel = viewModel
@@ -147,7 +147,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         val recordsSource = RxSingle.fromCallable { repository.getAllRecords() }
         recordViewModel.addDisposable(
             recordsSource.subscribeOn(recordViewModel.ioScheduler)
-                .observeOn(X5.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({ recordViewModel.onRecordsLoaded(it) }, { it.printStackTrace() })
         )
 
@@ -224,7 +224,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     )
                 )
-                lz.b().h(BusEventUpdate(true))
+                lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -254,7 +254,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                                 viewModel.getSelectedTag()
                             )
                         )
-                        lz.b().h(BusEventUpdate(true))
+                        lz.getDefault().post(BusEventUpdate(true))
                         AppUtils.launchMainWork {
                             finish()
                         }
@@ -274,7 +274,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     )
                 )
-                lz.b().h(BusEventUpdate(true))
+                lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -283,7 +283,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             // The rating event fires only for new records, and only once at least three active
             // records exist. It carries the current count.
             if (oldHeartRate == NO_VALUE.toLong() && viewModel.countActiveRecords() >= 3) {
-                lz.b().h(BusEventRate(viewModel.countActiveRecords()))
+                lz.getDefault().post(BusEventRate(viewModel.countActiveRecords()))
             }
         } else {
             // The time error popup is anchored to the date-time picker. If the clock icon cannot
