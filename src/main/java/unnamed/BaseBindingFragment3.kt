@@ -11,9 +11,17 @@ import android.view.ViewGroup
 import android.view.Window
 import com.bumptech.glide.Glide
 import com.dorvetor.bloodpresure.bloodsugar.R
-import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupReminderBinding
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as CoroutineContextHolder
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import unnamed.AdPlaceName as AdPlacement
+import unnamed.DispatcherHolder as MainDispatcherHolder
 import androidx.viewbinding.ViewBinding as UiBinding
 
 /**
@@ -51,7 +59,7 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
 
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UiBinding?
 
-    open fun onAdResourceLoaded(adResource: AdResource) {}
+    open fun onAdResourceReady(adResource: AdResource) {}
 
     protected open fun getAdPlacements(): List<AdPlacement> = emptyList()
 
@@ -69,13 +77,11 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
         super.onConfigurationChanged(newConfig)
     }
 
-    /**
-     * The binding must be a PopupReminderBinding or the cast throws. A null binding gives no view.
-     */
+    /** A null binding gives no view. */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? =
-        (inflateBinding(inflater, container) as PopupReminderBinding?)?.root
+        inflateBinding(inflater, container)?.root
 
     final override fun onDestroyView() {
         coroutineContext.cancel()
@@ -118,7 +124,7 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
 
         // Purchase and connectivity state are read before AdController is built, so it starts from
         // current values.
-        hasPurchased = purchasePreferences.isPurchased
+        hasPurchased = purchasePreferences.isPurchased()
 
         val activity = requireActivity()
         isConnected = AdTimingPolicy.isNetworkAvailable(activity)
@@ -126,7 +132,7 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
         adController = AdController(
             this,
             adsManager,
-            LifecycleScopes.scopeOf(this),
+            lifecycleScope,
             requireActivity(),
             childFragmentManager,
             remoteConfigRepository,
@@ -141,8 +147,10 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
         onViewReady(savedInstanceState)
 
         // Connectivity changes reach the ads only while the fragment is resumed.
-        observeFlow(networkConnectionManager.connectivityFlow, LifecycleState.RESUMED) {
-            adController?.connectivityChanged(it)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                networkConnectionManager.connectionState.collect { adController?.connectivityChanged(it) }
+            }
         }
 
         purchasePreferences.purchaseState.observe(this) {
