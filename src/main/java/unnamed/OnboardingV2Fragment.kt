@@ -117,7 +117,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
             }
         }
 
-        binding.nextText.throttleClick {
+        binding.nextText.setOnClick {
             viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
