@@ -1,8 +1,9 @@
 package unnamed
 
-import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
+import com.core.baseui.BaseActivity
 
-class MarkFirstOpenAction(val activity: OnBoardingActivity2) {
+/** The onboarding's end, for both onboarding screens. */
+class MarkFirstOpenAction(val activity: BaseActivity<*>) {
 
     /**
      * Both flags are set before ads are requested, marking first open and first update as done.
@@ -19,6 +20,6 @@ class MarkFirstOpenAction(val activity: OnBoardingActivity2) {
                 true
             ).apply()
 
-        activity.adsViewModel.value.requestAds()
+        activity.adPlaceManager?.refreshAds()
     }
 }

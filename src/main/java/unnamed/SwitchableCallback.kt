@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.core.baseui.BaseActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_language.ui.LanguageActivity
@@ -63,8 +67,9 @@ class SwitchableCallback(
             AppLog.logger.log("onChangeVipState $listener")
             // Pending requests run after the flag and the ad place have been updated, so they see
             // the new state.
-            for (it in activity.pendingRequests) {
-                it.invoke()
+            for (it in activity.pendingItems) {
+                @Suppress("UNCHECKED_CAST")
+                (it as () -> Unit).invoke()
             }
         }
     }
@@ -98,7 +103,7 @@ class SwitchableCallback(
 
     fun onLanguageChanged(shouldRestartActivity: Boolean) {
         if (shouldRestartActivity) {
-            (target as LanguageActivity).restartActivity()
+            (target as LanguageActivity).recreate()
         }
     }
 
@@ -109,12 +114,7 @@ class SwitchableCallback(
         if ((activity.closeOnFinish.value as Boolean)) {
             activity.finish()
         } else {
-            ViewFinder.launch(
-                ContextProvider.createScope(IoDispatcherSource.dispatcher),
-                null, null,
-                BackgroundWork(OnboardingCompletionAction(activity, null), null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { MarkFirstOpenAction(activity)() }
             val intent = Intent(activity, MainActivity::class.java)
             val bundle = Bundle()
             // The shortcut target may be null, and putString stores a null string in that case.
@@ -136,12 +136,7 @@ class SwitchableCallback(
         if ((continuation.closeOnFinish.value as Boolean)) {
             continuation.finish()
         } else {
-            ViewFinder.launch(
-                ContextProvider.createScope(IoDispatcherSource.dispatcher),
-                null, null,
-                BackgroundWork(MarkFirstOpenAction(continuation, null), null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { MarkFirstOpenAction(continuation)() }
             val intent = Intent(continuation, MainActivity::class.java)
             val bundle = Bundle()
             bundle.putString("KEY_SHORTCUT_TARGET_SCREEN", continuation.shortcutTargetScreen.value as String?)
@@ -157,7 +152,8 @@ class SwitchableCallback(
      * The continuation always resumes with success, and the throwable is ignored.
      */
     fun onCancelled(throwable: Throwable?): Unit {
-        (target as PendingContinuation).resumeWith(Result.success(Unit))
+        @Suppress("UNCHECKED_CAST")
+        (target as Continuation<Unit>).resumeWith(Result.success(Unit))
         return Unit
     }
 }
