@@ -16,7 +16,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.AsyncDifferConfig
 import com.core.ads.BaseAdmobApplication
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
-import com.core.baseui.recyclerview.NpaLinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as NpaLinearLayoutManager
 import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
@@ -24,6 +24,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboard
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreActivityLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AdPlaceName
 import unnamed.AdResource
 import unnamed.AppExecutors
 import unnamed.AppUtils
@@ -60,17 +61,17 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         return true
     }
 
-    override fun isFullscreenEnabled(): Boolean {
+    override fun shouldHideSystemBars(): Boolean {
         return true
     }
 
-    override fun shouldLoadAdsOnCreate(): Boolean = false
+    override fun shouldLoadAds(): Boolean = false
 
-    override fun onBannerNativeResult(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         BannerNativeContainerLayout.showAd(binding.layoutBannerNative, adResource, CoreAdPlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
     }
 
-    override fun getAdPlaces(): List<CoreAdPlaceName> {
+    override fun getNativePlaceNames(): List<AdPlaceName> {
         // Once a language is applied the screen is about to leave, so no anchored ad is requested.
         return if (isLanguageApplied) {
             listOf()
@@ -81,12 +82,12 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
 
     private val isFirstOpen by lazy { intent.getBooleanExtra("KEY_IS_OPEN_FROM_SPLASH", false) }
 
-    override fun getBottomAdPlaces(): List<CoreAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AdPlaceName> {
         // Bottom ad places apply only to the first-run path, not when opened from onboarding or
         // after applying. The set follows the onboarding version, and the full-onboarding place is
         // added when its version list contains 2.
         return if (!isLanguageApplied && !isFromOnboarding && (isFirstOpen || hasFirstLaunch)) {
-            val onBoardingConfig = onBoardingRepository.onBoardingConfig
+            val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
             val appConfig = configRepository.appConfig
             if (onBoardingConfig.version == 1) {
                 ArrayList<CoreAdPlaceName>().apply {
@@ -108,19 +109,12 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         }
     }
 
-    override fun loadPreferences() {
+    fun loadPreferences() {
         isLanguageApplied = appPreferences.isLanguageApplied
     }
 
-    override fun onAdsDisabled() {
-        // Only the onboarding entry passes this on to the base class.
-        if (isFromOnboarding) {
-            super.onAdsDisabled()
-        }
-    }
-
-    override fun createBinding(inflater: LayoutInflater): CoreActivityLanguageBinding {
-        return CoreActivityLanguageBinding.inflate(inflater)
+    override fun inflateBinding(layoutInflater: LayoutInflater): CoreActivityLanguageBinding {
+        return CoreActivityLanguageBinding.inflate(layoutInflater)
     }
 
     private fun navigateAfterApply() {
@@ -142,7 +136,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
 
         AppUtils.launchInBackground(LogEventLambda("apply_language_first", null))
 
-        val onBoardingConfig = onBoardingRepository.onBoardingConfig
+        val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
         val targetClass = if (onBoardingConfig.version == 1) {
             OnBoardingActivity::class.java
         } else {
@@ -172,11 +166,11 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // Set only on first open when no language code is stored yet; it is read just below.
         BaseAdmobApplication.debugEnabled = isFirstOpen && ContextUtils.currentLanguageCode(this).isBlank()
         if (ContextUtils.currentLanguageCode(this).isBlank()) {
-            analytics.logEvent("save_language_first")
+            analyticsManager.logEvent("save_language_first")
         }
         if ((isFirstOpen || hasFirstLaunch) && BaseAdmobApplication.debugEnabled) {
             if (selectedLanguageCode.code != appPreferences.lang) {
-                analytics.logEvent("set_language_not_default")
+                analyticsManager.logEvent("set_language_not_default")
             }
         }
 
@@ -189,7 +183,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             // Android 13 and later set per-app locales through LocaleManager; older versions go
             // through AppCompat.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSystemService(LocaleManager::class.java).applicationLocales =
+                getSystemService(LocaleManager::class.java)!!.applicationLocales =
                     LocaleList.forLanguageTags(selectedLanguageCode.code)
             } else {
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode.code))
@@ -199,14 +193,16 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The applied flag decides the ad places, which the base reads in onCreate.
+        loadPreferences()
         super.onCreate(savedInstanceState)
         // Resumes navigation after a recreation caused by a locale change. It returns at once
         // unless the applied flag is set.
         navigateAfterApply()
     }
 
-    override fun setupOnboarding(savedInstanceState: Bundle?) {
-        super.setupOnboarding(savedInstanceState)
+    override fun setupViews() {
+        super.setupViews()
 
         binding.imgBack.setVisible(isFromOnboarding)
         binding.imgBack.setOnClick {
@@ -248,7 +244,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         }
         binding.rvLanguage.setHasFixedSize(false)
         binding.rvLanguage.adapter = supportedLanguageAdapter
-        binding.rvLanguage.layoutManager = NpaLinearLayoutManager()
+        binding.rvLanguage.layoutManager = NpaLinearLayoutManager(this)
         binding.rvLanguage.itemAnimator = TranslateFadeItemAnimator()
 
         val currentLanguageCode = ContextUtils.currentLanguageCode(this)
@@ -366,7 +362,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // Logs the first-open event once, tracked by a flag in private_shared_themes. The flag is
         // cleared with commit, which writes synchronously.
         if (MainApplication.instance.getSharedPreferences("private_shared_themes", Context.MODE_PRIVATE).getBoolean("First Open: LanguageActivity", true)) {
-            analytics.logEvent("First Open: LanguageActivity")
+            analyticsManager.logEvent("First Open: LanguageActivity")
             val sharedPreferences: SharedPreferences? = MainApplication.instance.getSharedPreferences("private_shared_themes", Context.MODE_PRIVATE)
             if (sharedPreferences != null) {
                 val editor = sharedPreferences.edit()
@@ -380,7 +376,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         intent.getBooleanExtra("FIRST_LAUNCH", false)
     }
 
-    override fun shouldHandleInsets(): Boolean {
+    override fun isEdgeToEdgeRequested(): Boolean {
         return true
     }
 }
