@@ -12,6 +12,7 @@ import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreActivityOnboardingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.AdPlaceName
 import unnamed.AdResource
 import unnamed.AdmobManager
 import unnamed.AdsViewModel
@@ -25,7 +26,6 @@ import unnamed.OnBoardingPage
 import unnamed.OnBoardingPageEnd
 import unnamed.OnBoardingPagerAdapter
 import unnamed.RemoteConfigViewModel
-import unnamed.appContext
 import unnamed.gone
 import unnamed.visibleIf
 
@@ -41,64 +41,64 @@ class OnBoardingActivity :
     val closeOnFinish = lazy { !isTaskRoot }
     val shortcutTargetScreen = lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN") }
 
-    override fun createBinding(inflater: LayoutInflater): CoreActivityOnboardingBinding {
-        return CoreActivityOnboardingBinding.inflate(inflater)
+    override fun inflateBinding(layoutInflater: LayoutInflater): CoreActivityOnboardingBinding {
+        return CoreActivityOnboardingBinding.inflate(layoutInflater)
     }
 
-    override fun onBannerNativeResult(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         Log.d("TAG6", "onBannerNativeResult: adResource = $adResource")
-        if (adResource.adPlaceName == CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) {
+        if (adResource.placeName == CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) {
             when (adResource) {
                 is NativeAdLoaded -> {
                     // This indexes pageItems by the pager position, so pageItems must already be
                     // filled when an ad result arrives.
-                    val page = pageItems[requireBinding().viewPager.currentItem]
+                    val page = pageItems[binding.viewPager.currentItem]
                     val showBanner = page.isBannerVisible
-                    requireBinding().layoutBannerNative.showNativeAd(
+                    binding.layoutBannerNative.showNativeAd(
                         adResource.nativeAd,
                         adResource.nativeAdPlace
                     )
                     // The ad is always bound, but it is shown only if the current page wants the
                     // banner and the user is not premium.
                     if (showBanner) {
-                        requireBinding().layoutBannerNative.visibleIf(!premiumRepository().isPremium())
+                        binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
                     } else {
-                        requireBinding().layoutBannerNative.gone()
+                        binding.layoutBannerNative.gone()
                     }
                 }
 
                 is NativeAdResource -> {
-                    val page = pageItems[requireBinding().viewPager.currentItem]
+                    val page = pageItems[binding.viewPager.currentItem]
                     val showBanner = page.isBannerVisible
-                    requireBinding().layoutBannerNative.showLoadedAd(adResource.nativeAd)
+                    binding.layoutBannerNative.showLoadedAd(adResource.nativeAd)
                     if (showBanner) {
-                        requireBinding().layoutBannerNative.visibleIf(!premiumRepository().isPremium())
+                        binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
                     }
                 }
 
                 is EmptyAdResource -> {
-                    requireBinding().layoutBannerNative.gone()
+                    binding.layoutBannerNative.gone()
                 }
 
                 is LoadingAdState -> {
-                    requireBinding().layoutBannerNative.setAdSize(
+                    binding.layoutBannerNative.setAdSize(
                         adResource.adType,
                         adResource.bannerSize,
                         adResource.nativeTemplateSize
                     )
-                    val page = pageItems[requireBinding().viewPager.currentItem]
+                    val page = pageItems[binding.viewPager.currentItem]
                     val showBanner = page.isBannerVisible
                     if (showBanner) {
-                        requireBinding().layoutBannerNative.visibleIf(!premiumRepository().isPremium())
+                        binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
                     }
                 }
             }
         }
     }
 
-    override fun getAdPlaces(): List<CoreAdPlaceName> {
-        val onBoardingConfig = remoteConfigs().onBoardingConfig
-        val appConfig = appConfigRepository().getConfig()
+    override fun getNativePlaceNames(): List<AdPlaceName> {
+        val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
+        val appConfig = remoteConfigRepository.getAppConfig()
         return if (onBoardingConfig.version == 1) {
             arrayListOf<CoreAdPlaceName>().apply {
                 add(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM)
@@ -119,7 +119,7 @@ class OnBoardingActivity :
         }
     }
 
-    override fun getActionAdPlaces(): List<CoreAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AdPlaceName> {
         return listOf(
             CoreAdPlaceName.ACTION_NEXT_IN_INTRODUCTION,
             CoreAdPlaceName.ACTION_SKIP_IN_INTRODUCTION
@@ -130,8 +130,8 @@ class OnBoardingActivity :
      * The page list is read from config once, on first access, and reused after that.
      */
     private val pageTypesLazy: Lazy<List<Int>> = lazy {
-        val onBoardingConfig = remoteConfigs().onBoardingConfig
-        val appConfig = appConfigRepository().getConfig()
+        val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
+        val appConfig = remoteConfigRepository.getAppConfig()
         if (onBoardingConfig.version == 1) {
             return@lazy appConfig.onboardingPagesV1.toList()
         } else {
@@ -139,24 +139,20 @@ class OnBoardingActivity :
         }
     }
 
-    override fun shouldLoadAdsOnCreate(): Boolean {
+    override fun shouldLoadAds(): Boolean {
         return false
     }
 
-    override fun observeUiState() {
+    override fun initData() {
         val uiEvents = viewModel.eventChannel
         lifecycleScope.launch {
             uiEvents.collect(ActionCollector(this@OnBoardingActivity, 5))
         }
     }
 
-    override fun onAdsDisabled() {
-
-    }
-
     override fun onDestroy() {
         // The full-screen onboarding holder is reset and deactivated before super.onDestroy().
-        val admobManager = adsManager() as AdmobManager
+        val admobManager = adsManager as AdmobManager
         admobManager.getAdHolder(
             admobManager.adPlaceResolver.resolve(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING)
         ).apply {
@@ -166,7 +162,7 @@ class OnBoardingActivity :
         super.onDestroy()
     }
 
-    override fun setupOnboarding(savedInstanceState: Bundle?) {
+    override fun setupViews() {
         adViewModel.adsState.observe(this) { }
         adViewModel.loadAdsState()
         // Only content pages take a page index; the full-screen ad page does not
@@ -188,7 +184,7 @@ class OnBoardingActivity :
                 1 -> {
                     pageItems.add(
                         OnBoardingPage(
-                            pageIndex, !premiumRepository().isPremium()
+                            pageIndex, !purchasePreferences.isPurchased()
                         )
                     )
                     pageIndex++
@@ -197,7 +193,7 @@ class OnBoardingActivity :
                 2 -> {
                     // The ad page is left out when its placement is disabled, so the pager never
                     // holds an empty ad slot.
-                    if (!(adsManager() as AdmobManager)
+                    if (!(adsManager as AdmobManager)
                             .isAdPlaceDisabled(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING)
                     ) {
                         pageItems.add(OnBoardingPageEnd)
@@ -210,11 +206,11 @@ class OnBoardingActivity :
         pageItems.findLast { it is OnBoardingPage }?.apply {
             (this as OnBoardingPage).isPageEnd = true
         }
-        super.setupOnboarding(savedInstanceState)
+        super.setupViews()
         val pagerAdapter =
             OnBoardingPagerAdapter(supportFragmentManager, lifecycle, 1)
         pagerAdapter.items = pageItems
-        requireBinding().layoutToolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.layoutToolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             val resourceId =
                 resources.getIdentifier("status_bar_height", "dimen", "android")
             // getIdentifier returns 0 when the dimen is not found, so the margin falls back to 0.
@@ -225,7 +221,6 @@ class OnBoardingActivity :
                 0
             }
         }
-        val binding = requireBinding()
         binding.viewPager.adapter = pagerAdapter
         // This keeps every page alive. ViewPager2 rejects a limit of 0, so at least one page must
         // be built.
@@ -236,7 +231,7 @@ class OnBoardingActivity :
                 // Banner visibility is set again on each page change, because the ad result only
                 // applies to the page that was current when it arrived.
                 if (pageItems[position].isBannerVisible) {
-                    binding.layoutBannerNative.visibleIf(!premiumRepository().isPremium())
+                    binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
                 } else {
                     binding.layoutBannerNative.gone()
                 }
@@ -247,11 +242,11 @@ class OnBoardingActivity :
         val firstOpenKey = "First Open: OnBoardingActivity"
         // A missing key reads as true, so the event is logged only until the flag is stored as
         // false. Mode 0 is MODE_PRIVATE.
-        if (appContext().getSharedPreferences("private_shared_themes", 0)
+        if (applicationContext.getSharedPreferences("private_shared_themes", 0)
                 .getBoolean(firstOpenKey, true)
         ) {
-            analytics().logEvent(firstOpenKey)
-            val sharedPreferences = appContext().getSharedPreferences("private_shared_themes", 0)
+            analyticsManager.logEvent(firstOpenKey)
+            val sharedPreferences = applicationContext.getSharedPreferences("private_shared_themes", 0)
             if (sharedPreferences != null) {
                 val editor = sharedPreferences.edit()
                 editor.putBoolean(firstOpenKey, false)
@@ -261,7 +256,7 @@ class OnBoardingActivity :
         }
     }
 
-    override fun isFullscreenEnabled(): Boolean {
+    override fun shouldHideSystemBars(): Boolean {
         return true
     }
 
@@ -269,11 +264,11 @@ class OnBoardingActivity :
         return true
     }
 
-    override fun isBannerVisible(): Boolean {
+    fun isBannerVisible(): Boolean {
         return true
     }
 
-    override fun isNativeAdEnabled(): Boolean {
+    fun isNativeAdEnabled(): Boolean {
         return true
     }
 }
