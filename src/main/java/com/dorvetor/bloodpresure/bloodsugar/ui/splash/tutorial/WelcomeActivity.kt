@@ -54,6 +54,6 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
 
     override fun setupListeners() {
         // Code 20 tells ClickDispatcher which action this click triggers.
-        binding?.startButton?.setOnClickListener(ClickDispatcher(this, 20))
+        binding?.firstBtn?.setOnClickListener(ClickDispatcher(this, 20))
     }
 }
