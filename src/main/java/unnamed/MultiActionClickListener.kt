@@ -58,13 +58,13 @@ class MultiActionClickListener(
             }
             5 -> {
                 val binding = second as FbActivityFeedbackBinding
-                val content = binding.contentInput.text.toString()
-                // A category counts as chosen if either its icon or its label is selected.
+                val content = binding.edtFeedback.text.toString()
+                // A category counts as chosen if its label is selected in either tag row.
                 val featureQuality =
-                    binding.featureQualityIcon.isSelected || binding.featureQualityText.isSelected
-                val crash = binding.crashIcon.isSelected || binding.crashText.isSelected
-                val bug = binding.bugIcon.isSelected || binding.bugText.isSelected
-                val others = binding.othersIcon.isSelected || binding.othersText.isSelected
+                    binding.tvFeatureQualityFl.isSelected || binding.tvFeatureQuality.isSelected
+                val crash = binding.tvCrashFl.isSelected || binding.tvCrash.isSelected
+                val bug = binding.tvBugFl.isSelected || binding.tvBug.isSelected
+                val others = binding.tvOtherFl.isSelected || binding.tvOthers.isSelected
                 @Suppress("UNUSED_VARIABLE")
                 val feedbackCallback = FeedbackCallback(28)
                 val activity = first as FeedbackActivity
