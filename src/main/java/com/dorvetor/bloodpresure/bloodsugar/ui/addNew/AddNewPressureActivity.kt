@@ -55,23 +55,23 @@ class AddNewPressureActivity :
     private var isPrimaryBanner = true
     fun isPrimaryBanner() = isPrimaryBanner
     private var shouldLogBack = true
-    override fun isBackTrackingEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return true
     }
 
-    override fun isBannerAdEnabled(): Boolean {
+    override fun isBannerAdAllowed(): Boolean {
         return true
     }
 
-    override fun isInterstitialAdEnabled(): Boolean {
+    override fun canShowInterstitial(): Boolean {
         return true
     }
 
-    override fun isNativeAdEnabled(): Boolean {
+    override fun shouldLoadAds(): Boolean {
         return true
     }
 
-    override fun showAnchoredAd(
+    override fun onAdResourceReady(
         ad: AdResource,
     ) {
         // The ad view depends on the layout mode: h for the primary banner, i otherwise.
@@ -79,21 +79,21 @@ class AddNewPressureActivity :
         anchored?.loadAd(ad, AppAdPlaceName.ANCHORED_ADD_PRESSURE_BOTTOM)
     }
 
-    override fun getAnchoredAdPlaces(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.ANCHORED_ADD_PRESSURE_BOTTOM)
     }
 
-    override fun getFullscreenBackAdPlaces(): List<AppAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.FULLSCREEN_ADD_PRESSURE_BACK)
     }
 
-    override fun getDoneMeasureAdPlaces(): List<AppAdPlaceName> {
+    override fun getNativePlaceNames(): List<AppAdPlaceName> {
         return arrayListOf(
             AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM
         )
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun getLegacyViewBinding(): LayoutBinding {
         return ActivityAddNewBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -111,7 +111,7 @@ class AddNewPressureActivity :
         binding?.e?.imgBack?.setOnClickListener(::onClickListener)
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // The first user data seeds the model (the edited reading, or a new one); any change
         // re-renders the level from the current model.
         viewModel.userData.observe(
