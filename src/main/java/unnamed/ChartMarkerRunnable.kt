@@ -154,7 +154,7 @@ class ChartMarkerRunnable(
             2 -> {
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as DonePressureActivity
-                val contentView = activity.viewBinding?.makerColumn?.rootLayout
+                val contentView = activity.viewBinding?.makerColumn?.root
 
                 // Position the tooltip
                 val width = contentView?.width ?: 0
@@ -164,12 +164,12 @@ class ChartMarkerRunnable(
                 val ctx = context as DonePressureActivity
                 top -= ctx.resources.displayMetrics.density * 24
 
-                activity.viewBinding?.makerColumn?.rootLayout?.placeAt(
+                activity.viewBinding?.makerColumn?.root?.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.viewBinding?.makerColumn?.rootLayout?.show()
+                activity.viewBinding?.makerColumn?.root?.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
                 activity.mainHandler.postDelayed(DonePressureRunnable(activity, 4), 3000)
                 activity.viewBinding?.makerColumn?.contentLayout?.setOnClickListener(
@@ -261,23 +261,23 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as FullScreenColumnPressureActivity
                 // Position the tooltip
-                val width = activity.binding.makerColumn.rootLayout.width
-                val height = activity.binding.makerColumn.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
 
                 val ctx = context as FullScreenColumnPressureActivity
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.makerColumn.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.makerColumn.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
                 activity.mainHandler.postDelayed(FullScreenPressureDismissTask(activity, 1), 3000)
-                // As in kind 4, the listener sits on rootLayout rather than contentLayout.
-                activity.binding.makerColumn.rootLayout.setOnClickListener(
+                // As in kind 4, the listener sits on the root rather than contentLayout.
+                activity.binding.makerColumn.root.setOnClickListener(
                     ChartMarkerClickListener(
                         ctx,
                         model as BloodModel,
@@ -396,18 +396,18 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as PressureFragment
                 // Position the tooltip
-                val width = activity.binding.makerColumnBinding.rootLayout.width
-                val height = activity.binding.makerColumnBinding.rootLayout.height
+                val width = activity.binding.makerColumnBinding.root.width
+                val height = activity.binding.makerColumnBinding.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
                 val ctx = context as AppContext
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.makerColumnBinding.rootLayout.placeAt(
+                activity.binding.makerColumnBinding.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.makerColumnBinding.rootLayout.show()
+                activity.binding.makerColumnBinding.root.show()
                 activity.handler.removeCallbacksAndMessages(null)
                 // This dismiss task takes 3 where the other fragment branches pass 4; the delay is
                 // still 3000 ms.

@@ -105,7 +105,7 @@ public final class DonePressureRunnable implements Runnable {
                 CustomMarkerViewColumnBinding customMarkerViewColumnBinding;
                 ActivityDonePressureBinding activityDonePressureBinding6 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                 if (!(activityDonePressureBinding6 == null || (customMarkerViewColumnBinding = activityDonePressureBinding6.makerColumn) == null)) {
-                    ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootLayout;
+                    ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootView;
                     if (constraintLayout != null) {
                         // Does nothing when the binding, the marker column or its root layout is
                         // absent.

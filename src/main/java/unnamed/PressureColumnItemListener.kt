@@ -29,39 +29,39 @@ class PressureColumnItemListener(
             // model or pressure gives -1 and falls to else.
             when (bloodModel?.pressure?.ordinal?.plus(1) ?: -1) {
                 1 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_1)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_1)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_1)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_1)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_1)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_1)
                 }
 
                 2 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_2)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_2)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_2)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_2)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_2)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_2)
                 }
 
                 3 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_3)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_3)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_3)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_3)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_3)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_3)
                 }
 
                 4 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_4)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_4)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_4)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_4)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_4)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_4)
                 }
 
                 5 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_5)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_5)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_5)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_5)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_5)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_5)
                 }
 
                 6 -> {
-                    binding.makerColumn.title.text = hostActivity.getString(R.string.graph_name_6)
-                    binding.makerColumn.background.setBackgroundResource(R.drawable.background_color_6)
-                    binding.makerColumn.icon.setImageResource(R.drawable.ic_rect_6)
+                    binding.makerColumn.contentText.text = hostActivity.getString(R.string.graph_name_6)
+                    binding.makerColumn.contentLayout.setBackgroundResource(R.drawable.background_color_6)
+                    binding.makerColumn.rectImage.setImageResource(R.drawable.ic_rect_6)
                 }
 
                 else -> {

@@ -30,45 +30,45 @@ class PressureItemBinder(
                 // keeps the marker hidden.
                 when (item?.pressure) {
                     BloodModel.PressureValue.HYPOTENSION -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_1)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_1)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_1)
-                        binding.icon.setImageResource(R.drawable.ic_rect_1)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_1)
                     }
 
                     BloodModel.PressureValue.NORMAL -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_2)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_2)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_2)
-                        binding.icon.setImageResource(R.drawable.ic_rect_2)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_2)
                     }
 
                     BloodModel.PressureValue.ELEVATED -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_3)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_3)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_3)
-                        binding.icon.setImageResource(R.drawable.ic_rect_3)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_3)
                     }
 
                     BloodModel.PressureValue.HYPERTENSION_STAGE_1 -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_4)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_4)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_4)
-                        binding.icon.setImageResource(R.drawable.ic_rect_4)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_4)
                     }
 
                     BloodModel.PressureValue.HYPERTENSION_STAGE_2 -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_5)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_5)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_5)
-                        binding.icon.setImageResource(R.drawable.ic_rect_5)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_5)
                     }
 
                     BloodModel.PressureValue.HYPERTENSIVE -> {
-                        binding.graphName.text = resources.getString(R.string.graph_name_6)
-                        binding.colorBackground
+                        binding.contentText.text = resources.getString(R.string.graph_name_6)
+                        binding.contentLayout
                             .setBackgroundResource(R.drawable.background_color_6)
-                        binding.icon.setImageResource(R.drawable.ic_rect_6)
+                        binding.rectImage.setImageResource(R.drawable.ic_rect_6)
                     }
 
                     else -> {
