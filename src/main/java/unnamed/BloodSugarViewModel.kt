@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 class BloodSugarViewModel(
     val repository: BloodRepository, val scheduler: Scheduler
 ) : BaseViewModel2() {
-    val sugarData = J10<SugarModel>()
+    val sugarData = J10<SugarModel?>()
     val userData = J10<UserDataModel>()
 
     fun getSugarTag() = sugarData.d()?.tagSugar
@@ -27,10 +27,11 @@ class BloodSugarViewModel(
     }
 
     fun refreshUserData() {
-        addDisposable(repository.saveUserData(userData.d())
+        val data = userData.d()
+        addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
             .observeOn(X5.a())
-            .subscribe(ActionHandler2.TYPE_16, ActionHandler2.TYPE_17))
+            .subscribe({ }, { it.printStackTrace() }))
     }
 
     fun setBloodSugar(float: Float) {

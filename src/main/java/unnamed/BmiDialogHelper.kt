@@ -30,7 +30,7 @@ object BmiDialogHelper {
      * Callers run this first and then emphasise one row, so only one row ever stands out.
      */
     fun applyLabelStyle(context: Context, binding: DialogBmiDetailBinding) {
-        val medium = FontUtils.loadTypeface(context, R.font.nunito_medium)
+        val medium = FontLoader.load(context, R.font.nunito_medium)
 
         binding.recordGraphRBmi.apply {
             val normalColor = context.getColor(R.color.text_normal)
@@ -67,7 +67,7 @@ object BmiDialogHelper {
      */
     fun applyBoldBlackText(context: Context, view: TextView?) {
         view ?: return
-        val medium = FontUtils.loadTypeface(context, R.font.nunito_medium)
+        val medium = FontLoader.load(context, R.font.nunito_medium)
         val blackColor = context.getColor(R.color.black)
         view.setTextColor(blackColor)
         view.setTypeface(medium, Typeface.BOLD)

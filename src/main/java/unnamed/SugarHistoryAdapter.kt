@@ -87,7 +87,7 @@ class SugarHistoryAdapter(val context: ContextWrapper) :
             // A row click sends mode 0 and a homeNext click sends mode 1. Both carry the model
             // bound at this position.
             root.setOnClickListener(SugarClickListener(this@SugarHistoryAdapter, model, 0))
-            visibility(100, homeNext)
+            setupClickEffect(100, homeNext)
             homeNext.setOnClickListener(SugarClickListener(this@SugarHistoryAdapter, model, 1))
         }
     }
