@@ -111,6 +111,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         }
 
         viewModel.userData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             BmiFragmentCallbacks(this, 4).invoke(it)
             BmiFragmentCallbacks(this, 5).invoke(filteredBmi())
         }

@@ -72,10 +72,10 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
         context?.let {
             binding.viewGraph.post(BloodActionTask(18, this, it))
         }
-        viewModel.value.userData.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 5)))
+        viewModel.value.userData.observe(viewLifecycleOwner) { it?.let { SugarFragmentHandler(this, 5).invoke(it) } }
         // Every data or filter change re-emits the chart and the rows with the readings of the chosen tags.
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 6).invoke(filteredSugar()) }
-        viewModel.value.exportState.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 7)))
+        viewModel.value.exportState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 7).invoke(it ?: ArrayList<Any>()) }
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 8).invoke(filteredSugar()) }
         binding.homeAddNew.setOnClickListener(HomeClickListener(this, 3))
         binding.chartColumnFullScreen.setOnClickListener(HomeClickListener(this, 4))
