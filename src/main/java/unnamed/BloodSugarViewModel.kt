@@ -30,7 +30,7 @@ class BloodSugarViewModel(
         val data = userData.d()
         addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
-            .observeOn(X5.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({ }, { it.printStackTrace() }))
     }
 
