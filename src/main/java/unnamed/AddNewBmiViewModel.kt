@@ -7,7 +7,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
  * State of the add/edit BMI screen: the record being edited and the user data it is saved into.
  */
 class AddNewBmiViewModel(
-    val repository: BloodRepository, val scheduler: Scheduler
+    val repository: BloodRepository, val scheduler: RxScheduler
 ) : BaseViewModel2() {
     val bmi = J10<BmiModel>()
     val userLiveData = J10<UserDataModel>()

@@ -4,7 +4,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 
 class BloodSugarViewModel(
-    val repository: BloodRepository, val scheduler: Scheduler
+    val repository: BloodRepository, val scheduler: RxScheduler
 ) : BaseViewModel2() {
     val sugarData = J10<SugarModel?>()
     val userData = J10<UserDataModel>()
