@@ -112,7 +112,7 @@ public class CallbackHolder3(
 
     private fun updateReportUri(value: Uri) {
         val viewModel = target as ReportViewModel
-        viewModel.statusSubject.postValue(value)
+        viewModel.exportSubject.postValue(value)
     }
 
     private fun onSyncError(th: Throwable) {
