@@ -195,7 +195,7 @@ class CsvExportTask(
                             formatTime(model.timeTest),
                             sugarStr,
                             model.tagSugar,
-                            model.sugarValue,
+                            model.getSugarValue(),
                             repository.getUserGender(),
                             repository.getUserAge(),
                             repository.getUserName()
