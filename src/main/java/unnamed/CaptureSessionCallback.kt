@@ -41,7 +41,7 @@ class CaptureSessionCallback(
 
         builder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO)
 
-        val managerModel = activity.viewModel.managerState.value as ManagerModel?
+        val managerModel = activity.viewModel.managerData.value as ManagerModel?
         val useFlash = managerModel?.measureFlash ?: true
 
         if (useFlash) {

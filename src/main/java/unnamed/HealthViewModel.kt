@@ -396,6 +396,14 @@ class HealthViewModel(
         )
     }
 
+    /** Adds a measured pulse under [tag] to the current profile and saves it; returns its key. */
+    fun saveHeartRate(tag: TagUtils.Tag, bpm: Int): Long {
+        val record = BloodModel(pulse = bpm, tag = tag.value)
+        (userData.value as UserDataModel?)?.currentProfile?.listBlood?.add(record)
+        saveHeartRateList(getHeartRateData())
+        return record.bloodKey
+    }
+
     fun saveHeartRateList(value: ArrayList<BloodModel>) {
         addDisposable(
             RxValue.just(value).map {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat as ActivityUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 
 //region MeasureActivity
