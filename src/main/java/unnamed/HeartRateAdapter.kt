@@ -18,14 +18,14 @@ class HeartRateAdapter
     val context: ContextWrapper
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    // age and useAgeGroup are read only while binding. Changing them does not redraw rows that are
+    // age and isMale are read only while binding. Changing them does not redraw rows that are
     // already bound.
     var age: Int = 0
     val inflater: LayoutInflater = LayoutInflater.from(context)
     // Nothing here calls notify. Whoever changes this list must notify the adapter.
     val items = arrayListOf<BloodModel>()
     var onItemClick: (BloodModel, Int) -> Unit = { _, _ -> }
-    var useAgeGroup = true
+    var isMale = true
 
 
     override fun getItemCount(): Int {
@@ -43,18 +43,18 @@ class HeartRateAdapter
         val h = holder as HeartRateViewHolder
         val item = items[position]
 
-        h.binding.sysText.text = "${item.pulse} "
+        h.binding.homeSys.text = "${item.pulse} "
         // A new formatter is built on each bind. The pattern gives month name, two-digit day, a
         // comma with no space before the year, then 24-hour time.
-        h.binding.dateText.text =
+        h.binding.homeDate.text =
             SimpleDateFormat("MMMM dd,yyyy | HH:mm", LocaleHelper.getLocale(0, "context")).format(
                 item.timeTest
             )
 
-        h.binding.noteText.text = "#${TagUtils.getTagName(item.tag)}"
+        h.binding.homeNote.text = "#${TagUtils.getTagName(item.tag)}"
 
         val heartRateType = TagUtils.getHeartRateType(
-            useAgeGroup,
+            isMale,
             age,
             TagUtils.getTagFromName(item.tag),
             item.pulse,
@@ -64,51 +64,51 @@ class HeartRateAdapter
         // colours. Reordering that enum changes the mapping, and an ordinal above 6 throws.
         when (heartRateType.ordinal) {
             0 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorRest1)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorRest1))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorRest1)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorRest1))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_resting_1)
             }
 
             1 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorRest2)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorRest2))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorRest2)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorRest2))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_resting_2)
             }
 
             2 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorRest3)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorRest3))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorRest3)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorRest3))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_resting_3)
             }
 
             3 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorExercise1)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorExercise1))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorExercise1)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorExercise1))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_exercise_1)
             }
 
             4 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorExercise2)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorExercise2))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorExercise2)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorExercise2))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_exercise_2)
             }
 
             5 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorExercise3)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorExercise3))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorExercise3)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorExercise3))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_exercise_3)
             }
 
             6 -> {
-                h.binding.highlightImage.setBackgroundResource(R.color.colorExercise4)
-                h.binding.heartRateValueText.setTextColor(context.getColor(R.color.colorExercise4))
-                h.binding.heartRateValueText.text =
+                h.binding.homeHighlight.setBackgroundResource(R.color.colorExercise4)
+                h.binding.homeHeartRateValue.setTextColor(context.getColor(R.color.colorExercise4))
+                h.binding.homeHeartRateValue.text =
                     context.getString(R.string.graph_exercise_4)
             }
 

@@ -57,6 +57,11 @@ object TagUtils {
     @JvmStatic
     fun getTagFromName(name: String?): Tag? = Tag.values().firstOrNull { it.value == name }
 
+    /** The label of the tag stored under [name]: its word after the group ("Sitting"); an unknown name as it is. */
+    @JvmStatic
+    fun getTagName(name: String?): String =
+        getTagFromName(name)?.name?.substringAfter('_')?.lowercase()?.replaceFirstChar { it.uppercase() } ?: name.orEmpty()
+
     /** The sugar tag stored under [name]; an unknown name is DEFAULT. */
     @JvmStatic
     fun getTagSugarFromName(name: String?): TagSugar =

@@ -26,7 +26,6 @@ import unnamed.MeasureSurfaceListener
 import unnamed.TagDialog
 import unnamed.hide
 import unnamed.show
-import kotlin.math.roundToInt
 
 /**
  * Measures the pulse with the rear camera and its torch: the fingertip over the lens turns each
@@ -175,7 +174,7 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
      * [done] (the last peak of the array) gives the result.
      */
     fun recordTime(done: Boolean) {
-        bpm = ratePerMinute(mTimeArray, timeIndex)
+        bpm = pulseRate(mTimeArray, timeIndex)
         if (bpm > 0) binding.measureValue.text = bpm.toString()
         binding.circularProgressBar.progress = timeIndex * 100f / MAX_PEAKS
         if (done) computeResult()
@@ -187,7 +186,7 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
      * peaks give no rate, and the measure waits for the finger again.
      */
     fun computeResult() {
-        val result = ratePerMinute(mTimeArray, timeIndex)
+        val result = pulseRate(mTimeArray, timeIndex)
         if (result <= 0) {
             resetPeaks()
             setMeasuringUi(false)
@@ -204,13 +203,5 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
     companion object {
         const val MAX_PEAKS = 25
         const val FRAME_SIZE = 100
-
-        /** Beats a minute from the first [count] peak times (ms): intervals over the time they span. */
-        @JvmStatic
-        fun ratePerMinute(times: LongArray, count: Int): Int {
-            if (count < 2) return 0
-            val span = times[count - 1] - times[0]
-            return if (span <= 0) 0 else (60000.0 * (count - 1) / span).roundToInt()
-        }
     }
 }
