@@ -34,43 +34,43 @@ class DoneHeartRateColumnClickHandler(
                 // unlisted category falls to else and keeps the previous content, but the marker
                 // is still moved and shown.
                 when (viewModel) {
-                    TagUtils.HeartRateValue.RESTING_1 -> {
+                    TagUtils.HeartRateValue.RESTING_SLOW -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_resting_1)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_rest_1)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_rest_1)
                     }
-                    TagUtils.HeartRateValue.RESTING_2 -> {
+                    TagUtils.HeartRateValue.RESTING_NORMAL -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_resting_2)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_rest_2)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_rest_2)
                     }
-                    TagUtils.HeartRateValue.RESTING_3 -> {
+                    TagUtils.HeartRateValue.RESTING_FAST -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_resting_3)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_rest_3)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_rest_3)
                     }
-                    TagUtils.HeartRateValue.EXERCISE_1 -> {
+                    TagUtils.HeartRateValue.EXERCISE_WARM_UP -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_exercise_1)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_exercise_1)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_exercise_1)
                     }
-                    TagUtils.HeartRateValue.EXERCISE_2 -> {
+                    TagUtils.HeartRateValue.EXERCISE_TARGET_HEART_RATE_TRAINING -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_exercise_2)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_exercise_2)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_exercise_2)
                     }
-                    TagUtils.HeartRateValue.EXERCISE_3 -> {
+                    TagUtils.HeartRateValue.EXERCISE_HIGH_INTENSITY -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_exercise_3)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_exercise_3)
                         activity.viewBinding?.makerColumn?.rectImage?.setImageResource(R.drawable.ic_rect_exercise_3)
                     }
-                    TagUtils.HeartRateValue.EXERCISE_4 -> {
+                    TagUtils.HeartRateValue.EXERCISE_EXTREME -> {
                         activity.viewBinding?.makerColumn?.contentText?.text = context.getString(R.string.graph_exercise_4)
                         activity.viewBinding?.makerColumn?.contentLayout
                             ?.setBackgroundResource(R.drawable.background_color_exercise_4)

@@ -10,7 +10,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
-import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoHeart
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
 
 // Callbacks of the heart rate result screen; [kind] selects which one runs.
@@ -110,10 +110,9 @@ class DoneHeartRateHandler(
             else -> {
                 val info = param as TagUtils.HeartRateValue
                 ActivityNavigator.openScreen(
-                    activity, DetailInfo2(),
+                    activity, DetailInfoHeart(),
                     Bundle().apply {
-                        // putSerializable requires HeartRateValue to be Serializable. The detail
-                        // screen reads it back under "key_info_open".
+                        // putSerializable requires HeartRateValue to be Serializable.
                         putSerializable("key_info_open", info)
                     },
                     4

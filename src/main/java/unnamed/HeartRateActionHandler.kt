@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHeartRateBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
-import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoHeart
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import kotlin.math.roundToInt
@@ -287,7 +287,7 @@ class HeartRateActionHandler(
             }
             else -> { value as TagUtils.HeartRateValue
                 (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.navigate(
-                    DetailInfo2(),
+                    DetailInfoHeart(),
                     Bundle().apply {
                         // Reached for any unmatched kind; value must be a TagUtils.HeartRateValue,
                         // and it is passed as a Serializable extra.

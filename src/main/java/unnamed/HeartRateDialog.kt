@@ -50,7 +50,7 @@ object HeartRateDialog {
                 .setBlurRadius(5f)
         }
         when (heartRateType) {
-            TagUtils.HeartRateValue.LOW -> {
+            TagUtils.HeartRateValue.RESTING_SLOW -> {
                 binding.restingBottom.show()
                 binding.exerciseBottom.gone()
                 TagUtils.getPointRest(index).let {
@@ -62,7 +62,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.NORMAL -> {
+            TagUtils.HeartRateValue.RESTING_NORMAL -> {
                 binding.restingBottom.show()
                 binding.exerciseBottom.gone()
                 TagUtils.getPointRest(index).let {
@@ -72,7 +72,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.HIGH -> {
+            TagUtils.HeartRateValue.RESTING_FAST -> {
                 binding.restingBottom.show()
                 binding.exerciseBottom.gone()
                 TagUtils.getPointRest(index).let {
@@ -82,7 +82,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.MAXIMUM -> {
+            TagUtils.HeartRateValue.EXERCISE_WARM_UP -> {
                 binding.restingBottom.gone()
                 binding.exerciseBottom.show()
                 // The exercise section has four slots. Missing entries become null text rather
@@ -95,7 +95,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.VERY_HIGH -> {
+            TagUtils.HeartRateValue.EXERCISE_TARGET_HEART_RATE_TRAINING -> {
                 binding.restingBottom.gone()
                 binding.exerciseBottom.show()
                 TagUtils.getPointExercise(valueStatus, index).let {
@@ -106,7 +106,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.SUPER_HIGH -> {
+            TagUtils.HeartRateValue.EXERCISE_HIGH_INTENSITY -> {
                 binding.restingBottom.gone()
                 binding.exerciseBottom.show()
                 TagUtils.getPointExercise(valueStatus, index).let {
@@ -117,7 +117,7 @@ object HeartRateDialog {
                 }
             }
 
-            TagUtils.HeartRateValue.LIMIT -> {
+            TagUtils.HeartRateValue.EXERCISE_EXTREME -> {
                 binding.restingBottom.gone()
                 binding.exerciseBottom.show()
                 TagUtils.getPointExercise(valueStatus, index).let {

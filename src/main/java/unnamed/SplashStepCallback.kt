@@ -201,43 +201,43 @@ class SplashStepCallback(
                             // Resting and exercise categories share one enum, each with its own
                             // colour and label resources.
                             when (resting) {
-                                TagUtils.HeartRateValue.SLOW -> {
+                                TagUtils.HeartRateValue.RESTING_SLOW -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorRest1)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_resting_1)
                                 }
-                                TagUtils.HeartRateValue.NORMAL -> {
+                                TagUtils.HeartRateValue.RESTING_NORMAL -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorRest2)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_resting_2)
                                 }
-                                TagUtils.HeartRateValue.FAST -> {
+                                TagUtils.HeartRateValue.RESTING_FAST -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorRest3)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_resting_3)
                                 }
-                                TagUtils.HeartRateValue.EXERCISE_NORMAL -> {
+                                TagUtils.HeartRateValue.EXERCISE_WARM_UP -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorExercise1)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_exercise_1)
                                 }
-                                TagUtils.HeartRateValue.EXERCISE_SUITABLE -> {
+                                TagUtils.HeartRateValue.EXERCISE_TARGET_HEART_RATE_TRAINING -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorExercise2)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_exercise_2)
                                 }
-                                TagUtils.HeartRateValue.EXERCISE_GOOD -> {
+                                TagUtils.HeartRateValue.EXERCISE_HIGH_INTENSITY -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorExercise3)
                                     activity.binding.heartRateItem.statusText
                                         .text = activity.getString(StringResourceIds.graph_exercise_3)
                                 }
-                                TagUtils.HeartRateValue.EXERCISE_HARD -> {
+                                TagUtils.HeartRateValue.EXERCISE_EXTREME -> {
                                     activity.binding.heartRateItem.indicator
                                         .setBackgroundResource(ColorRes.colorExercise4)
                                     activity.binding.heartRateItem.statusText
