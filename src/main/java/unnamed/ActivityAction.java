@@ -49,7 +49,7 @@ public final class ActivityAction implements Function0 {
             default:
                 MainApplication mainApplication = MainApplication.instance;
                 // Disabled before the request is sent.
-                AppUtils.getMainApplication().getPreferences().setEnabled(false);
+                AppUtils.getMainApplication().setOpenAdEnabled(false);
                 this.activity.requestHandler.request(1801, null);
                 return Unit.INSTANCE;
         }

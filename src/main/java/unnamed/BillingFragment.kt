@@ -82,7 +82,7 @@ class BillingFragment : BaseBindingFragment<FragmentBillingBinding>() {
     private fun launchBillingFlow(productOrSubId: String) {
         // This runs before any early return, so the setting is switched off even when no billing
         // flow starts.
-        MainApplication.instance.settings.setEnabled(false)
+        MainApplication.instance.isOpenAdEnabled = false
         val context = context ?: return
         if (!NetworkUtils.isNetworkAvailable(context)) {
             context.showToast(getString(R.string.check_internet))

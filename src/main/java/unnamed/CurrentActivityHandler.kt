@@ -42,7 +42,7 @@ class CurrentActivityHandler(private val activity: CurrentActivity, private val 
                 // saves nothing.
                 application?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", !value)?.apply()
                 // Resume ads are turned off before the launch, here and in the else branch.
-                AppUtils.mainApplication?.setResumeAdEnabled(false)
+                AppUtils.mainApplication?.isOpenAdEnabled = false
                 activity.cameraPermissionLauncher.launch("android.permission.CAMERA", null)
             }
             4 -> {
@@ -57,7 +57,7 @@ class CurrentActivityHandler(private val activity: CurrentActivity, private val 
             else -> {
                 if (value) {
                     val application = AppUtils.mainApplication
-                    if (application != null) application.setResumeAdEnabled(false)
+                    if (application != null) application.isOpenAdEnabled = false
                     activity.requestCodeLauncher.launch(1801, null)
                 }
             }

@@ -66,7 +66,7 @@ class MainActivityCallback(
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {
                     // setFlag(false) runs before each external launch in this class.
-                    AppUtils.mainApplication?.setFlag(false)
+                    AppUtils.mainApplication?.isOpenAdEnabled = false
                     val mailLauncher = _this.settingsLauncher!!
                     val path = Environment.getDataDirectory().path
                     val statFs = StatFs(path)
@@ -192,7 +192,7 @@ class MainActivityCallback(
             }
             3 -> {
                 if(p1 as Boolean){
-                    AppUtils.mainApplication?.setFlag(false)
+                    AppUtils.mainApplication?.isOpenAdEnabled = false
                     _this.overlayResultLauncher.launch(Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + _this.packageName)))
                 }
             }
@@ -207,7 +207,7 @@ class MainActivityCallback(
                     if ((stalenessDays ?: 1) >= 1) {
                         if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                             AppUtils.mainApplication?.updateCheckEnabled = false
-                            AppUtils.mainApplication?.setFlag(false)
+                            AppUtils.mainApplication?.isOpenAdEnabled = false
                             val updateLauncher = _this.notificationPermissionLauncher
                             if (updateLauncher != null) {
                                 // An immediate update; the manager starts a given info's flow once.
@@ -235,7 +235,7 @@ class MainActivityCallback(
                 // A true result means "don't show again", so the stored flag is its inverse.
                 val showAgain = !(p1 as Boolean)
                 AppUtils.mainApplication?.preferences?.edit()?.putBoolean("keyShowPolicyCamera", showAgain)?.apply()
-                AppUtils.mainApplication?.setFlag(false)
+                AppUtils.mainApplication?.isOpenAdEnabled = false
                 _this.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             7 -> {

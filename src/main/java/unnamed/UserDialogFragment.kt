@@ -66,7 +66,7 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
         } else {
             callback?.onUserResult(null)
         }
-        AppUtils.mainApplication?.setResumeAllowed(true)
+        AppUtils.mainApplication?.isOpenAdEnabled = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -96,7 +96,7 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
     override fun onStart() {
         super.onStart()
         // Resume stays blocked while the dialog is visible, and onDismiss lifts it.
-        AppUtils.mainApplication?.setResumeAllowed(false)
+        AppUtils.mainApplication?.isOpenAdEnabled = false
 
     }
 

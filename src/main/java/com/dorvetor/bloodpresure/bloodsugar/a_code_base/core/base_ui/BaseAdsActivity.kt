@@ -113,7 +113,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         if (isBypassEnabled()) {
             // Set before super.onCreate, so the flag is already on for everything the base
             // onCreate triggers.
-            AppUtils.mainApplication.getDataManager().setAppOpenAdEnabled(true)
+            AppUtils.mainApplication.isOpenAdEnabled = true
         }
         super.onCreate(savedInstanceState)
     }
@@ -260,7 +260,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (!notificationManager.areNotificationsEnabled()) {
-                AppUtils.mainApplication.getDataManager().setAppOpenAdEnabled(false)
+                AppUtils.mainApplication.isOpenAdEnabled = false
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 return
             } else {
@@ -305,7 +305,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (!notificationManager.areNotificationsEnabled()) {
-                AppUtils.mainApplication.getDataManager().setAppOpenAdEnabled(false)
+                AppUtils.mainApplication.isOpenAdEnabled = false
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
                 refreshPermissionState()

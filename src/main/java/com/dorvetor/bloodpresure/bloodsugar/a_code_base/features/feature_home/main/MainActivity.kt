@@ -281,7 +281,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         } else {
             val mainApplication = AppUtils.mainApplication
             // App-open ads are turned off before the system camera prompt is launched.
-            mainApplication?.setAppOpenAdEnabled(false)
+            mainApplication?.isOpenAdEnabled = false
 
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
