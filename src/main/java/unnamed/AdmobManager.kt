@@ -233,6 +233,16 @@ class AdmobManager(
             return
         }
         val adPlace = getAdPlace(place)
+        // An ad loaded ahead shows at once.
+        when (val loaded = adHolders[place]) {
+            is InterstitialAdHolder -> loaded.interstitialAd?.let { it.show(activity); return }
+            is RewardedInterstitialAdHolder -> loaded.rewardedInterstitialAd?.let { ad ->
+                ad.show(activity) { reward -> loaded.isEarnedReward = true; loaded.amount = reward.amount }; return
+            }
+            is AdmobRewardState -> loaded.rewardedAd?.let { ad ->
+                ad.show(activity) { reward -> loaded.isEarnedReward = true; loaded.amount = reward.amount }; return
+            }
+        }
         when (adPlace.adType) {
             AdTypeRewarded -> reloadRewarded(activity, (adHolders.getOrPut(place) { AdmobRewardState(adPlace) } as AdmobRewardState).also { it.showOnLoad = true })
             AdTypeRewardedInterstitial -> reloadRewardedInterstitial(activity, (adHolders.getOrPut(place) { RewardedInterstitialAdHolder(adPlace) } as RewardedInterstitialAdHolder).also { it.showOnLoad = true })
