@@ -60,7 +60,7 @@ class HomeStartUpdater(
 
                 (homeFragment.activity as? MainActivity)?.let { mainActivity ->
                     val callBack = IndexedCallback(21)
-                    AppUtils.launchIoWork(ActivityCallbackJob(mainActivity, callBack, null))
+                    AppUtils.runInBackground(ActivityCallbackJob(mainActivity, callBack, null))
                 }
             }
             Unit
@@ -80,7 +80,7 @@ class HomeStartUpdater(
         2 -> {
             if (p1 as Boolean) {
                 (homeFragment.activity as? MainActivity)?.let {
-                    ActivityLauncher.launch(it, ReminderActivity(), null, 6)
+                    ActivityNavigator.openScreen(it, ReminderActivity(), null, 6)
                 }
             }
             Unit
