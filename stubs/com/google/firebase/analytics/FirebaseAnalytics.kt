@@ -10,14 +10,17 @@ class FirebaseAnalytics private constructor() {
     enum class ConsentType { ANALYTICS_STORAGE, AD_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }
     enum class ConsentStatus { GRANTED, DENIED }
 
-    /** The events logged in this process, newest last. */
+    /** The last events logged in this process, newest last. */
     val events = mutableListOf<Pair<String, Bundle?>>()
     var consent: Map<ConsentType, ConsentStatus> = emptyMap()
         private set
 
     fun logEvent(name: String, params: Bundle?) {
         Log.d("FirebaseAnalytics", "logEvent $name $params")
-        synchronized(events) { events += name to params }
+        synchronized(events) {
+            events += name to params
+            if (events.size > 200) events.removeAt(0)
+        }
     }
 
     fun setConsent(consentSettings: Map<ConsentType, ConsentStatus>) {
