@@ -11,4 +11,19 @@ public final class OnBoardingState {
     public boolean isLoaded;
     public boolean isShown;
     public boolean isSkipped;
+    public boolean showIntro;
+    public boolean showLanguage;
+    public boolean showGuide;
+    public boolean showInterstitial;
+    public boolean showBanner;
+    public boolean showRewardFeatureSugar;
+
+    public OnBoardingConfig getOnBoardingConfig() {
+        return config;
+    }
+
+    /** Screens read the state as a use case's result: {@code getDataFromRemoteUseCase()}. */
+    public OnBoardingState invoke() {
+        return this;
+    }
 }
