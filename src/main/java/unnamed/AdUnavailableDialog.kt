@@ -13,23 +13,19 @@ import androidx.viewbinding.ViewBinding
 
 class AdUnavailableDialog : BaseBindingFragment2<DialogAdUnavailableBinding>() {
 
-    lateinit var navigator: AdUnavailableNavigator
-
-    lateinit var adHelper: AdHelper
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DialogAdUnavailableBinding.inflate(inflater, container, false)
     }
 
-    override fun setupListeners() {
+    override fun setupButtons() {
         // Back presses and outside taps cannot close the sheet; only tvCancel dismisses it.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding.tvCancel.setOnSafeClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             dismiss()
         }
 
-        binding.tvReconnect.setOnSafeClickListener {
+        binding.reconnectButton.setDebouncedClickListener {
         }
     }
 

@@ -211,6 +211,11 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
             }
         }
         // Premium status changes are delivered while this fragment is active.
-        purchasePreferences.premiumLiveData.observe(this, FunctionWrapper(10, SwitchableCallback(this, 2)))
+        purchasePreferences.premiumLiveData.observe(this) { premium ->
+            if (isPremium != premium) {
+                isPremium = premium
+                adsLoader?.refresh()
+            }
+        }
     }
 }

@@ -23,13 +23,13 @@ class RequireNetworkBottomSheet : BaseBindingBottomSheetFragment<BottomSheetRequ
         // Back, outside taps and swipe cannot close the sheet. Only the two buttons dismiss it.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding.tvCancel.setDebouncedClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             // Dismisses before the callback runs, so the callback acts once the sheet is closing.
             dismiss()
             onCancelCallback?.invoke()
         }
 
-        binding.tvReconnect.setDebouncedClickListener {
+        binding.reconnectButton.setDebouncedClickListener {
             dismiss()
             onReconnectCallback?.invoke()
         }
