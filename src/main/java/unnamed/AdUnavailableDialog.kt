@@ -21,11 +21,11 @@ class AdUnavailableDialog : BaseBindingFragment2<DialogAdUnavailableBinding>() {
         // Back presses and outside taps cannot close the sheet; only tvCancel dismisses it.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding.cancelButton.setDebouncedClickListener {
+        binding.cancelButton.setOnClick {
             dismiss()
         }
 
-        binding.reconnectButton.setDebouncedClickListener {
+        binding.reconnectButton.setOnClick {
         }
     }
 
