@@ -11,7 +11,6 @@ import android.os.LocaleList
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.AsyncDifferConfig
 import com.core.ads.BaseAdmobApplication
@@ -36,6 +35,7 @@ import unnamed.LanguageActionListener
 import unnamed.LanguageItem
 import unnamed.LanguageListAdapter
 import unnamed.LanguageViewModel
+import unnamed.LocaleDelegate
 import unnamed.LogEventLambda
 import androidx.recyclerview.widget.DefaultItemAnimator as TranslateFadeItemAnimator
 import unnamed.hide
@@ -181,12 +181,12 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // without any recreation.
         if (selectedLanguageCode.code != ContextUtils.currentLanguageCode(this)) {
             // Android 13 and later set per-app locales through LocaleManager; older versions go
-            // through AppCompat.
+            // through LocaleDelegate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSystemService(LocaleManager::class.java)!!.applicationLocales =
                     LocaleList.forLanguageTags(selectedLanguageCode.code)
             } else {
-                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode.code))
+                LocaleDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode.code))
             }
         }
         navigateAfterApply()
