@@ -36,7 +36,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     // Every page change, including programmatic ones, stores the position as the
                     // home screen mode. Positions 0 to 5 each have a title; any other position
                     // leaves the title unchanged.
-                    homeViewModel.setHomeScreenMode(position)
+                    HealthViewModel.setHomeScreenMode(position)
                     when (position) {
                         0 -> binding.chooseMode.text =
                             getString(R.string.blood_pressure)
@@ -61,8 +61,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             })
             // Restores the saved mode without animation. The title is also set directly below, so
             // it does not rely on the callback having fired.
-            binding.navHostFragment.setCurrentItem(homeViewModel.getHomeScreenMode(), false)
-            when (homeViewModel.getHomeScreenMode()) {
+            binding.navHostFragment.setCurrentItem(HealthViewModel.getHomeScreenMode(), false)
+            when (HealthViewModel.getHomeScreenMode()) {
                 0 -> binding.chooseMode.text =
                     getString(R.string.blood_pressure)
 
@@ -120,8 +120,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     fun showModeDialog() {
         // Captured when the dialog is built; later mode changes do not update it.
-        val selectedIndex = homeViewModel.getHomeScreenMode()
-        val dialog = ModeDialogFragment().apply {
+        val selectedIndex = HealthViewModel.getHomeScreenMode()
+        val dialog = HomeModeFragment().apply {
             dialogMode = false
             this.selectedIndex = selectedIndex
             onDismiss = {
@@ -129,16 +129,19 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
             // Every selection callback switches pages only inside checkAlarmPermission's callback,
             // and always without animation.
-            onConfirm = { selectedIndex ->
+            // The dialog keeps the page picked in AppData.
+            onConfirm = {
+                val selectedIndex = AppData.HOME_MODE_VALUE
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    selectedIndex.let { homeViewModel.setHomeScreenMode(it) }
+                    selectedIndex.let { HealthViewModel.setHomeScreenMode(it) }
                     pagerAdapter?.goChart(selectedIndex)
                     binding.navHostFragment.setCurrentItem(selectedIndex, false)
                 }
             }
-            onModeChange = { selectedIndex ->
+            onModeChange = {
+                val selectedIndex = AppData.HOME_MODE_VALUE
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    selectedIndex.let { homeViewModel.setHomeScreenMode(it) }
+                    selectedIndex.let { HealthViewModel.setHomeScreenMode(it) }
                     pagerAdapter?.goChart(selectedIndex)
                     binding.navHostFragment.setCurrentItem(selectedIndex, false)
                 }
@@ -154,14 +157,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
             waterListener = {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    homeViewModel.setHomeScreenMode(it)
+                    HealthViewModel.setHomeScreenMode(it)
                     pagerAdapter?.goChart(it)
                     binding.navHostFragment.setCurrentItem(it, false)
                 }
             }
             medListener = {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    homeViewModel.setHomeScreenMode(it)
+                    HealthViewModel.setHomeScreenMode(it)
                     pagerAdapter?.goChart(it)
                     binding.navHostFragment.setCurrentItem(it, false)
                 }
