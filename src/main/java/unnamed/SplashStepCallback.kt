@@ -59,7 +59,7 @@ class SplashStepCallback(
                 // class.
                 val userData = value as UserDataModel
                 // Loading views are hidden first. The branch chosen below then makes one card
-                // visible and hides its placeholder.
+                // visible and hides its edit button.
                 activity.hideLoadingViews()
                 // The first element of each list is taken as that kind's latest record. An empty
                 // list gives null, and that kind drops out of the comparison below.
@@ -88,42 +88,42 @@ class SplashStepCallback(
                             // heart-rate reading.
                             activity.showLoadingMessage(StringResourceIds.last_pressure)
                             activity.binding.homeItem.root.visibility = View.VISIBLE
-                            activity.binding.homeItem.placeholder.visibility = View.GONE
-                            activity.binding.homeItem.systolicText.text = bp.systolic.formatInt()
-                            activity.binding.homeItem.diastolicText.text =
+                            activity.binding.homeItem.itemHomeEdit.visibility = View.GONE
+                            activity.binding.homeItem.sysValueText.text = bp.systolic.formatInt()
+                            activity.binding.homeItem.diaValueText.text =
                                 bp.diastolic.formatInt()
                             activity.binding.homeItem.dateText.text =
                                 Date(bp.timeTest).formatDate()
-                            activity.binding.homeItem.tagText.text =
+                            activity.binding.homeItem.noteText.text =
                                 "#" + TagUtils.getTagName(bp.tag)
                             // The position is compared as a string against nameBody. An
-                            // unrecognised value leaves bodyPositionText unchanged.
+                            // unrecognised value leaves stateText unchanged.
                             when (bp.bodyPosition) {
                                 BloodModel.BodyPosition.STANDING.nameBody -> {
-                                    activity.binding.homeItem.bodyPositionText
+                                    activity.binding.homeItem.stateText
                                         .text = "#" + activity.getString(StringResourceIds.standing)
                                 }
 
                                 BloodModel.BodyPosition.SITTING.nameBody -> {
-                                    activity.binding.homeItem.bodyPositionText
+                                    activity.binding.homeItem.stateText
                                         .text = "#" + activity.getString(StringResourceIds.sitting)
                                 }
 
                                 BloodModel.BodyPosition.SUPINE.nameBody -> {
-                                    activity.binding.homeItem.bodyPositionText
+                                    activity.binding.homeItem.stateText
                                         .text = "#" + activity.getString(StringResourceIds.supine)
                                 }
                             }
                             // As with the body position, an arm value matching neither LEFT nor
-                            // RIGHT leaves measureArmText unchanged.
+                            // RIGHT leaves armText unchanged.
                             when (bp.measureArm) {
                                 BloodModel.MeasureArm.LEFT.measure -> {
-                                    activity.binding.homeItem.measureArmText
+                                    activity.binding.homeItem.armText
                                         .text = "#" + activity.getString(StringResourceIds.left)
                                 }
 
                                 BloodModel.MeasureArm.RIGHT.measure -> {
-                                    activity.binding.homeItem.measureArmText
+                                    activity.binding.homeItem.armText
                                         .text =
                                         "#" + activity.getString(StringResourceIds.right)
                                 }
@@ -132,44 +132,44 @@ class SplashStepCallback(
                             // label. Keep colorN and graph_name_N paired when adding categories.
                             when (bp.pressure) {
                                 BloodModel.PressureValue.HYPOTENSION -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color1)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_1)
                                 }
 
                                 BloodModel.PressureValue.NORMAL -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color2)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_2)
                                 }
 
                                 BloodModel.PressureValue.ELEVATED -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color3)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_3)
                                 }
 
                                 BloodModel.PressureValue.HYPERTENSION_STAGE_1 -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color4)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_4)
                                 }
 
                                 BloodModel.PressureValue.HYPERTENSION_STAGE_2 -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color5)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_5)
                                 }
 
                                 BloodModel.PressureValue.HYPERTENSIVE -> {
-                                    activity.binding.homeItem.indicator
+                                    activity.binding.homeItem.highlightImage
                                         .setBackgroundResource(ColorRes.color6)
-                                    activity.binding.homeItem.statusText
+                                    activity.binding.homeItem.sysText
                                         .text = activity.getString(StringResourceIds.graph_name_6)
                                 }
                             }
@@ -178,17 +178,17 @@ class SplashStepCallback(
                             // of the record is displayed.
                             activity.showLoadingMessage(StringResourceIds.last_heart_rate)
                             activity.binding.heartRateItem.root.visibility = View.VISIBLE
-                            activity.binding.heartRateItem.placeholder.visibility = View.GONE
-                            activity.binding.heartRateItem.pulseText.text =
+                            activity.binding.heartRateItem.homeNext.visibility = View.GONE
+                            activity.binding.heartRateItem.homeHeartRateValue.text =
                                 bp.pulse.toString() + " "
                             val date = Date(bp.timeTest)
                             // The heart-rate card builds its own date pattern with the locale from
                             // LocaleHelper instead of using formatDate, so its format can differ
                             // from the other cards.
                             val locale = LocaleHelper.getLocale(0, "context")
-                            activity.binding.heartRateItem.dateText.text =
+                            activity.binding.heartRateItem.homeDate.text =
                                 SimpleDateFormat("MMMM dd,yyyy | HH:mm", locale).format(date)
-                            activity.binding.heartRateItem.tagText.text =
+                            activity.binding.heartRateItem.homeNote.text =
                                 "#" + TagUtils.getTagName(bp.tag)
                             val patient = userData.currentProfile
                             // With no current profile the classification assumes male and age 0.
@@ -202,45 +202,45 @@ class SplashStepCallback(
                             // colour and label resources.
                             when (resting) {
                                 TagUtils.HeartRateValue.RESTING_SLOW -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorRest1)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_resting_1)
                                 }
                                 TagUtils.HeartRateValue.RESTING_NORMAL -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorRest2)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_resting_2)
                                 }
                                 TagUtils.HeartRateValue.RESTING_FAST -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorRest3)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_resting_3)
                                 }
                                 TagUtils.HeartRateValue.EXERCISE_WARM_UP -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorExercise1)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_exercise_1)
                                 }
                                 TagUtils.HeartRateValue.EXERCISE_TARGET_HEART_RATE_TRAINING -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorExercise2)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_exercise_2)
                                 }
                                 TagUtils.HeartRateValue.EXERCISE_HIGH_INTENSITY -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorExercise3)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_exercise_3)
                                 }
                                 TagUtils.HeartRateValue.EXERCISE_EXTREME -> {
-                                    activity.binding.heartRateItem.indicator
+                                    activity.binding.heartRateItem.homeHighlight
                                         .setBackgroundResource(ColorRes.colorExercise4)
-                                    activity.binding.heartRateItem.statusText
+                                    activity.binding.heartRateItem.homeSys
                                         .text = activity.getString(StringResourceIds.graph_exercise_4)
                                 }
                             }
@@ -251,20 +251,20 @@ class SplashStepCallback(
                         val isSugarUnit = userData.currentProfile?.unitSugar ?: true
                         activity.showLoadingMessage(StringResourceIds.last_sugar)
                         activity.binding.sugarItem.root.visibility = View.VISIBLE
-                        activity.binding.sugarItem.placeholder.visibility = View.GONE
+                        activity.binding.sugarItem.homeNext.visibility = View.GONE
                         // The number is converted by the same isSugarUnit flag that picks the unit
                         // label below. Both default to true when there is no profile, and they
                         // must stay in step.
-                        activity.binding.sugarItem.valueText.text = blood.getBloodSugar(
+                        activity.binding.sugarItem.homeHeartRateValue.text = blood.getBloodSugar(
                             isSugarUnit
                         ).formatDecimal() + " "
-                        activity.binding.sugarItem.tagText.text =
+                        activity.binding.sugarItem.homeNote.text =
                             "#" + TagUtils.getTagSugarName(blood.tagSugar)
-                        activity.binding.sugarItem.dateText.text =
+                        activity.binding.sugarItem.homeDate.text =
                             Date(blood.timeTest).formatDate()
                         // The label must follow the flag used for the conversion above, or the
                         // value and unit disagree.
-                        activity.binding.sugarItem.unitText.text =
+                        activity.binding.sugarItem.homeHeartRateBpm.text =
                             if (isSugarUnit) activity.getString(StringResourceIds.sugar_value) else activity.getString(
                                 StringResourceIds.sugar_value_new
                             )
@@ -272,27 +272,27 @@ class SplashStepCallback(
                         // number, so the category does not change with the display unit.
                         when (blood.sugarValue) {
                             SugarModel.SugarValue.SUGAR1 -> {
-                                activity.binding.sugarItem.indicator
+                                activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar1)
-                                activity.binding.sugarItem.statusText
+                                activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_1)
                             }
                             SugarModel.SugarValue.SUGAR2 -> {
-                                activity.binding.sugarItem.indicator
+                                activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar2)
-                                activity.binding.sugarItem.statusText
+                                activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_2)
                             }
                             SugarModel.SugarValue.SUGAR3 -> {
-                                activity.binding.sugarItem.indicator
+                                activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar3)
-                                activity.binding.sugarItem.statusText
+                                activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_3)
                             }
                             SugarModel.SugarValue.SUGAR4 -> {
-                                activity.binding.sugarItem.indicator
+                                activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar4)
-                                activity.binding.sugarItem.statusText
+                                activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_4)
                             }
                         }
@@ -305,18 +305,18 @@ class SplashStepCallback(
                         // there is no current profile.
                         val isWeightUnit = userData.currentProfile?.unitWeight ?: true
                         val isHeightUnit = userData.currentProfile?.unitHeight ?: true
-                        activity.binding.bmiItem.placeholder.visibility = View.GONE
-                        activity.binding.bmiItem.weightText.text =
+                        activity.binding.bmiItem.homeNext.visibility = View.GONE
+                        activity.binding.bmiItem.homeWeightValue.text =
                             blood.getWeight(isWeightUnit).formatDecimal()
                         // The unit text is fixed here rather than taken from resources, and it
                         // must follow the isWeightUnit flag passed to getWeight.
-                        activity.binding.bmiItem.unitText.text =
+                        activity.binding.bmiItem.homeWeightBpm.text =
                             if (isWeightUnit) "Kg" else "Lbs"
-                        activity.binding.bmiItem.dateText.text =
+                        activity.binding.bmiItem.homeDate.text =
                             Date(blood.timeTest).formatDate()
                         // A true isHeightUnit shows centimetres with formatDecimal. Otherwise the
                         // height goes through formatFeet and gets an " ft" suffix.
-                        activity.binding.bmiItem.heightText.text =
+                        activity.binding.bmiItem.homeNote.text =
                             if (isHeightUnit) "#" + blood.getHeight(isHeightUnit)
                                 .formatDecimal() + " cm" else "#" + blood.getHeight(
                                 isHeightUnit
@@ -327,51 +327,51 @@ class SplashStepCallback(
                             userData.currentProfile?.userGenderMale ?: true
                         )) {
                             BmiModel.BmiValue.SEVERE_LACK -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi1)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_1)
                             }
                             BmiModel.BmiValue.LACK -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi2)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_2)
                             }
                             BmiModel.BmiValue.MEDIUM -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi3)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_3)
                             }
                             BmiModel.BmiValue.NORMAL -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi4)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_4)
                             }
                             BmiModel.BmiValue.HEAVY -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi5)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_5)
                             }
                             BmiModel.BmiValue.SLIGHTLY_OBESITY -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi6)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_6)
                             }
                             BmiModel.BmiValue.MEDIUM_OBESITY -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi7)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_7)
                             }
                             BmiModel.BmiValue.SEVERE_OBESITY -> {
-                                activity.binding.bmiItem.indicator
+                                activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi8)
-                                activity.binding.bmiItem.statusText
+                                activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_8)
                             }
                         }
