@@ -124,7 +124,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
 
         // Cleared right away so the navigation runs once and a later launch shows the list again.
         appPreferences.isLanguageApplied = false
-        MainApplication.instance.adManager.setAdsEnabled(true)
+        adsManager.setAdsEnabled(true)
 
         if (isFromOnboarding) {
             // Opened from onboarding: report success and return instead of starting onboarding
@@ -213,13 +213,13 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // button shown in place of the plain one.
         binding.languageApply.isEnabled = false
         if (isFromOnboarding) {
-            MainApplication.instance.adManager.setAdsEnabled(true)
+            adsManager.setAdsEnabled(true)
             binding.languageApply.visibility = View.VISIBLE
             binding.languageApplyAnim.hide()
         } else {
             // Ads stay off while the language is chosen on first run; navigateAfterApply turns
             // them back on.
-            MainApplication.instance.adManager.setAdsEnabled(false)
+            adsManager.setAdsEnabled(false)
             binding.languageApply.hide()
             binding.languageApplyAnim.hide()
             binding.root.postDelayed({
