@@ -10,6 +10,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewBinding
@@ -31,14 +33,12 @@ import unnamed.BlurMethod
 import unnamed.BubbleDialogBuilder
 import unnamed.CallableSource
 import unnamed.DeferredAction
-import unnamed.DrawableUtils
-import unnamed.FontLoader
 import unnamed.IndexedCallback
 import androidx.viewbinding.ViewBinding as LayoutBinding
 import unnamed.LegacyBlurMethod
 import unnamed.ModernBlurMethod
 import unnamed.PreDrawBlurHandler
-import unnamed.RootLayoutHelper
+import unnamed.applyInsets
 import unnamed.MainSchedulers
 import unnamed.UserChangedListener
 import unnamed.gone
@@ -100,7 +100,7 @@ class AddNewPressureActivity :
     override fun setupViews() {
         binding?.d?.setMonthFormat("MMM")
         binding?.d?.setTypeface(
-            FontLoader.load(this, R.font.nunito_bold)
+            ResourcesCompat.getFont(this, R.font.nunito_bold)
         )
         binding?.d?.addOnDateChangedListener(::onDateChanged)
         binding?.j?.let { setupClickEffect(100, it) }
@@ -145,7 +145,7 @@ class AddNewPressureActivity :
         // Falls back to the primary banner layout when the application object is unavailable.
         isPrimaryBanner = AppUtils.mainApplication?.isPrimaryBanner ?: true
         binding?.c?.let {
-            RootLayoutHelper.setup(it, null)
+            it.applyInsets(null)
         }
         // If the bundle or the key is absent, the screen opens in new-record mode with key zero.
         oldBloodKey = intent?.getBundleExtra("key_bundle")?.getLong(
@@ -192,8 +192,8 @@ class AddNewPressureActivity :
             binding?.b?.gone()
             binding?.e?.imgOption?.setOnClickListener(::onClickListener)
         }
-        val typeFaceRegular = FontLoader.load(this, R.font.nunito_bold)
-        val typeFaceBold = FontLoader.load(this, R.font.nunito_extra_bold)
+        val typeFaceRegular = ResourcesCompat.getFont(this, R.font.nunito_bold)
+        val typeFaceBold = ResourcesCompat.getFont(this, R.font.nunito_extra_bold)
         binding?.m?.setTypeface(typeFaceRegular)
         binding?.m?.setSelectedTypeface(typeFaceBold)
         // m and k (systolic and diastolic) allow 20 to 300. l (pulse) allows 20 to 220 below.
@@ -406,7 +406,7 @@ class AddNewPressureActivity :
         ) {
             binding?.let { currentBinding ->
                 // warns that the entered time lies in the future
-                val drawable = DrawableUtils.getDrawable(this, R.drawable.ic_time_hour_white)
+                val drawable = ContextCompat.getDrawable(this, R.drawable.ic_time_hour_white)
                 // Without the icon no bubble is shown, but the save is still aborted by the return
                 // below.
                 if (drawable != null) {
@@ -419,7 +419,7 @@ class AddNewPressureActivity :
                     builder.titleTextSize = 20
                     builder.subtitleTextSize = 16
                     builder.image = drawable
-                    builder.closeImage = DrawableUtils.getDrawable(this, R.drawable.ic_cancel)
+                    builder.closeImage = ContextCompat.getDrawable(this, R.drawable.ic_cancel)
                     builder.overlayColor = getColor(R.color.transparent_grey)
                     builder.listener = IndexedCallback(27)
                     builder.targetView(currentBinding.d)
