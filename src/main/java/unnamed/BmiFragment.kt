@@ -160,35 +160,35 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         when(pos) {
             0 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             2 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             3 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             4 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             5 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             6 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             7 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi(), args = AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi"))
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi(), AnalyticsLogger.bundleOf(pos, "key_detail_page_bmi")) }
             }
             1 -> {
                 val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-                mainActivity?.navigateTo(DetailInfoBmi1())
+                mainActivity?.let { ActivityNavigator.openScreen(it, DetailInfoBmi1()) }
             }
         }
     }
@@ -212,9 +212,10 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         // Set so that the next openPageWithAd call skips the ad once.
         getHostActivity()?.hasAdShown = true
         val mainActivity = activity as? MainActivity ?: activity as? CurrentActivity
-        mainActivity?.navigateTo(
+        if (mainActivity != null) ActivityNavigator.openScreen(
+            mainActivity,
             AddNewBmiActivity(),
-            args = Bundle().apply {
+            Bundle().apply {
                 // "key_old_bmi" is present only when editing an existing reading. A null model
                 // gives an empty bundle.
                 bmiModel?.let {

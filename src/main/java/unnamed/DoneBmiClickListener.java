@@ -61,7 +61,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
             case 2:
                 int i3 = DoneBmiActivity.DEFAULT_STATE;
                 // This screen finishes after opening history, so back does not return to it.
-                ActivityNavigator.navigateTo(activity, new HistoryBmiActivity(), new Bundle(), 4);
+                ActivityNavigator.openScreen(activity, new HistoryBmiActivity(), new Bundle(), 4);
                 activity.finish();
                 return;
             case 3:

@@ -30,7 +30,7 @@ class HomeClickListener(
                         // makes the tap do nothing.
                         val activity = (fragment.activity as? MainActivity) ?: (fragment.activity as? CurrentActivity)
                         if (activity != null) {
-                            activity.navigateTo(HistorySugarActivity(), Bundle(), 4)
+                            ActivityNavigator.openScreen(activity, HistorySugarActivity(), Bundle(), 4)
                         }
                     } else {
                         (fragment.activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 2))
@@ -82,7 +82,7 @@ class HomeClickListener(
                     // The chart gets the current filter, or an empty list when none is set.
                     val arrayList: ArrayList<Parcelable> = (fragment.getViewModel().exportState.currentValue() as ArrayList<Parcelable>?) ?: ArrayList()
                     bundle.putParcelableArrayList("key_filter_list_sugar", arrayList)
-                    baseAdsActivity.navigateTo(fullScreenColumnSugarActivity, bundle, 4)
+                    ActivityNavigator.openScreen(baseAdsActivity, fullScreenColumnSugarActivity, bundle, 4)
                 }
             }
         }

@@ -150,7 +150,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
                 // empty bundle.
                 bundle.putLong("key_old_sugar", sugarModel.bloodKey)
             }
-            ActivityStarter.start(activity, AddNewSugarActivity(), bundle, 4)
+            ActivityNavigator.openScreen(activity, AddNewSugarActivity(), bundle, 4)
         }
 
     }
