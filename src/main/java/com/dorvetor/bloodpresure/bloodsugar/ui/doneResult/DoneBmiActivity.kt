@@ -90,7 +90,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
         oldHeartRate = extraBundle?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = extraBundle?.getBoolean("key_from_edit", false) ?: false
         // With no application instance, the primary layout is assumed.
-        usePrimaryLayout = MainApplication.instance?.usePrimaryLayout ?: true
+        usePrimaryLayout = MainApplication.instance.usePrimaryLayout
         if (usePrimaryLayout) {
             viewBinding?.addNewSave?.show()
             viewBinding?.addNewSave?.setOnClickListener(DoneBmiClickListener(this, 0))
