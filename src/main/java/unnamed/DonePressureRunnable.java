@@ -37,7 +37,7 @@ public final class DonePressureRunnable implements Runnable {
                 // As task root, finishing alone would leave nothing in the task, so MainActivity
                 // is opened first.
                 if (donePressureActivity.isTaskRoot()) {
-                    ActivityLauncher.open(donePressureActivity, new MainActivity(), null, 6);
+                    ActivityNavigator.openScreen(donePressureActivity, new MainActivity(), null, 6);
                     donePressureActivity.finish();
                     return;
                 }
@@ -50,7 +50,7 @@ public final class DonePressureRunnable implements Runnable {
                 if (donePressureActivity.isProUser) {
                     ActivityDonePressureBinding activityDonePressureBinding = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (!(activityDonePressureBinding == null || (bannerNativeContainerLayout2 = activityDonePressureBinding.layoutBannerNativeNew) == null)) {
-                        AdViewUtils.hide(bannerNativeContainerLayout2);
+                        ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
                     ActivityDonePressureBinding activityDonePressureBinding2 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (activityDonePressureBinding2 != null) {
@@ -59,7 +59,7 @@ public final class DonePressureRunnable implements Runnable {
                 } else {
                     ActivityDonePressureBinding activityDonePressureBinding3 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (!(activityDonePressureBinding3 == null || (bannerNativeContainerLayout2 = activityDonePressureBinding3.layoutBannerNative) == null)) {
-                        AdViewUtils.hide(bannerNativeContainerLayout2);
+                        ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
                     ActivityDonePressureBinding activityDonePressureBinding4 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                     if (activityDonePressureBinding4 != null) {
@@ -67,7 +67,7 @@ public final class DonePressureRunnable implements Runnable {
                     }
                 }
                 if (bannerNativeContainerLayout != null) {
-                    AdViewUtils.show(bannerNativeContainerLayout);
+                    ViewVisibility.show(bannerNativeContainerLayout);
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class DonePressureRunnable implements Runnable {
                 CustomMarkerViewColumnBinding customMarkerViewColumnBinding;
                 ActivityDonePressureBinding activityDonePressureBinding6 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
                 if (!(activityDonePressureBinding6 == null || (customMarkerViewColumnBinding = activityDonePressureBinding6.makerColumn) == null)) {
-                    ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootLayout;
+                    ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootView;
                     if (constraintLayout != null) {
                         // Does nothing when the binding, the marker column or its root layout is
                         // absent.
