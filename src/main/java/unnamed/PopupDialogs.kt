@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.TextView
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -665,15 +666,15 @@ object PopupDialogs {
         when (TagUtils.getTagSugarFromName(bloodModel.tagSugar)) {
             TagUtils.TagSugar.AFTER_EATING_1H -> {
                 if (appUsageSugarUnit) {
-                    binding.normalGraph.exercisePoint1.text = "< 4.0 mmol/L"
-                    binding.normalGraph.exercisePoint2.text = "4.0 - 7.7 mmol/L"
-                    binding.normalGraph.exercisePoint3.text = "7.8 - 8.5 mmol/L"
-                    binding.normalGraph.exercisePoint4.text = "> 8.5 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 4.0 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "4.0 - 7.7 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "7.8 - 8.5 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 8.5 mmol/L"
                 } else {
-                    binding.normalGraph.exercisePoint1.text = "< 72 mg/dl"
-                    binding.normalGraph.exercisePoint2.text = "72 - 140.5 mg/dl"
-                    binding.normalGraph.exercisePoint3.text = "140.6 - 153.15 mg/dl"
-                    binding.normalGraph.exercisePoint4.text = "> 153.15 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 72 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "72 - 140.5 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "140.6 - 153.15 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 153.15 mg/dl"
                 }
                 // Exactly one of the three graphs stays visible, so any earlier state of the
                 // layout does not matter.
@@ -683,8 +684,8 @@ object PopupDialogs {
 
                 // The band to highlight comes from the record's stored sugar value, not from the
                 // printed bounds. Each branch shows one line and hides the other three.
-                when (bloodModel.sugarValue) {
-                    SugarModel.SugarValue.HYPOGLYCEMIA -> {
+                when (bloodModel.getSugarValue()) {
+                    SugarModel.SugarValue.SUGAR_LOW -> {
                         binding.eating1hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -710,7 +711,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_1)
                     }
 
-                    SugarModel.SugarValue.NORMAL -> {
+                    SugarModel.SugarValue.SUGAR_NORMAL -> {
                         binding.eating1hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -735,7 +736,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_2)
                     }
 
-                    SugarModel.SugarValue.PRE_DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                         binding.eating1hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -760,7 +761,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_3)
                     }
 
-                    SugarModel.SugarValue.DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_EXTREME -> {
                         binding.eating1hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -789,22 +790,22 @@ object PopupDialogs {
 
             TagUtils.TagSugar.AFTER_EATING_2H -> {
                 if (appUsageSugarUnit) {
-                    binding.normalGraph.exercisePoint1.text = "< 4.0 mmol/L"
-                    binding.normalGraph.exercisePoint2.text = "4.0 - 4.7 mmol/L"
-                    binding.normalGraph.exercisePoint3.text = "4.8 - 7.0 mmol/L"
-                    binding.normalGraph.exercisePoint4.text = "> 7.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 4.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "4.0 - 4.7 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "4.8 - 7.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 7.0 mmol/L"
                 } else {
-                    binding.normalGraph.exercisePoint1.text = "< 72 mg/dl"
-                    binding.normalGraph.exercisePoint2.text = "72 - 84.7 mg/dl"
-                    binding.normalGraph.exercisePoint3.text = "84.8 - 126.1 mg/dl"
-                    binding.normalGraph.exercisePoint4.text = "> 126.1 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 72 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "72 - 84.7 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "84.8 - 126.1 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 126.1 mg/dl"
                 }
                 ViewVisibility.show(binding.eating2hGraph.root)
                 ViewVisibility.hide(binding.eating1hGraph.root)
                 ViewVisibility.hide(binding.normalGraph.root)
 
-                when (bloodModel.sugarValue) {
-                    SugarModel.SugarValue.HYPOGLYCEMIA -> {
+                when (bloodModel.getSugarValue()) {
+                    SugarModel.SugarValue.SUGAR_LOW -> {
                         binding.eating2hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -830,7 +831,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_1)
                     }
 
-                    SugarModel.SugarValue.NORMAL -> {
+                    SugarModel.SugarValue.SUGAR_NORMAL -> {
                         binding.eating2hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -855,7 +856,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_2)
                     }
 
-                    SugarModel.SugarValue.PRE_DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                         binding.eating2hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -880,7 +881,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_3)
                     }
 
-                    SugarModel.SugarValue.DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_EXTREME -> {
                         binding.eating2hGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -928,8 +929,8 @@ object PopupDialogs {
                     }
                 }
 
-                when (bloodModel.sugarValue) {
-                    SugarModel.SugarValue.HYPOGLYCEMIA -> {
+                when (bloodModel.getSugarValue()) {
+                    SugarModel.SugarValue.SUGAR_LOW -> {
                         binding.normalGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -955,7 +956,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_1)
                     }
 
-                    SugarModel.SugarValue.NORMAL -> {
+                    SugarModel.SugarValue.SUGAR_NORMAL -> {
                         binding.normalGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -980,7 +981,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_2)
                     }
 
-                    SugarModel.SugarValue.PRE_DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                         binding.normalGraph.run {
                             this.graphLine1Highlight
                         }.also {
@@ -1005,7 +1006,7 @@ object PopupDialogs {
                             context.getString(R.string.graph_sugar_value_3)
                     }
 
-                    SugarModel.SugarValue.DIABETES -> {
+                    SugarModel.SugarValue.SUGAR_EXTREME -> {
                         binding.normalGraph.run {
                             this.graphLine1Highlight
                         }.also {
