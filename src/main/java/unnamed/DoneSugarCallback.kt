@@ -27,13 +27,12 @@ class DoneSugarCallback(
             // Nothing happens on false.
             val booleanValue = p1 as Boolean
             if (booleanValue) {
-               activity.hideLoading()
+               activity.hideBlurView()
                val string = activity.getString(Strings.save_success)
-               CommonUtils.showMessage(activity, string)
+               AppUtils.showToast(activity, string)
                // -1 is RESULT_OK.
                activity.setResult(-1)
-               val viewModel = activity.getViewModel()
-               CommonUtils.launch(RefreshTask(viewModel, null))
+               activity.viewModel.loadUserData()
                EventBusProvider.getDefault().post(BusEventUpdate(true))
                // The action runs 1000 ms later, after the message, refresh and bus event have been
                // sent.
@@ -74,7 +73,7 @@ class DoneSugarCallback(
          5 -> {
             val booleanValue = p1 as Boolean
             if (booleanValue) {
-               val fragment = ReminderBottomFragment()
+               val fragment = ReminderDialogFragment()
                val bundle = Bundle()
                // The reminder sheet opens in mode 5 only after permission was granted.
                bundle.putInt("key_mode_reminder", 5)

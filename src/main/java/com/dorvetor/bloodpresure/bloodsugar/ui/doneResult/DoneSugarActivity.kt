@@ -23,7 +23,7 @@ import unnamed.RenderScriptBlur
 
 import unnamed.AdResource
 import unnamed.AppUtils
-import unnamed.BottomSheetReminder
+import unnamed.ReminderDialogFragment
 import unnamed.DoneSugarAction
 import unnamed.DoneSugarCallback
 import unnamed.HomeViewModel
@@ -213,7 +213,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
     }
 
     fun showNativeAd(adResource: AdResource) {
-        (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? BottomSheetReminder)?.showNativeAd(
+        (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)?.showNativeAd(
             adResource
         )
         // This picks the same layout variant as setupViews, based on isAdEnabled.
