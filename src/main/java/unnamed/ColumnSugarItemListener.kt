@@ -63,7 +63,7 @@ class ColumnSugarItemListener(
                     parentItemView,
                     context,
                     index,
-                    sugarModel,
+                    sugarModel ?: SugarModel(),
                     6
                 )
             )

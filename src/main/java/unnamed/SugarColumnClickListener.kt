@@ -83,7 +83,7 @@ class SugarColumnClickListener(
                         line,
                         context,
                         position,
-                        dataPosition,
+                        dataPosition ?: SugarModel(),
                         3
                     )
                 )

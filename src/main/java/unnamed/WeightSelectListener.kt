@@ -105,7 +105,7 @@ class WeightSelectListener(
                 lineView,
                 owner,
                 index,
-                model,
+                model ?: BmiModel(),
                 7
             )
         )
