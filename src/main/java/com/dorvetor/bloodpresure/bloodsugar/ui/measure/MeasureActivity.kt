@@ -175,7 +175,7 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
      */
     fun recordTime(done: Boolean) {
         bpm = pulseRate(mTimeArray, timeIndex)
-        if (bpm > 0) binding.measureValue.text = bpm.toString()
+        if (bpm > 0) binding.heartRateLastValue.text = bpm.toString()
         binding.circularProgressBar.progress = timeIndex * 100f / MAX_PEAKS
         if (done) computeResult()
     }
@@ -194,7 +194,7 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
         }
         bpm = result
         setMeasuring(false)
-        binding.measureValue.text = bpm.toString()
+        binding.heartRateLastValue.text = bpm.toString()
         TagDialog().apply {
             onTagSelected = { ActionDispatcher2(this@MeasureActivity, bpm, 26).invoke(it) }
         }.show(supportFragmentManager, "TagDialog")
