@@ -72,10 +72,10 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
         context?.let {
             binding.viewGraph.post(BloodActionTask(18, this, it))
         }
-        viewModel.value.userData.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 5)))
+        viewModel.value.userData.observe(viewLifecycleOwner) { it?.let { SugarFragmentHandler(this, 5).invoke(it) } }
         // Every data or filter change re-emits the chart and the rows with the readings of the chosen tags.
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 6).invoke(filteredSugar()) }
-        viewModel.value.exportState.observe(viewLifecycleOwner, FunctionWrapper(24, SugarFragmentHandler(this, 7)))
+        viewModel.value.exportState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 7).invoke(it ?: ArrayList<Any>()) }
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 8).invoke(filteredSugar()) }
         binding.homeAddNew.setOnClickListener(HomeClickListener(this, 3))
         binding.chartColumnFullScreen.setOnClickListener(HomeClickListener(this, 4))
@@ -98,7 +98,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     }
 
     fun logSugarReading(sugarStateStr: Int) {
-        AppUtils.launchIoWork(TrackEventTask("blood_sugar_reading", null))
+        AppUtils.runInBackground(TrackEventTask("blood_sugar_reading", null))
         // The event is tracked on IO work, and the follow-up task runs 50 ms later on the main
         // looper.
         Handler(Looper.getMainLooper()).postDelayed(DetailPageTask(sugarStateStr, this, 28), 50)
@@ -150,7 +150,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
                 // empty bundle.
                 bundle.putLong("key_old_sugar", sugarModel.bloodKey)
             }
-            ActivityStarter.start(activity, AddNewSugarActivity(), bundle, 4)
+            ActivityNavigator.openScreen(activity, AddNewSugarActivity(), bundle, 4)
         }
 
     }
