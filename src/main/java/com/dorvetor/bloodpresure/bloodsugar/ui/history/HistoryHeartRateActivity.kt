@@ -41,7 +41,7 @@ class HistoryHeartRateActivity : Hilt_HistoryHeartRateActivity<ActivityHistoryHe
     fun historyViewModel(): ReportViewModel = viewModel
 
     override fun setupViews() {
-        binding.header.tvScreen.text = getString(R.string.history)
+        binding.header.tvScreen.text = getString(R.string.heart_rate)
         adapter.onItemClick = { model, code -> DispatchingFunction(3, this).invoke(code == 1, model) }
         binding.historyList.layoutManager = LinearLayoutManager(this)
         binding.historyList.adapter = adapter
