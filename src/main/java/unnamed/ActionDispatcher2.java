@@ -250,7 +250,7 @@ public final class ActionDispatcher2 implements Function1 {
                 final MeasureActivity measureActivity = (MeasureActivity) obj;
                 // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
                 measureActivity.setResult(-1);
-                AppUtils.sharedPpInstance(measureActivity).recordMeasurement();
+                AppUtils.sharedPpInstance(measureActivity).scheduleNextDayAlarm();
                 // A null tag falls back to RESTING_RESTING. The returned long is forwarded to the
                 // next screen as "key_old_heart_rate".
                 final long update = measureActivity.getViewModel().saveHeartRate(tag == null ? TagUtils.Tag.RESTING_RESTING : tag, i);
