@@ -18,7 +18,7 @@ import timber.log.Timber
 import unnamed.AppPreferences
 import unnamed.ContextUtils
 import unnamed.GsonParser
-import unnamed.Resolver
+import unnamed.GsonStore as Resolver
 
 abstract class BaseAdmobApplication : Application() {
     @JvmField
