@@ -9,6 +9,7 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
  */
 object InfoUtils {
     /** Set once the user has answered the BMI survey. */
+    @JvmField
     var isSurveyBmi = false
 
     fun setSurveyBmi(done: Boolean) {
