@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * component holds the app-wide graph and its activity's component.
  */
 class ComponentManager(private val owner: Any) : GeneratedComponentManager<Any> {
-    private val component: Any by lazy {
+    private val ownerComponent: Any by lazy {
         if (owner is Fragment) {
             val activity = owner.requireActivity()
             DelegatingHolder(
@@ -23,9 +23,9 @@ class ComponentManager(private val owner: Any) : GeneratedComponentManager<Any> 
         }
     }
 
-    override fun generatedComponent(): Any = component
+    override fun generatedComponent(): Any = ownerComponent
 
-    fun getComponent(): Any = component
+    fun getComponent(): Any = ownerComponent
 
     companion object {
         @JvmStatic
