@@ -3,9 +3,9 @@ package unnamed
 import android.app.Activity
 import com.core.baseui.BaseActivity
 
-class NetworkChangeListener(val activity: BaseActivity, val connected: Boolean) : (Activity) -> Unit {
+class NetworkChangeListener(val activity: BaseActivity<*>, val connected: Boolean) : (Activity) -> Unit {
     override fun invoke(_act: Activity) {
-        val isOnline = isOnline(_act)
+        val isOnline = ContextUtils.isNetworkConnected(_act)
         // isInitialized holds the last known online state, so events are logged only on a
         // transition.
         when {

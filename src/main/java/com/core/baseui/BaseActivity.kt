@@ -46,6 +46,7 @@ import unnamed.KeyboardController
 import unnamed.LocaleDelegate
 import androidx.core.os.LocaleListCompat as LocaleUtils
 import unnamed.MessageHelper
+import unnamed.NetworkChangeListener
 import unnamed.NetworkConnectionManager
 import unnamed.BaseViewModel as PrimaryViewModel
 import unnamed.PurchasePreferences
@@ -312,9 +313,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
         initData()
 
         val connectionState = networkConnectionManager.connectionState
-        // Values are discarded; the collection lasts as long as lifecycleScope.
+        // Each connection state goes to NetworkChangeListener; the collection lasts as long as
+        // lifecycleScope.
         lifecycleScope.launch {
-            connectionState.collect { }
+            connectionState.collect { connected -> NetworkChangeListener(this@BaseActivity, connected)(this@BaseActivity) }
         }
 
         // A null value counts as not purchased.
