@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.LocaleListCompat
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncDifferConfig
 import com.core.ads.BaseAdmobApplication
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
@@ -40,7 +41,6 @@ import unnamed.LogEventLambda
 import androidx.recyclerview.widget.DefaultItemAnimator as TranslateFadeItemAnimator
 import unnamed.hide
 import unnamed.setOnClick
-import unnamed.setVisible
 
 @AndroidEntryPoint
 class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
@@ -134,7 +134,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
             return
         }
 
-        AppUtils.runInBackground(LogEventLambda("apply_language_first", null))
+        AppUtils.runInBackground(LogEventLambda("apply_language_first"))
 
         val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
         val targetClass = if (onBoardingConfig.version == 1) {
@@ -204,7 +204,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
     override fun setupViews() {
         super.setupViews()
 
-        binding.imgBack.setVisible(isFromOnboarding)
+        binding.imgBack.isVisible = isFromOnboarding
         binding.imgBack.setOnClick {
             finish()
         }
@@ -334,7 +334,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
 
         // A new list is submitted, so later adds or removes on languages do not change the
         // differ's list.
-        supportedLanguageAdapter.differ.submitList(languages.toMutableList())
+        supportedLanguageAdapter.differ.submitList(languages.toMutableList<Any>())
 
         // Selection is kept on the items themselves: the old one is unmarked in place and the
         // tapped one is marked. From onboarding, a tap applies after 200 ms without pressing
