@@ -34,7 +34,7 @@ class ActionCollector(val T: Any, val action: Int) :
                         // flag here keeps later FINISH events from logging it again.
                         if (BaseAdmobApplication.debugEnabled) {
                             BaseAdmobApplication.debugEnabled = false
-                            (T as OnBoardingActivity).eventLogger.logEvent("pass_intro_first")
+                            (T as OnBoardingActivity).analyticsManager.logEvent("pass_intro_first")
                         }
 
                         (T as OnBoardingActivity).showRewardAd(
@@ -75,7 +75,7 @@ class ActionCollector(val T: Any, val action: Int) :
                     } else if (state == OnBoardingEvents.FINISH) {
                         if (BaseAdmobApplication.debugEnabled) {
                             BaseAdmobApplication.debugEnabled = false
-                            (T as OnBoardingActivity2).eventLogger.logEvent("pass_intro_first")
+                            (T as OnBoardingActivity2).analyticsManager.logEvent("pass_intro_first")
                         }
 
                         (T as OnBoardingActivity2).showRewardAd(

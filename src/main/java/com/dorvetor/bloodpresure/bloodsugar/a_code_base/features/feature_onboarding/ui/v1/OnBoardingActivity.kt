@@ -153,11 +153,9 @@ class OnBoardingActivity :
     override fun onDestroy() {
         // The full-screen onboarding holder is reset and deactivated before super.onDestroy().
         val admobManager = adsManager as AdmobManager
-        admobManager.getAdHolder(
-            admobManager.adPlaceResolver.resolve(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING)
-        ).apply {
+        admobManager.adHolders[CoreAdPlaceName.ANCHORED_FULL_ONBOARDING]?.apply {
             reset()
-            isActive = false
+            canLoad = false
         }
         super.onDestroy()
     }
