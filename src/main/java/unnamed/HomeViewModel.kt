@@ -43,7 +43,7 @@ class HomeViewModel(
     }
 
     fun setCurrentUser(user: UserModel) {
-        (userData.value as UserDataModel?)?.userModel = user
+        (userData.value as UserDataModel?)?.setUserModel(user)
         // Reassigning the same object republishes it, so anything watching userData sees the
         // change made in place above.
         userData.value = userData.value
