@@ -68,7 +68,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
         binding.homeDatePickText.setOnClickListener(PressureClickListener(this, 6))
         binding.reminderViewBinding.reminderAddView.setOnClickListener(PressureClickListener(this, 15))
         val labels = listOf(
-            getString(R.string.week), getString(R.string.month), getString(R.string.all_time), getString(R.string.pick_time)
+            getString(R.string.filter_week), getString(R.string.filter_month), getString(R.string.filter_all_time), getString(R.string.filter_pick_time)
         )
         binding.homeDatePickColumnText.setOnClickListener { MultiActionClickListener(this, labels, 10).onClick(it) }
 
