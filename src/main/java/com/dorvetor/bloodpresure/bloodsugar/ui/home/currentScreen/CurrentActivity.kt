@@ -32,7 +32,7 @@ class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
             else -> R.string.blood_pressure to PressureFragment::class.java
         }
         binding?.chooseMode?.text = getString(title)
-        showFragment(R.id.navHostLayout, fragment)
+        showFragment(binding.navHostLayout.id, fragment)
         binding?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.reminderHome?.setOnClickListener {
             requestNotificationPermission(CurrentActivityHandler(this, 1))
