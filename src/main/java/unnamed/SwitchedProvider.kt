@@ -125,12 +125,12 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
                 onBoardingState as T
             }
 
-            // A fresh state starts with the intro, language and guide screens all enabled.
+            // A fresh state starts enabled, loaded and shown; not skipped.
             27 -> OnBoardingState().apply {
                 this.config = OnBoardingConfig()
-                this.showIntro = true
-                this.showLanguage = true
-                this.showGuide = true
+                this.isEnabled = true
+                this.isLoaded = true
+                this.isShown = true
             } as T
 
             28 -> AdPreloader(module.contextSource.context) as T
