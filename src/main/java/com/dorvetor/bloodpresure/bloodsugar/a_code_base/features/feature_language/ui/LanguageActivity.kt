@@ -11,7 +11,6 @@ import android.os.LocaleList
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.AsyncDifferConfig
 import com.core.ads.BaseAdmobApplication
@@ -36,6 +35,7 @@ import unnamed.LanguageActionListener
 import unnamed.LanguageItem
 import unnamed.LanguageListAdapter
 import unnamed.LanguageViewModel
+import unnamed.LocaleDelegate
 import unnamed.LogEventLambda
 import androidx.recyclerview.widget.DefaultItemAnimator as TranslateFadeItemAnimator
 import unnamed.hide
@@ -124,7 +124,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
 
         // Cleared right away so the navigation runs once and a later launch shows the list again.
         appPreferences.isLanguageApplied = false
-        MainApplication.instance.adManager.setAdsEnabled(true)
+        adsManager.setAdsEnabled(true)
 
         if (isFromOnboarding) {
             // Opened from onboarding: report success and return instead of starting onboarding
@@ -181,12 +181,12 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // without any recreation.
         if (selectedLanguageCode.code != ContextUtils.currentLanguageCode(this)) {
             // Android 13 and later set per-app locales through LocaleManager; older versions go
-            // through AppCompat.
+            // through LocaleDelegate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSystemService(LocaleManager::class.java)!!.applicationLocales =
                     LocaleList.forLanguageTags(selectedLanguageCode.code)
             } else {
-                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode.code))
+                LocaleDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode.code))
             }
         }
         navigateAfterApply()
@@ -213,13 +213,13 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // button shown in place of the plain one.
         binding.languageApply.isEnabled = false
         if (isFromOnboarding) {
-            MainApplication.instance.adManager.setAdsEnabled(true)
+            adsManager.setAdsEnabled(true)
             binding.languageApply.visibility = View.VISIBLE
             binding.languageApplyAnim.hide()
         } else {
             // Ads stay off while the language is chosen on first run; navigateAfterApply turns
             // them back on.
-            MainApplication.instance.adManager.setAdsEnabled(false)
+            adsManager.setAdsEnabled(false)
             binding.languageApply.hide()
             binding.languageApplyAnim.hide()
             binding.root.postDelayed({
