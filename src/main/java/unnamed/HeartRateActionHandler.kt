@@ -27,14 +27,13 @@ class HeartRateActionHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val tagList = value as ArrayList<TagUtils.Tag>
-                // The same tag list goes to setItems and then applyItems; both saves below reuse
-                // the current heartRateData.
+                // The same tag list goes to setItems and then applyItems; the save below posts
+                // the heart list again, so the tab redraws it under the new filter.
                 with(fragment.viewModel.refreshState) {
                     setItems(tagList)
                     applyItems(tagList)
                 }
-                fragment.viewModel.saveBmiList(fragment.viewModel.heartRateData)
-                fragment.viewModel.saveBloodList(fragment.viewModel.heartRateData)
+                fragment.viewModel.saveHeartRateList(fragment.viewModel.getHeartRateData())
             }
 
             1 -> {
@@ -104,10 +103,10 @@ class HeartRateActionHandler(
                         llContentInfo.post(
                             HeartRateFragmentDismissTask(fragment, 1)
                         )
-                        // The count comes from viewModel.heartRateData, which may differ from
+                        // The count comes from viewModel.getHeartRateData(), which may differ from
                         // listHeartRate.
                         tvSeeAll.text =
-                            fragment.getString(StringResourceIds.see_all) + " (${fragment.viewModel.heartRateData.size})"
+                            fragment.getString(StringResourceIds.see_all) + " (${fragment.viewModel.getHeartRateData().size})"
                         selectorValueBMI.post(
                             HeartRateListRunnable(
                                 fragment,
@@ -131,7 +130,7 @@ class HeartRateActionHandler(
                         tvHeartLatest.text = listHeartRate.getOrNull(0)?.pulse?.toString()
                         fragment.adapter?.let { adapter ->
                             val isMale = fragment.viewModel.isMaleUser()
-                            val age = fragment.viewModel.age
+                            val age = fragment.viewModel.getAge()
                             // The adapter contents are replaced, not appended, before one full
                             // refresh.
                             adapter.items.clear()
@@ -276,7 +275,7 @@ class HeartRateActionHandler(
                     // twice. Example: tags with 3 and 2 matching records show "Filtered (5)".
                     var totalFilter = 0
                     for (tag in listFilter) {
-                        totalFilter += fragment.viewModel.heartRateData.filter {
+                        totalFilter += fragment.viewModel.getHeartRateData().filter {
                             TagUtils.getTagFromName(it.tag) == tag
                         }.size
                     }

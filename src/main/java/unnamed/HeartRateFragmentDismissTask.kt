@@ -8,7 +8,7 @@ class HeartRateFragmentDismissTask(val owner: HeartRateFragment, val kind: Int) 
     override fun run() {
         when (kind) {
             0 -> {
-                owner.setLoading(isLoading = true)
+                owner.setLoading(loading = true)
             }
             1 -> {
                 FormatUtils.alignTitles(
@@ -21,7 +21,7 @@ class HeartRateFragmentDismissTask(val owner: HeartRateFragment, val kind: Int) 
                 owner.openAddScreen(null)
             }
             3 -> {
-                owner.setLoading(isLoading = false)
+                owner.setLoading(loading = false)
             }
             else -> {
                 ViewAnimationUtils.hideView(
