@@ -32,6 +32,19 @@ class HealthViewModel2 constructor(
         return selectedBloodLiveData.value?.tag ?: TagUtils.Tag.RESTING_RESTING.value
     }
 
+    fun setSelectedTag(name: String) {
+        selectedBloodLiveData.value?.tag = name
+    }
+
+    fun updateTimeTest(time: Long) {
+        selectedBloodLiveData.value?.timeTest = time
+    }
+
+    /** The pulse picked on the ruler for the record being added or edited. */
+    fun updateBloodPressureValue(value: Int) {
+        selectedBloodLiveData.value?.pulse = value
+    }
+
     /**
      * Active blood plus sugar records; a null isActive counts as inactive, and a missing profile
      * gives 0.

@@ -26,7 +26,7 @@ import unnamed.ColorRes
 import unnamed.DrawableResources
 import unnamed.FontLoader
 import unnamed.FontRes
-import unnamed.HealthViewModel
+import unnamed.HealthViewModel2
 import unnamed.HeartRateDialog
 import unnamed.LogEventLambda
 import unnamed.MultiModeHandler
@@ -49,7 +49,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         const val NO_VALUE = 0
     }
 
-    private val viewModel: HealthViewModel by viewModels()
+    private val viewModel: HealthViewModel2 by viewModels()
     
     private var oldHeartRate: Long = 0
 
@@ -230,7 +230,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                 }
                 return
             }
-            // For a new record the save is deferred to the tag dialog's onDone. Closing the dialog
+            // For a new record the save is deferred to the tag dialog's confirm. Closing the dialog
             // without confirming leaves nothing saved and the screen open.
             if (isNewRecordMode) {
                 val blood =
@@ -246,8 +246,6 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                     }
                     onTagSelected = {
                         viewModel.setSelectedTag(it.name)
-                    }
-                    onDone = {
                         viewModel.saveBloodRecord(
                             oldHeartRate == NO_VALUE.toLong(),
                             TagUtils.getTagFromName(
