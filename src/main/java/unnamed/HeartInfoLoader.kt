@@ -236,7 +236,7 @@ class HeartInfoLoader(
                             // separators after it put a blank line between the heading and the
                             // first flag line.
                             val plainText5 = detailActivity.getString(StringResourceIds.info_detail_heart_3_num_5)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText5))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText5))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             // This flag group runs num_6 to num_8 and is closed by the
@@ -272,7 +272,7 @@ class HeartInfoLoader(
                             // This second bold heading uses the same heading-then-blank-line
                             // pattern as num_5, introducing the flag group num_11 to num_16.
                             val plainText10 = detailActivity.getString(StringResourceIds.info_detail_heart_3_num_10)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText10))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText10))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartFlagLine(
@@ -522,7 +522,7 @@ class HeartInfoLoader(
                             // The first bold heading comes directly after the intro paragraph. Two
                             // separators give a blank line before the flag lines num_3 to num_8.
                             val plainText2 = detailActivity.getString(StringResourceIds.info_detail_heart_7_num_2)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText2))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText2))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartFlagLine(
@@ -577,7 +577,7 @@ class HeartInfoLoader(
                             // The second bold heading introduces two plain paragraphs, num_11 and
                             // num_12, before the next flag group.
                             val plainText10 = detailActivity.getString(StringResourceIds.info_detail_heart_7_num_10)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText10))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText10))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -632,7 +632,7 @@ class HeartInfoLoader(
                             // The third heading is immediately followed by plain text num_19. Each
                             // of them ends with two separators, so each stands as its own block.
                             val plainText18 = detailActivity.getString(StringResourceIds.info_detail_heart_7_num_18)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText18))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText18))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             val plainText19 = detailActivity.getString(StringResourceIds.info_detail_heart_7_num_19)
@@ -691,7 +691,7 @@ class HeartInfoLoader(
                             // The opening heading is followed by two separators, so a blank line
                             // separates it from the first paragraph num_2.
                             val plainText1 = detailActivity.getString(StringResourceIds.info_detail_heart_8_num_1)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText1))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText1))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -769,7 +769,7 @@ class HeartInfoLoader(
                             // The second bold heading introduces the last flag group, num_13 to
                             // num_19, which ends the body.
                             val plainText12 = detailActivity.getString(StringResourceIds.info_detail_heart_8_num_12)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText12))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText12))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartFlagLine(
@@ -836,7 +836,7 @@ class HeartInfoLoader(
                             // The heading is followed by two separators, giving a blank line
                             // before num_2.
                             val plainText1 = detailActivity.getString(StringResourceIds.info_detail_heart_9_num_1)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText1))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText1))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -989,7 +989,7 @@ class HeartInfoLoader(
                             // heading on this page uses the same two-separator spacing.
                             val plainText1 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_1)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText1))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText1))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -1008,7 +1008,7 @@ class HeartInfoLoader(
                             )
                             val plainText4 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_4)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText4))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText4))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -1027,7 +1027,7 @@ class HeartInfoLoader(
                             )
                             val plainText7 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_7)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText7))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText7))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -1057,7 +1057,7 @@ class HeartInfoLoader(
                             // without a helper and also ends with a blank line.
                             val plainText11 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_11)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText11))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText11))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             val plainText12 = detailActivity.getString(StringResourceIds.info_detail_heart_11_num_12)
@@ -1080,7 +1080,7 @@ class HeartInfoLoader(
                             )
                             val plainText15 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_15)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText15))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText15))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -1106,7 +1106,7 @@ class HeartInfoLoader(
                             )
                             val plainText19 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_19)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText19))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText19))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartPlain(
@@ -1134,7 +1134,7 @@ class HeartInfoLoader(
                             // a final helper paragraph num_25, which ends the body.
                             val plainText23 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_11_num_23)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText23))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText23))
                             sanitizedText.append(System.lineSeparator())
                             sanitizedText.append(System.lineSeparator())
                             val plainText24 = detailActivity.getString(StringResourceIds.info_detail_heart_11_num_24)
@@ -1172,7 +1172,7 @@ class HeartInfoLoader(
                             // headings on other pages. The next flag line starts right below it
                             // with no blank line.
                             val plainText2 = detailActivity.getString(StringResourceIds.info_detail_heart_12_num_2)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText2))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText2))
                             sanitizedText.append(System.lineSeparator())
                             SpannableTextHelper.appendHeartFlagLine(
                                 detailActivity,
@@ -1263,7 +1263,7 @@ class HeartInfoLoader(
                             // the _1 text.
                             val plainText10 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_12_num_10)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText10))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText10))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,
@@ -1698,7 +1698,7 @@ class HeartInfoLoader(
                             // same space and line text as the bullet pairs.
                             val plainText16 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_16_num_16)
-                            sanitizedText.append(DetailInfoHeart.bold(plainText16))
+                            sanitizedText.append(DetailInfoHeart.boldText(plainText16))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,
@@ -1863,11 +1863,11 @@ class HeartInfoLoader(
                                 "string",
                                 sanitizedText,
                             )
-                            // The num_2_1 label is styled with DetailInfoHeart.styledText(…,
+                            // The num_2_1 label is styled with DetailInfoHeart.bulletText(…,
                             // true), then separated by a space from its text num_2.
                             val plainText2 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_18_num_2_1)
-                            sanitizedText.append(DetailInfoHeart.styledText(plainText2, true))
+                            sanitizedText.append(DetailInfoHeart.bulletText(plainText2, true))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,
@@ -1876,7 +1876,7 @@ class HeartInfoLoader(
                             )
                             val plainText3 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_18_num_3_1)
-                            sanitizedText.append(DetailInfoHeart.styledText(plainText3, true))
+                            sanitizedText.append(DetailInfoHeart.bulletText(plainText3, true))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,
@@ -1885,7 +1885,7 @@ class HeartInfoLoader(
                             )
                             val plainText4 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_18_num_4_1)
-                            sanitizedText.append(DetailInfoHeart.styledText(plainText4, true))
+                            sanitizedText.append(DetailInfoHeart.bulletText(plainText4, true))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,
@@ -1894,7 +1894,7 @@ class HeartInfoLoader(
                             )
                             val plainText5 =
                                 detailActivity.getString(StringResourceIds.info_detail_heart_18_num_5_1)
-                            sanitizedText.append(DetailInfoHeart.styledText(plainText5, true))
+                            sanitizedText.append(DetailInfoHeart.bulletText(plainText5, true))
                             sanitizedText.append(" ")
                             SpannableTextHelper.appendHeartLine(
                                 detailActivity,

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.IndexPicker.pickIndex as randomExcept
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

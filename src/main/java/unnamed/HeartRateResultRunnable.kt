@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.IndexPicker.pickIndex as randomExcept
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDoneMeasureBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
