@@ -16,7 +16,7 @@ class DoneHeartRateColumnClickHandler(
         activity.viewBinding?.let {
             // The marker is hidden first so it never shows at the old column while it is being
             // refilled and moved. It is shown again at the end of the posted block.
-            ViewAnimationUtils.hideView(it.makerColumn.rootLayout)
+            ViewAnimationUtils.hideView(it.makerColumn.rootView)
         }
 
         activity.viewBinding?.let { binding ->

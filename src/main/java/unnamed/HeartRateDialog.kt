@@ -36,7 +36,7 @@ object HeartRateDialog {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.dialog_heart_rate_detail_new, null)
         val binding = DialogHeartRateDetailNewBinding.bind(view)
-        binding.constraintOutScreenDialog.fadeIn()
+        binding.rootContent.fadeIn()
         binding.dialogContentDialog.zoomIn()
         // Blur is set up only when a layout to blur is given. API 31 and later use
         // RenderEffectBlur, older versions use RenderScriptBlur.
@@ -130,7 +130,7 @@ object HeartRateDialog {
         }
         // The close tag, the outer area and OK each dismiss the dialog through their own listener.
         binding.tagExit.setOnClickListener(DialogDismissListener2(dialog, 5))
-        binding.constraintOutScreenDialog.setOnClickListener(DialogDismissListener2(dialog, 6))
+        binding.rootContent.setOnClickListener(DialogDismissListener2(dialog, 6))
         binding.tvOk.setOnClickListener(DialogDismissListener2(dialog, 7))
         dialog.setCancelable(true)
 
