@@ -97,18 +97,18 @@ class HeartRateActionHandler(
                         for (heartRate in listHeartRate) {
                             total += heartRate.pulse
                         }
-                        tvHeratAVG.text = (total / listHeartRate.size).roundToInt().toString()
+                        homeHeaderAvgValue.text = (total / listHeartRate.size).roundToInt().toString()
                         // Max and min cannot be null here because the list is non-empty.
-                        tvHeartMax.text = listHeartRate.maxByOrNull { it.pulse }?.pulse.toString()
-                        tvHeartMin.text = listHeartRate.minByOrNull { it.pulse }?.pulse.toString()
-                        llContentInfo.post(
+                        homeHeaderMaxValue.text = listHeartRate.maxByOrNull { it.pulse }?.pulse.toString()
+                        homeHeaderMinValue.text = listHeartRate.minByOrNull { it.pulse }?.pulse.toString()
+                        recommendView.root.post(
                             HeartRateFragmentDismissTask(fragment, 1)
                         )
                         // The count comes from viewModel.getHeartRateData(), which may differ from
                         // listHeartRate.
-                        tvSeeAll.text =
+                        seeAllHeartRate.text =
                             fragment.getString(StringResourceIds.see_all) + " (${fragment.viewModel.getHeartRateData().size})"
-                        selectorValueBMI.post(
+                        chartColumn.post(
                             HeartRateListRunnable(
                                 fragment,
                                 listHeartRate, 0
@@ -128,7 +128,7 @@ class HeartRateActionHandler(
                     fragment.setLoading(false)
                     (fragment.binding as FragmentHeartRateBinding).apply {
                         // Element 0 is shown as the latest reading; an empty list sets null text.
-                        tvHeartLatest.text = listHeartRate.getOrNull(0)?.pulse?.toString()
+                        heartRateLastValue.text = listHeartRate.getOrNull(0)?.pulse?.toString()
                         fragment.adapter?.let { adapter ->
                             val isMale = fragment.viewModel.isMaleUser()
                             val age = fragment.viewModel.getAge()
@@ -230,30 +230,30 @@ class HeartRateActionHandler(
                             // getOrNull skips a card whose index falls outside the info list. The
                             // click reads the same index, which is not reassigned afterwards.
                             listHeartRateModel.getOrNull(indexInfo1)?.let { info ->
-                                layoutInfo.ivInfo1.setImageDrawable(info.image)
-                                layoutInfo.tvInfo1.text = info.name
-                                layoutInfo.cardInfo1.setOnClickListener {
+                                recommendView.recommend1Img.setImageDrawable(info.image)
+                                recommendView.recommend1Ttitle.text = info.name
+                                recommendView.recommend1.setOnClickListener {
                                     fragment.showInfoDetail(listHeartRateModel[indexInfo1])
                                 }
                             }
                             listHeartRateModel.getOrNull(indexInfo2)?.let { info ->
-                                layoutInfo.ivInfo2.setImageDrawable(info.image)
-                                layoutInfo.tvInfo2.text = info.name
-                                layoutInfo.cardInfo2.setOnClickListener {
+                                recommendView.recommend2Img.setImageDrawable(info.image)
+                                recommendView.recommend2Ttitle.text = info.name
+                                recommendView.recommend2.setOnClickListener {
                                     fragment.showInfoDetail(listHeartRateModel[indexInfo2])
                                 }
                             }
 
                             listHeartRateModel.getOrNull(indexInfo3)?.let { info ->
-                                layoutInfo.ivInfo3.setImageDrawable(info.image)
-                                layoutInfo.tvInfo3.text = info.name
-                                layoutInfo.cardInfo3.setOnClickListener {
+                                recommendView.recommend3Img.setImageDrawable(info.image)
+                                recommendView.recommend3Ttitle.text = info.name
+                                recommendView.recommend3.setOnClickListener {
                                     fragment.showInfoDetail(listHeartRateModel[indexInfo3])
                                 }
                             }
 
                             // The ad card click is wired only when there is a latest reading.
-                            adInfo.cardMediation.setOnClickListener(HeartRateClickListener(fragment, 4))
+                            reminderView.reminderAddView.setOnClickListener(HeartRateClickListener(fragment, 4))
                         }
                     }
                 }
@@ -269,8 +269,8 @@ class HeartRateActionHandler(
                 val binding = fragment.binding as FragmentHeartRateBinding
                 // An empty filter restores the default label and background.
                 if (listFilter.size == 0) {
-                    binding.tvFilter.text = fragment.getString(StringResourceIds.filter)
-                    binding.tvFilter.setBackgroundResource(DrawableResources.bg_spinner)
+                    binding.homeGraphSpinner.text = fragment.getString(StringResourceIds.filter)
+                    binding.homeGraphSpinner.setBackgroundResource(DrawableResources.bg_spinner)
                 } else {
                     // Counts records per selected tag and sums them. A tag listed twice is counted
                     // twice. Example: tags with 3 and 2 matching records show "Filtered (5)".
@@ -280,9 +280,9 @@ class HeartRateActionHandler(
                             TagUtils.getTagFromName(it.tag) == tag
                         }.size
                     }
-                    binding.tvFilter.text =
+                    binding.homeGraphSpinner.text =
                         fragment.getString(StringResourceIds.filtered) + " (${totalFilter})"
-                    binding.tvFilter.setBackgroundResource(DrawableResources.ic_background_filter)
+                    binding.homeGraphSpinner.setBackgroundResource(DrawableResources.ic_background_filter)
                 }
             }
             else -> { value as TagUtils.HeartRateValue
