@@ -50,7 +50,7 @@ class FragmentClickListener(
                     // A null filter list becomes an empty list, so the extra is always present. A
                     // non-ArrayList value would make the cast throw.
                     val list =
-                        f.viewModel.filterList.d() as ArrayList<Parcelable>? ?: arrayListOf()
+                        f.viewModel.refreshState.value as ArrayList<Parcelable>? ?: arrayListOf()
                     bundle.putParcelableArrayList("key_filter_list", list)
                     NavigationUtils.navigate(activity, FullScreenColumnHeartActivity(), bundle, 4)
                 }
@@ -80,10 +80,10 @@ class FragmentClickListener(
 
             3 -> {
                 val list =
-                    (f.viewModel.filterList.d() as ArrayList<Parcelable>? ?: arrayListOf())
+                    (f.viewModel.refreshState.value as ArrayList<Parcelable>? ?: arrayListOf())
                 // The current filter and the items to filter both go in as fragment arguments, so
                 // the dialog keeps them if it is recreated.
-                val listData = f.viewModel.currentItems()
+                val listData = f.viewModel.getHeartRateData()
                 val dialog = FilterFragment()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("key_filter", list)

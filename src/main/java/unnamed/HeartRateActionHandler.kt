@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FragmentClickListener as HeartRateClickListener
 import unnamed.IndexPicker.pickIndex as randomExcept
 import android.os.Bundle
 import android.os.Handler
@@ -28,12 +29,9 @@ class HeartRateActionHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val tagList = value as ArrayList<TagUtils.Tag>
-                // The same tag list goes to setItems and then applyItems; the save below posts
-                // the heart list again, so the tab redraws it under the new filter.
-                with(fragment.viewModel.refreshState) {
-                    setItems(tagList)
-                    applyItems(tagList)
-                }
+                // The tag list becomes the filter; the save below posts the heart list again, so
+                // the tab redraws it under the new filter.
+                fragment.viewModel.refreshState.value = tagList
                 fragment.viewModel.saveHeartRateList(fragment.viewModel.getHeartRateData())
             }
 

@@ -7,14 +7,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHeartRateBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
+import unnamed.DetailPageTask as IndexedRunnable
+import unnamed.FragmentClickListener as HeartRateClickListener
+import unnamed.HeartRateActionHandler as HeartRateStateHandler
+import unnamed.HeartRateFragmentDismissTask as HeartRateRunnable
 
 /**
  * Hosted by MainActivity or CurrentActivity; ad and navigation calls do nothing under any other
@@ -28,12 +34,7 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 	var helper: HeartRateColumnAdapter? = null
 
 	// View model scoped to the hosting activity
-	val viewModelLazy = LazyViewModel(
-		HealthViewModel::class,
-		HeartRateViewModelProducer(this, 0),
-		HeartRateViewModelProducer(this, 2),
-		HeartRateViewModelProducer(this, 1)
-	)
+	val viewModelLazy = lazy { ViewModelProvider(requireActivity())[HealthViewModel::class.java] }
 	private val handler = Handler(Looper.getMainLooper())
 
 	val viewModel: HealthViewModel
@@ -88,11 +89,13 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 		}
 
 		// Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
-		viewModel.bmiListState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 5)))
+		// Every data or filter change re-emits the summary and the rows with the readings of the
+		// chosen tags.
+		viewModel.heartRateListState.observe(viewLifecycleOwner) { HeartRateStateHandler(this, 5)(filteredHeartRates()) }
 
-		viewModel.heartRateListState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 6)))
+		viewModel.heartRateListState.observe(viewLifecycleOwner) { HeartRateStateHandler(this, 6)(filteredHeartRates()) }
 
-		viewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver(14, HeartRateStateHandler(this, 7)))
+		viewModel.refreshState.observe(viewLifecycleOwner) { HeartRateStateHandler(this, 7)(it ?: ArrayList<TagUtils.Tag>()) }
 
 		binding.homeAddNew.setOnClickListener(HeartRateClickListener(this, 0))
 
@@ -151,6 +154,13 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 				model?.let { putLong("key_old_heart_rate", it.bloodKey) }
 			}, 4)
 		}
+	}
+
+	/** The readings whose tag is among the filter tags; all when none is chosen. */
+	fun filteredHeartRates(): ArrayList<BloodModel> {
+		val tags = viewModel.refreshState.value as ArrayList<*>?
+		val all = viewModel.getHeartRateData()
+		return if (tags.isNullOrEmpty()) all else ArrayList(all.filter { tags.contains(TagUtils.getTagFromName(it.tag)) })
 	}
 
 	fun setLoading(loading: Boolean) {
