@@ -23,6 +23,7 @@ import unnamed.AdHost
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.DataRepository
+import unnamed.DoneHeartRateHandler
 import unnamed.DoneHeartRateViewModel
 import unnamed.HeartRateDialog
 import unnamed.PopupDialogs
@@ -107,10 +108,8 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     }
 
     override fun setupObservers() {
-        viewModel.currentUser.observe(this) {
-        }
-        viewModel.heartRateData.observe(this) {
-        }
+        viewModel.currentUser.observe(this) { it?.let { DoneHeartRateHandler(this, 1)(it) } }
+        viewModel.heartRateData.observe(this) { it?.let { DoneHeartRateHandler(this, 2)(it) } }
         viewModel.historyData.observe(this) {
         }
     }
