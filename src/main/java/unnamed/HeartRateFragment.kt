@@ -35,7 +35,7 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 
 	// View model scoped to the hosting activity
 	val viewModelLazy = lazy { ViewModelProvider(requireActivity())[HealthViewModel::class.java] }
-	private val handler = Handler(Looper.getMainLooper())
+	val handler = Handler(Looper.getMainLooper())
 
 	val viewModel: HealthViewModel
 		get() = viewModelLazy.value as HealthViewModel

@@ -38,11 +38,11 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     @Inject
     lateinit var dataRepository: DataRepository
 
-    private val viewModel: DoneHeartRateViewModel by viewModels()
+    val viewModel: DoneHeartRateViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var oldHeartRate = 0L
+    var oldHeartRate = 0L
     private var fromEdit = false
-    private var useTopAdLayout = true
+    var useTopAdLayout = true
     private var extras: Bundle? = null
     private var isAdReady = false
 
