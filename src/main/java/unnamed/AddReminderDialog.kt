@@ -23,7 +23,7 @@ class AddReminderDialog : HiltBaseFragment<FragmentAddReminderBinding>() {
     }
 
     override fun setUpView() {
-        myBinding.outsideView.setOnClickListener(FragmentClickListener(this, 3))
+        myBinding.rootView.setOnClickListener { dismiss() }
 
         // The last argument tells the listener which option was tapped, from 0 for pressure to 5
         // for other.

@@ -15,7 +15,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemRemindWaterBinding
  */
 class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var items: ArrayList<Alarm>
-    lateinit var activity: BaseAdsActivity
+    lateinit var activity: BaseAdsActivity<*>
 
     /**
      * Both branches do the same thing: refill items sorted by e ascending, then redraw everything.
@@ -67,7 +67,7 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 if (holder.itemView.scrollX != 0) {
                     holder.itemView.scrollTo(0, 0)
                 }
-                val binding = holder.binding
+                val binding = holder.mBindingView
                 // e is scaled by 60 before formatting, so e = 450 passes 27000.
                 binding.tvTime.text =
                     AppUtils.formatTimeSpannable(holder.itemView.context, data.timeInMinutes * 60)
@@ -174,7 +174,7 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 if (holder.itemView.scrollX != 0) {
                     holder.itemView.scrollTo(0, 0)
                 }
-                val binding = holder.binding
+                val binding = holder.mBindingView
                 binding.tvTime.text =
                     AppUtils.formatTimeSpannable(holder.itemView.context, data.timeInMinutes * 60)
                 binding.scOnOffRemind.isChecked = data.isEnabled

@@ -14,20 +14,20 @@ class CreateReminderClickListener(
     override fun onClick(view: View?) {
         when (fieldCount) {
             0 -> {
-                val hour = targets.requireBinding().fragmentCreatealarmTimePicker.hour
-                val minute = targets.requireBinding().fragmentCreatealarmTimePicker.minute
+                val hour = targets.requireBinding().fragmentCreateAlarmTimePicker.hour
+                val minute = targets.requireBinding().fragmentCreateAlarmTimePicker.minute
                 val days = targets.selectedDays
                 val alarm = targets.editingAlarm
                 if (alarm != null) {
                     // A label equal to the "none" string is stored as an empty label.
-                    if (targets.requireBinding().labelText.text.toString() != targets.getString(StringResourceIds.none)) {
-                        val s = targets.requireBinding().labelText.text.toString()
+                    if (targets.requireBinding().tagPick.text.toString() != targets.getString(StringResourceIds.none)) {
+                        val s = targets.requireBinding().tagPick.text.toString()
                         alarm.titleAlarm = s
                     } else alarm.titleAlarm = ""
-                    val noteText = targets.requireBinding().noteInput.text
+                    val noteText = targets.requireBinding().descriptionReminder.text
                     // An empty or null note is stored as an empty string.
                     if ((noteText?.length ?: 0) > 0) {
-                        val s = targets.requireBinding().noteInput.text.toString()
+                        val s = targets.requireBinding().descriptionReminder.text.toString()
                         alarm.descriptionAlarm = s
                     } else {
                         alarm.descriptionAlarm = ""
@@ -92,189 +92,189 @@ class CreateReminderClickListener(
             1 -> {
                 // When "every day" is unchecked, all seven day boxes and bits are set. When it is
                 // checked, all are cleared.
-                if (!targets.requireBinding().checkEveryday.isChecked) {
-                    targets.requireBinding().checkMonday.isChecked = true
+                if (!targets.requireBinding().fragmentCreateAlarmRecurring.isChecked) {
+                    targets.requireBinding().createAlarmDayCheckMon.isChecked = true
                     // Bit indexes follow the boxes: 0 is Monday through 6 is Sunday.
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             0,
-                            targets.requireBinding().checkMonday.isChecked
+                            targets.requireBinding().createAlarmDayCheckMon.isChecked
                         )
-                    targets.requireBinding().checkTuesday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckTue.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             1,
-                            targets.requireBinding().checkTuesday.isChecked
+                            targets.requireBinding().createAlarmDayCheckTue.isChecked
                         )
-                    targets.requireBinding().checkWednesday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckWed.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             2,
-                            targets.requireBinding().checkWednesday.isChecked
+                            targets.requireBinding().createAlarmDayCheckWed.isChecked
                         )
-                    targets.requireBinding().checkThursday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckThur.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             3,
-                            targets.requireBinding().checkThursday.isChecked
+                            targets.requireBinding().createAlarmDayCheckThur.isChecked
                         )
-                    targets.requireBinding().checkFriday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckFri.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             4,
-                            targets.requireBinding().checkFriday.isChecked
+                            targets.requireBinding().createAlarmDayCheckFri.isChecked
                         )
-                    targets.requireBinding().checkSaturday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckSat.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             5,
-                            targets.requireBinding().checkSaturday.isChecked
+                            targets.requireBinding().createAlarmDayCheckSat.isChecked
                         )
-                    targets.requireBinding().checkSunday.isChecked = true
+                    targets.requireBinding().createAlarmDayCheckSun.isChecked = true
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             6,
-                            targets.requireBinding().checkSunday.isChecked
+                            targets.requireBinding().createAlarmDayCheckSun.isChecked
                         )
                     // The "every day" box is updated last, after all seven days agree with it.
-                    targets.requireBinding().checkEveryday.isChecked = true
+                    targets.requireBinding().fragmentCreateAlarmRecurring.isChecked = true
                 } else {
-                    targets.requireBinding().checkMonday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckMon.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             0,
-                            targets.requireBinding().checkMonday.isChecked
+                            targets.requireBinding().createAlarmDayCheckMon.isChecked
                         )
-                    targets.requireBinding().checkTuesday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckTue.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             1,
-                            targets.requireBinding().checkTuesday.isChecked
+                            targets.requireBinding().createAlarmDayCheckTue.isChecked
                         )
-                    targets.requireBinding().checkWednesday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckWed.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             2,
-                            targets.requireBinding().checkWednesday.isChecked
+                            targets.requireBinding().createAlarmDayCheckWed.isChecked
                         )
-                    targets.requireBinding().checkThursday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckThur.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             3,
-                            targets.requireBinding().checkThursday.isChecked
+                            targets.requireBinding().createAlarmDayCheckThur.isChecked
                         )
-                    targets.requireBinding().checkFriday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckFri.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             4,
-                            targets.requireBinding().checkFriday.isChecked
+                            targets.requireBinding().createAlarmDayCheckFri.isChecked
                         )
-                    targets.requireBinding().checkSaturday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckSat.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             5,
-                            targets.requireBinding().checkSaturday.isChecked
+                            targets.requireBinding().createAlarmDayCheckSat.isChecked
                         )
-                    targets.requireBinding().checkSunday.isChecked = false
+                    targets.requireBinding().createAlarmDayCheckSun.isChecked = false
                     targets.selectedDays =
-                        CreateReminderActivity.setDayBit(
+                        ReminderDialogFragment.setBit(
                             targets.selectedDays,
                             6,
-                            targets.requireBinding().checkSunday.isChecked
+                            targets.requireBinding().createAlarmDayCheckSun.isChecked
                         )
-                    targets.requireBinding().checkEveryday.isChecked = false
+                    targets.requireBinding().fragmentCreateAlarmRecurring.isChecked = false
                 }
             }
 
             2 -> {
                 // This reuses whatever click handling the picker button itself has.
-                targets.requireBinding().pickerButton.performClick()
+                targets.requireBinding().fragmentCreateAlarmRecurringClick.performClick()
             }
 
             3 -> {
                 // The box is flipped by hand, "every day" is re-evaluated, and only then is the
                 // new state copied into selectedDays.
-                targets.requireBinding().checkMonday.isChecked =
-                    !targets.requireBinding().checkMonday.isChecked
+                targets.requireBinding().createAlarmDayCheckMon.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckMon.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         0,
-                        targets.requireBinding().checkMonday.isChecked
+                        targets.requireBinding().createAlarmDayCheckMon.isChecked
                     )
             }
 
             4 -> {
-                targets.requireBinding().checkTuesday.isChecked =
-                    !targets.requireBinding().checkTuesday.isChecked
+                targets.requireBinding().createAlarmDayCheckTue.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckTue.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         1,
-                        targets.requireBinding().checkTuesday.isChecked
+                        targets.requireBinding().createAlarmDayCheckTue.isChecked
                     )
             }
 
             5 -> {
-                targets.requireBinding().checkWednesday.isChecked =
-                    !targets.requireBinding().checkWednesday.isChecked
+                targets.requireBinding().createAlarmDayCheckWed.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckWed.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         2,
-                        targets.requireBinding().checkWednesday.isChecked
+                        targets.requireBinding().createAlarmDayCheckWed.isChecked
                     )
             }
 
             6 -> {
-                targets.requireBinding().checkThursday.isChecked =
-                    !targets.requireBinding().checkThursday.isChecked
+                targets.requireBinding().createAlarmDayCheckThur.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckThur.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         3,
-                        targets.requireBinding().checkThursday.isChecked
+                        targets.requireBinding().createAlarmDayCheckThur.isChecked
                     )
             }
 
             7 -> {
-                targets.requireBinding().checkFriday.isChecked =
-                    !targets.requireBinding().checkFriday.isChecked
+                targets.requireBinding().createAlarmDayCheckFri.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckFri.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         4,
-                        targets.requireBinding().checkFriday.isChecked
+                        targets.requireBinding().createAlarmDayCheckFri.isChecked
                     )
             }
 
             8 -> {
-                targets.requireBinding().checkSaturday.isChecked =
-                    !targets.requireBinding().checkSaturday.isChecked
+                targets.requireBinding().createAlarmDayCheckSat.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckSat.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         5,
-                        targets.requireBinding().checkSaturday.isChecked
+                        targets.requireBinding().createAlarmDayCheckSat.isChecked
                     )
             }
 
@@ -284,14 +284,14 @@ class CreateReminderClickListener(
 
             else -> {
                 // Sunday is the fallback case and uses bit 6.
-                targets.requireBinding().checkSunday.isChecked =
-                    !targets.requireBinding().checkSunday.isChecked
+                targets.requireBinding().createAlarmDayCheckSun.isChecked =
+                    !targets.requireBinding().createAlarmDayCheckSun.isChecked
                 targets.updateEverydayCheck()
                 targets.selectedDays =
-                    CreateReminderActivity.setDayBit(
+                    ReminderDialogFragment.setBit(
                         targets.selectedDays,
                         6,
-                        targets.requireBinding().checkSunday.isChecked
+                        targets.requireBinding().createAlarmDayCheckSun.isChecked
                     )
             }
         }

@@ -20,7 +20,7 @@ import java.io.FileOutputStream
  * of the type its readers cast to.
  */
 class HealthViewModel(
-    private val repository: HealthRepository,
+    val repository: HealthRepository,
     private val scheduler: RxScheduler
 ) : BaseViewModel() {
 

@@ -37,17 +37,17 @@ class ReminderItemClickListener(
                 if (itemHolder.itemView.scrollX != 0) {
                     itemHolder.itemView.scrollTo(0, 0)
                 } else {
-                    val itemBinding = itemHolder.binding
+                    val itemBinding = itemHolder.mBindingView
                     // Flips the switch itself, then reads it back to choose enabling or disabling.
                     itemBinding.scOnOffRemind.isChecked = !itemBinding.scOnOffRemind.isChecked
                     val activity = adapter.activity as ReminderActivity
                     val checked = itemBinding.scOnOffRemind.isChecked
                     val item = alarm
                     if (checked) {
-                        // A non-positive sysAlarm becomes -1 when timeInMinutes is later than the
+                        // A non-positive days becomes -1 when timeInMinutes is later than the
                         // current minute of day, else -2. For example, 480 against 600 gives -2.
-                        if (item.sysAlarm <= 0) {
-                            item.sysAlarm = if (item.timeInMinutes > AppUtils.nowInMinutesFromMidnight()) -1 else -2
+                        if (item.days <= 0) {
+                            item.days = if (item.timeInMinutes > AppUtils.nowInMinutesFromMidnight()) -1 else -2
                         }
 
                         item.isEnabled = true

@@ -21,16 +21,14 @@ class RemoveMedicineAction (
         }
 
         val listMed = viewModel.getMedicineData()
-        // Whether it is empty or not, the fresh list is both saved and published.
+        // Whether it is empty or not, the fresh list is published.
         if (listMed.isEmpty()) {
-            viewModel.bloodPressureState.value = ArrayList()
-            viewModel.saveBloodPressureNow(ArrayList())
+            viewModel.bloodPressureState.value = ArrayList<MedicineModel>()
         } else {
-            viewModel.saveBloodPressureNow(listMed)
             viewModel.bloodPressureState.value = listMed
         }
 
-        // This runs only after the save above has finished.
-        viewModel.deleteAllData()
+        // The user data holding the deactivated medicine is saved.
+        viewModel.repository.updateUserData(viewModel.userData.value as UserDataModel?)
     }
 }

@@ -462,10 +462,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Every stored alarm is rescheduled on each resume.
+        // Every enabled stored alarm is rescheduled on each resume.
         val alarmList = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarmList) {
-            AppUtils.scheduleAlarm(this, (alarm as Alarm).id)
+            if ((alarm as Alarm).isEnabled) AppUtils.scheduleAlarm(this, alarm)
         }
     }
 
