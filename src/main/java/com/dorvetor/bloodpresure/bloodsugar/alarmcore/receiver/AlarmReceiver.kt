@@ -5,6 +5,11 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.dorvetor.bloodpresure.bloodsugar.medicine.service.AlarmActivity
+import com.dorvetor.bloodpresure.bloodsugar.medicine.service.TestService
 import android.view.View
 import android.widget.RemoteViews
 
@@ -17,9 +22,7 @@ import unnamed.ResourceIds2
 import unnamed.MipmapIds
 import unnamed.AppUtils
 import unnamed.lz
-import unnamed.o40
 import unnamed.DrawableResources
-import unnamed.q40
 import unnamed.StringResourceIds
 
 /**
@@ -110,22 +113,22 @@ class AlarmReceiver : BroadcastReceiver() {
 
                     // The builder setup is repeated identically in types 0, 1 and 3. A change to
                     // one should be mirrored in the others.
-                    val notiBp = o40(context, "blood_alarm_channel")
-                    notiBp.k = true
-                    notiBp.y.icon = MipmapIds.ic_launcher
-                    notiBp.s = context.getColor(ColorIds.white)
-                    notiBp.o = true
-                    notiBp.p = true
-                    notiBp.u = collapsePressure
-                    notiBp.v = contentViewPressure
-                    notiBp.d(q40(2))
-                    notiBp.t = 1
-                    notiBp.j = 1
-                    notiBp.q = Notification.CATEGORY_ALARM
-                    notiBp.c(Notification.FLAG_AUTO_CANCEL, true)
-                    notiBp.g = splashIntent
-                    notiBp.m = "blood_alarm_group"
-                    val myNotification = notiBp.a()
+                    val notiBp = NotificationCompat.Builder(context, "blood_alarm_channel")
+                    notiBp.setShowWhen(true)
+                    notiBp.setSmallIcon(MipmapIds.ic_launcher)
+                    notiBp.setColor(context.getColor(ColorIds.white))
+                    notiBp.setLocalOnly(true)
+                    notiBp.setColorized(true)
+                    notiBp.setCustomContentView(collapsePressure)
+                    notiBp.setCustomBigContentView(contentViewPressure)
+                    notiBp.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                    notiBp.setVisibility(1)
+                    notiBp.setPriority(1)
+                    notiBp.setCategory(Notification.CATEGORY_ALARM)
+                    notiBp.setAutoCancel(true)
+                    notiBp.setContentIntent(splashIntent)
+                    notiBp.setGroup("blood_alarm_group")
+                    val myNotification = notiBp.build()
 
                     myNotification.flags = myNotification.flags
 
@@ -414,22 +417,22 @@ class AlarmReceiver : BroadcastReceiver() {
                         contentViewNotiWater.setOnClickPendingIntent(ResourceIds.btnAdd, waterIntent)
                     }
 
-                    val notiBp = o40(context, "blood_alarm_channel")
-                    notiBp.k = true
-                    notiBp.y.icon = MipmapIds.ic_launcher
-                    notiBp.s = context.getColor(ColorIds.white)
-                    notiBp.o = true
-                    notiBp.p = true
-                    notiBp.u = collapseNext
-                    notiBp.v = contentViewNotiWater
-                    notiBp.d(q40(2))
-                    notiBp.t = 1
-                    notiBp.j = 1
-                    notiBp.q = Notification.CATEGORY_ALARM
-                    notiBp.c(Notification.FLAG_AUTO_CANCEL, true)
-                    notiBp.g = splashIntent
-                    notiBp.m = "blood_alarm_group"
-                    val myNotification = notiBp.a()
+                    val notiBp = NotificationCompat.Builder(context, "blood_alarm_channel")
+                    notiBp.setShowWhen(true)
+                    notiBp.setSmallIcon(MipmapIds.ic_launcher)
+                    notiBp.setColor(context.getColor(ColorIds.white))
+                    notiBp.setLocalOnly(true)
+                    notiBp.setColorized(true)
+                    notiBp.setCustomContentView(collapseNext)
+                    notiBp.setCustomBigContentView(contentViewNotiWater)
+                    notiBp.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                    notiBp.setVisibility(1)
+                    notiBp.setPriority(1)
+                    notiBp.setCategory(Notification.CATEGORY_ALARM)
+                    notiBp.setAutoCancel(true)
+                    notiBp.setContentIntent(splashIntent)
+                    notiBp.setGroup("blood_alarm_group")
+                    val myNotification = notiBp.build()
 
                     myNotification.flags = myNotification.flags
 
@@ -541,22 +544,22 @@ class AlarmReceiver : BroadcastReceiver() {
                     contentViewNotiWater.setOnClickPendingIntent(ResourceIds.notiNext, splashActivity)
                     contentViewNotiWater.setOnClickPendingIntent(ResourceIds.btnAdd, splashActivity)
 
-                    val notiBp = o40(context, "blood_alarm_channel")
-                    notiBp.k = true
-                    notiBp.y.icon = MipmapIds.ic_launcher
-                    notiBp.s = context.getColor(ColorIds.white)
-                    notiBp.o = true
-                    notiBp.p = true
-                    notiBp.u = collapseNext
-                    notiBp.v = contentViewNotiWater
-                    notiBp.d(q40(2))
-                    notiBp.t = 1
-                    notiBp.j = 1
-                    notiBp.q = Notification.CATEGORY_ALARM
-                    notiBp.c(Notification.FLAG_AUTO_CANCEL, true)
-                    notiBp.g = splashIntent
-                    notiBp.m = "blood_alarm_group"
-                    val myNotification = notiBp.a()
+                    val notiBp = NotificationCompat.Builder(context, "blood_alarm_channel")
+                    notiBp.setShowWhen(true)
+                    notiBp.setSmallIcon(MipmapIds.ic_launcher)
+                    notiBp.setColor(context.getColor(ColorIds.white))
+                    notiBp.setLocalOnly(true)
+                    notiBp.setColorized(true)
+                    notiBp.setCustomContentView(collapseNext)
+                    notiBp.setCustomBigContentView(contentViewNotiWater)
+                    notiBp.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                    notiBp.setVisibility(1)
+                    notiBp.setPriority(1)
+                    notiBp.setCategory(Notification.CATEGORY_ALARM)
+                    notiBp.setAutoCancel(true)
+                    notiBp.setContentIntent(splashIntent)
+                    notiBp.setGroup("blood_alarm_group")
+                    val myNotification = notiBp.build()
 
                     myNotification.flags = myNotification.flags
 
@@ -575,6 +578,16 @@ class AlarmReceiver : BroadcastReceiver() {
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
+                    // The medicine alarm rings: the service plays it, the alarm screen shows it.
+                    val ring = Intent(context, TestService::class.java)
+                        .setAction("com.dorvetor.bloodpresure.bloodsugar.START_SERVICE")
+                        .putExtra("alarm_id", alarm.id)
+                    ContextCompat.startForegroundService(context, ring)
+                    val extras = Bundle().apply { putInt("alarm_id", alarm.id) }
+                    context.startActivity(
+                        Intent(context, AlarmActivity::class.java).putExtra("key_bundle", extras)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
                 }
             }
             // A positive days value keeps the alarm repeating, so it is scheduled again. Any other
