@@ -116,11 +116,11 @@ class ChartMarkerClickListener(
                         b.blurView.setupWith(mainLayout, blurAlgorithm).setBlurRadius(5f)
                     }
                     // 24-hour mode is set before assigning `hour`, so the value is read as 0–23.
-                    b.fragmentCreatealarmTimePicker.setIs24HourView(true)
+                    b.timePicker.setIs24HourView(true)
                     // The stored total is split into hour and minute. For example, 545 minutes
                     // sets the picker to 9:05.
                     val hour = totalMinutes / 60
-                    val timePicker = b.fragmentCreatealarmTimePicker
+                    val timePicker = b.timePicker
                     timePicker.hour = hour
                     timePicker.minute = totalMinutes % 60
                     // The confirm button reuses this class as branch 4. It carries the picker
@@ -206,7 +206,7 @@ class ChartMarkerClickListener(
             }
             4 -> {
                 val binding = owner as PopupTimeBinding
-                val timePicker = binding.fragmentCreatealarmTimePicker
+                val timePicker = binding.timePicker
                 // Converts the picker to minutes since midnight, for example 14:30 becomes 870.
                 // The callback receives the time before the dialog closes.
                 val time = timePicker.hour * 60 + timePicker.minute
@@ -439,8 +439,8 @@ class ChartMarkerClickListener(
             }
             21 -> {
                 val popupView = owner as PopupReminderBinding
-                val hours = popupView.fragmentCreatealarmTimePicker.hour
-                val minutes = popupView.fragmentCreatealarmTimePicker.minute
+                val hours = popupView.alarmTimePicker.hour
+                val minutes = popupView.alarmTimePicker.minute
                 val alarmFragment = data as ReminderDialogFragment
                 val alarmFlags = alarmFragment.alarmFlags
                 val alarmModel = alarmFragment.alarm

@@ -619,10 +619,10 @@ class DispatchLambda(
                 } else {
                     Calendar.getInstance().timeInMillis
                 }
-                // Entries with status NONE do nothing. No popup is built for them.
-                if (timeTest.timeStatus != TimeStatus.NONE) {
+                // Doses still ahead (FUTURE) do nothing. No popup is built for them.
+                if (timeTest.timeStatus != MedicineTimeStatus.FUTURE) {
                     val medicineTimeModel: MedicineTimeModel = timeTest.timeMed
-                    val mainLayout: ConstraintLayout? = (fragment.binding as FragmentMedicineBinding).mainLayout
+                    val mainLayout: ConstraintLayout? = (fragment.binding as FragmentMedicineBinding).rootLayout
                     val onClick = MedicineActionLambda(9, fragment, timeTest)
                     val context = extra as AppContext
                     val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
@@ -677,10 +677,10 @@ class DispatchLambda(
                         blurView.a = blurController
                         blurController.radius = 5f
                     }
-                    popupBinding.closeButton.setOnClickListener(DialogClickLambda(dialog, 13))
-                    popupBinding.cancelButton.setOnClickListener(DialogClickLambda(dialog, 14))
-                    popupBinding.outsideView.setOnClickListener(DialogClickLambda(dialog, 15))
-                    popupBinding.doneButton.setOnClickListener(DialogConfirmLambda(1, onClick, dialog))
+                    popupBinding.exit.setOnClickListener(DialogClickLambda(dialog, 13))
+                    popupBinding.btnCancel.setOnClickListener(DialogClickLambda(dialog, 14))
+                    popupBinding.layout.setOnClickListener(DialogClickLambda(dialog, 15))
+                    popupBinding.btnDone.setOnClickListener(DialogConfirmLambda(1, onClick, dialog))
                     // The time is stored as a minute of the day, and the helper takes seconds. For
                     // example, minute 510 becomes 30600.
                     val timeText: SpannableString = AppUtils.formatTimeSpannable(context, medicineTimeModel.minuteOfDay * 60)

@@ -12,6 +12,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentMedTrackerBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import unnamed.BlurAlgorithm
@@ -72,14 +73,14 @@ class MedTrackerFragment :
             val host = appContext as ContextHost
             // Until this posted block runs, adapter is null and handleState drops any list it
             // receives.
-            binding.medTrackerList.post {
+            binding.listMedTracker.post {
                 adapter = MedTrackerAdapter(host)
             }
         }
         viewModel.bloodPressureState.observe(viewLifecycleOwner, ::handleState)
 
-        binding.addNewButton.setOnClickListener {
-            val intent = Intent(context, CreateActivity::class.java)
+        binding.homeAddNew.setOnClickListener {
+            val intent = Intent(context, AddNewMedicineActivity::class.java)
             context?.startActivity(intent)
         }
 

@@ -70,19 +70,19 @@ class MedicineFragment : BaseFragment<FragmentMedicineBinding>() {
             // year.
             val currentDate = it.getString(StringResourceIds.today) + ", " +
                     SimpleDateFormat("dd/MM/yyyy", HashCombiner.getLocale(0, "context")).format(Date(MedUtils.getStartOfDayMillis()))
-            binding.todayText.text = currentDate
+            binding.todayTv.text = currentDate
         }
 
-        binding.todayText.setOnClickListener(
-            HomeClickListener(this, 2)
+        binding.todayTv.setOnClickListener(
+            HomeClickListener2(this, 2)
         )
 
-        binding.addNewButton.setOnClickListener(
-            HomeClickListener(this, 0)
+        binding.homeAddNew.setOnClickListener(
+            HomeClickListener2(this, 0)
         )
 
         binding.calendarImg.setOnClickListener(
-            HomeClickListener(this, 1)
+            HomeClickListener2(this, 1)
         )
 
         AppUtils.runInBackground(ProviderFunction(8))

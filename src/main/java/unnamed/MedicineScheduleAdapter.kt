@@ -32,32 +32,32 @@ class MedicineScheduleAdapter(
         // Holders are reused, so child views from an earlier bind are removed first. Otherwise
         // medicines would pile up.
         binding.containerMed.removeAllViews()
-        // Only the hour is used, so 8 gives 480 and minutes are never shown.
-        val timeInMinute = model.timeMed.hour * 60
+        // The dose time in minutes of the day, e.g. 510, is formatted in seconds.
+        val timeInMinute = model.timeMed.timeInMinutes * 60
         val timeBuild = context.formatHourMinute(timeInMinute)
 
         when (model.timeStatus) {
-            MedicineStatusTimeEnum.Done -> {
-                binding.itemTimeText.setTextColor(context.getColor(R.color.color_done_med))
-                binding.itemStatusImage.setImageResource(R.drawable.ic_med_status_done)
+            MedicineTimeStatus.DONE -> {
+                binding.itemTime.setTextColor(context.getColor(R.color.color_done_med))
+                binding.itemStatus.setImageResource(R.drawable.ic_med_status_done)
 
                 val doneText = context.getString(R.string.taken)
-                binding.itemTimeText.text = "${timeBuild} - $doneText"
+                binding.itemTime.text = "${timeBuild} - $doneText"
             }
 
-            MedicineStatusTimeEnum.NotDone -> {
-                binding.itemTimeText.setTextColor(context.getColor(R.color.color_not_done_med))
-                binding.itemStatusImage.setImageResource(R.drawable.ic_med_status_not_done)
+            MedicineTimeStatus.NOT_DONE -> {
+                binding.itemTime.setTextColor(context.getColor(R.color.color_not_done_med))
+                binding.itemStatus.setImageResource(R.drawable.ic_med_status_not_done)
 
                 val notDoneText = context.getString(R.string.not_taken)
-                binding.itemTimeText.text = "${timeBuild} - $notDoneText"
+                binding.itemTime.text = "${timeBuild} - $notDoneText"
             }
 
-            MedicineStatusTimeEnum.Default -> {
-                binding.itemTimeText.setTextColor(context.getColor(R.color.black_text))
+            MedicineTimeStatus.FUTURE -> {
+                binding.itemTime.setTextColor(context.getColor(R.color.black_text))
                 // Resource 0 clears any status icon left by a previous bind.
-                binding.itemStatusImage.setImageResource(0)
-                binding.itemTimeText.text = timeBuild.toString()
+                binding.itemStatus.setImageResource(0)
+                binding.itemTime.text = timeBuild.toString()
             }
         }
 
@@ -83,33 +83,33 @@ class MedicineScheduleAdapter(
                 if (config != null && config.layoutDirection == 1) {
                     // 21 is CENTER_VERTICAL (16) plus RIGHT (5), and layout direction 1 means
                     // right-to-left.
-                    medicineNameText.gravity = 21
+                    itemMedicineName.gravity = 21
                 } else {
                     // 19 is CENTER_VERTICAL (16) plus LEFT (3).
-                    medicineNameText.gravity = 19
+                    itemMedicineName.gravity = 19
                 }
-                medicineNameText.text = childMed.medName
+                itemMedicineName.text = childMed.medName
 
                 val medNum = childMed.numberMed
                 val medUnit = childMed.unitMed
                 val medNumLabel = "$medNum ${MedicineUtils.getUnitNameByKey(medUnit)}"
-                medicineNumText.text = medNumLabel
+                itemMedicineNum.text = medNumLabel
 
                 // Child text colours follow the same status as the row.
                 when (model.timeStatus) {
-                    MedicineStatusTimeEnum.Done -> {
-                        medicineNameText.setTextColor(context.getColor(R.color.mainColor))
-                        medicineNumText.setTextColor(context.getColor(R.color.mainColor))
+                    MedicineTimeStatus.DONE -> {
+                        itemMedicineName.setTextColor(context.getColor(R.color.mainColor))
+                        itemMedicineNum.setTextColor(context.getColor(R.color.mainColor))
                     }
 
-                    MedicineStatusTimeEnum.NotDone -> {
-                        medicineNameText.setTextColor(context.getColor(R.color.text_gray))
-                        medicineNumText.setTextColor(context.getColor(R.color.text_gray))
+                    MedicineTimeStatus.NOT_DONE -> {
+                        itemMedicineName.setTextColor(context.getColor(R.color.text_gray))
+                        itemMedicineNum.setTextColor(context.getColor(R.color.text_gray))
                     }
 
-                    MedicineStatusTimeEnum.Default -> {
-                        medicineNameText.setTextColor(context.getColor(R.color.black_text))
-                        medicineNumText.setTextColor(context.getColor(R.color.black_text))
+                    MedicineTimeStatus.FUTURE -> {
+                        itemMedicineName.setTextColor(context.getColor(R.color.black_text))
+                        itemMedicineNum.setTextColor(context.getColor(R.color.black_text))
                     }
                 }
             }
@@ -117,7 +117,7 @@ class MedicineScheduleAdapter(
 
         // Set on every bind so the click reports the model at this position, not one from a
         // recycled bind.
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             onItemClick.invoke(model)
         }
     }

@@ -41,7 +41,7 @@ class MedicineScreenAction(
                 for (id in removedIds) {
                     val itemBinding = timeBindings[id] ?: continue
                     val container = screenBinding?.containerTimeLayout ?: continue
-                    val itemRoot = itemBinding.rootLayout
+                    val itemRoot = itemBinding.root
                     container.indexOfChild(itemRoot)
                     screenBinding?.containerTimeLayout?.removeView(itemRoot)
                     screenBinding?.rootLayout?.let { ViewUtils.beginTransition(it, null) }
@@ -71,7 +71,7 @@ class MedicineScreenAction(
                     // which only binds times that already have a row.
                     timeBindings[time.idTime] = itemBinding
                     screenBinding?.rootLayout?.let { ViewUtils.beginTransition(it, null) }
-                    screenBinding?.containerTimeLayout?.addView(itemBinding.rootLayout)
+                    screenBinding?.containerTimeLayout?.addView(itemBinding.root)
                     activity.bindTimeItem(time)
                 }
 

@@ -149,7 +149,7 @@ class MedicineUnitClickListener(
             WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars =
                 true
         }
-        applyStyle(78, binding.dialogContentDialog, true)
+        applyStyle(78, binding.dialogContent, true)
         dialog.show()
     }
 }
