@@ -34,6 +34,7 @@ import unnamed.BmiResultTask
 import unnamed.DoneBmiClickListener
 import unnamed.HomeViewModel
 import unnamed.TaskRunnable
+import unnamed.hideView
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
 import unnamed.hide
@@ -75,7 +76,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding?.markerColumnBmi?.root?.invisible()
+        viewBinding?.markerColumnBmi?.root?.hideView()
     }
 
     override fun getLegacyViewBinding(): ViewBinding {
@@ -90,7 +91,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
         oldHeartRate = extraBundle?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = extraBundle?.getBoolean("key_from_edit", false) ?: false
         // With no application instance, the primary layout is assumed.
-        usePrimaryLayout = MainApplication.instance?.usePrimaryLayout ?: true
+        usePrimaryLayout = MainApplication.instance.usePrimaryLayout
         if (usePrimaryLayout) {
             viewBinding?.addNewSave?.show()
             viewBinding?.addNewSave?.setOnClickListener(DoneBmiClickListener(this, 0))

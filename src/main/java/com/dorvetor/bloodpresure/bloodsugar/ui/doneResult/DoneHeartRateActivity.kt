@@ -23,6 +23,7 @@ import unnamed.AdHost
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.DataRepository
+import unnamed.DoneHeartRateHandler
 import unnamed.DoneHeartRateViewModel
 import unnamed.HeartRateDialog
 import unnamed.PopupDialogs
@@ -37,11 +38,11 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     @Inject
     lateinit var dataRepository: DataRepository
 
-    private val viewModel: DoneHeartRateViewModel by viewModels()
+    val viewModel: DoneHeartRateViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var oldHeartRate = 0L
+    var oldHeartRate = 0L
     private var fromEdit = false
-    private var useTopAdLayout = true
+    var useTopAdLayout = true
     private var extras: Bundle? = null
     private var isAdReady = false
 
@@ -107,10 +108,8 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     }
 
     override fun setupObservers() {
-        viewModel.currentUser.observe(this) {
-        }
-        viewModel.heartRateData.observe(this) {
-        }
+        viewModel.currentUser.observe(this) { it?.let { DoneHeartRateHandler(this, 1)(it) } }
+        viewModel.heartRateData.observe(this) { it?.let { DoneHeartRateHandler(this, 2)(it) } }
         viewModel.historyData.observe(this) {
         }
     }

@@ -281,7 +281,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         } else {
             val mainApplication = AppUtils.mainApplication
             // App-open ads are turned off before the system camera prompt is launched.
-            mainApplication?.setAppOpenAdEnabled(false)
+            mainApplication?.isOpenAdEnabled = false
 
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
@@ -462,10 +462,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Every stored alarm is rescheduled on each resume.
+        // Every enabled stored alarm is rescheduled on each resume.
         val alarmList = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarmList) {
-            AppUtils.scheduleAlarm(this, (alarm as Alarm).id)
+            if ((alarm as Alarm).isEnabled) AppUtils.scheduleAlarm(this, alarm)
         }
     }
 
