@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -52,6 +53,15 @@ class BloodPressureViewModel(
             Single.fromCallable { repository.getAllData() }.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userDataLiveData.postValue(it) }, loadErrorHandler)
+        )
+    }
+
+    /** Loads the user data, and the water days within range (all without one) into profileState. */
+    fun loadData(range: RangeDayPicker?) {
+        addDisposable(
+            Single.fromCallable { repository.getAllData() }.subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MultiRoleAdapter(9, this, range), loadErrorHandler)
         )
     }
 

@@ -72,7 +72,7 @@ internal class ChangeWatcher(
             1 -> {
                 val y = (this.target as CreateReminderWaterActivity)
                 // sequence!! throws if the text is null; the label counts against a limit of 50.
-                y.i0().i.text = "${sequence!!.length}/50"
+                y.binding.tagNumber.text = "${sequence!!.length}/50"
             }
             // Kind 2 is handled in afterTextChanged instead.
             2 -> {}

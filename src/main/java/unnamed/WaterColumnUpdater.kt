@@ -21,8 +21,8 @@ class WaterColumnUpdater (
                 val res = (p1 as UserDataModel).waterData
                 activity.refreshChart()
                 // A true waterUnit labels the axis in ml, and false labels it in oz.
-                if (res.waterUnit) activity.binding.stickyValue.text =
-                    activity.getString(R.string.ml) else activity.binding.stickyValue.text =
+                if (res.waterUnit) activity.binding.stickyValueColumn.text =
+                    activity.getString(R.string.ml) else activity.binding.stickyValueColumn.text =
                     activity.getString(R.string.oz)
             }
 
@@ -32,7 +32,7 @@ class WaterColumnUpdater (
                 activity.refreshChart()
                 // The month drawing is posted to the layout's queue, so it runs after this
                 // callback and refreshChart return.
-                activity.binding.rootLayout.post {
+                activity.binding.root.post {
                     activity.drawDrinkForMonth(res)
                 }
 
@@ -40,7 +40,7 @@ class WaterColumnUpdater (
                 // With no picked range, the label runs from the earliest to the latest dayDrink;
                 // an empty list shows today's date at both ends.
                 if (activity.rangePicker == null) {
-                    activity.binding.datePick.text = "${
+                    activity.binding.homeDatePick.text = "${
                         SimpleDateFormat(
                             "dd/MM/yyyy",
                             Locale.US
@@ -58,7 +58,7 @@ class WaterColumnUpdater (
                 } else {
                     // Locale.US keeps the digits and format fixed whatever the device locale is.
                     val temp = activity.rangePicker!!
-                    activity.binding.datePick.text = "${
+                    activity.binding.homeDatePick.text = "${
                         SimpleDateFormat(
                             "dd/MM/yyyy",
                             Locale.US

@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWaterUnitBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
 import unnamed.BlurAlgorithm
 import unnamed.RenderEffectBlur
@@ -28,21 +29,21 @@ class WaterDialogAction(
             0 -> {
                 val viewModel = activity.viewModel
                 val userData = viewModel.userData
-                val listDrinkOfDay = userData.value?.waterData?.getListDrinkOfDay(Calendar.getInstance().timeInMillis)
+                val listDrinkOfDay = (userData.value as UserDataModel?)?.waterData?.getListDrinkOfDay(Calendar.getInstance().timeInMillis)
                 // Undo the last drink recorded today
                 if ((listDrinkOfDay?.size ?: 0) > 0) {
-                    userData.value?.waterData?.getListDrinkOfDay(Calendar.getInstance().timeInMillis)
+                    (userData.value as UserDataModel?)?.waterData?.getListDrinkOfDay(Calendar.getInstance().timeInMillis)
                         ?.removeAt(listDrinkOfDay!!.size - 1)
                 }
                 // The cache update and refresh run even when there was no drink to remove.
-                viewModel.waterCache.update(userData.value?.waterData)
+                viewModel.waterCache.update((userData.value as UserDataModel?)?.waterData)
                 viewModel.refresh()
             }
             1 -> {
                 val mBinding = activity.binding as ActivityWaterBinding?
                 val viewRoot = mBinding?.root
                 // Falls back to 200 when there is no water data.
-                val realDrinkSize = activity.viewModel.userData.value?.waterData?.realDrinkSize ?: 200.0f
+                val realDrinkSize = (activity.viewModel.userData.value as UserDataModel?)?.waterData?.realDrinkSize ?: 200.0f
                 val isSelectedUnit = activity.viewModel.isSelectedUnit()
                 val callback = WaterSettingCallback(activity, 1)
 
@@ -61,10 +62,10 @@ class WaterDialogAction(
                     blurView.setupWith(viewRoot, algorithm).setBlurRadius(5.0f)
                 }
                 DialogUtils.updateUnitViews(dialogBinding, !isSelectedUnit, true)
-                dialogBinding.unitGroup.setOnCheckedChangeListener(UnitCheckedListener(dialogBinding, 4))
-                dialogBinding.doneButton.setOnClickListener(DialogCallbackClickListener(dialog, dialogBinding, callback, 9))
-                dialogBinding.cancelButton.setOnClickListener(DialogClickListener(dialog, 6))
-                dialogBinding.closeButton.setOnClickListener(DialogClickListener(dialog, 7))
+                dialogBinding.waterCheckBox.setOnCheckedChangeListener(UnitCheckedListener(dialogBinding, 4))
+                dialogBinding.tvOk.setOnClickListener(DialogCallbackClickListener(dialog, dialogBinding, callback, 9))
+                dialogBinding.containerLayout.setOnClickListener(DialogClickListener(dialog, 6))
+                dialogBinding.exitImage.setOnClickListener(DialogClickListener(dialog, 7))
                 dialog.requestWindowFeature(1)
                 dialog.setCancelable(true)
                 // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status bar
@@ -81,13 +82,13 @@ class WaterDialogAction(
                     WindowCompat.setDecorFitsSystemWindows(window, false)
                     WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                 }
-                ViewInsetsUtils.applyInsets(78, dialogBinding.dialogContentDialog, true)
+                ViewInsetsUtils.applyInsets(78, dialogBinding.dialogContentLayout, true)
                 dialog.show()
             }
             else -> {
                 val viewModel = activity.viewModel
-                viewModel.userData.value?.waterData?.addDrink(Calendar.getInstance().timeInMillis)
-                viewModel.waterCache.update(viewModel.userData.value?.waterData)
+                (viewModel.userData.value as UserDataModel?)?.waterData?.addDrink(Calendar.getInstance().timeInMillis)
+                viewModel.waterCache.update((viewModel.userData.value as UserDataModel?)?.waterData)
                 viewModel.refresh()
             }
         }

@@ -57,11 +57,11 @@ class WaterGoalClickListener(
                 if (activity.isClickAllowed()) {
                     val root: ConstraintLayout? = (activity.binding as ActivityWaterBinding?)?.root
                     // With no user data or no water data, the dialog starts from 2000.
-                    val userData = activity.getViewModel().userData.getValue() as UserDataModel?
+                    val userData = activity.viewModel.userData.getValue() as UserDataModel?
 
                     val dayGoal = userData?.waterData?.realDailyGoal ?: 2000f
-                    val isMl = activity.getViewModel().isMlUnit()
-                    val callbackDone = WaterGoalCallback(activity, 0)
+                    val isMl = activity.viewModel.isMlUnit()
+                    val callbackDone = WaterSettingCallback(activity, 0)
                     val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setLayout(
@@ -93,7 +93,7 @@ class WaterGoalClickListener(
                         binding.waterGoalEditText.setSelection(
                             binding.waterGoalEditText.text?.length ?: 0
                         )
-                        binding.errorText.text = activity.getString(R.string.input_eror_ml)
+                        binding.inputErrorText.text = activity.getString(R.string.input_eror_ml)
                     } else {
                         binding.waterGoalCheckBox.isChecked = false
                         var dailyGoalOz = "0"
@@ -109,7 +109,7 @@ class WaterGoalClickListener(
                         binding.waterGoalEditText.setSelection(
                             binding.waterGoalEditText.text?.length ?: 0
                         )
-                        binding.errorText.text = activity.getString(R.string.input_eror_oz)
+                        binding.inputErrorText.text = activity.getString(R.string.input_eror_oz)
                     }
                     binding.waterGoalCheckBox.setOnCheckedChangeListener(
                         CheckedChangeListener(7, activity, binding)
@@ -150,7 +150,7 @@ class WaterGoalClickListener(
                         else if (sdk >= 26) jH0(it, keyboardController)
                         else iH0(it, keyboardController)).c(true)
                     }
-                    ViewResizer.adjust(78, binding.dialogContentDialog, true)
+                    ViewResizer.adjust(78, binding.dialogContentLayout, true)
                     // Shown only after all listeners and window settings are in place.
                     dialog.show()
                 }

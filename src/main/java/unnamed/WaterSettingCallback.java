@@ -4,6 +4,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel;
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel;
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +28,8 @@ public final class WaterSettingCallback implements Function2 {
         switch (i) {
             case 0:
                 int stability = WaterActivity.stabilityFlags;
-                WaterViewModel viewModel = waterActivity.getViewModel();
-                ObservableData observableData = viewModel.userData;
+                HealthViewModel viewModel = waterActivity.getViewModel();
+                MutableLiveData observableData = viewModel.getUserData();
                 UserDataModel userDataModel = (UserDataModel) observableData.getValue();
                 // Each step rereads the current value, so missing user or water data skips that
                 // setter without failing.
@@ -43,18 +44,18 @@ public final class WaterSettingCallback implements Function2 {
                 }
                 // The unit flag is always set before the goal, and save receives null when there
                 // is no water data.
-                CacheStore roomManager = viewModel.waterData;
+                WaterSaver roomManager = WaterViewModelKt.getWaterCache(viewModel);
                 UserDataModel userDataModel3 = (UserDataModel) observableData.getValue();
                 roomManager.save(userDataModel3 != null ? userDataModel3.getWaterData() : null);
                 // refresh runs only after save has been given the updated model.
-                viewModel.refresh();
+                WaterViewModelKt.refresh(viewModel);
                 break;
             default:
                 // Every type other than 0 lands here, repeating case 0's steps with the drink size
                 // in place of the goal.
                 int stability2 = WaterActivity.stabilityFlags;
-                WaterViewModel viewModel2 = waterActivity.getViewModel();
-                ObservableData observableData2 = viewModel2.userData;
+                HealthViewModel viewModel2 = waterActivity.getViewModel();
+                MutableLiveData observableData2 = viewModel2.getUserData();
                 UserDataModel userDataModel4 = (UserDataModel) observableData2.getValue();
                 WaterModel waterData3 = userDataModel4 != null ? userDataModel4.getWaterData() : null;
                 if (waterData3 != null) {
@@ -65,10 +66,10 @@ public final class WaterSettingCallback implements Function2 {
                 if (waterData4 != null) {
                     waterData4.setDrinkSize(amount);
                 }
-                CacheStore roomManager2 = viewModel2.waterData;
+                WaterSaver roomManager2 = WaterViewModelKt.getWaterCache(viewModel2);
                 UserDataModel userDataModel6 = (UserDataModel) observableData2.getValue();
                 roomManager2.save(userDataModel6 != null ? userDataModel6.getWaterData() : null);
-                viewModel2.refresh();
+                WaterViewModelKt.refresh(viewModel2);
                 break;
         }
         return Unit.INSTANCE;

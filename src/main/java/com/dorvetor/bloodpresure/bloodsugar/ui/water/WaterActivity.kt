@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.WaterActivityCallback
 import unnamed.WaterGoalClickListener
 import unnamed.WaterViewModel
+import unnamed.refresh
 
 /** The water tracker: today's drinks against the daily goal; add or undo a drink, goal, cup size and unit, reminders. */
 @AndroidEntryPoint
@@ -26,6 +27,7 @@ class WaterActivity : Hilt_WaterActivity<ActivityWaterBinding>() {
         binding.waterValue.setOnClickListener(WaterGoalClickListener(this, 5))
         binding.waterDailyLayout.setOnClickListener(WaterGoalClickListener(this, 6))
         viewModel.userData.observe(this) { WaterActivityCallback(this, 3)((it as UserDataModel?)?.waterData ?: return@observe) }
+        viewModel.waterState.observe(this) { viewModel.refresh() }
         viewModel.refresh()
     }
 

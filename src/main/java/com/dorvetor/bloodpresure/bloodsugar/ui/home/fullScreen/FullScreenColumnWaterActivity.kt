@@ -7,12 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullColumnWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BloodPressureViewModel
 import unnamed.DrinkColumnAdapter
 import unnamed.MainSchedulers
+import unnamed.WaterColumnUpdater
 import unnamed.drawDashedLineFromRightToLeft
 
 /**
@@ -29,14 +32,14 @@ class FullScreenColumnWaterActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: ActivityFullColumnWaterBinding
+    lateinit var binding: ActivityFullColumnWaterBinding
 
     private lateinit var adapter: DrinkColumnAdapter
     /**
      * Held in a field so later reloads use the same range; it stays null until setupContent
      * assigns it.
      */
-    private var rangePicker: RangeDayPicker? = null
+    var rangePicker: RangeDayPicker? = null
 
     override fun shouldShowToolbar(): Boolean = false
 
@@ -48,21 +51,17 @@ class FullScreenColumnWaterActivity :
     }
 
     /**
-     * User data and profile changes both reload with the current rangePicker.
+     * User data sets the unit label, the range's days draw the columns.
      */
     override fun observeData() {
         bloodPressureViewModel.apply {
-            userDataLiveData.observe(this@FullScreenColumnWaterActivity) {
-                bloodPressureViewModel.loadData(rangePicker)
-            }
-            profileState.observe(this@FullScreenColumnWaterActivity) {
-                bloodPressureViewModel.loadData(rangePicker)
-            }
+            userDataLiveData.observe(this@FullScreenColumnWaterActivity, WaterColumnUpdater(this@FullScreenColumnWaterActivity, 0))
+            profileState.observe(this@FullScreenColumnWaterActivity, WaterColumnUpdater(this@FullScreenColumnWaterActivity, 1))
         }
     }
 
     override fun setupClickListeners() {
-        binding.goalLineImage.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener { finish() }
     }
 
     override fun setupContent() {
@@ -76,10 +75,10 @@ class FullScreenColumnWaterActivity :
                 }
             }
         rangePicker = range
-        binding.rootLayout.post {
+        binding.root.post {
             // Fills the parent, unlike the other full-screen charts, which add the status bar
             // height.
-            binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
+            binding.root.layoutParams = binding.root.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -98,8 +97,8 @@ class FullScreenColumnWaterActivity :
             )
         }
         // Posted so the dashed line is drawn after graphLayout is attached.
-        binding.graphLayout.post {
-            drawDashedLineFromRightToLeft(this, binding.dashLineImage)
+        binding.viewGraph.post {
+            drawDashedLineFromRightToLeft(this, binding.goalLine)
         }
         setupClickListeners()
         val target: View = binding.root
@@ -110,6 +109,22 @@ class FullScreenColumnWaterActivity :
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE)
         }
+    }
+
+    /** A column adapter on the chart the first time; the range's days come through drawDrinkForMonth. */
+    fun refreshChart() {
+        if (!::adapter.isInitialized) {
+            adapter = DrinkColumnAdapter(this, 0f, 1, 0f, true)
+            binding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            binding.chartColumn.adapter = adapter
+        }
+    }
+
+    /** Columns scaled to the graph's height; the axis tops at the goal or the largest day. */
+    fun drawDrinkForMonth(list: ArrayList<DayDrink>) {
+        val water = bloodPressureViewModel.userDataLiveData.value?.waterData ?: return
+        val top = maxOf(water.realDailyGoal, list.maxOfOrNull { it.getTotalOfDay() } ?: 0f)
+        adapter.setDrinks(list, binding.viewGraph.height.toFloat(), water.realDailyGoal, 0, top.toInt(), water.waterUnit)
     }
 
     override fun isFullScreen(): Boolean {

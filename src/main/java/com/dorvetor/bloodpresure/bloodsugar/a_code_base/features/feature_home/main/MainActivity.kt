@@ -28,6 +28,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BusEventRate
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventWaterUpdate
 
+import unnamed.ProviderFunction
+import unnamed.WaterAlarmSeeder
 import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -174,6 +176,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         val application = AppUtils.mainApplication
         application?.onMainReady()
+        WaterAlarmSeeder(this, ProviderFunction(0)).seed()
     }
 
     override fun setupViews() {
