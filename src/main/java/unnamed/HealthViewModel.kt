@@ -177,6 +177,11 @@ class HealthViewModel(
         return medData
     }
 
+    /** The medicine tracker's list: the current profile's active medicines. */
+    suspend fun getBloodPressures() {
+        bloodPressureState.value = UIState.SuccessState(getMedicineData().filter { it.isActive })
+    }
+
     fun getManagerEmail(): String? {
         // An empty string and a missing manager both come back as null, so callers only need to
         // check for null.

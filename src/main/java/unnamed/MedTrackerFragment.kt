@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -75,9 +76,13 @@ class MedTrackerFragment :
             // receives.
             binding.listMedTracker.post {
                 adapter = MedTrackerAdapter(host)
+                binding.listMedTracker.layoutManager = LinearLayoutManager(host)
+                binding.listMedTracker.adapter = adapter
+                // A list posted before the adapter existed is shown now.
+                (viewModel.bloodPressureState.value as? UIState)?.let(::handleState)
             }
         }
-        viewModel.bloodPressureState.observe(viewLifecycleOwner, ::handleState)
+        viewModel.bloodPressureState.observe(viewLifecycleOwner) { if (it is UIState) handleState(it) }
 
         binding.homeAddNew.setOnClickListener {
             val intent = Intent(context, AddNewMedicineActivity::class.java)

@@ -23,9 +23,9 @@ class RemoveMedicineAction (
         val listMed = viewModel.getMedicineData()
         // Whether it is empty or not, the fresh list is published.
         if (listMed.isEmpty()) {
-            viewModel.bloodPressureState.value = ArrayList<MedicineModel>()
+            viewModel.bloodPressureState.value = UIState.SuccessState(ArrayList<MedicineModel>())
         } else {
-            viewModel.bloodPressureState.value = listMed
+            viewModel.bloodPressureState.value = UIState.SuccessState(listMed.filter { it.isActive })
         }
 
         // The user data holding the deactivated medicine is saved.
