@@ -126,9 +126,9 @@ class ChartMarkerClickListener(
                     // The confirm button reuses this class as branch 4. It carries the picker
                     // binding, the result callback and the dialog so the chosen time can be
                     // written back.
-                    b.btnSetting.setOnClickListener(ChartMarkerClickListener(b, onTimeSet, dialog, 4))
-                    b.btnDissmiss.setOnClickListener(DialogClickListener(dialog, 11))
-                    b.btnCancel.setOnClickListener(DialogClickListener(dialog, 12))
+                    b.addReminderBtn.setOnClickListener(ChartMarkerClickListener(b, onTimeSet, dialog, 4))
+                    b.exitIcon.setOnClickListener(DialogClickListener(dialog, 11))
+                    b.root.setOnClickListener(DialogClickListener(dialog, 12))
                     // The dialog is not cancelable, so back presses and outside touches do nothing
                     // and only the three buttons close it.
                     dialog.setCancelable(false)
