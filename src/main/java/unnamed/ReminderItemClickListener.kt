@@ -108,7 +108,7 @@ class ReminderItemClickListener(
                 // Passes handler kind 0 here and kind 1 in the other branch, with the same dialog
                 // texts.
                 val onConfirm = ReminderToggleHandler(itemHolder, alarm, adapter, 0)
-                PopupDialogs.showDeleteConfirm(context, title, message, onConfirm)
+                PopupDialogs.showDeleteConfirm(context, title, message) { onConfirm(true) }
             }
             else  -> {
                 val itemHolder = holder
@@ -116,7 +116,7 @@ class ReminderItemClickListener(
                 val title = itemHolder.itemView.context.getString(StringResourceIds.confirm)
                 val message = itemHolder.itemView.context.getString(StringResourceIds.confirm_delete_reminder)
                 val onConfirm = ReminderToggleHandler(itemHolder, alarm, adapter, 1)
-                PopupDialogs.showDeleteConfirm(context, title, message, onConfirm)
+                PopupDialogs.showDeleteConfirm(context, title, message) { onConfirm(true) }
             }
         }
     }
