@@ -61,10 +61,10 @@ internal class ChangeWatcher(
         when (kind) {
             0 -> {
                 val b = target as AddNewMedicineActivity
-                val y = b.n0()
+                val y = b.viewModel
                 // If the value is null the description is silently not stored.
                 y.e.value?.description = sequence.toString()
-                (b.M as ActivityAddNewMedicineBinding?)?.let {
+                (b.binding as ActivityAddNewMedicineBinding?)?.let {
                     // A null noteEditText makes the label read "null/500".
                     it.noteCountLabel?.text = "${it.noteEditText?.length()}/500"
                 }

@@ -143,7 +143,7 @@ class MedicineActionClickListener(
                     val medicineLiveData = viewModel.medicineLiveData
                     if (isNew) {
                         medicineLiveData.value?.listTime?.forEach {
-                            it.savedTime = Calendar.getInstance().timeInMillis
+                            it.timeEdit = Calendar.getInstance().timeInMillis
                         }
                         val med = medicineLiveData.value
                         if (med != null) {
@@ -152,28 +152,28 @@ class MedicineActionClickListener(
                     } else {
                         val listMed = userDataLiveData.value?.currentProfile?.listMed
                         if (listMed != null) {
-                            // The entry is matched by its time value, and time is then replaced
+                            // The entry is matched by its idMedicine, and idMedicine is then replaced
                             // below. Each edit therefore gives the entry a new key.
                             val existing = listMed.firstOrNull { item ->
                                 val current = medicineLiveData.value
-                                current != null && item.time == current.time
+                                current != null && item.idMedicine == current.idMedicine
                             }
                             if (existing != null) {
                                 medicineLiveData.value?.listTime?.forEach {
-                                    it.savedTime = Calendar.getInstance().timeInMillis
+                                    it.timeEdit = Calendar.getInstance().timeInMillis
                                 }
                                 val edited = medicineLiveData.value
                                 if (edited != null) {
-                                    edited.time = Calendar.getInstance().timeInMillis
-                                    existing.time = edited.time
-                                    existing.name = edited.name
-                                    existing.note = edited.note
-                                    existing.endDate = edited.endDate
-                                    existing.startDate = edited.startDate
+                                    edited.idMedicine = Calendar.getInstance().timeInMillis
+                                    existing.idMedicine = edited.idMedicine
+                                    existing.days = edited.days
+                                    existing.description = edited.description
+                                    existing.dateEnd = edited.dateEnd
+                                    existing.dateFrom = edited.dateFrom
                                     // The edited list object is shared, not copied element by
                                     // element.
                                     existing.listTime = edited.listTime
-                                    existing.status = edited.status
+                                    existing.isActive = edited.isActive
                                 }
                             }
                         }

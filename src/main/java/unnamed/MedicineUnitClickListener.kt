@@ -34,8 +34,8 @@ class MedicineUnitClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Get current unit
-        val currentUnit = MedicineUtils.getUnitKeyFromUnit(
-            activity.viewModel.getUnitKey(medicineId, medicine.id)
+        val currentUnit = MedicineUtils.parseUnit(
+            activity.viewModel.getUnitKey(medicineId, medicine.medId)
         )
 
         // Null when the activity binding is missing. The blur setup below is then skipped.
@@ -120,7 +120,8 @@ class MedicineUnitClickListener(
                 items = allUnits,
                 selectedItem = currentUnit,
                 onItemSelected = { selectedUnit ->
-                    callback.handleSelectUnit(dialog, selectedUnit)
+                    callback(selectedUnit)
+                    dialog.dismiss()
                 }
             )
             listView.adapter = adapter

@@ -18,11 +18,11 @@ class MedicineUnitSelectHandler(
         val viewModel = activity.viewModel
         val medId = medicineMed.medId
         // set the unit on the matching med of the matching time
-        viewModel.medicine.value?.times
-            ?.firstOrNull { it.id == medicineTimeId }
-            ?.meds
+        viewModel.medicine.value?.listTime
+            ?.firstOrNull { it.idTime == medicineTimeId }
+            ?.listMedOfTime
             ?.firstOrNull { it.medId == medId }
-            ?.unit = unitMed.value
+            ?.unitMed = unitMed.value
         // The label is read back from the view model, not from unitMed, so it shows what was
         // actually stored.
         binding.itemMedicineUnitType.text = MedicineUtils.getUnitName(

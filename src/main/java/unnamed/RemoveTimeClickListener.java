@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity;
@@ -32,7 +33,7 @@ public final class RemoveTimeClickListener implements View.OnClickListener {
         if (this.activity.isDebounceElapsed()) {
             MedicineViewModel viewModel = this.activity.getViewModel();
             long medId = medicine.getMedId();
-            ObservableValue cacheStore = viewModel.medicineData;
+            MutableLiveData cacheStore = viewModel.getMedicineData();
             MedicineModel current = (MedicineModel) cacheStore.getValue();
             // A null model or list skips the removal, but the value is still republished below.
             if (current != null) {
