@@ -20,7 +20,7 @@ import java.io.FileOutputStream
  * of the type its readers cast to.
  */
 class HealthViewModel(
-    private val repository: HealthRepository,
+    val repository: HealthRepository,
     private val scheduler: RxScheduler
 ) : BaseViewModel() {
 
@@ -175,6 +175,11 @@ class HealthViewModel(
     fun getMedicineData(): ArrayList<MedicineModel> {
         var medData = (userData.value as UserDataModel?)?.medData ?: arrayListOf()
         return medData
+    }
+
+    /** The medicine tracker's list: the current profile's active medicines. */
+    suspend fun getBloodPressures() {
+        bloodPressureState.value = UIState.SuccessState(getMedicineData().filter { it.isActive })
     }
 
     fun getManagerEmail(): String? {
