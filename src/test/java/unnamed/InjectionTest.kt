@@ -1,13 +1,11 @@
 package unnamed
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ViewHeaderBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.splash.user.Hilt_UserActivity
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -15,21 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InjectionTest.GraphApplication::class)
 class InjectionTest {
-    /**
-     * Holds the app-wide graph as MainApplication does (MainApplication is not in the build until
-     * its base's settings store is).
-     */
-    class GraphApplication : Application(), GeneratedComponentManager<Any> {
-        val appGraph by lazy { AppDependencies(ApplicationContextModule(this)) }
-
-        override fun generatedComponent(): Any = appGraph
-    }
-
     /** A screen on the user screen's Hilt parent, with a field of its own and a view model. */
     class Screen : Hilt_UserActivity<ViewHeaderBinding>() {
         @Inject
@@ -42,7 +28,7 @@ class InjectionTest {
     @Test
     fun screenGetsItsFieldsAndViewModelFromTheAppGraphBeforeItsBaseReadsThem() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
-        val graph = (screen.application as GraphApplication).appGraph
+        val graph = (screen.application as MainApplication).appGraph
 
         assertEquals(Lifecycle.State.RESUMED, screen.lifecycle.currentState)
         assertSame(graph.purchasePreferencesProvider.get(), screen.purchasePreferences)

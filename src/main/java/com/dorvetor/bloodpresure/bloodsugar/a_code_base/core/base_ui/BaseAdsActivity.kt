@@ -196,7 +196,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
 
             // 2. Attach the loading BlurView to the root container
             val baseBlurView = b.baseLoadingView
-            val rootContainer = b.container
+            val rootContainer = b.constraintLayout
             // RenderEffect blur on API 31+, RenderScript blur below.
             val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RenderEffectBlur()
