@@ -9,8 +9,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogNewRateAppBinding
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AlertDialog as H5
 import androidx.appcompat.app.AlertDialog.Builder as G5

@@ -32,7 +32,7 @@ class RateButtonClickListener(
                         ).apply {
                             duration = 700L
                         }.start()
-                        showView(this)
+                        showView()
                     }
                     btnRate.apply {
                         setText(StringIds.text_rate)
@@ -65,7 +65,7 @@ class RateButtonClickListener(
                         ).apply {
                             duration = 700L
                         }.start()
-                        showView(this)
+                        showView()
                     }
                     btnRate.apply {
                         setText(StringIds.text_rate)
@@ -92,7 +92,7 @@ class RateButtonClickListener(
                         ).apply {
                             duration = 700L
                         }.start()
-                        showView(this)
+                        showView()
                     }
                     btnRate.apply {
                         setText(StringIds.text_rate)
@@ -119,7 +119,7 @@ class RateButtonClickListener(
                         ).apply {
                             duration = 700L
                         }.start()
-                        showView(this)
+                        showView()
                     }
                     btnRate.apply {
                         setText(StringIds.text_rate)
@@ -148,7 +148,7 @@ class RateButtonClickListener(
                         ).apply {
                             duration = 700L
                         }.start()
-                        showView(this)
+                        showView()
                     }
                     btnRate.apply {
                         // The button text changes only for a 5-star rating.
