@@ -7,11 +7,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentMedTrackerBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import unnamed.BlurAlgorithm
@@ -72,14 +74,18 @@ class MedTrackerFragment :
             val host = appContext as ContextHost
             // Until this posted block runs, adapter is null and handleState drops any list it
             // receives.
-            binding.medTrackerList.post {
+            binding.listMedTracker.post {
                 adapter = MedTrackerAdapter(host)
+                binding.listMedTracker.layoutManager = LinearLayoutManager(host)
+                binding.listMedTracker.adapter = adapter
+                // A list posted before the adapter existed is shown now.
+                (viewModel.bloodPressureState.value as? UIState)?.let(::handleState)
             }
         }
-        viewModel.bloodPressureState.observe(viewLifecycleOwner, ::handleState)
+        viewModel.bloodPressureState.observe(viewLifecycleOwner) { if (it is UIState) handleState(it) }
 
-        binding.addNewButton.setOnClickListener {
-            val intent = Intent(context, CreateActivity::class.java)
+        binding.homeAddNew.setOnClickListener {
+            val intent = Intent(context, AddNewMedicineActivity::class.java)
             context?.startActivity(intent)
         }
 
