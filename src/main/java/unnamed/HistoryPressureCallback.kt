@@ -44,7 +44,7 @@ class HistoryPressureCallback(
                             )
                         )
 
-                        setRangeText(minDate, " - ", maxDate, textView)
+                        AnalyticsLogger.setDateRangeText(minDate, " - ", maxDate, textView)
                     }
                 } else {
                     activity.binding?.historyDayPick?.apply {
@@ -55,7 +55,7 @@ class HistoryPressureCallback(
                             Date(rangeDayPicker.end)
                         )
 
-                        setRangeText(minDate, " - ", maxDate, this)
+                        AnalyticsLogger.setDateRangeText(minDate, " - ", maxDate, this)
                     }
                 }
             }

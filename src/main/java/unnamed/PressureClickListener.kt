@@ -28,7 +28,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     fragment.setGraphVisible(true, true)
 
                     val model = fragment.viewModel.managerData.currentValue() as ManagerModel?
-                    model?.setModeHomeGraph(true)
+                    model?.modeHomeGraph = true
 
                     fragment.viewModel.saveManagerData()
                     // A null range drops any picked date filter.
@@ -41,7 +41,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                         setGraphVisible(false, true)
 
                         val model = viewModel.managerData.currentValue() as ManagerModel?
-                        model?.setModeHomeGraph(false)
+                        model?.modeHomeGraph = false
 
                         viewModel.saveManagerData()
                         viewModel.setDayRange(null)

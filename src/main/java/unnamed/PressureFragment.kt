@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,6 +17,9 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.github.mikephil.charting.data.LineDataSet
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -184,4 +188,12 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
             }, 4)
         }
     }
+}
+
+/**
+ * A picked day range as its chart label, "dd/MM/yyyy - dd/MM/yyyy".
+ */
+fun formatRange(start: Date, end: Date): String {
+    val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+    return format.format(start) + " - " + format.format(end)
 }

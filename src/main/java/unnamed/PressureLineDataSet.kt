@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
 import android.content.Context
 import com.github.mikephil.charting.data.LineDataSet
 

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import unnamed.BloodPressureViewModel
 import unnamed.ColorRes
 import unnamed.DispatchLambda
-import unnamed.EntryModel
+import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
 import unnamed.PostSetupRunnable
 import unnamed.buildLineDataSet
 
