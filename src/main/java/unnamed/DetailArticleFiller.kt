@@ -34,7 +34,7 @@ class DetailArticleFiller(val activity: BaseAdsActivity<*>, val mode: Int) : Run
             is DetailInfo11 -> Triple(R.string.info_name_11, R.drawable.detail_info_11, R.string.info_detail11)
             else -> return
         }
-        val binding = activity.viewBinding as ActivityDetailInfoBinding? ?: return
+        val binding = activity.binding as? ActivityDetailInfoBinding ?: return
         binding.header1Text.text = activity.getString(name)
         binding.infoImage.setImageResource(image)
         binding.detail1Text.text = activity.getString(text)
