@@ -28,6 +28,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BusEventRate
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventWaterUpdate
 
+import unnamed.ProviderFunction
+import unnamed.WaterAlarmSeeder
 import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -174,6 +176,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         val application = AppUtils.mainApplication
         application?.onMainReady()
+        WaterAlarmSeeder(this, ProviderFunction(0)).seed()
     }
 
     override fun setupViews() {
@@ -462,10 +465,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Every stored alarm is rescheduled on each resume.
+        // Every enabled stored alarm is rescheduled on each resume.
         val alarmList = AppUtils.sharedPpInstance(this).getAllAlarms()
         for (alarm in alarmList) {
-            AppUtils.scheduleAlarm(this, (alarm as Alarm).id)
+            if ((alarm as Alarm).isEnabled) AppUtils.scheduleAlarm(this, alarm)
         }
     }
 
