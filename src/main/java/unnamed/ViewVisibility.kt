@@ -55,6 +55,12 @@ object ViewUtils {
     @JvmStatic
     fun show(view: View) = view.show()
 
+    /** Runs a button's action after its press has been drawn. */
+    @JvmStatic
+    fun runOnClick(view: View, action: () -> Unit) {
+        view.post { action() }
+    }
+
     @JvmStatic
     fun visible(view: View) = view.show()
 

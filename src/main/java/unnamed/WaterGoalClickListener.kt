@@ -41,17 +41,17 @@ class WaterGoalClickListener(
             }
             2 -> {
                 if (activity.isClickAllowed()) {
-                    activity.runAction(WaterActionCallback(activity, 1))
+                    activity.runAction(WaterActivityCallback(activity, 1))
                 }
             }
             3 -> {
-                ViewUtils.runOnClick(view!!, WaterClickAction(activity, 2))
+                ViewUtils.runOnClick(view!!, WaterDialogAction(activity, 2))
             }
             4 -> {
-                ViewUtils.runOnClick(view!!, WaterClickAction(activity, 0))
+                ViewUtils.runOnClick(view!!, WaterDialogAction(activity, 0))
             }
             5 -> {
-                ViewUtils.runOnClick(view!!, WaterClickAction(activity, 1))
+                ViewUtils.runOnClick(view!!, WaterDialogAction(activity, 1))
             }
             else -> {
                 if (activity.isClickAllowed()) {

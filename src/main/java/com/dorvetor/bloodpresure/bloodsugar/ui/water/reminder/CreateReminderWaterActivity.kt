@@ -7,7 +7,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlarmDatabase
 import unnamed.AppUtils
 import unnamed.ChangeWatcher
+import unnamed.MedicineRepository
 import unnamed.PostSetupRunnable
+import unnamed.PressureRepository
+import unnamed.ReminderRepository
+import unnamed.SugarRepository
 
 /**
  * Creates or edits a water reminder (extra "key_bundle" -> "alarm_id"): time and label. Saving
@@ -15,6 +19,10 @@ import unnamed.PostSetupRunnable
  */
 @AndroidEntryPoint
 class CreateReminderWaterActivity : Hilt_CreateReminderWaterActivity<ActivityCreateReminderWaterBinding>() {
+    lateinit var reminderRepository: ReminderRepository
+    lateinit var medicineRepository: MedicineRepository
+    lateinit var pressureRepository: PressureRepository
+    lateinit var sugarRepository: SugarRepository
 
     override fun getLegacyViewBinding(): ViewBinding = ActivityCreateReminderWaterBinding.inflate(layoutInflater)
 
