@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
 
 // The water screens' names for the user-data view model and its water members.
@@ -10,6 +11,8 @@ fun HealthViewModel.refresh() = reloadMeasurements()
 fun HealthViewModel.isMlUnit() = isWaterUnitMl()
 
 fun HealthViewModel.isSelectedUnit() = isWaterUnitMl()
+
+fun HealthViewModel.getWaterList(): ArrayList<DayDrink> = getWaterData().listDay
 
 val HealthViewModel.waterCache get() = WaterSaver(this)
 
