@@ -112,13 +112,13 @@ class WaterActivityCallback(
                             "${data.getListDrinkOfDay(Calendar.getInstance().timeInMillis).size} ${activity.getString(R.string.cup)}"
                         // The progress view is loaded off the main thread with the chosen unit
                         // string.
-                        AppUtils.runInBackground(
+                        AppUtils.runInBackground { _: Any? ->
                             WaterProgressLoader(
                                 data,
                                 activity,
                                 unitString,
-                            )
-                        )
+                            ).load()
+                        }
                         // BusEventWaterUpdate(true) is posted only after the texts are updated.
                         lz.getDefault().post(BusEventWaterUpdate(true))
                     }

@@ -41,7 +41,7 @@ class WaterDialogAction(
             }
             1 -> {
                 val mBinding = activity.binding as ActivityWaterBinding?
-                val viewRoot = mBinding?.root
+                val viewRoot = mBinding?.rootView
                 // Falls back to 200 when there is no water data.
                 val realDrinkSize = (activity.viewModel.userData.value as UserDataModel?)?.waterData?.realDrinkSize ?: 200.0f
                 val isSelectedUnit = activity.viewModel.isSelectedUnit()
@@ -82,7 +82,7 @@ class WaterDialogAction(
                     WindowCompat.setDecorFitsSystemWindows(window, false)
                     WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                 }
-                ViewInsetsUtils.applyInsets(78, dialogBinding.dialogContentLayout, true)
+                ViewResizer.adjust(78, dialogBinding.dialogContentLayout, true)
                 dialog.show()
             }
             else -> {

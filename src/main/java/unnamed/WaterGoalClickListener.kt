@@ -3,12 +3,15 @@ package unnamed
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Build
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWaterGoalBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -31,7 +34,7 @@ class WaterGoalClickListener(
         when (type) {
             0 -> {
                 if (activity.isClickAllowed()) {
-                    val bundle = BundleUtils.create(4, "key_current_screen")
+                    val bundle = Bundle().apply { putInt("key_current_screen", 4) }
                     ActivityNavigator.openScreen(activity, CurrentActivity(), bundle, 4)
                 }
             }
@@ -55,7 +58,7 @@ class WaterGoalClickListener(
             }
             else -> {
                 if (activity.isClickAllowed()) {
-                    val root: ConstraintLayout? = (activity.binding as ActivityWaterBinding?)?.root
+                    val root: ConstraintLayout? = (activity.binding as ActivityWaterBinding?)?.rootView
                     // With no user data or no water data, the dialog starts from 2000.
                     val userData = activity.viewModel.userData.getValue() as UserDataModel?
 
@@ -142,13 +145,8 @@ class WaterGoalClickListener(
                     }
                     dialog.setContentView(inflater)
                     dialog.window?.let {
-                        zG0.a(it, false)
-                        val keyboardController = cY(inflater)
-                        val sdk = Build.VERSION.SDK_INT
-                        (if (sdk >= 35) lH0(it, keyboardController)
-                        else if (sdk >= 30) kH0(it, keyboardController)
-                        else if (sdk >= 26) jH0(it, keyboardController)
-                        else iH0(it, keyboardController)).c(true)
+                        WindowCompat.setDecorFitsSystemWindows(it, false)
+                        WindowInsetsControllerCompat(it, inflater).isAppearanceLightStatusBars = true
                     }
                     ViewResizer.adjust(78, binding.dialogContentLayout, true)
                     // Shown only after all listeners and window settings are in place.

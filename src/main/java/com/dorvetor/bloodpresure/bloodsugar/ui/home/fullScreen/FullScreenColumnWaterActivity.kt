@@ -55,8 +55,8 @@ class FullScreenColumnWaterActivity :
      */
     override fun observeData() {
         bloodPressureViewModel.apply {
-            userDataLiveData.observe(this@FullScreenColumnWaterActivity, WaterColumnUpdater(this@FullScreenColumnWaterActivity, 0))
-            profileState.observe(this@FullScreenColumnWaterActivity, WaterColumnUpdater(this@FullScreenColumnWaterActivity, 1))
+            userDataLiveData.observe(this@FullScreenColumnWaterActivity) { WaterColumnUpdater(this@FullScreenColumnWaterActivity, 0)(it) }
+            profileState.observe(this@FullScreenColumnWaterActivity) { WaterColumnUpdater(this@FullScreenColumnWaterActivity, 1)(it) }
         }
     }
 
