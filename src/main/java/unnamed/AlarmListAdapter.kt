@@ -179,7 +179,7 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     AppUtils.formatTimeSpannable(holder.itemView.context, data.timeInMinutes * 60)
                 binding.scOnOffRemind.isChecked = data.isEnabled
                 holder.itemView.setOnClickListener(
-                    RowClickListener(holder, this, data, 0))
+                    ReminderRowClickListener(holder, this, data, 0))
                 // A blank custom label falls back to the default drink-water text.
                 if (data.titleAlarm.isNotEmpty()) {
                     binding.tvTag.text = data.titleAlarm
@@ -188,7 +188,7 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                         holder.itemView.context.getString(R.string.drink_water)
                 }
                 binding.scOnOffRemindClick.setOnClickListener(
-                    RowClickListener(holder, this, data, 1))
+                    ReminderRowClickListener(holder, this, data, 1))
                 binding.moreBtn.setOnClickListener(
                     MultiActionClickListener(
                         15,
@@ -197,9 +197,9 @@ class AlarmListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     ))
 
                 binding.ivDeleteAlarm.setOnClickListener(
-                    RowClickListener(holder, data, this, 2))
+                    ReminderRowClickListener(holder, data, this, 2))
                 binding.ivDeleteAlarmLeft.setOnClickListener(
-                    RowClickListener(holder, data, this, 3))
+                    ReminderRowClickListener(holder, data, this, 3))
             }
         }
     }
