@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.model.AppModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import java.util.concurrent.Callable
 
@@ -19,9 +20,17 @@ class RepositoryCallable(
 
     constructor(kind: Int, data: UserDataModel?, repository: PrefsNetworkSource) : this(repository, kind, data)
 
+    /** Kind 13: the merged profiles of a sync, stored, then answered as one upload a year. */
+    constructor(kind: Int, model: AppModel, repository: PrefsNetworkSource) :
+        this(repository, kind, repository.getAllData().apply { userModel = model.user })
+
     override fun call(): Any = when (kind) {
         0 -> repository.getAllData()
         1 -> repository.loadManagerModel()
+        13 -> {
+            repository.updateUserData(data)
+            CallableTask.postsByYear(data!!.userModel)
+        }
         else -> {
             repository.updateUserData(data)
             true

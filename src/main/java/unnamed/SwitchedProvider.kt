@@ -152,7 +152,9 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             33 -> {
                 // Retrofit requires the base URL to end with "/". Calls are subscribed on
                 // the IO scheduler and go through the HTTP client built by case 34.
-                val service = Retrofit.Builder().baseUrl("https://backend.example/api/")
+                // The setting "key_base_url" points the service at another server (e.g. this machine).
+                val service = Retrofit.Builder()
+                    .baseUrl(module.sharedPreferences.getString("key_base_url", null) ?: "https://backend.example/api/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(
                         RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
