@@ -17,7 +17,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.TemplateStyles
 import unnamed.ViewStyler
 
-class NativeSmallTemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAGS) : BaseNativeTemplateView(context, attrs, defStyleAttr) {
+open class NativeSmallTemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAGS) : BaseNativeTemplateView(context, attrs, defStyleAttr) {
     
     companion object {
         const val DEFAULT_FLAGS: Int = 0
