@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.model.NetworkResponse
+import com.dorvetor.bloodpresure.bloodsugar.model.NetworkResults
+import java.io.FileOutputStream
+import java.util.Date
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -84,6 +92,48 @@ class PrefsNetworkSource(
 
     fun saveWaterData(water: WaterModel) = editProfile { user ->
         user.waterData = water
+    }
+
+    /** Mode 0 of the export: every profile with its readings, as JSON. */
+    fun exportJson(fos: FileOutputStream, uri: Uri): Pair<Int, Any?> = writeTo(fos, 0) {
+        it.write(GsonParser().serialize(getAllData()))
+    }
+
+    /** Mode 1: the current profile's pressure readings as a PDF page. */
+    fun exportPDF(fos: FileOutputStream, uri: Uri): Pair<Int, Any?> = try {
+        val document = PdfDocument()
+        val page = document.startPage(PdfDocument.PageInfo.Builder(595, 842, 1).create())
+        val paint = Paint().apply { textSize = 12f }
+        var y = 40f
+        getAllData().bloodPressureData.forEach {
+            page.canvas.drawText("${Date(it.timeTest)}  ${it.systolic}/${it.diastolic}  ${it.pulse}", 40f, y, paint)
+            y += 18f
+        }
+        document.finishPage(page)
+        fos.use { document.writeTo(it) }
+        document.close()
+        1 to uri
+    } catch (e: Exception) {
+        -1 to e
+    }
+
+    /** Mode 2 writes the profiles for a later import; mode 3 reads them back from [uri] as records. */
+    fun exportImportData(fos: FileOutputStream, uri: Uri, mode: Int): Pair<Int, Any?> {
+        if (mode == 2) return writeTo(fos, 2) { it.write(GsonParser().serialize(getAllData().userModel)) }
+        return try {
+            val json = MainApplication.instance.contentResolver.openInputStream(uri)!!.reader().use { it.readText() }
+            val users = GsonParser().deserialize(Array<UserModel>::class.java, json)
+            3 to NetworkResponse<Any?>(null, ArrayList(users!!.toList()) as ArrayList<NetworkResults<Any?>>)
+        } catch (e: Exception) {
+            -1 to e
+        }
+    }
+
+    private fun writeTo(fos: FileOutputStream, mode: Int, write: (java.io.Writer) -> Unit): Pair<Int, Any?> = try {
+        fos.writer().use(write)
+        mode to null
+    } catch (e: Exception) {
+        -1 to e
     }
 
     private fun editProfile(edit: (UserModel) -> Unit) {
