@@ -24,6 +24,14 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import android.widget.Toast
 
+import androidx.constraintlayout.core.LinearSystem
+import androidx.constraintlayout.core.LinearSystem as SolverSystem
+import androidx.constraintlayout.core.SolverVariable
+import androidx.constraintlayout.core.widgets.ChainHead as ChainRun
+import androidx.constraintlayout.core.widgets.ConstraintAnchor as WidgetAnchor
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.internal.play_billing.zzjs
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
