@@ -25,6 +25,7 @@ import android.widget.RemoteViews
 import android.widget.Toast
 
 import androidx.constraintlayout.core.LinearSystem
+import androidx.core.app.NotificationCompat
 import androidx.constraintlayout.core.LinearSystem as SolverSystem
 import androidx.constraintlayout.core.SolverVariable
 import androidx.constraintlayout.core.widgets.ChainHead as ChainRun
@@ -133,16 +134,16 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.drawable.ic_noti
+                    notification.icon = R.drawable.ic_noti
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = pendingIntent
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
@@ -1588,7 +1589,7 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.mipmap.ic_launcher
+                    notification.icon = R.mipmap.ic_launcher
                     color = context.getColor(R.color.white)
                     // Marked ongoing while also auto-cancel, so it is removed on tap but not by a
                     // swipe.
@@ -1596,13 +1597,13 @@ abstract class AppUtils {
                     onlyAlertOnce = true
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = intentBack2
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
