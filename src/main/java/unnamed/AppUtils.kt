@@ -67,6 +67,15 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlin.sequences.SequenceScope
 
+import okio.BufferedSink as BufferedByteSink
+import okio.BufferedSource as BufferedByteSource
+import okio.Sink as ByteSink
+import okio.Sink as StreamSink
+import okio.Source as ByteSource
+import okio.Source as StreamSource
+import okio.buffer
+import okio.sink
+import okio.source
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -1190,7 +1199,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSource(source: ByteSource): BufferedByteSource {
-            return BufferedByteSource(source)
+            return source.buffer()
         }
 
         @JvmStatic
@@ -1200,7 +1209,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSink(sink: ByteSink): BufferedByteSink {
-            return BufferedByteSink(sink)
+            return sink.buffer()
         }
 
         @JvmStatic
@@ -1551,7 +1560,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun sink(stream: OutputStream): StreamSink {
-            return StreamSink(stream, IoTimeout())
+            return stream.sink()
         }
 
         @JvmStatic
@@ -1796,7 +1805,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun source(stream: InputStream): StreamSource {
-            return StreamSource(stream, IoTimeout())
+            return stream.source()
         }
 
         @JvmStatic
