@@ -10,6 +10,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 // The repository under the names the view models and screens hold it by.
 typealias HealthRepository = PrefsNetworkSource
@@ -43,7 +45,11 @@ class PrefsNetworkSource(
 
     fun updateUserData(model: UserDataModel?) {
         if (model != null) prefs.edit().putString(USER_DATA, GsonParser().serialize(model)).apply()
+        if (model != null) changes.onNext(Unit)
     }
+
+    /** Emits once on subscribing and again after each save of the user data. */
+    fun observeAll(): Observable<Unit> = changes
 
     fun loadManagerModel(): ManagerModel {
         val json = prefs.getString(MANAGER_DATA, "")
@@ -94,6 +100,7 @@ class PrefsNetworkSource(
     }
 
     companion object {
+        private val changes = BehaviorSubject.createDefault(Unit)
         const val USER_DATA = "com.dorvetor.bloodpresure.bloodsugar_USER_DATA"
         const val MANAGER_DATA = "com.dorvetor.bloodpresure.bloodsugar_MANAGER_DATA"
     }
