@@ -24,6 +24,15 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import android.widget.Toast
 
+import androidx.constraintlayout.core.LinearSystem
+import androidx.core.app.NotificationCompat
+import androidx.constraintlayout.core.LinearSystem as SolverSystem
+import androidx.constraintlayout.core.SolverVariable
+import androidx.constraintlayout.core.widgets.ChainHead as ChainRun
+import androidx.constraintlayout.core.widgets.ConstraintAnchor as WidgetAnchor
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.internal.play_billing.zzjs
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
@@ -58,6 +67,15 @@ import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlin.sequences.SequenceScope
 
+import okio.BufferedSink as BufferedByteSink
+import okio.BufferedSource as BufferedByteSource
+import okio.Sink as ByteSink
+import okio.Sink as StreamSink
+import okio.Source as ByteSource
+import okio.Source as StreamSource
+import okio.buffer
+import okio.sink
+import okio.source
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -125,16 +143,16 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.drawable.ic_noti
+                    notification.icon = R.drawable.ic_noti
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = pendingIntent
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
@@ -1181,7 +1199,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSource(source: ByteSource): BufferedByteSource {
-            return BufferedByteSource(source)
+            return source.buffer()
         }
 
         @JvmStatic
@@ -1191,7 +1209,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSink(sink: ByteSink): BufferedByteSink {
-            return BufferedByteSink(sink)
+            return sink.buffer()
         }
 
         @JvmStatic
@@ -1542,7 +1560,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun sink(stream: OutputStream): StreamSink {
-            return StreamSink(stream, IoTimeout())
+            return stream.sink()
         }
 
         @JvmStatic
@@ -1580,7 +1598,7 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.mipmap.ic_launcher
+                    notification.icon = R.mipmap.ic_launcher
                     color = context.getColor(R.color.white)
                     // Marked ongoing while also auto-cancel, so it is removed on tap but not by a
                     // swipe.
@@ -1588,13 +1606,13 @@ abstract class AppUtils {
                     onlyAlertOnce = true
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = intentBack2
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
@@ -1787,7 +1805,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun source(stream: InputStream): StreamSource {
-            return StreamSource(stream, IoTimeout())
+            return stream.source()
         }
 
         @JvmStatic

@@ -61,10 +61,10 @@ internal class ChangeWatcher(
         when (kind) {
             0 -> {
                 val b = target as AddNewMedicineActivity
-                val y = b.n0()
+                val y = b.viewModel
                 // If the value is null the description is silently not stored.
                 y.e.value?.description = sequence.toString()
-                (b.M as ActivityAddNewMedicineBinding?)?.let {
+                (b.binding as ActivityAddNewMedicineBinding?)?.let {
                     // A null noteEditText makes the label read "null/500".
                     it.noteCountLabel?.text = "${it.noteEditText?.length()}/500"
                 }
@@ -72,7 +72,7 @@ internal class ChangeWatcher(
             1 -> {
                 val y = (this.target as CreateReminderWaterActivity)
                 // sequence!! throws if the text is null; the label counts against a limit of 50.
-                y.i0().i.text = "${sequence!!.length}/50"
+                y.binding.tagNumber.text = "${sequence!!.length}/50"
             }
             // Kind 2 is handled in afterTextChanged instead.
             2 -> {}
