@@ -7,21 +7,35 @@ import com.dorvetor.bloodpresure.bloodsugar.model.NetworkPost
 import com.dorvetor.bloodpresure.bloodsugar.model.NetworkPostByYear
 import com.dorvetor.bloodpresure.bloodsugar.model.NetworkResponse
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import java.util.Calendar
 import java.util.concurrent.Callable
 
 /**
- * The merge after a download: every downloaded page's records join the local ones (a downloaded
- * record replaces the local one with its key; a profile is matched by its key), the merged
- * profiles are stored, and the merged model is the answer.
+ * A repository task off the main thread. With a downloaded response it is the merge after a
+ * download: every downloaded page's records join the local ones (a downloaded record replaces the
+ * local one with its key; a profile is matched by its key), the merged profiles are stored, and
+ * the merged model is the answer. With a kind (17) it saves [data] and answers true.
  */
-class CallableTask(
-    val local: AppModel,
-    val response: NetworkResponse<*>,
-    val repository: PrefsNetworkSource
-) : Callable<AppModel> {
-    override fun call(): AppModel {
+class CallableTask private constructor(
+    val kind: Int,
+    val repository: PrefsNetworkSource,
+    val local: AppModel?,
+    val response: NetworkResponse<*>?,
+    val data: UserDataModel?
+) : Callable<Any> {
+    constructor(local: AppModel, response: NetworkResponse<*>, repository: PrefsNetworkSource) :
+        this(-1, repository, local, response, null)
+
+    constructor(kind: Int, repository: PrefsNetworkSource, data: UserDataModel?) : this(kind, repository, null, null, data)
+
+    override fun call(): Any {
+        if (response == null) {
+            repository.updateUserData(data)
+            return true
+        }
+        val local = local!!
         val merged = AppModel(ArrayList(local.blood), ArrayList(local.sugar), ArrayList(local.user))
         response.data?.forEach { record ->
             val results = record.results as? AppModel ?: return@forEach

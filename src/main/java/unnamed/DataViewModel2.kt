@@ -7,7 +7,7 @@ class DataViewModel2(
     private val scheduler: RxScheduler
 ) : BaseViewModel2() {
 
-    private val userDataHolder = DrinkListLiveData()
+    val userDataHolder = DrinkListLiveData()
 
     fun persistUserData() {
         // The value may be null when the holder is empty. Errors from saving are only printed.

@@ -3,7 +3,5 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemProfileBinding
 
-/**
- * View holder for a profile list item.
- * */
-class ProfileViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+/** A row of the profile list. */
+class ProfileViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.root)

@@ -74,7 +74,7 @@ class SyncTest {
             com.dorvetor.bloodpresure.bloodsugar.model.NetworkResults<Any?>("a", "u", "2024", AppModel(user = arrayListOf(remote, other)))
         ))
 
-        val merged = CallableTask(AppModel(user = arrayListOf(own)), response, repository).call()
+        val merged = CallableTask(AppModel(user = arrayListOf(own)), response, repository).call() as AppModel
         assertEquals(listOf("m_Bo_40", "f_Eve_20"), merged.user.map { it.userKey })
         assertEquals(listOf(130, 150), merged.user[0].listBlood.map { it.systolic })
         assertEquals(2, repository.getAllData().allProfile.size)
