@@ -134,14 +134,8 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
             AppUtils.getListMaleFemaleDrawableImageBg(context ?: return@launchIoWorkNoArg)
         }
         // Fires only while both fields are non-empty, because updateSaveButton disables the button
-        // otherwise.
-        binding.firstBtn.setOnClickListener {
-            saveRequested = true
-            userModel.userNameUser = binding.viewNameEdit.text.toString()
-            userModel.userGenderMale = isMale
-            userModel.age = binding.ageEdit.text.toString().toInt()
-            dismissSafe()
-        }
+        // otherwise. The save handler also gives a new profile its key.
+        binding.firstBtn.setOnClickListener(MultiActionClickListener(11, this, binding))
 
         binding.exit.setOnClickListener {
             dismissSafe()
