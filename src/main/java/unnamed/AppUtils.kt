@@ -33,6 +33,7 @@ import androidx.constraintlayout.core.widgets.ConstraintAnchor as WidgetAnchor
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
+import androidx.constraintlayout.core.widgets.Guideline
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.internal.play_billing.zzjs
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
@@ -62,12 +63,15 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlin.sequences.SequenceScope
 
 import okio.BufferedSink as BufferedByteSink
+import okio.FileSystem
+import okio.Path as FilePath
 import okio.BufferedSource as BufferedByteSource
 import okio.Sink as ByteSink
 import okio.Sink as StreamSink
@@ -1399,7 +1403,7 @@ abstract class AppUtils {
                     } else {
                         // A relative symlink target is resolved against the link's parent
                         // directory.
-                        PathUtils.resolve(node.parent()!!, symlinkTarget, false)
+                        node.parent!!.resolve(symlinkTarget, false)
                     }
                     if (next == null) {
                         break
