@@ -24,6 +24,16 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import android.widget.Toast
 
+import androidx.constraintlayout.core.LinearSystem
+import androidx.core.app.NotificationCompat
+import androidx.constraintlayout.core.LinearSystem as SolverSystem
+import androidx.constraintlayout.core.SolverVariable
+import androidx.constraintlayout.core.widgets.ChainHead as ChainRun
+import androidx.constraintlayout.core.widgets.ConstraintAnchor as WidgetAnchor
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
+import androidx.constraintlayout.core.widgets.Guideline
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.internal.play_billing.zzjs
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
@@ -53,11 +63,23 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KClass
 import kotlin.sequences.SequenceScope
 
+import okio.BufferedSink as BufferedByteSink
+import okio.FileSystem
+import okio.Path as FilePath
+import okio.BufferedSource as BufferedByteSource
+import okio.Sink as ByteSink
+import okio.Sink as StreamSink
+import okio.Source as ByteSource
+import okio.Source as StreamSource
+import okio.buffer
+import okio.sink
+import okio.source
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -125,16 +147,16 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.drawable.ic_noti
+                    notification.icon = R.drawable.ic_noti
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = pendingIntent
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
@@ -1181,7 +1203,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSource(source: ByteSource): BufferedByteSource {
-            return BufferedByteSource(source)
+            return source.buffer()
         }
 
         @JvmStatic
@@ -1191,7 +1213,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun bufferSink(sink: ByteSink): BufferedByteSink {
-            return BufferedByteSink(sink)
+            return sink.buffer()
         }
 
         @JvmStatic
@@ -1381,7 +1403,7 @@ abstract class AppUtils {
                     } else {
                         // A relative symlink target is resolved against the link's parent
                         // directory.
-                        PathUtils.resolve(node.parent()!!, symlinkTarget, false)
+                        node.parent!!.resolve(symlinkTarget, false)
                     }
                     if (next == null) {
                         break
@@ -1542,7 +1564,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun sink(stream: OutputStream): StreamSink {
-            return StreamSink(stream, IoTimeout())
+            return stream.sink()
         }
 
         @JvmStatic
@@ -1580,7 +1602,7 @@ abstract class AppUtils {
             val notification = NotificationBuilder(context, "blood_alarm_channel")
                 .apply {
                     autoCancel = true
-                    baseNotification.icon = R.mipmap.ic_launcher
+                    notification.icon = R.mipmap.ic_launcher
                     color = context.getColor(R.color.white)
                     // Marked ongoing while also auto-cancel, so it is removed on tap but not by a
                     // swipe.
@@ -1588,13 +1610,13 @@ abstract class AppUtils {
                     onlyAlertOnce = true
                     customContentView = collapsedView
                     customBigContentView = expandedView
-                    setStyle(NotificationStyle(2))
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     groupPriority = 1
                     priority = 1
                     category = "alarm"
                     setFlag(16, true)
                     contentIntent = intentBack2
-                    groupKey = "blood_alarm_group"
+                    group = "blood_alarm_group"
                 }
                 .build()
             notification.flags = notification.flags
@@ -1787,7 +1809,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun source(stream: InputStream): StreamSource {
-            return StreamSource(stream, IoTimeout())
+            return stream.source()
         }
 
         @JvmStatic
