@@ -14,8 +14,8 @@ import java.util.Calendar
  * constructor.
  */
 class AlarmDatabase(val context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
-    private val TABLE_NAME = "remind"
-    private val COLUMN_ID = "id"
+    val TABLE_NAME = "remind"
+    val COLUMN_ID = "id"
     private val COLUMN_ID_MED = "id_med"
     private val COLUMN_START_DATE = "start_date"
     private val COLUMN_END_DATE = "end_date"
@@ -33,7 +33,7 @@ class AlarmDatabase(val context: Context) : SQLiteOpenHelper(context, DATABASE_N
      * Opening the writable database here runs onCreate or onUpgrade during construction, before
      * any method can query.
      */
-    private val db: SQLiteDatabase = writableDatabase
+    val db: SQLiteDatabase = writableDatabase
 
     override fun onCreate(db: SQLiteDatabase) {
         val createTable = "CREATE TABLE $TABLE_NAME (" +
@@ -131,7 +131,7 @@ class AlarmDatabase(val context: Context) : SQLiteOpenHelper(context, DATABASE_N
      * The row id is not put, so AUTOINCREMENT assigns it. isEnabled is stored as 1 or 0, and reads
      * treat only 1 as enabled.
      */
-    private fun toContentValues(alarm: Alarm): ContentValues {
+    fun toContentValues(alarm: Alarm): ContentValues {
         val values = ContentValues()
         values.put(COLUMN_ID_MED, alarm.medId)
         values.put(COLUMN_START_DATE, alarm.startDate)

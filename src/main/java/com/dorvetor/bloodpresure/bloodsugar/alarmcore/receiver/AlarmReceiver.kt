@@ -604,11 +604,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 }
                 val alarmDatabase = AppUtils.sharedPpInstance(context)
                 val selectionArgs = arrayOf(alarm.id.toString())
-                val values = alarmDatabase.getContentValues(alarm)
-                val selection = alarmDatabase.idColumn + " = ?"
+                val values = alarmDatabase.toContentValues(alarm)
+                val selection = alarmDatabase.COLUMN_ID + " = ?"
                 // The update targets the row whose id column equals alarm.id. Anything but exactly
                 // one changed row shows an error toast.
-                val result = alarmDatabase.database.update(alarmDatabase.tableName, values, selection, selectionArgs)
+                val result = alarmDatabase.db.update(alarmDatabase.TABLE_NAME, values, selection, selectionArgs)
                 if (result != 1) {
                     AppUtils.showToastResOnMain(context, StringResourceIds.unknown_error_occurred)
                 }
