@@ -44,7 +44,7 @@ class ActionLambda(
      * expects.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> AbstractCollection.a(target as AbstractCollection<*>, p1)
+        0 -> (target as AbstractCollection<*>).let { if (p1 === it) "(this Collection)" else p1.toString() }
         1 -> {
             val xp = p1 as JsonNode
             val dq = target as JsonEncoderHolder
@@ -53,7 +53,11 @@ class ActionLambda(
             dq.putNode(xp, dq.tags.last() as String)
             Unit
         }
-        2 -> AbstractMap.a(target as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
+        2 -> (target as AbstractMap<*, *>).let { map ->
+            val entry = p1 as Map.Entry<*, *>
+            (if (entry.key === map) "(this Map)" else entry.key.toString()) + "=" +
+                (if (entry.value === map) "(this Map)" else entry.value.toString())
+        }
         3 -> {
             val model = p1 as UserDataModel
             val activity = target as AlarmActivity

@@ -49,11 +49,11 @@ class DetailInfo10Updater(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                (info.viewBinding as ActivityDetailInfoBinding?)?.header1Text?.setText(
+                (info.binding as ActivityDetailInfoBinding?)?.header1Text?.setText(
                     text1
                 )
 
-                (info.viewBinding as ActivityDetailInfoBinding?)?.infoImage?.setImageResource(
+                (info.binding as ActivityDetailInfoBinding?)?.infoImage?.setImageResource(
                     R.drawable.detail_info_10
                 )
 
@@ -84,7 +84,7 @@ class DetailInfo10Updater(
                 sb.append(text14)
                 sb.append(System.lineSeparator())
 
-                (info.viewBinding as ActivityDetailInfoBinding?)?.detail1Text?.setText(
+                (info.binding as ActivityDetailInfoBinding?)?.detail1Text?.setText(
                     sb
                 )
             }

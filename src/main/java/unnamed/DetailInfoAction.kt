@@ -27,7 +27,7 @@ class DetailInfoAction(
                     info.setResult(RESULT_OK)
                     info.finish()
                 } else {
-                    info.navigateClass(MainActivity(), null, 6)
+                    ActivityNavigator.openScreen(info, MainActivity(), null, 6)
                     info.setResult(RESULT_OK)
                     info.finish()
                 }

@@ -301,13 +301,13 @@ class DetailInfoOtherTask(
                 // taken. Each later call gets a longer array holding the current page and the
                 // earlier picks, so posNext1, posNext2 and posNext3 must be computed in this
                 // order. With an empty list the bound passed is -1.
-                val posNext1 = IndexPicker.pickIndex(listInfoOther.size - 1, takeWord)
+                val posNext1 = IndexPicker.pickIndex(listInfoOther.size - 1, *takeWord)
 
                 val takeWord2 = IntArray(2)
                 takeWord2[0] = posCurrent
                 takeWord2[1] = posNext1
 
-                val posNext2 = IndexPicker.pickIndex(listInfoOther.size - 1, takeWord2)
+                val posNext2 = IndexPicker.pickIndex(listInfoOther.size - 1, *takeWord2)
 
                 val takeWord3 = IntArray(3)
                 takeWord3[0] = posCurrent
@@ -316,7 +316,7 @@ class DetailInfoOtherTask(
 
                 // After three picks the array holds four indices. A list with fewer distinct
                 // entries than that may yield a pick outside it, which getOrNull below absorbs.
-                val posNext3 = IndexPicker.pickIndex(listInfoOther.size - 1, takeWord3)
+                val posNext3 = IndexPicker.pickIndex(listInfoOther.size - 1, *takeWord3)
 
 
                 // getOrNull keeps a pick outside the list from throwing. In that case this slot's

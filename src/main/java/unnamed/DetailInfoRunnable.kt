@@ -78,9 +78,9 @@ class DetailInfoRunnable(
 
                     // recommend: three distinct random entries, never the first one
                     val recommend = InfoUtils.listInfoOther
-                    val index1 = effect(recommend.size.dec(), 0)
-                    val index2 = effect(recommend.size.dec(), 0, index1)
-                    val index3 = effect(recommend.size.dec(), 0, index1, index2)
+                    val index1 = IndexPicker.pickIndex(recommend.size.dec(), 0)
+                    val index2 = IndexPicker.pickIndex(recommend.size.dec(), 0, index1)
+                    val index3 = IndexPicker.pickIndex(recommend.size.dec(), 0, index1, index2)
 
                     // getOrNull leaves a slot unfilled instead of throwing if an index falls
                     // outside the list. The last argument is the slot position: 0, 1 or 2.
@@ -122,7 +122,7 @@ class DetailInfoRunnable(
                     // As task root, finishing alone would leave the task with no screen, so
                     // MainActivity is opened before finish.
                     activity.apply {
-                        openActivity(this, MainActivity(), null, 6)
+                        ActivityNavigator.openScreen(this, MainActivity(), null, 6)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

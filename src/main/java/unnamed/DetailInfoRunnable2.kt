@@ -24,7 +24,7 @@ class DetailInfoRunnable2(
                 // Finishing the task root would leave the task empty, so the main screen is
                 // started first and the user lands there instead of leaving the app.
                 if (activity.isTaskRoot){
-                    activity.startActivityWithAnimation(MainActivity())
+                    ActivityNavigator.openScreen(activity, MainActivity())
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }else {
@@ -153,7 +153,7 @@ class DetailInfoRunnable2(
                 // Every view access uses safe calls, so when the binding is null these assignments
                 // are skipped instead of throwing. This method touches views, so it has to run on
                 // the main thread.
-                activity.binding?.info2Detail1Text?.text =
+                activity.binding?.info2Detail1Tx?.text =
                     activity.getString(R.string.info_detail2_num_1)
                 activity.binding?.info2Detail1More?.text = ssb
 
@@ -161,15 +161,15 @@ class DetailInfoRunnable2(
                 // and info2Header7 shows entry 6, matching graph_name_1 to graph_name_6 used in
                 // the legend.
                 activity.binding?.info2Header2?.text = "1. " + activity.getString(R.string.graph_name_1)
-                activity.binding?.info2Detail2Text?.text = activity.getString(R.string.info_detail2_num_2)
+                activity.binding?.info2Detail2Tx?.text = activity.getString(R.string.info_detail2_num_2)
                 activity.binding?.info2Header3?.text = "2. " + activity.getString(R.string.graph_name_2)
-                activity.binding?.info2Detail3Text?.text = activity.getString(R.string.info_detail2_num_3)
+                activity.binding?.info2Detail3Tx?.text = activity.getString(R.string.info_detail2_num_3)
                 activity.binding?.info2Header4?.text = "3. " + activity.getString(R.string.graph_name_3)
-                activity.binding?.info2Detail4Text?.text = activity.getString(R.string.info_detail2_num_4)
+                activity.binding?.info2Detail4Tx?.text = activity.getString(R.string.info_detail2_num_4)
                 activity.binding?.info2Header5?.text = "4. " + activity.getString(R.string.graph_name_4)
-                activity.binding?.info2Detail5Text?.text = activity.getString(R.string.info_detail2_num_5)
+                activity.binding?.info2Detail5Tx?.text = activity.getString(R.string.info_detail2_num_5)
                 activity.binding?.info2Header6?.text = "5. " + activity.getString(R.string.graph_name_5)
-                activity.binding?.info2Detail6Text?.text = activity.getString(R.string.info_detail2_num_6)
+                activity.binding?.info2Detail6Tx?.text = activity.getString(R.string.info_detail2_num_6)
                 activity.binding?.info2Header7?.text = "6. " + activity.getString(R.string.graph_name_6)
 
                 // Joins three paragraphs with two separators each, which leaves one blank line
@@ -180,7 +180,7 @@ class DetailInfoRunnable2(
                 tmpText = tmpText + activity.getString(R.string.info_detail2_num_7_line_2)
                 tmpText = tmpText + System.lineSeparator() + System.lineSeparator()
                 tmpText = tmpText + activity.getString(R.string.info_detail2_num_7_line_3)
-                activity.binding?.info2Detail7Text?.text = tmpText
+                activity.binding?.info2Detail7Tx?.text = tmpText
 
                 // The follow-up task runs only when a pressure value exists. It is posted to the
                 // root view's queue, so it runs after this method returns, and nothing is posted
@@ -188,7 +188,7 @@ class DetailInfoRunnable2(
                 activity.pressureValue?.let { pressureValue ->
 
                     activity.binding?.rootView?.post(
-                        UiTaskRunner(
+                        PressureLegendTask(
                             18,
                             pressureValue,
                             activity

@@ -68,8 +68,8 @@ internal class DetailInfoRunnable3(private val activity: DetailInfo3, private va
                 // With no activity below this one, MainActivity is opened first so finishing does
                 // not end the task.
                 if (b.isTaskRoot) {
-                    b.navigate(
-                        targetActivity = MainActivity(),
+                    ActivityNavigator.openScreen(
+                        b, MainActivity(),
                     )
 
                     b.setResult(Activity.RESULT_OK)

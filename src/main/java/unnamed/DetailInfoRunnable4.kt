@@ -13,7 +13,7 @@ class DetailInfoRunnable4(val activity: DetailInfo4, val arity: Int) : Runnable 
                 // As task root, finishing would leave the task with no screen, so the main screen
                 // is opened first.
                 if (activity.isTaskRoot) {
-                    go_destination(activity, MainActivity(), null)
+                    ActivityNavigator.openScreen(activity, MainActivity(), null)
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 } else {

@@ -320,7 +320,7 @@ public final class DetailPageTask implements Runnable {
      * 0 to 7 do nothing.
      */
     private final void openBmiPage() {
-        int defaultIndex = DetailInfoBmi1.DEFAULT_INDEX;
+        int defaultIndex = DetailInfoBmi1.INITIAL_INDEX;
         // The source is DetailInfoBmi1 here, whereas the inline kind 13 branch expects
         // DetailInfoBmi.
         DetailInfoBmi1 target = (DetailInfoBmi1) this.target;
@@ -558,7 +558,7 @@ public final class DetailPageTask implements Runnable {
             // The default branch only reads a constant. An index outside 0 to 17 opens nothing and
             // does not finish the screen.
             default: {
-                int defaultIndex = DetailInfoHeart.DEFAULT_INDEX;
+                int defaultIndex = DetailInfoHeart.INITIAL_INDEX;
                 break;
             }
         }
@@ -570,7 +570,7 @@ public final class DetailPageTask implements Runnable {
      * nothing.
      */
     private final void openOtherPage() {
-        int defaultIndex = DetailInfoOther.DEFAULT_INDEX;
+        int defaultIndex = DetailInfoOther.INITIAL_INDEX;
         DetailInfoOther target = (DetailInfoOther) this.target;
         switch (this.index) {
             // Index 0 leaves the DetailInfoOther class for DetailInfoOther0, so the bundled range
@@ -637,7 +637,7 @@ public final class DetailPageTask implements Runnable {
      * DetailInfoOther0 as a fresh copy, and 1 to 6 go to DetailInfoOther with the index bundled.
      */
     private final void openOtherPage0() {
-        int defaultIndex = DetailInfoOther0.DEFAULT_INDEX;
+        int defaultIndex = DetailInfoOther0.DEFAULT_MODE;
         DetailInfoOther0 target = (DetailInfoOther0) this.target;
         switch (this.index) {
             // The current screen is finished after its replacement starts, so choosing index 0
@@ -705,7 +705,7 @@ public final class DetailPageTask implements Runnable {
      * DetailInfoPressure with the index bundled. Each handled case closes this screen.
      */
     private final void openPressurePage() {
-        int defaultIndex = DetailInfoPressure.DEFAULT_INDEX;
+        int defaultIndex = DetailInfoPressure.DEFAULT_MODE;
         DetailInfoPressure target = (DetailInfoPressure) this.target;
         switch (this.index) {
             // Indexes 0 to 11 leave the pressure screen for a numbered detail screen; for example,

@@ -29,7 +29,7 @@ class FullScreenLineCallback(
                 val info = DetailInfo2()
                 val bundle = Bundle()
                 bundle.putSerializable("key_info_open", openModel)
-                ActivityNavigator.openDetailInfo(activity, info, bundle, 4)
+                ActivityNavigator.openScreen(activity, info, bundle, 4)
             }
         }
     }

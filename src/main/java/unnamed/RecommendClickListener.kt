@@ -40,8 +40,8 @@ class RecommendClickListener(val target: Any, val index: Any, val slot: Int) : V
                 host.hasAdShown = false
                 target.trackPressureEvent(i)
             } else {
-                (target.activity as? BaseAdsActivity)?.showRewardAd(
-                    AppAdPlaceName.FULLSCREEN_HOME_ACTION, ActionDispatcher2(target, i, 27)
+                (target.activity as? BaseAdsActivity<*>)?.showRewardAd(
+                    AppAdPlaceName.FULLSCREEN_HOME_ACTION, { ActionDispatcher2(target, i, 27).invoke(it) }
                 )
             }
             return

@@ -13,6 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoOther
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.mbridge.msdk.foundation.tools.p0
+import dagger.internal.DoubleCheck as FlowBuilder
 
 object SpannableTextHelper {
     /**
@@ -207,7 +208,7 @@ object SpannableTextHelper {
 
     @JvmStatic
     fun wrapFlow(dependencies: AppDependencies, id: Int) =
-        FlowBuilder.create(SwitchedProvider(dependencies, id))
+        FlowBuilder.provider(SwitchedProvider(dependencies, id))
 
 
     /**

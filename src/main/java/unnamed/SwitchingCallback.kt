@@ -109,7 +109,7 @@ class SwitchingCallback(
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
-            FragmentNavigation.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
+            ActivityNavigator.openScreen(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
                 putSerializable("key_info_open", value as BloodModel.PressureValue)
             }, 4)
             Unit
@@ -135,7 +135,7 @@ class SwitchingCallback(
                             // the stored millis.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             // The resulting text has the form "start - end".
-                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.dateRangeText)
                         }
                     } else {
                         (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
@@ -150,7 +150,7 @@ class SwitchingCallback(
                                     ?: Calendar.getInstance().timeInMillis
                             )
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.dateRangeText)
                         }
                     }
                 }
@@ -164,14 +164,14 @@ class SwitchingCallback(
                         // Index 1 opens DetailInfoBmi1 without arguments. Every other index from 0
                         // to 7 opens DetailInfoBmi with that index under "key_detail_page_bmi".
                         // Indexes outside 0 to 7 do nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(0, "key_detail_page_bmi"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoBmi1(), null, 6)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(2, "key_detail_page_bmi"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(3, "key_detail_page_bmi"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(4, "key_detail_page_bmi"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(5, "key_detail_page_bmi"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(6, "key_detail_page_bmi"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(7, "key_detail_page_bmi"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(0, "key_detail_page_bmi"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoBmi1(), null, 6)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(2, "key_detail_page_bmi"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(3, "key_detail_page_bmi"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(4, "key_detail_page_bmi"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(5, "key_detail_page_bmi"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(6, "key_detail_page_bmi"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(7, "key_detail_page_bmi"), 4)
                         else -> {
                         }
                     }
@@ -185,24 +185,24 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 17 each open DetailInfoHeart with the index under
                         // "key_detail_page". Any other index does nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(0, "key_detail_page"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(1, "key_detail_page"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(2, "key_detail_page"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(3, "key_detail_page"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(4, "key_detail_page"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(5, "key_detail_page"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(6, "key_detail_page"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(7, "key_detail_page"), 4)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(8, "key_detail_page"), 4)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(9, "key_detail_page"), 4)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(10, "key_detail_page"), 4)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(11, "key_detail_page"), 4)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(12, "key_detail_page"), 4)
-                        13 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(13, "key_detail_page"), 4)
-                        14 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(14, "key_detail_page"), 4)
-                        15 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(15, "key_detail_page"), 4)
-                        16 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(16, "key_detail_page"), 4)
-                        17 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(17, "key_detail_page"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(0, "key_detail_page"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(1, "key_detail_page"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(2, "key_detail_page"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(3, "key_detail_page"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(4, "key_detail_page"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(5, "key_detail_page"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(6, "key_detail_page"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(7, "key_detail_page"), 4)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(8, "key_detail_page"), 4)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(9, "key_detail_page"), 4)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(10, "key_detail_page"), 4)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(11, "key_detail_page"), 4)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(12, "key_detail_page"), 4)
+                        13 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(13, "key_detail_page"), 4)
+                        14 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(14, "key_detail_page"), 4)
+                        15 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(15, "key_detail_page"), 4)
+                        16 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(16, "key_detail_page"), 4)
+                        17 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(17, "key_detail_page"), 4)
                         else -> {
                         }
                     }
@@ -216,13 +216,13 @@ class SwitchingCallback(
                     when (index) {
                         // Index 0 opens DetailInfoOther0 without arguments. Indexes 1 to 6 pass
                         // the index under "key_detail_page_other". Others are ignored.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoOther0(), null, 6)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(1, "key_detail_page_other"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(2, "key_detail_page_other"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(3, "key_detail_page_other"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(4, "key_detail_page_other"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(5, "key_detail_page_other"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(6, "key_detail_page_other"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoOther0(), null, 6)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(1, "key_detail_page_other"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(2, "key_detail_page_other"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(3, "key_detail_page_other"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(4, "key_detail_page_other"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(5, "key_detail_page_other"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(6, "key_detail_page_other"), 4)
                         else -> {
                         }
                     }
@@ -238,24 +238,24 @@ class SwitchingCallback(
                         // arguments, so index 5 opens DetailInfo6. Indexes 12 to 17 open
                         // DetailInfoPressure with the index itself under
                         // "key_detail_page_pressure". Any other index is ignored.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfo1(), null, 6)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfo2(), null, 6)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfo3(), null, 6)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfo4(), null, 6)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfo5(), null, 6)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfo6(), null, 6)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfo7(), null, 6)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfo8(), null, 6)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfo9(), null, 6)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfo10(), null, 6)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfo11(), null, 6)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfo12(), null, 6)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(12, "key_detail_page_pressure"), 4)
-                        13 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(13, "key_detail_page_pressure"), 4)
-                        14 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(14, "key_detail_page_pressure"), 4)
-                        15 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(15, "key_detail_page_pressure"), 4)
-                        16 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(16, "key_detail_page_pressure"), 4)
-                        17 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(17, "key_detail_page_pressure"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfo1(), null, 6)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfo2(), null, 6)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfo3(), null, 6)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfo4(), null, 6)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfo5(), null, 6)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfo6(), null, 6)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfo7(), null, 6)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfo8(), null, 6)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfo9(), null, 6)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfo10(), null, 6)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfo11(), null, 6)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfo12(), null, 6)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(12, "key_detail_page_pressure"), 4)
+                        13 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(13, "key_detail_page_pressure"), 4)
+                        14 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(14, "key_detail_page_pressure"), 4)
+                        15 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(15, "key_detail_page_pressure"), 4)
+                        16 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(16, "key_detail_page_pressure"), 4)
+                        17 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(17, "key_detail_page_pressure"), 4)
                         else -> {
                         }
                     }
@@ -269,19 +269,19 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 12 pass the index under "key_detail_page_sugar". Any other
                         // index does nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(0, "key_detail_page_sugar"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(1, "key_detail_page_sugar"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(2, "key_detail_page_sugar"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(3, "key_detail_page_sugar"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(4, "key_detail_page_sugar"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(5, "key_detail_page_sugar"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(6, "key_detail_page_sugar"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(7, "key_detail_page_sugar"), 4)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(8, "key_detail_page_sugar"), 4)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(9, "key_detail_page_sugar"), 4)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(10, "key_detail_page_sugar"), 4)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(11, "key_detail_page_sugar"), 4)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(12, "key_detail_page_sugar"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(0, "key_detail_page_sugar"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(1, "key_detail_page_sugar"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(2, "key_detail_page_sugar"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(3, "key_detail_page_sugar"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(4, "key_detail_page_sugar"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(5, "key_detail_page_sugar"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(6, "key_detail_page_sugar"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(7, "key_detail_page_sugar"), 4)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(8, "key_detail_page_sugar"), 4)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(9, "key_detail_page_sugar"), 4)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(10, "key_detail_page_sugar"), 4)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(11, "key_detail_page_sugar"), 4)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(12, "key_detail_page_sugar"), 4)
                         else -> {
                         }
                     }

@@ -31,12 +31,12 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val isNativeAdEnabled: Boolean get() = true
-    override val isBannerAdEnabled: Boolean get() = true
-    override val isFullscreenAdEnabled: Boolean get() = true
-    override val isInterstitialAdEnabled: Boolean get() = true
+    override fun shouldLoadAds(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
+    override fun canShowInterstitial(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeLayout,
@@ -46,7 +46,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun getBannerAdPlaces(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM
         )
@@ -55,19 +55,19 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
     /**
      * The back placement listed here is the one onBackPressed shows.
      */
-    override fun getFullscreenAdPlaces(): List<AppAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
         )
     }
 
-    override fun createBinding(): DC0 {
+    override fun getLegacyViewBinding(): DC0 {
         val binding = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
         return binding
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.header?.tvScreen?.text =
             getString(StringResourceIds.infor_header)
     }
@@ -89,7 +89,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun bindRecommendations() {
+    override fun initData() {
         binding?.root?.post(PostBindRunnable(this, 0))
         // indexes already shown, excluded from the next pick
         val limits = IntArray(3)

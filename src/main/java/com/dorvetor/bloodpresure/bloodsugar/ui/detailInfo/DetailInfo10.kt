@@ -24,15 +24,15 @@ import unnamed.StringResourceIds
  */
 @AndroidEntryPoint
 class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
-    override val isBannerAdEnabled: Boolean get() = true
-    override val isNativeAdEnabled: Boolean get() = true
-    override val isFullscreenAdEnabled: Boolean get() = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
     /**
      * All four ad kinds are enabled for this screen.
      */
-    override val isInterstitialAdEnabled: Boolean get() = true
+    override fun canShowInterstitial(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeLayout,
@@ -42,7 +42,7 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun getBannerAdPlaces(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM
         )
@@ -51,19 +51,19 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
     /**
      * Lists the click and back fullscreen placements, and onBackPressed uses the back one.
      */
-    override fun getFullscreenAdPlaces(): List<AppAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
         )
     }
 
-    override fun createBinding(): DC0 {
+    override fun getLegacyViewBinding(): DC0 {
         val binding = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
         return binding
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.header?.tvScreen?.text =
             getString(StringResourceIds.infor_header)
     }
@@ -85,7 +85,7 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun bindRecommendations() {
+    override fun initData() {
         binding?.root?.post(DetailInfo10Updater(this, 0))
         // indexes already shown, excluded from the next pick
         val limits = IntArray(3)
@@ -140,6 +140,6 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
         /**
          * Index excluded from all three recommendation picks on this screen.
          */
-        private const val DEFAULT_INDEX = 9
+        const val DEFAULT_INDEX = 9
     }
 }

@@ -24,12 +24,12 @@ import unnamed.StringResourceIds
 @AndroidEntryPoint
 class DetailInfo11 :
     Hilt_DetailInfo11<ActivityDetailInfoBinding>() {
-    override val isNativeAdEnabled = true
-    override val isBannerAdEnabled = true
-    override val isFullscreenAdEnabled = true
-    override val isBackPressAdEnabled = true
+    override fun shouldLoadAds(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             // Nothing is bound when binding is null, so the banner stays empty.
             BannerNativeContainerLayout.bindAd(it.bannerNativeLayout, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
@@ -39,13 +39,13 @@ class DetailInfo11 :
     override fun getBannerPlaceNames() =
         listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun getFullscreenPlaceNames() =
+    override fun getInterstitialPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK
         )
 
-    override fun createBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
 
     /**
      * The alarm and analytics steps run even if the header is null. Only the back listener depends
@@ -66,7 +66,7 @@ class DetailInfo11 :
         return@with
     }
 
-    override fun bindRecommendations() {
+    override fun initData() {
         // Posting to the root view delays the action until the current main-thread work has run.
         // Nothing is posted when binding is null.
         binding?.root?.post(DetailInfo11Action(this, 0))
@@ -96,26 +96,26 @@ class DetailInfo11 :
             // If the picked index is outside the list, getOrNull skips this slot, and it gets no
             // text, image or click listener.
             recommends1.getOrNull(index1)?.let {
-                binding?.recommend?.ivRecommend1?.setImageDrawable(it.image)
-                binding?.recommend?.tvRecommend1?.text = it.name
+                binding?.recommend?.recommend1Img?.setImageDrawable(it.image)
+                binding?.recommend?.recommend1Ttitle?.text = it.name
                 // The last argument is the slot number, 0 to 2, passed along with the list index.
-                binding?.recommend?.layoutRecommend1?.setOnClickListener(
+                binding?.recommend?.recommend1?.setOnClickListener(
                     DetailInfo11RecommendClick(this@DetailInfo11, index1, 0)
                 )
             }
 
             recommends1.getOrNull(index2)?.let {
-                binding?.recommend?.ivRecommend2?.setImageDrawable(it.image)
-                binding?.recommend?.tvRecommend2?.text = it.name
-                binding?.recommend?.layoutRecommend2?.setOnClickListener(
+                binding?.recommend?.recommend2Img?.setImageDrawable(it.image)
+                binding?.recommend?.recommend2Ttitle?.text = it.name
+                binding?.recommend?.recommend2?.setOnClickListener(
                     DetailInfo11RecommendClick(this@DetailInfo11, index2, 1)
                 )
             }
 
             recommends1.getOrNull(index3)?.let {
-                binding?.recommend?.ivRecommend3?.setImageDrawable(it.image)
-                binding?.recommend?.tvRecommend3?.text = it.name
-                binding?.recommend?.layoutRecommend3?.setOnClickListener(
+                binding?.recommend?.recommend3Img?.setImageDrawable(it.image)
+                binding?.recommend?.recommend3Ttitle?.text = it.name
+                binding?.recommend?.recommend3?.setOnClickListener(
                     DetailInfo11RecommendClick(this@DetailInfo11, index3, 2)
                 )
             }
@@ -126,7 +126,7 @@ class DetailInfo11 :
         const val DEFAULT_OFFSET = 0
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.header?.tvScreen?.text = getString(StringResourceIds.infor_header)
     }
 

@@ -25,12 +25,12 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
 
     var pressureValue: BloodModel.PressureValue? = null
 
-    override fun shouldShowBanner(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
 
-    override fun shouldShowNative(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        binding?.bannerNativeLayout?.e(
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.layoutBannerNative?.e(
             adResource,
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM,
         )
@@ -39,13 +39,13 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
     override fun getBannerPlaceNames(): List<AppAdPlaceName> =
         listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun getFullscreenPlaceNames(): List<AppAdPlaceName> =
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK
         )
 
-    override fun createBinding(): ActivityDetailInfoBloodBinding =
+    override fun getLegacyViewBinding(): ActivityDetailInfoBloodBinding =
         ActivityDetailInfoBloodBinding.inflate(LayoutInflater.from(this))
 
     override fun setupListeners() {
@@ -60,7 +60,7 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun bindRecommendations() {
+    override fun initData() {
         // View.post queues this on the main thread, so it runs after this method has bound the
         // cards below.
         binding?.rootView?.post(DetailInfoRunnable2(this, 1))
@@ -78,26 +78,26 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
         val index2 = IndexPicker.pickIndex(listInfoPressure.size - 1, *excludeRandom3)
 
         listInfoPressure.getOrNull(index)?.let { info ->
-            binding?.recommend?.recommend1Img?.setImageDrawable(info.image)
-            binding?.recommend?.recommend1Ttitle?.text = info.name
+            binding?.recommendView?.recommend1Img?.setImageDrawable(info.image)
+            binding?.recommendView?.recommend1Ttitle?.text = info.name
             // The last argument is the card slot, 0 to 2, matching recommend1 to recommend3.
-            binding?.recommend?.recommend1?.setOnClickListener(RecommendClickListener(this, index, 0))
+            binding?.recommendView?.recommend1?.setOnClickListener(RecommendClickListener(this, index, 0))
         }
 
         listInfoPressure.getOrNull(index1)?.let { info ->
-            binding?.recommend?.recommend2Img?.setImageDrawable(info.image)
-            binding?.recommend?.recommend2Ttitle?.text = info.name
-            binding?.recommend?.recommend2?.setOnClickListener(RecommendClickListener(this, index1, 1))
+            binding?.recommendView?.recommend2Img?.setImageDrawable(info.image)
+            binding?.recommendView?.recommend2Ttitle?.text = info.name
+            binding?.recommendView?.recommend2?.setOnClickListener(RecommendClickListener(this, index1, 1))
         }
 
         listInfoPressure.getOrNull(index2)?.let { info ->
-            binding?.recommend?.recommend3Img?.setImageDrawable(info.image)
-            binding?.recommend?.recommend3Ttitle?.text = info.name
-            binding?.recommend?.recommend3?.setOnClickListener(RecommendClickListener(this, index2, 2))
+            binding?.recommendView?.recommend3Img?.setImageDrawable(info.image)
+            binding?.recommendView?.recommend3Ttitle?.text = info.name
+            binding?.recommendView?.recommend3?.setOnClickListener(RecommendClickListener(this, index2, 2))
         }
     }
 
-    override fun setupHeader() {
+    override fun setupViews() {
         val bundle = intent?.getBundleExtra("key_bundle")
         // The as? cast gives null instead of throwing when the bundle or key is missing or holds
         // another type, so pressureValue may be null.
@@ -114,7 +114,7 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
         )
     }
 
-    override fun shouldLoadFullscreenAd(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
 
-    override fun shouldPreloadAds(): Boolean = true
+    fun shouldPreloadAds(): Boolean = true
 }

@@ -22,11 +22,11 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun shouldShowBanner(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
 
-    override fun shouldShowNative(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         // The same place name is returned by getBannerPlaceNames.
         binding?.bannerNativeLayout?.e(
             adResource,
@@ -37,13 +37,13 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
     override fun getBannerPlaceNames(): List<AppAdPlaceName> =
         listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun getFullscreenPlaceNames(): List<AppAdPlaceName> =
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK
         )
 
-    override fun createBinding(): ActivityDetailInfoBinding =
+    override fun getLegacyViewBinding(): ActivityDetailInfoBinding =
         ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
 
     override fun setupListeners() {
@@ -57,7 +57,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun bindRecommendations() {
+    override fun initData() {
         // View.post queues this on the main thread, so it runs after this method has bound the
         // cards below.
         binding?.rootView?.post(DetailInfoRunnable4(this, 1))
@@ -93,7 +93,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun setupHeader() {
+    override fun setupViews() {
         binding?.header?.tvScreen?.text = getString(StringResourceIds.infor_header)
     }
 
@@ -106,7 +106,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         )
     }
 
-    override fun shouldLoadFullscreenAd(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
 
-    override fun shouldPreloadAds(): Boolean = true
+    fun shouldPreloadAds(): Boolean = true
 }

@@ -23,9 +23,9 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
         const val INITIAL_INDEX =  0
     }
 
-    override fun isBannerAdEnabled() = true
-    override fun isNativeAdEnabled(): Boolean = true
-    override fun loadBannerAd(adResource: AdResource) {
+    override fun isBannerAdAllowed() = true
+    override fun shouldLoadAds(): Boolean = true
+    override fun onAdResourceReady(adResource: AdResource) {
         // If binding or its bannerNativeLayout is null, the method returns without showing the ad.
         BannerNativeContainerLayout.showAd(
             binding?.bannerNativeLayout ?: return,
@@ -33,11 +33,11 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM
         )
     }
-    override fun getAnchoredAdPlaces() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
-    override fun getFullscreenAdPlaces() =
+    override fun getBannerPlaceNames() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun getInterstitialPlaceNames() =
         listOf(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
 
-    override fun createBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
 
     override fun setupListeners() {
         // Calls the overridden onBackPressed, so the header arrow also goes through the fullscreen
@@ -54,7 +54,7 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun setupRecommendations() {
+    override fun initData() {
         // The runnable is posted to the root view's queue, so it runs on the UI thread only after
         // this setup call has returned.
         binding?.root?.post(PostTertiaryRunnable(this, 0))
@@ -85,7 +85,7 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun setupHeaderTitle() {
+    override fun setupViews() {
         binding?.header?.tvScreen?.text = getString(StringResourceIds.infor_header)
     }
 
@@ -100,7 +100,7 @@ class DetailInfo7 : Hilt_DetailInfo7<ActivityDetailInfoBinding>() {
 
     }
 
-    override fun isFullscreenAdEnabled() = true
-    override fun isAnchoredAdEnabled() = true
+    override fun isFullScreenAdAllowed() = true
+    override fun canShowBanner() = true
 
 }

@@ -1,6 +1,5 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo
 
-import android.content.Intent
 import android.view.LayoutInflater
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
@@ -11,12 +10,13 @@ import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import unnamed.ActionDispatcher2
 import unnamed.AdResource
-import unnamed.BaseActivity
-import unnamed.cancelNotification
-import unnamed.getSharedPpInstance
-import unnamed.logEvent
-import unnamed.randomIndexExcept
+import com.core.baseui.BaseActivity
+import unnamed.AppUtils
+import unnamed.RecommendPostAction
+import unnamed.AnalyticsLogger
+import unnamed.IndexPicker
 
 /**
  * Detail screen for one pressure insight, with three cards linking to other entries of
@@ -24,7 +24,12 @@ import unnamed.randomIndexExcept
  */
 @AndroidEntryPoint
 class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
-    override fun getFullscreenPlaceNames() =
+    companion object {
+        /** This screen's own index in InfoUtils.listInfoPressure. */
+        const val DEFAULT_INDEX = 7
+    }
+
+    override fun getInterstitialPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
@@ -32,12 +37,12 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
 
     override fun getBannerPlaceNames() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun isBannerAdEnabled() = true
+    override fun isBannerAdAllowed() = true
 
-    override fun isNativeAdEnabled() = true
+    override fun shouldLoadAds() = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.let {
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeLayout,
                 adResource,
@@ -46,36 +51,37 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun createBinding(): ActivityDetailInfoBinding {
+    override fun getLegacyViewBinding(): ActivityDetailInfoBinding {
         return ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun setupListeners() {
-        viewBinding?.header?.imgBack?.setOnClickListener {
+        binding?.header?.imgBack?.setOnClickListener {
             onBackPressed()
         }
 
         // Each run of this setup cancels the notification of every saved alarm. An empty alarm
         // list cancels nothing.
-        val alarms = getSharedPpInstance().getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         alarms.forEach { alarm ->
-            cancelNotification(alarm.id)
+            AppUtils.cancelNotification(this, alarm.id)
         }
 
-        logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
+        AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun setupPostLayout() {
-        viewBinding?.root?.post {
+    override fun initData() {
+        binding?.root?.post {
+            RecommendPostAction(this, 8).run()
         }
 
         // Three distinct recommendations, never the entry shown on this screen (index 7)
         val listInfoPressure = InfoUtils.listInfoPressure
         // size - 1 is passed as the upper bound, and index 7 and every earlier pick are passed as
         // exclusions.
-        val j = randomIndexExcept(listInfoPressure.size - 1, 7)
-        val k = randomIndexExcept(listInfoPressure.size - 1, 7, j)
-        val l = randomIndexExcept(listInfoPressure.size - 1, 7, j, k)
+        val j = IndexPicker.pickIndex(listInfoPressure.size - 1, 7)
+        val k = IndexPicker.pickIndex(listInfoPressure.size - 1, 7, j)
+        val l = IndexPicker.pickIndex(listInfoPressure.size - 1, 7, j, k)
 
         // getOrNull gives null instead of throwing for an out-of-range index. That card then keeps
         // its layout defaults and gets no click listener.
@@ -84,57 +90,36 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
         val infoModel10 = listInfoPressure.getOrNull(l)
 
         infoModel8?.let { data ->
-            viewBinding?.recommend?.recommend1Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend1Ttitle?.setText(data.name)
-            // Starts a fresh detail screen with the picked index and finishes this one, so
-            // following recommendations never stacks screens on the back stack.
-            viewBinding?.recommend?.recommend1?.setOnClickListener {
-                Intent(
-                    this@DetailInfo8,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, j)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend1Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend1Ttitle?.setText(data.name)
+            // Opens the picked article after the click ad; the article dispatcher finishes this
+            // screen, so following recommendations never stacks screens on the back stack.
+            binding?.recommend?.recommend1?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(j, this, 12))
             }
         }
 
         infoModel9?.let { data ->
-            viewBinding?.recommend?.recommend2Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend2Ttitle?.setText(data.name)
-            viewBinding?.recommend?.recommend2?.setOnClickListener {
-                Intent(
-                    this@DetailInfo8,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, k)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend2Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend2Ttitle?.setText(data.name)
+            binding?.recommend?.recommend2?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(k, this, 12))
             }
 
         }
 
         infoModel10?.let { data ->
-            viewBinding?.recommend?.recommend3Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend3Ttitle?.setText(data.name)
-            viewBinding?.recommend?.recommend3?.setOnClickListener {
-                Intent(
-                    this@DetailInfo8,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, l)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend3Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend3Ttitle?.setText(data.name)
+            binding?.recommend?.recommend3?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(l, this, 12))
             }
 
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.header?.tvScreen?.text = getString(R.string.infor_header)
+    override fun setupViews() {
+        binding?.header?.tvScreen?.text = getString(R.string.infor_header)
     }
 
     /**
@@ -149,7 +134,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun isAdLoadOnStart(): Boolean = true
+    fun isAdLoadOnStart(): Boolean = true
 
-    override fun isAdReloadEnabled(): Boolean = true
+    fun isAdReloadEnabled(): Boolean = true
 }

@@ -1,6 +1,5 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo
 
-import android.content.Intent
 import android.view.LayoutInflater
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
@@ -11,12 +10,13 @@ import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import unnamed.ActionDispatcher2
 import unnamed.AdResource
-import unnamed.BaseActivity
-import unnamed.cancelNotification
-import unnamed.getSharedPpInstance
-import unnamed.logEvent
-import unnamed.randomIndexExcept
+import com.core.baseui.BaseActivity
+import unnamed.AppUtils
+import unnamed.DetailInfo9Action
+import unnamed.AnalyticsLogger
+import unnamed.IndexPicker
 
 /**
  * Detail screen for the pressure insight at index 8, offering three other entries of the same list
@@ -24,7 +24,12 @@ import unnamed.randomIndexExcept
  */
 @AndroidEntryPoint
 class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
-    override fun getFullscreenPlaceNames() =
+    companion object {
+        /** This screen's own index in InfoUtils.listInfoPressure. */
+        const val DEFAULT_INDEX = 8
+    }
+
+    override fun getInterstitialPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
@@ -32,12 +37,12 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
 
     override fun getBannerPlaceNames() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun isBannerAdEnabled() = true
+    override fun isBannerAdAllowed() = true
 
-    override fun isNativeAdEnabled() = true
+    override fun shouldLoadAds() = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.let {
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeLayout,
                 adResource,
@@ -46,36 +51,37 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun createBinding(): ActivityDetailInfoBinding {
+    override fun getLegacyViewBinding(): ActivityDetailInfoBinding {
         return ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun setupListeners() {
-        viewBinding?.header?.imgBack?.setOnClickListener {
+        binding?.header?.imgBack?.setOnClickListener {
             onBackPressed()
         }
 
         // Each run of this setup cancels the notification of every stored alarm. If no alarms are
         // stored, the loop does nothing.
-        val alarms = getSharedPpInstance().getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         alarms.forEach { alarm ->
-            cancelNotification(alarm.id)
+            AppUtils.cancelNotification(this, alarm.id)
         }
 
-        logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
+        AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun setupPostLayout() {
-        viewBinding?.root?.post {
+    override fun initData() {
+        binding?.root?.post {
+            DetailInfo9Action(this, 9).run()
         }
 
         // Three distinct recommendations, never the entry shown on this screen (index 8)
         val listInfoPressure = InfoUtils.listInfoPressure
         // Each later pick passes the earlier ones as exclusions, alongside index 8 and the upper
         // bound size - 1.
-        val j = randomIndexExcept(listInfoPressure.size - 1, 8)
-        val k = randomIndexExcept(listInfoPressure.size - 1, 8, j)
-        val l = randomIndexExcept(listInfoPressure.size - 1, 8, j, k)
+        val j = IndexPicker.pickIndex(listInfoPressure.size - 1, 8)
+        val k = IndexPicker.pickIndex(listInfoPressure.size - 1, 8, j)
+        val l = IndexPicker.pickIndex(listInfoPressure.size - 1, 8, j, k)
 
         // With getOrNull, an index outside the list yields null rather than an exception. Its card
         // is left unfilled and unclickable.
@@ -84,57 +90,36 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
         val infoModel11 = listInfoPressure.getOrNull(l)
 
         infoModel9?.let { data ->
-            viewBinding?.recommend?.recommend1Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend1Ttitle?.setText(data.name)
+            binding?.recommend?.recommend1Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend1Ttitle?.setText(data.name)
             // Opens DetailInfo8 with the picked index and finishes this screen. Chained taps
             // therefore replace the screen rather than stack it.
-            viewBinding?.recommend?.recommend1?.setOnClickListener {
-                Intent(
-                    this@DetailInfo9,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, j)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend1?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(j, this, 13))
             }
         }
 
         infoModel10?.let { data ->
-            viewBinding?.recommend?.recommend2Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend2Ttitle?.setText(data.name)
-            viewBinding?.recommend?.recommend2?.setOnClickListener {
-                Intent(
-                    this@DetailInfo9,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, k)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend2Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend2Ttitle?.setText(data.name)
+            binding?.recommend?.recommend2?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(k, this, 13))
             }
 
         }
 
         infoModel11?.let { data ->
-            viewBinding?.recommend?.recommend3Img?.setImageDrawable(data.image)
-            viewBinding?.recommend?.recommend3Ttitle?.setText(data.name)
-            viewBinding?.recommend?.recommend3?.setOnClickListener {
-                Intent(
-                    this@DetailInfo9,
-                    DetailInfo8::class.java
-                ).apply {
-                    putExtra(INSIGHT_KEY, l)
-                    startActivity(this)
-                    finish()
-                }
+            binding?.recommend?.recommend3Img?.setImageDrawable(data.image)
+            binding?.recommend?.recommend3Ttitle?.setText(data.name)
+            binding?.recommend?.recommend3?.setOnClickListener {
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(l, this, 13))
             }
 
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.header?.tvScreen?.text = getString(R.string.infor_header)
+    override fun setupViews() {
+        binding?.header?.tvScreen?.text = getString(R.string.infor_header)
     }
 
     /**
@@ -149,7 +134,7 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
         }
     }
 
-    override fun isAdLoadOnStart(): Boolean = true
+    fun isAdLoadOnStart(): Boolean = true
 
-    override fun isAdReloadEnabled(): Boolean = true
+    fun isAdReloadEnabled(): Boolean = true
 }

@@ -15,10 +15,10 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBmiBin
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AdResource
-import unnamed.BaseActivity
-import unnamed.cancelNotification
-import unnamed.getSharedPpInstance
-import unnamed.logEvent
+import com.core.baseui.BaseActivity
+import unnamed.AppUtils
+import unnamed.AnalyticsLogger
+import unnamed.IndexPicker
 
 /**
  * Static BMI insight screen. Its header, image and body text come only from fixed resources.
@@ -26,6 +26,8 @@ import unnamed.logEvent
 @AndroidEntryPoint
 class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
     companion object {
+        const val DEFAULT_INDEX = 0
+
         // Whole text in bold
         @JvmStatic
         fun boldText(string: String): SpannableString {
@@ -37,7 +39,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
         }
     }
 
-    override fun getFullscreenPlaceNames() =
+    override fun getInterstitialPlaceNames() =
         listOf(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK,
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
@@ -45,12 +47,12 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
 
     override fun getBannerPlaceNames() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override fun isBannerAdEnabled() = true
+    override fun isBannerAdAllowed() = true
 
-    override fun isNativeAdEnabled() = true
+    override fun shouldLoadAds() = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.let {
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeContainer,
                 adResource,
@@ -59,44 +61,44 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
         }
     }
 
-    override fun createBinding(): ActivityDetailInfoBmiBinding {
+    override fun getLegacyViewBinding(): ActivityDetailInfoBmiBinding {
         return ActivityDetailInfoBmiBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun setupListeners() {
-        viewBinding?.headerBinding?.imgBack?.setOnClickListener {
+        binding?.headerBinding?.imgBack?.setOnClickListener {
             onBackPressed()
         }
 
 
         // Each run of this setup cancels the notification of every saved alarm. An empty list
         // leaves nothing to cancel.
-        val alarms = getSharedPpInstance().getAlarms()
+        val alarms = AppUtils.sharedPpInstance(this).getAllAlarms()
         alarms.forEach { alarm ->
-            cancelNotification(alarm.id)
+            AppUtils.cancelNotification(this, alarm.id)
         }
 
-        logEvent("insight_weight_bmi", "eventName", "insight_weight_bmi", null)
+        AnalyticsLogger.logEvent("insight_weight_bmi", "eventName", "insight_weight_bmi", null)
     }
 
-    override fun setupPostLayout() {
+    override fun initData() {
         // Posted to the root view, so the texts and image are set after the first layout pass, not
         // during setup.
-        viewBinding?.root?.post {
+        binding?.root?.post {
             showBmiInfo()
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.headerBinding?.tvScreen?.text = getString(R.string.infor_header)
+    override fun setupViews() {
+        binding?.headerBinding?.tvScreen?.text = getString(R.string.infor_header)
     }
 
     /**
      * Builds eight bold lines from info_bmi_0_num_0 through info_bmi_0_num_7, in that fixed order.
      */
     fun showBmiInfo() {
-        viewBinding?.header1Text?.text = getString(R.string.info_bmi_0)
-        viewBinding?.infoImage?.setImageResource(R.drawable.bg_bmi_0)
+        binding?.header1Text?.text = getString(R.string.info_bmi_0)
+        binding?.infoImage?.setImageResource(R.drawable.bg_bmi_0)
         // appendLine puts a newline after every entry, so the finished text ends with one trailing
         // line break.
         val builder = SpannableStringBuilder("")
@@ -108,7 +110,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_5)))
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_6)))
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_7)))
-        viewBinding?.detail1Text?.text = builder
+        binding?.detail1Text?.text = builder
     }
 
     /**
@@ -123,7 +125,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
         }
     }
 
-    override fun isAdLoadOnStart(): Boolean = true
+    fun isAdLoadOnStart(): Boolean = true
 
-    override fun isAdReloadEnabled(): Boolean = true
+    fun isAdReloadEnabled(): Boolean = true
 }

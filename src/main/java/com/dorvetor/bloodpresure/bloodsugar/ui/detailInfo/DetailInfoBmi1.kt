@@ -20,29 +20,27 @@ import unnamed.StringResourceIds
  * InfoUtils.listInforBmi.
  */
 class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
-    override val isBottomBannerEnabled: Boolean get() = true
-    override val isAnchoredAdEnabled: Boolean get() = true
-    override val isFullscreenAdEnabled: Boolean get() = true
-    override val isNativeAdEnabled: Boolean get() = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun canShowBanner(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun loadBottomBanner(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             BannerNativeContainerLayout.showAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
         }
     }
 
-    override val anchoredAdPlaces: List<AppAdPlaceName>
-        get() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override val fullscreenAdPlaces: List<AppAdPlaceName>
-        get() = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
 
-    override fun inflateBinding(): BindingHolder {
+    override fun getLegacyViewBinding(): BindingHolder {
         return ActivityDetailInfoBmi1Binding.inflate(LayoutInflater.from(this))
 
     }
 
-    override fun setupClicks() {
+    override fun setupListeners() {
         binding?.headerBinding?.apply {
             imgBack.setOnClickListener {
                 finish()
@@ -55,7 +53,7 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
         AnalyticsLogger.logEvent("insight_weight_bmi", "eventName", "insight_weight_bmi", null)
     }
 
-    override fun setupContentLayout() {
+    override fun initData() {
         // Posting to the root view runs the task on a later turn of the main thread's queue, not
         // inline during this method.
         binding?.rootView?.post(DetailInfoBmi1Task(this, 1))
@@ -95,7 +93,7 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
         }
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.headerBinding?.tvScreen?.text = getString(StringResourceIds.infor_header)
 
     }

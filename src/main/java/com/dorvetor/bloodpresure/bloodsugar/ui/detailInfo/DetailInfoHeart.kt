@@ -25,28 +25,26 @@ import unnamed.StringResourceIds
  * code outside it can fill the text.
  */
 class DetailInfoHeart : Hilt_DetailInfoHeart<ActivityDetailInfoHeartRateBinding>() {
-    override val isBottomBannerEnabled: Boolean get() = true
-    override val isAnchoredAdEnabled: Boolean get() = true
-    override val isFullscreenAdEnabled: Boolean get() = true
-    override val isNativeAdEnabled: Boolean get() = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun canShowBanner(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun loadBottomBanner(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             BannerNativeContainerLayout.showAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
         }
     }
 
-    override val anchoredAdPlaces: List<AppAdPlaceName>
-        get() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override val fullscreenAdPlaces: List<AppAdPlaceName>
-        get() = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
 
-    override fun inflateBinding(): BindingHolder {
+    override fun getLegacyViewBinding(): BindingHolder {
         return ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupClicks() {
+    override fun setupListeners() {
         binding?.headerBinding?.apply {
             imgBack.setOnClickListener {
                finish()
@@ -59,12 +57,12 @@ class DetailInfoHeart : Hilt_DetailInfoHeart<ActivityDetailInfoHeartRateBinding>
         AnalyticsLogger.logEvent("insight_heart_rate", "eventName", "insight_heart_rate", null)
     }
 
-    override fun setupContentLayout() {
-        // Content loading is posted, so it runs only after setupContentLayout has returned.
+    override fun initData() {
+        // Content loading is posted, so it runs only after initData has returned.
         binding?.rootView?.post(HeartInfoLoader(this, 0))
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.headerBinding?.tvScreen?.text = getString(StringResourceIds.infor_header)
 
     }

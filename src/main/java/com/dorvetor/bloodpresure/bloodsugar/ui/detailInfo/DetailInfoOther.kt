@@ -22,27 +22,25 @@ import unnamed.StringResourceIds
  * topic.
  */
 class DetailInfoOther : Hilt_DetailInfoOther<ActivityDetailInfoHeartRateBinding>() {
-    override val isBottomBannerEnabled: Boolean get() = true
-    override val isAnchoredAdEnabled: Boolean get() = true
-    override val isFullscreenAdEnabled: Boolean get() = true
-    override val isNativeAdEnabled: Boolean get() = true
-    override fun loadBottomBanner(adResource: AdResource) {
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun canShowBanner(): Boolean = true
+    override fun isFullScreenAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.let {
             BannerNativeContainerLayout.showAd(it.bannerNativeContainer, adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
         }
     }
 
-    override val anchoredAdPlaces: List<AppAdPlaceName>
-        get() = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> = listOf(AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
 
-    override val fullscreenAdPlaces: List<AppAdPlaceName>
-        get() = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> = listOf( AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
 
-    override fun inflateBinding(): BindingHolder {
+    override fun getLegacyViewBinding(): BindingHolder {
         return ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupClicks() {
+    override fun setupListeners() {
         binding?.headerBinding?.apply {
             imgBack.setOnClickListener {
                 finish()
@@ -55,11 +53,11 @@ class DetailInfoOther : Hilt_DetailInfoOther<ActivityDetailInfoHeartRateBinding>
         AnalyticsLogger.logEvent("insight_health_diet", "eventName", "insight_health_diet", null)
     }
 
-    override fun setupContentLayout() {
+    override fun initData() {
         binding?.rootView?.post(DetailInfoOtherTask(this,0))
     }
 
-    override fun setHeaderTitle() {
+    override fun setupViews() {
         binding?.headerBinding?.tvScreen?.text = getString(StringResourceIds.infor_header)
 
     }

@@ -15,13 +15,13 @@ import unnamed.AppUtils
 @AndroidEntryPoint
 class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
 
-    override fun isInterstitialEnabled(): Boolean = true
-    override fun isBackAdEnabled(): Boolean = true
-    override fun isBannerEnabled(): Boolean = true
-    override fun isNativeAdEnabled(): Boolean = true
+    override fun canShowInterstitial(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.bannerNativeLayout?.showAd(adResource, com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.bannerNativeLayout?.showAd(adResource, com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -34,13 +34,13 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
         return listOf(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
     }
 
-    override fun inflateBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding() = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
 
 
     override fun setupListeners() {
         // The header back button goes through onBackPressed, so it shows the same fullscreen ad as
         // the system back.
-        viewBinding?.header?.imgBack?.setOnClickListener { onBackPressed() }
+        binding?.header?.imgBack?.setOnClickListener { onBackPressed() }
         // Every stored alarm's notification is cancelled by its id each time listeners are set up.
         // With no alarms, nothing is cancelled.
         AppUtils.sharedPpInstance(this).getAllAlarms()
@@ -50,13 +50,13 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
         AnalyticsLogger.logEvent("insight_health_diet", "eventName", "insight_health_diet", null)
     }
 
-    override fun postInitialize() {
-        viewBinding?.rootView?.post {
+    override fun initData() {
+        binding?.rootView?.post {
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.header?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+    override fun setupViews() {
+        binding?.header?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     override fun onBackPressed() {

@@ -24,13 +24,13 @@ import unnamed.SpannableTextHelper
 @AndroidEntryPoint
 class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBinding>() {
 
-    override fun isInterstitialEnabled(): Boolean = true
-    override fun isBackAdEnabled(): Boolean = true
-    override fun isBannerEnabled(): Boolean = true
-    override fun isNativeAdEnabled(): Boolean = true
+    override fun canShowInterstitial(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -41,12 +41,12 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
         return listOf(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
     }
 
-    override fun inflateBinding() = ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding() = ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
 
     var extras: Bundle? = null
 
     override fun setupListeners() {
-        viewBinding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
+        binding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
         // Opening this screen cancels each stored alarm's notification by id, the same as the
         // sibling screens.
         AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
@@ -55,49 +55,49 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
         AnalyticsLogger.logEvent("insight_blood_pressure", "eventName", "insight_blood_pressure", null)
     }
 
-    override fun postInitialize() {
-        viewBinding?.rootView?.post {
+    override fun initData() {
+        binding?.rootView?.post {
             // Posted to the root view, so the text is built in a later main-thread pass, after
             // setup has finished.
             buildPressureInfo()
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+    override fun setupViews() {
+        binding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     /**
      * Layout: two paragraphs separated by blank lines, then four bullet/line pairs, then a closing
-     * paragraph followed by a blank line. If viewBinding is null, the built text is dropped.
+     * paragraph followed by a blank line. If binding is null, the built text is dropped.
      */
     fun buildPressureInfo() {
-        viewBinding?.apply {
+        binding?.apply {
             header1Text.text = getString(unnamed.StringResourceIds.info_other_0)
         }
 
         val pressure = SpannableStringBuilder("")
-        pressure.append(getString(unnamed.StringResourceIds.info_detail_pressure_12_num_1))
+        pressure.append(getString(unnamed.R.string.info_detail_pressure_12_num_1))
         // Two separators leave one empty line between paragraphs.
         pressure.append(System.lineSeparator());pressure.append(System.lineSeparator())
-        pressure.append(getString(unnamed.StringResourceIds.info_detail_pressure_12_num_2))
+        pressure.append(getString(unnamed.R.string.info_detail_pressure_12_num_2))
         pressure.append(System.lineSeparator());pressure.append(System.lineSeparator())
-        SpannableTextHelper.appendPressureBullet(this, unnamed.StringResourceIds.info_detail_pressure_12_num_3, "getString(...)", "string", pressure)
+        SpannableTextHelper.appendPressureBullet(this, unnamed.R.string.info_detail_pressure_12_num_3, "getString(...)", "string", pressure)
         // A single space separates each bullet from the line text appended right after it.
         pressure.append(" ")
-        SpannableTextHelper.appendPressureLine(this, unnamed.StringResourceIds.info_detail_pressure_12_num_4, pressure)
-        SpannableTextHelper.appendPressureBullet(this, unnamed.StringResourceIds.info_detail_pressure_12_num_5, "getString(...)", "string", pressure)
+        SpannableTextHelper.appendPressureLine(this, unnamed.R.string.info_detail_pressure_12_num_4, pressure)
+        SpannableTextHelper.appendPressureBullet(this, unnamed.R.string.info_detail_pressure_12_num_5, "getString(...)", "string", pressure)
         pressure.append(" ")
-        SpannableTextHelper.appendPressureLine(this, unnamed.StringResourceIds.info_detail_pressure_12_num_6, pressure)
-        SpannableTextHelper.appendPressureBullet(this, unnamed.StringResourceIds.info_detail_pressure_12_num_7, "getString(...)", "string", pressure)
+        SpannableTextHelper.appendPressureLine(this, unnamed.R.string.info_detail_pressure_12_num_6, pressure)
+        SpannableTextHelper.appendPressureBullet(this, unnamed.R.string.info_detail_pressure_12_num_7, "getString(...)", "string", pressure)
         pressure.append(" ")
-        SpannableTextHelper.appendPressureLine(this, unnamed.StringResourceIds.info_detail_pressure_12_num_8, pressure)
-        SpannableTextHelper.appendPressureBullet(this, unnamed.StringResourceIds.info_detail_pressure_12_num_9, "getString(...)", "string", pressure)
+        SpannableTextHelper.appendPressureLine(this, unnamed.R.string.info_detail_pressure_12_num_8, pressure)
+        SpannableTextHelper.appendPressureBullet(this, unnamed.R.string.info_detail_pressure_12_num_9, "getString(...)", "string", pressure)
         pressure.append(" ")
-        SpannableTextHelper.appendPressureLine(this, unnamed.StringResourceIds.info_detail_pressure_12_num_10, pressure)
-        pressure.append(getString(unnamed.StringResourceIds.info_detail_pressure_12_num_11))
+        SpannableTextHelper.appendPressureLine(this, unnamed.R.string.info_detail_pressure_12_num_10, pressure)
+        pressure.append(getString(unnamed.R.string.info_detail_pressure_12_num_11))
         pressure.append(System.lineSeparator()); pressure.append(System.lineSeparator())
-        viewBinding?.detail1Text?.text = pressure
+        binding?.detail1Text?.text = pressure
     }
 
     override fun onBackPressed() {

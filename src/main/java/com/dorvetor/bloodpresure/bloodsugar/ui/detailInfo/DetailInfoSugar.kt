@@ -25,13 +25,13 @@ import unnamed.SpannableTextHelper
 @AndroidEntryPoint
 class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>() {
 
-    override fun isInterstitialEnabled(): Boolean = true
-    override fun isBackAdEnabled(): Boolean = true
-    override fun isBannerEnabled(): Boolean = true
-    override fun isNativeAdEnabled(): Boolean = true
+    override fun canShowInterstitial(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
+    override fun isBannerAdAllowed(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun showBannerAd(adResource: AdResource) {
-        viewBinding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+    override fun onAdResourceReady(adResource: AdResource) {
+        binding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -42,11 +42,11 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
         return listOf(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK)
     }
 
-    override fun inflateBinding() = ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding() = ActivityDetailInfoHeartRateBinding.inflate(LayoutInflater.from(this))
 
 
     override fun setupListeners() {
-        viewBinding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
+        binding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
 
         // Each stored alarm's notification is cancelled by id when listeners are set up. An empty
         // alarm list does nothing.
@@ -58,15 +58,15 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
         AnalyticsLogger.logEvent("insight_blood_sugar", "eventName", "insight_blood_sugar", null)
     }
 
-    override fun postInitialize() {
+    override fun initData() {
         // Deferred with post so the text is built after setup, on the main thread.
-        viewBinding?.rootView?.post {
+        binding?.rootView?.post {
             buildSugarInfo()
         }
     }
 
-    override fun setHeaderTitle() {
-        viewBinding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+    override fun setupViews() {
+        binding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     /**
@@ -75,26 +75,26 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
      * with a trailing line break.
      */
     fun buildSugarInfo() {
-        viewBinding?.apply {
-            header1Text.text = getString(unnamed.StringResourceIds.info_sugar_0)
+        binding?.apply {
+            header1Text.text = getString(unnamed.R.string.info_sugar_0)
         }
 
         val sugar = SpannableStringBuilder("")
-        SpannableTextHelper.appendSugarFlagLine(this, unnamed.StringResourceIds.info_detail_sugar_1_num_1, "getString(...)", true, sugar)
-        sugar.append(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_2))
+        SpannableTextHelper.appendSugarFlagLine(this, unnamed.R.string.info_detail_sugar_1_num_1, "getString(...)", true, sugar)
+        sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_2))
         sugar.append(System.lineSeparator()); sugar.append(System.lineSeparator())
         // The bullet is bold because bold is true.
-        sugar.append(bulletText(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_3), true))
+        sugar.append(bulletText(getString(unnamed.R.string.info_detail_sugar_1_num_3), true))
         sugar.append(System.lineSeparator()); sugar.append(System.lineSeparator())
-        sugar.append(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_4))
+        sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_4))
         sugar.append(System.lineSeparator())
-        sugar.append(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_5))
+        sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_5))
         sugar.append(System.lineSeparator())
-        sugar.append(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_6))
+        sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_6))
         sugar.append(System.lineSeparator())
-        sugar.append(getString(unnamed.StringResourceIds.info_detail_sugar_1_num_7))
+        sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_7))
         sugar.append(System.lineSeparator())
-        viewBinding?.detail1Text?.text = sugar
+        binding?.detail1Text?.text = sugar
     }
 
     override fun onBackPressed() {
