@@ -20,7 +20,7 @@ class DonePressureColumnClick(val activity: DonePressureActivity, val host: Done
         marker.contentLayout.setBackgroundResource(BACKGROUNDS[level])
         marker.rectImage.setImageResource(RECTS[level])
         marker.root.post(
-            ChartMarkerRunnable(view, activity, view.findViewById(R.id.columnLine), host, position, item, 2)
+            ChartMarkerRunnable(view, activity, view.findViewById<View>(R.id.columnLine)!!, host, position, item, 2)
         )
     }
 

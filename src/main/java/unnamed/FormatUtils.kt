@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import android.provider.DocumentsContract
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,4 +37,15 @@ object FormatUtils {
     /** Whole days since 1 January 1970 (UTC): the x value of the charts. */
     @JvmStatic
     fun toEpochDay(date: Date): Long = TimeUnit.MILLISECONDS.toDays(date.time)
+
+    /**
+     * Where an exported file lies, for the share dialog: the chosen folder [treeUri] (without its
+     * volume, e.g. "Download") and the name of [fileUri], e.g. "Download/Blood_pressure_export.csv".
+     */
+    @JvmStatic
+    fun getFilePath(fileUri: Uri, treeUri: Uri): String {
+        val dir = runCatching { DocumentsContract.getTreeDocumentId(treeUri) }.getOrDefault("").substringAfter(':')
+        val name = (fileUri.lastPathSegment ?: "").substringAfterLast('/')
+        return if (dir.isEmpty()) name else "$dir/$name"
+    }
 }

@@ -19,8 +19,8 @@ class PressureColumnItemListener(
         binding.makerColumn.root.hide()
 
         // If no item view exists for idx, nothing else runs and the marker stays hidden.
-        binding.chartColumn.F(idx)?.itemView?.let {
-            val itemColumn: View = it.findViewById(R.id.columnLine)
+        binding.chartColumn.findViewHolderForAdapterPosition(idx)?.itemView?.let {
+            val itemColumn: View = it.findViewById(R.id.columnLine)!!
             // getOrNull gives null for an index outside the adapter's items, as does a missing
             // adapter.
             val bloodModel = activity.adapter?.let { adapter -> ArrayList(adapter.itemBloods).getOrNull(idx) }

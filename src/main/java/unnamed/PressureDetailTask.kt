@@ -34,7 +34,7 @@ class PressureDetailTask(
                     val pageDetail = extras?.getInt("key_detail_page_pressure", 0) ?: 0
 
                     fun SpannableStringBuilder.appendPressureBullet(resId: Int) {
-                        SpanTextUtils.appendBullet(
+                        SpannableTextHelper.appendPressureBullet(
                             this@PressureDetailTask.activity,
                             resId,
                             "getString(...)",
@@ -43,11 +43,11 @@ class PressureDetailTask(
                         )
                     }
 
-                    // Same wrapping for SpanTextUtils.appendLineSpan. Each bullet below is
+                    // Same wrapping for SpannableTextHelper.appendPressureLine. Each bullet below is
                     // followed by one space and then a line from this helper, so the pair forms
                     // one entry.
                     fun SpannableStringBuilder.appendPressureLine(resId: Int) {
-                        SpanTextUtils.appendLineSpan(
+                        SpannableTextHelper.appendPressureLine(
                             this@PressureDetailTask.activity,
                             resId,
                             this
@@ -307,18 +307,18 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
 
                                 val three = getString(StringResourceIds.info_detail_pressure_18_num_3)
-                                // indentedBulletText takes the activity explicitly, because inside
-                                // apply a bare this is the builder.
-                                append(DetailInfoPressure.indentedBulletText(this@PressureDetailTask.activity, three))
+                                // indentedBulletText is called on the activity explicitly, because
+                                // inside apply a bare this is the builder.
+                                append(DetailInfoPressure.run { this@PressureDetailTask.activity.indentedBulletText(three) })
                                 append(System.lineSeparator())
 
 
                                 val four = getString(StringResourceIds.info_detail_pressure_18_num_4)
-                                append(DetailInfoPressure.indentedBulletText(this@PressureDetailTask.activity, four))
+                                append(DetailInfoPressure.run { this@PressureDetailTask.activity.indentedBulletText(four) })
                                 append(System.lineSeparator())
                                 val five = getString(StringResourceIds.info_detail_pressure_18_num_5)
 
-                                append(DetailInfoPressure.indentedBulletText(this@PressureDetailTask.activity, five))
+                                append(DetailInfoPressure.run { this@PressureDetailTask.activity.indentedBulletText(five) })
                                 append(System.lineSeparator())
                                 // The blank line closes the first group before the second bold
                                 // heading.
@@ -329,11 +329,11 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
 
                                 val seven = getString(StringResourceIds.info_detail_pressure_18_num_7)
-                                append(DetailInfoPressure.indentedBulletText(this@PressureDetailTask.activity, seven))
+                                append(DetailInfoPressure.run { this@PressureDetailTask.activity.indentedBulletText(seven) })
                                 append(System.lineSeparator())
 
                                 val eight = getString(StringResourceIds.info_detail_pressure_18_num_8)
-                                append(DetailInfoPressure.indentedBulletText(this@PressureDetailTask.activity, eight))
+                                append(DetailInfoPressure.run { this@PressureDetailTask.activity.indentedBulletText(eight) })
                                 append(System.lineSeparator())
                                 append(System.lineSeparator())
 
@@ -391,11 +391,11 @@ class PressureDetailTask(
                     // The first argument is the last valid index of the list, which is -1 when the
                     // list is empty. The page number itself goes in the int array, so it is
                     // handled as a list index.
-                    val first = IndexPicker.pickIndex(list.size - 1, intArrayOf(pageDetail))
+                    val first = IndexPicker.pickIndex(list.size - 1, *intArrayOf(pageDetail))
                     // The array grows by one with each pick. It holds the page shown, then first,
                     // then second.
-                    val second = IndexPicker.pickIndex(list.size - 1, intArrayOf(pageDetail, first))
-                    val third = IndexPicker.pickIndex(list.size - 1, intArrayOf(pageDetail, first, second))
+                    val second = IndexPicker.pickIndex(list.size - 1, *intArrayOf(pageDetail, first))
+                    val third = IndexPicker.pickIndex(list.size - 1, *intArrayOf(pageDetail, first, second))
                     // getOrNull leaves a slot untouched when its index is below 0 or at or above
                     // list.size. Its earlier image, title and listener then stay as they were.
                     list.getOrNull(first)?.let { detail ->
@@ -436,7 +436,7 @@ class PressureDetailTask(
                     } else {
                         // As the task root, finishing alone could leave the task with no screen,
                         // so MainActivity is opened before finish.
-                        goToActivity(MainActivity())
+                        ActivityNavigator.openScreen(this, MainActivity(), null, 6)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

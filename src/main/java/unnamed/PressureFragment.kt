@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -46,7 +45,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
     override fun createBinding() = FragmentPressureBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 2))
+        ViewInsetsHelper.setInsetsListener(binding.root, MultiCallback(this, 2))
         homeAdapter = BloodHistoryAdapter(requireActivity())
         // The latest reading opens its result, its edit icon the add screen.
         homeAdapter?.clickListener = { model, action -> if (action == 1) openAddNewPressure(model) else openDonePressure(model) }
@@ -74,7 +73,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
         val labels = listOf(
             getString(R.string.filter_week), getString(R.string.filter_month), getString(R.string.filter_all_time), getString(R.string.filter_pick_time)
         )
-        binding.homeDatePickColumnText.setOnClickListener { MultiActionClickListener(this, labels, 10).onClick(it) }
+        binding.homeDatePickColumnText.setOnClickListener { MultiActionClickListener(10, this, labels).onClick(it) }
 
         val max = Ref.FloatRef().apply { element = viewModel.getMaxSystolic().toFloat() }
         val min = Ref.FloatRef().apply { element = viewModel.getMinDiastolic().toFloat() }
@@ -105,7 +104,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
 
     fun isSafe() = isAdded && activity != null && view != null
 
-    fun getAdsActivity(): BaseAdsActivity? = activity as? MainActivity ?: (activity as? CurrentActivity)
+    fun getAdsActivity(): BaseAdsActivity<*>? = activity as? MainActivity ?: (activity as? CurrentActivity)
 
     /**
      * Shows the line chart or the column chart; user picks are kept by the caller.
@@ -142,10 +141,10 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
     }
 
     fun createMainDataSet(list: ArrayList<EntryModel>): LineDataSet =
-        buildLineDataSet(requireContext(), list, "diastolic", AppColors.color2)
+        buildLineDataSet(requireContext(), list, "diastolic", ColorRes.color2)
 
     fun createSecondaryDataSet(list: ArrayList<EntryModel>): LineDataSet =
-        buildLineDataSet(requireContext(), list, "systolic", AppColors.color5)
+        buildLineDataSet(requireContext(), list, "systolic", ColorRes.color5)
 
     fun showDatePicker() {
         val today = CalendarFactory.create(CalendarType.CIVIL)

@@ -18,8 +18,8 @@ class PressureItemBinder(
         // position.
         binding.root.hide()
         fragment.binding.chartColumn
-            .F(position)?.itemView?.let {
-                val columnView = it.findViewById<View>(R.id.columnLine)
+            .findViewHolderForAdapterPosition(position)?.itemView?.let {
+                val columnView = it.findViewById<View>(R.id.columnLine)!!
 
                 // Work on a snapshot of the adapter's items
                 val item =

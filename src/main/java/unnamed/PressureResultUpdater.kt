@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import kotlin.jvm.internal.Ref
+import unnamed.IndexPicker.pickIndex as pickRandomIndex
 
 // Mode 0 fills the result screen and recommendations, mode 1 updates the graph for the pressure level.
 class PressureResultUpdater private constructor(private val mode: Int,
@@ -53,7 +54,7 @@ class PressureResultUpdater private constructor(private val mode: Int,
                 (pressureActivity.viewBinding as ActivityDonePressureBinding?)?.time?.text =
                     SimpleDateFormat(
                         "MMMM dd,yyyy | HH:mm",
-                        LocaleProvider.resolveLocale(0, "context")
+                        LocaleProvider.appLocale(0, "context")
                     ).format(
                         Date(pressureModel!!.timeTest)
                     )

@@ -18,6 +18,13 @@ fun View.hide() {
 
 fun View.gone() = hide()
 
+fun View.showVisible() = show()
+
+/** INVISIBLE: hidden but still taking its space. */
+fun View.inVisible() {
+    visibility = View.INVISIBLE
+}
+
 /**
  * Shrinks the view a little while it is pressed, over [durationMs], and lets the touch go on to
  * its click listener.

@@ -615,6 +615,15 @@ class AddNewPressureActivity :
         }
     }
 
+    /** Closes the keyboard that a picker's text field may have opened, before the ad and finish. */
+    private fun onBeforeExit() = hideKeyboard()
+
+    /** Shows the ad container of the layout mode (h for the primary banner, i otherwise). */
+    private fun showNative() {
+        binding.h.visibility = if (isPrimaryBanner) View.VISIBLE else View.GONE
+        binding.i.visibility = if (isPrimaryBanner) View.GONE else View.VISIBLE
+    }
+
     override fun onNewIntent(
         intent: Intent,
     ) {

@@ -16,12 +16,6 @@ import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
 import androidx.viewbinding.ViewBinding
-import unnamed.MedicineRepository
-import unnamed.NotificationHelper
-import unnamed.PressureRepository
-import unnamed.ProStateNotifier
-import unnamed.ReminderRepository
-import unnamed.SugarRepository
 import unnamed.ViewTaskRunnable
 
 /**
@@ -42,7 +36,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         val bundle = intent?.getBundleExtra("key_bundle")
         oldHeartRate = bundle?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = bundle?.getBoolean("key_from_edit", false) ?: false
-        isProUser = AppUtils.mainApplication?.isPremium() ?: false
+        isProUser = ready
         binding?.headerView?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.root?.post(DonePressureRunnable(this, 1))
     }

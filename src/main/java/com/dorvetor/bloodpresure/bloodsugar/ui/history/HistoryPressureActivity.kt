@@ -37,7 +37,7 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
     val pickCallback = DateChangeListenerHolder(2, this)
     private var adapter: BloodHistoryAdapter? = null
     private val folderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 22))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 22).onResult(it) }
 
     fun historyViewModel() = viewModel
 

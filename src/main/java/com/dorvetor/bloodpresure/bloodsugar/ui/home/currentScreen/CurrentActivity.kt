@@ -1,5 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
@@ -17,24 +18,26 @@ import unnamed.SugarFragment
  */
 class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
     var screenType = 0
-    val cameraPermissionLauncher = registerForActivityResult(ResultContract(2), CurrentActivityHandler(this, 0))
-    val requestCodeLauncher = registerForActivityResult(ResultContract(3), CurrentActivityHandler(this, 5))
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CurrentActivityHandler(this, 0))
+    val requestCodeLauncher = registerForActivityResult(ResultContract(), CurrentActivityHandler(this, 5))
 
     override fun getLegacyViewBinding(): ViewBinding = ActivityCurrentBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         screenType = intent?.getBundleExtra("key_bundle")?.getInt("key_current_screen", 0) ?: 0
-        val (title, fragment) = when (screenType) {
-            1 -> R.string.heart_rate to HeartRateFragment::class.java
-            2 -> R.string.blood_sugar to SugarFragment::class.java
-            3 -> R.string.weight_bmi to BmiFragment::class.java
-            4 -> R.string.drink_water to BloodSugarWaterFragment::class.java
-            else -> R.string.blood_pressure to PressureFragment::class.java
+        val title: Int
+        val fragment: Class<*>
+        when (screenType) {
+            1 -> { title = R.string.heart_rate; fragment = HeartRateFragment::class.java }
+            2 -> { title = R.string.blood_sugar; fragment = SugarFragment::class.java }
+            3 -> { title = R.string.weight_bmi; fragment = BmiFragment::class.java }
+            4 -> { title = R.string.drink_water; fragment = BloodSugarWaterFragment::class.java }
+            else -> { title = R.string.blood_pressure; fragment = PressureFragment::class.java }
         }
-        binding?.chooseMode?.text = getString(title)
+        binding.chooseMode.text = getString(title)
         showFragment(binding.navHostLayout.id, fragment)
-        binding?.imgBack?.setOnClickListener { onBackPressed() }
-        binding?.reminderHome?.setOnClickListener {
+        binding.imgBack.setOnClickListener { onBackPressed() }
+        binding.reminderHome.setOnClickListener {
             requestNotificationPermission(CurrentActivityHandler(this, 1))
         }
     }

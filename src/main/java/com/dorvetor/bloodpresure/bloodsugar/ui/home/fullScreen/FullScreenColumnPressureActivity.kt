@@ -23,6 +23,7 @@ import unnamed.MainSchedulers
 import unnamed.RxSingle
 import unnamed.hide
 import unnamed.showView
+import unnamed.displayBackgroundBitmap
 
 /**
  * Full-screen blood pressure column chart. The day range comes from the "key_bundle" extra under
@@ -38,31 +39,27 @@ class FullScreenColumnPressureActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding: ActivityFullColumnBinding
-
     var adapter: BloodChartAdapter? = null
 
-    override fun shouldShowToolbar(): Boolean = false
+    fun shouldShowToolbar(): Boolean = false
 
-    override fun shouldShowAds(): Boolean = false
+    fun shouldShowAds(): Boolean = false
 
     /**
-     * Keeps the binding in a field because the other overrides read it; touching the lateinit
-     * field before this runs throws.
+     * The screen's own layout, which the base screen wraps and exposes as binding.
      */
-    override fun inflateBinding(): ActivityFullColumnBinding {
-        binding = ActivityFullColumnBinding.inflate(LayoutInflater.from(this))
-        return binding
+    override fun getLegacyViewBinding(): ActivityFullColumnBinding {
+        return ActivityFullColumnBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun observeData() {
+    override fun setupData() {
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.imgBack.setOnClickListener { finish() }
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         @Suppress("DEPRECATION")
         val serializable = intent?.getBundleExtra("key_bundle")?.let {
             // API 33+ uses the typed getSerializable. Older versions cast with as?, so a value of
@@ -114,7 +111,7 @@ class FullScreenColumnPressureActivity :
             }
         }
 
-        viewBinding?.stickyValueColumn?.text = getString(R.string.systolic_value)
+        binding.stickyValueColumn.text = getString(R.string.systolic_value)
         // Y-axis scale: 40–200 when all readings fit. It is 20–220 when only diastolic drops below
         // 40, and 20–320 whenever systolic exceeds 200. E.g. min 35, max 180 gives 20–220.
         var minRange = 40f
@@ -164,7 +161,6 @@ class FullScreenColumnPressureActivity :
             ViewTaskRunnable(3, this, this, Ref.FloatRef().apply { element = maxRange },
                 Ref.FloatRef().apply { element = minRange }).run()
         }
-        setupClickListeners()
         val target: View = binding.root
         // Posted so the immersive flags apply to an attached view.
         target.post {
@@ -176,11 +172,11 @@ class FullScreenColumnPressureActivity :
         }
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun keepScreenOn(): Boolean {
+    fun keepScreenOn(): Boolean {
         return true
     }
 

@@ -20,30 +20,23 @@ import unnamed.buildLineDataSet
 class FullScreenLineActivity : Hilt_FullScreenLineActivity<ActivityFullLineBinding>() {
     val viewModelDelegate = lazy { ViewModelProvider(this)[BloodPressureViewModel::class.java] }
     val viewModel: BloodPressureViewModel get() = viewModelDelegate.value
-    lateinit var binding: ActivityFullLineBinding
     var dataLoaded = false
     var rangeIndex = 0
     private var range: RangeDayPicker? = null
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun getLegacyViewBinding(): ActivityFullLineBinding =
+        ActivityFullLineBinding.inflate(LayoutInflater.from(this))
 
-    override fun shouldShowAds(): Boolean = false
-
-    override fun inflateBinding(): ActivityFullLineBinding {
-        binding = ActivityFullLineBinding.inflate(LayoutInflater.from(this))
-        return binding
-    }
-
-    override fun observeData() {
+    override fun setupData() {
         viewModel.userDataLiveData.observe(this) { viewModel.loadPressureChart(viewModel.getBloodPressureData) }
         viewModel.pressureData.observe(this) { DispatchLambda(4, this, range).invoke(it) }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.imgBack.setOnClickListener { finish() }
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         val bundle = intent?.getBundleExtra("key_bundle")
         rangeIndex = bundle?.getInt("full_screen_mode_show", 0) ?: 0
         range = bundle?.getSerializable("full_screen_range_day") as? RangeDayPicker
@@ -64,8 +57,4 @@ class FullScreenLineActivity : Hilt_FullScreenLineActivity<ActivityFullLineBindi
 
     fun buildSysDataSet(list: ArrayList<EntryModel>): LineDataSet =
         buildLineDataSet(this, list, "systolic", ColorRes.color5)
-
-    override fun isFullScreen(): Boolean = true
-
-    override fun keepScreenOn(): Boolean = true
 }
