@@ -57,7 +57,7 @@ class ActionFunction(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
-            AppUtils.sharedPpInstance(activity).onRecordSaved()
+            AppUtils.sharedPpInstance(activity).scheduleNextDayAlarm()
             // The follow-up runs on the main thread about one second after the save toast appears.
             Handler(Looper.getMainLooper()).postDelayed(AddNewBmiAction(activity, 0), 1000)
             Unit
@@ -80,7 +80,7 @@ class ActionFunction(
                 activity,
                 activity.getString(StringResourceIds.save_success)
             )
-            AppUtils.sharedPpInstance(activity).onRecordSaved()
+            AppUtils.sharedPpInstance(activity).scheduleNextDayAlarm()
             Handler(Looper.getMainLooper()).postDelayed(
                 AddSugarActionRunnable(activity, 2),
                 1000
@@ -113,7 +113,7 @@ class ActionFunction(
         }
 
         8 -> {
-            with(owner as BaseAdsActivity) {
+            with(owner as BaseAdsActivity<*>) {
                 AppUtils.toast(this, getString(StringResourceIds.permission_denied))
             }
             Unit
@@ -193,10 +193,10 @@ class ActionFunction(
             adapter
         }
         13 -> {
-            // If the host is not a BaseAdsActivity, no reward ad is shown and nothing else
+            // If the host is not a BaseAdsActivity<*>, no reward ad is shown and nothing else
             // happens.
             val fragment = owner as BmiFragment
-            (fragment.activity as? BaseAdsActivity)?.showRewardAd(
+            (fragment.activity as? BaseAdsActivity<*>)?.showRewardAd(
                 AppAdPlaceName.FULLSCREEN_HOME_ACTION,
                 BmiRewardCallback(fragment, 2)
             )
@@ -234,7 +234,7 @@ class ActionFunction(
         }
         28 -> {
             val fragment = owner as PressureFragment
-            (fragment.activity as? BaseAdsActivity)?.showRewardAd(
+            (fragment.activity as? BaseAdsActivity<*>)?.showRewardAd(
                 AppAdPlaceName.FULLSCREEN_HOME_ACTION,
                 PressureRewardCallback(fragment, 3)
             )

@@ -67,7 +67,7 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
 
             // Runs after a record is saved.
             2 -> {
-                AppUtils.mainApplication?.onRecordSaved()
+                AppUtils.mainApplication?.onDataChanged()
                 // A recordId of 0 marks a new record, which goes on to the done screen; an edited
                 // record goes back instead.
                 if (activity.recordId == 0L) {

@@ -37,7 +37,7 @@ class BmiChartAdapter(
         items.clear()
         // The day and year labels in onBindViewHolder are compared with the previous item, so they
         // depend on this ordering.
-        val dataSorted = data.sortedWith(DateComparator(9))
+        val dataSorted = data.sortedWith(SortComparator(4))
         items.addAll(dataSorted)
         // With empty data this becomes -1, so no column is treated as the last one.
         lastPosition = items.size - 1
@@ -159,7 +159,7 @@ class BmiChartAdapter(
             // Only the newest column shows its value and a bold black day. The else branch resets
             // both because holders are recycled.
             if (holder.adapterPosition == lastPosition) {
-                columnLine.applyAction(ActionFactory(9))
+                columnLine.animate(developerAction = {})
                 columnSys.showView()
                 val nunitoBold =
                     context.let { FontLoader.getFont(it, R.font.nunito_bold) }

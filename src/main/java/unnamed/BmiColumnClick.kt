@@ -14,6 +14,6 @@ class BmiColumnClick(val fragment: BmiFragment, val context: AppContext, val kin
         val list = if (kind == 0) binding.chartColumn else binding.chartColumnBmi
         val item = list.findViewHolderForAdapterPosition(position)?.itemView ?: return
         val model = (if (kind == 0) fragment.bmiHelper?.items else fragment.tracker?.items)?.getOrNull(position) ?: return
-        item.post(ChartTooltipPositioner(item, fragment, item.findViewById(R.id.columnLine), context, position, model, kind))
+        item.post(ChartTooltipPositioner(item, fragment, item.findViewById<View>(R.id.columnLine)!!, context, position, model, kind))
     }
 }

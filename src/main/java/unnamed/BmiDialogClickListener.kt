@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ChartMarkerClickListener as BmiDoneListener
 import android.app.Dialog
 import android.os.Build
 import android.view.LayoutInflater

@@ -46,7 +46,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
     /** The range pick of the BMI chart comes back here (DateSelectionAction holder kind 0). */
     val pickerListener = DateChangeListenerHolder(0, this)
 
-    val hostActivity: BaseAdsActivity?
+    val hostActivity: BaseAdsActivity<*>?
         get() = getHostActivity()
 
     override fun createBinding(): FragmentBmiBinding = FragmentBmiBinding.inflate(LayoutInflater.from(context))
@@ -67,10 +67,11 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         // Posted so that it runs once the view is attached. The margin is applied only when the
         // parent is a ConstraintLayout, e.g. status bar height plus 12 dp.
         binding.rootView.post {
-            val statusBarHeight = ScreenHelper.getStatusBarHeight(requireActivity())
+            val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+            val statusBarHeight = if (id > 0) resources.getDimensionPixelSize(id) else 0
             val layoutParams = binding.rootView.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
-                layoutParams.topMargin = statusBarHeight + 12.dp()
+                layoutParams.topMargin = statusBarHeight + requireContext().dpToPx(12f)
             }
         }
 
@@ -145,13 +146,21 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         else binding.baseLoadingView.gone()
     }
 
+    /** The loading overlay on (true) or off. */
+    fun setToggled(isOn: Boolean) = showLoading(isOn)
+
+    /** Sets the picked day range (null: all records); the charts and the label follow it. */
+    fun update(range: RangeDayPicker?) {
+        viewModel.dayRangeState.value = range
+    }
+
     /** The records inside the picked range, newest first, or all when none is picked. */
     fun filteredBmi(): ArrayList<BmiModel> {
         val range = viewModel.dayRangeState.value as RangeDayPicker?
         return ArrayList(viewModel.getBmiData().filter { range == null || it.timeTest in range.start..range.end })
     }
 
-    fun canHandleClick(): Boolean = (activity as? BaseAdsActivity)?.isDebounceElapsed() ?: false
+    fun canHandleClick(): Boolean = (activity as? BaseAdsActivity<*>)?.isDebounceElapsed() ?: false
 
     fun openDetailPage(pos : Int) {
         AnalyticsLogger.logEvent("bmi_reading", "eventName", "bmi_reading", null)
@@ -203,7 +212,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
             openDetailPage(pos)
             return
         }
-        (activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) {
+        (activity as? BaseAdsActivity<*>)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) {
             openDetailPage(pos)
         }
     }
@@ -229,7 +238,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
     /**
      * Null when the host is neither MainActivity nor CurrentActivity.
      */
-    fun getHostActivity(): BaseAdsActivity? {
+    fun getHostActivity(): BaseAdsActivity<*>? {
         return (activity as? MainActivity ?: activity as? CurrentActivity)
     }
 }

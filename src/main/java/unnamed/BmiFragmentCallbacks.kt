@@ -71,7 +71,7 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
             4 -> {
                 val it = p1 as UserDataModel
                 fragment.showLoading(false)
-                val hr = it.getBmiData()
+                val hr = it.bmiData
                 // With at least one entry the overlay views are hidden and the label shows the
                 // count, for example the see_all text followed by " (3)" for three entries.
                 if (hr.size > 0) {

@@ -24,7 +24,7 @@ class ClickListenerDispatcher(
 			0 -> {
 				if (b.canHandleClick()) {
 					// The add screen opens after the home-action ad, through callback mode 2.
-					(b.activity as? BaseAdsActivity)?.showFullscreenAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, BmiFragmentCallbacks(b, 2))
+					(b.activity as? BaseAdsActivity<*>)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, BmiFragmentCallbacks(b, 2))
 				}
 			}
 			1 -> {
@@ -35,14 +35,14 @@ class ClickListenerDispatcher(
 					if (hostActivity != null && hostActivity.hasAdShown) {
 						b.hostActivity?.hasAdShown = false
 						// Prefer the main screen, fall back to the current screen
-						val target: BaseAdsActivity? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
+						val target: BaseAdsActivity<*>? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
 						// Only a MainActivity or CurrentActivity host can navigate; any other host
 						// makes the click do nothing.
 						if (target != null) {
 							ActivityNavigator.openScreen(target, HistoryBmiActivity(), Bundle(), 4)
 						}
 					} else {
-						(b.activity as? BaseAdsActivity)?.showFullscreenAd(
+						(b.activity as? BaseAdsActivity<*>)?.showRewardAd(
 							AppAdPlaceName.FULLSCREEN_HOME_ACTION,
 							BmiFragmentCallbacks(b, 0),
 						)
@@ -76,7 +76,7 @@ class ClickListenerDispatcher(
 			}
 			3 -> {
 				if (b.canHandleClick()) {
-					val target: BaseAdsActivity? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
+					val target: BaseAdsActivity<*>? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
 					if (target != null) {
 						ActivityNavigator.openScreen(
 							target,
@@ -93,7 +93,7 @@ class ClickListenerDispatcher(
 			}
 			else -> {
 				if (b.canHandleClick()) {
-					val target: BaseAdsActivity? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
+					val target: BaseAdsActivity<*>? = b.activity as? MainActivity ?: b.activity as? CurrentActivity
 					if (target != null) {
 						// Any host other than MainActivity or CurrentActivity skips the permission
 						// check.

@@ -20,7 +20,7 @@ class ColumnSugarItemListener(
         val itemView =
             activity.binding.chartColumn.findViewHolderForAdapterPosition(index)?.itemView
         itemView?.let { item ->
-            val parentItemView = item.findViewById<View>(R.id.columnLine)
+            val parentItemView = item.findViewById<View>(R.id.columnLine)!!
             val sugarModel: SugarModel? =
                 activity.adapter?.let { ArrayList(it.items).getOrNull(index) }
             when (sugarModel?.getSugarValue()) {

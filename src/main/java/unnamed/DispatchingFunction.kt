@@ -69,7 +69,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 } else {
                     // If the fragment's host is neither MainActivity nor CurrentActivity, or the
                     // fragment is detached, nothing is opened.
-                    val host: BaseAdsActivity? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
+                    val host: BaseAdsActivity<*>? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
                     if (host != null) {
                         // Every branch in this class opens its screen with request code 4.
                         ActivityNavigator.openScreen(host, DoneHeartRateActivity(), Bundle().apply {
@@ -229,7 +229,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 if (isEdit) {
                     fragment.openAddNewSugar(model)
                 } else {
-                    val host: BaseAdsActivity? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
+                    val host: BaseAdsActivity<*>? = fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity
                     if (host != null) {
                         ActivityNavigator.openScreen(host, DoneSugarActivity(), Bundle().apply {
                             putLong("key_old_heart_rate", model.bloodKey)

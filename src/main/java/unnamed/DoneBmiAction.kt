@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.R.string as strings
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDoneBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
 
@@ -14,7 +15,7 @@ class DoneBmiAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
+			   (activity.binding as ActivityDoneBmiBinding?)?.let { it.blurView.hideView() }
 			}
 
             1 -> {
@@ -30,7 +31,7 @@ class DoneBmiAction(
 			}
 
             else -> {
-			   (activity.binding as ActivityDoneBmiBinding?)?.let { hideView(it.blurView) }
+			   (activity.binding as ActivityDoneBmiBinding?)?.let { it.blurView.hideView() }
 			}
         }
     }

@@ -9,7 +9,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
 class DoneSugarAction(private val activity: DoneSugarActivity, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            1, 2 -> activity.showMessage(activity.getString(StringResourceIds.retry))
+            1, 2 -> activity.showMessage(activity.getString(R.string.retry))
             else -> activity.viewBinding.blurView.hide()
         }
     }

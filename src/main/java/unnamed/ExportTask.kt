@@ -418,7 +418,7 @@ class ExportTask(
                         format.writeField(count++, out, it)
                         format.writeField(time, out, false)
                         format.writeField(sugarString, out, false)
-                        format.writeField(glucose.getTagSugar(), out, false)
+                        format.writeField(glucose.tagSugar, out, false)
                         // The Type column holds getSugarValue(), while the Blood Sugar column
                         // holds the formatted number with its unit.
                         format.writeField(glucose.getSugarValue(), out, false)

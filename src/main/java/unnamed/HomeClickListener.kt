@@ -33,7 +33,7 @@ class HomeClickListener(
                             ActivityNavigator.openScreen(activity, HistorySugarActivity(), Bundle(), 4)
                         }
                     } else {
-                        (fragment.activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 2))
+                        (fragment.activity as? BaseAdsActivity<*>)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 2))
                     }
                 }
             }
@@ -71,7 +71,7 @@ class HomeClickListener(
             3 -> {
                 if (FragmentUtils.isFragmentActive(fragment) && fragment.activity != null) {
                     // The add screen opens after the home-action ad, through handler kind 4.
-                    (fragment.activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 4))
+                    (fragment.activity as? BaseAdsActivity<*>)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, SugarFragmentHandler(fragment, 4))
                 }
             }
             else -> {

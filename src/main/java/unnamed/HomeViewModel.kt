@@ -79,7 +79,7 @@ class HomeViewModel(
      */
     fun loadHistory() {
         addDisposable(
-            RxSingle.fromCallable(repository::setSugarsData)
+            RxSingle.fromCallable { repository.getAllData().sugarData }
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(
@@ -97,7 +97,7 @@ class HomeViewModel(
      */
     fun loadBloodData() {
         addDisposable(
-            RxSingle.fromCallable(repository::setBloodData)
+            RxSingle.fromCallable { repository.getAllData().heartRateData }
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(

@@ -20,7 +20,7 @@ class SugarColumnClickListener(
     override fun onColumnClick(position: Int, view: View) {
         (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.root?.hideView()
         (activity.viewBinding as ActivityDoneSugarBinding?)?.chartColumn?.findViewHolderForAdapterPosition(position)?.itemView?.run {
-            val line: View = this.findViewById(R.id.columnLine)
+            val line: View = this.findViewById(R.id.columnLine)!!
             // Uses a copy of the current list, and getOrNull gives null for a position outside it.
             // A null entry, or a sugar value with no branch, leaves the previous text and images
             // in place, but the marker is still posted.
@@ -81,7 +81,7 @@ class SugarColumnClickListener(
                         this@run,
                         activity,
                         line,
-                        context,
+                        activity,
                         position,
                         dataPosition ?: SugarModel(),
                         3

@@ -7,7 +7,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
@@ -26,9 +30,9 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     var adapter: SugarHistoryAdapter? = null
     private val viewModel = ViewModelLazy(
         HealthViewModel::class,
-        ActivityStoreSource(this, 0),
-        ActivityStoreSource(this, 2),
-        ActivityStoreSource(this, 1)
+        { ActivityStoreSource(this, 0)() as ViewModelStore },
+        { ActivityStoreSource(this, 2)() as ViewModelProvider.Factory },
+        { ActivityStoreSource(this, 1)() as CreationExtras }
     )
     /**
      * Only callbacks posted on this handler are cleared in onDestroy.
@@ -41,7 +45,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     override fun createBinding() = FragmentSugarBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        ViewInsetsHelper.setInsetsListener(binding.root, MultiCallback(this, 10))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 10))
         binding.rootView.post(SugarFragmentTask(this, 0))
         context?.let {
             // Attach a fresh blur controller to the blur view, blurring the root view
@@ -94,11 +98,11 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.makerColumn.root.hideMarker()
+        binding.makerColumn.root.makeInvisible()
     }
 
     fun logSugarReading(sugarStateStr: Int) {
-        AppUtils.runInBackground(TrackEventTask("blood_sugar_reading", null))
+        AppUtils.runInBackground(LogEventLambda("blood_sugar_reading"))
         // The event is tracked on IO work, and the follow-up task runs 50 ms later on the main
         // looper.
         Handler(Looper.getMainLooper()).postDelayed(DetailPageTask(sugarStateStr, this, 28), 50)
@@ -107,7 +111,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
     /**
      * Only MainActivity or CurrentActivity count as the ads host; any other host gives null.
      */
-    fun getAdsActivity(): BaseAdsActivity? =
+    fun getAdsActivity(): BaseAdsActivity<*>? =
         activity as? MainActivity ?: (activity as? CurrentActivity)
 
     fun getViewModel() = viewModel.value
@@ -124,7 +128,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
         val activityIsHaveShown = getAdsActivity()?.hasAdShown == true
         if (!activityIsHaveShown) {
             activity?.let {
-                (it as? BaseAdsActivity)?.showRewardAd(
+                (it as? BaseAdsActivity<*>)?.showRewardAd(
                     AppAdPlaceName.FULLSCREEN_HOME_ACTION, ActionDispatcher2(
                         this, sugarStateStr,
                         28

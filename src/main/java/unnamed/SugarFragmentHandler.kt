@@ -41,7 +41,7 @@ class SugarFragmentHandler(
                 if (mustGoToReport) {
                     // Only a MainActivity or CurrentActivity host can ask for the permission.
                     // Under any other host this step is skipped.
-                    val mainActivity: BaseAdsActivity? = (fragment.activity as? MainActivity)
+                    val mainActivity: BaseAdsActivity<*>? = (fragment.activity as? MainActivity)
                         ?: (fragment.activity as? CurrentActivity)
                     mainActivity?.requestNotificationPermission(SugarFragmentHandler(fragment, 3))
                 }
@@ -49,7 +49,7 @@ class SugarFragmentHandler(
             2 -> {
                 // Under a host that is neither MainActivity nor CurrentActivity, the history
                 // screen is not opened.
-                val mainActivity: BaseAdsActivity? = (fragment.activity as? MainActivity)
+                val mainActivity: BaseAdsActivity<*>? = (fragment.activity as? MainActivity)
                     ?: (fragment.activity as? CurrentActivity)
                 mainActivity?.let { ActivityNavigator.openScreen(it, HistorySugarActivity(), Bundle(), 4) }
             }

@@ -21,7 +21,7 @@ class SugarItemClick(val fragment: SugarFragment, val context: Context) : OnColu
         binding.makerColumn.contentLayout.setBackgroundResource(GRAPHS[band])
         binding.makerColumn.rectImage.setImageResource(RECTS[band])
         binding.makerColumn.root.post(
-            ChartMarkerRunnable(itemView, fragment, itemView.findViewById(R.id.columnLine), context as ContextWrapper, position, model, 10)
+            ChartMarkerRunnable(itemView, fragment, itemView.findViewById<View>(R.id.columnLine)!!, context as ContextWrapper, position, model, 10)
         )
     }
 

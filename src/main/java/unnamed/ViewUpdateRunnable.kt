@@ -28,8 +28,14 @@ class ViewUpdateRunnable(private val fragment: BmiFragment, private val action: 
             1 -> fragment.setToggled(true)
             2 -> fragment.update(null)
             3 -> fragment.setToggled(false)
-            4 -> hideView((fragment.binding as FragmentBmiBinding).makerColumn.root)
-            else -> hideView((fragment.binding as FragmentBmiBinding).makerColumnBmi.root)
+            4 -> (fragment.binding as FragmentBmiBinding).makerColumn.root.hideView()
+            else -> (fragment.binding as FragmentBmiBinding).makerColumnBmi.root.hideView()
         }
+    }
+
+    /** Gives the three labels of a row (average, minimum, maximum) the width of the widest. */
+    private fun alignLabels(vararg labels: android.widget.TextView) {
+        val width = labels.maxOf { it.width }
+        labels.forEach { it.minWidth = width }
     }
 }

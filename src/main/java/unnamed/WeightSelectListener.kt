@@ -21,7 +21,7 @@ class WeightSelectListener(
         activity.binding.makerColumn.root.hide()
         val column =
             activity.binding.chartColumn.findViewHolderForAdapterPosition(index)?.itemView ?: return
-        val lineView: View = column.findViewById(R.id.columnLine)
+        val lineView: View = column.findViewById(R.id.columnLine)!!
         // The items are copied before the lookup, and getOrNull turns an out-of-range index into a
         // null model instead of an exception.
         val model: BmiModel? = activity.adapter?.let { ArrayList(it.items).getOrNull(index) }

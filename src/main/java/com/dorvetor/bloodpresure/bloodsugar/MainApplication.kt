@@ -9,6 +9,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AppDependencies
 import unnamed.AppPreferences
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
+import unnamed.PurchasePreferences
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The app object: its settings, the notification channel every reminder posts to, and the switch
@@ -28,6 +31,20 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
 
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
+
+    /** The result screens' layout: the save button under the record (true) or the header's done. */
+    var usePrimaryLayout = true
+
+    /** Readings of the measuring session in progress; a result screen empties it when it closes. */
+    val listRecordTest = ArrayList<Any>()
+
+    /** Whether the user bought premium (no ads, no reward locks); only billing sets it. */
+    fun isPremium(): Boolean = PurchasePreferences(this).isUserVip()
+
+    /** A record was added or changed: the open tabs reload their data. */
+    fun onDataChanged() {
+        EventBus.getDefault().post(BusEventUpdate(true))
+    }
 
     override fun onCreate() {
         instance = this

@@ -67,6 +67,11 @@ object TagUtils {
     fun getTagSugarFromName(name: String?): TagSugar =
         TagSugar.values().firstOrNull { it.value == name } ?: TagSugar.DEFAULT
 
+    /** The label of the sugar tag stored under [name] ("After eating 1h"); an unknown name is DEFAULT's. */
+    @JvmStatic
+    fun getTagSugarName(name: String?): String =
+        getTagSugarFromName(name).name.replace('_', ' ').lowercase().replaceFirstChar { it.uppercase() }
+
     /** The band of a reading of [value] mmol/L taken under the sugar tag stored as [tag]. */
     @JvmStatic
     fun getSugarValue(tag: String, value: Float): SugarModel.SugarValue =

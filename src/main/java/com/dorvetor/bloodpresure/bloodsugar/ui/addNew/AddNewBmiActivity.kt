@@ -20,6 +20,8 @@ import unnamed.BmiDialogClickListener
 import unnamed.IndexPicker
 import unnamed.RxSingle
 import unnamed.MainSchedulers
+import unnamed.d
+import unnamed.j
 
 /**
  * Adds a height/weight record, or edits the one whose bloodKey comes as key_old_bmi in key_bundle.
@@ -45,7 +47,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
 
     override fun setupViews() {
         selectedBloodKey = intent?.getBundleExtra("key_bundle")?.getLong("key_old_bmi", 0L) ?: 0L
-        useNewBanner = AppUtils.mainApplication?.usePrimaryLayout ?: true
+        useNewBanner = AppUtils.mainApplication.usePrimaryLayout
         binding?.headerBinding?.tvScreen?.text =
             getString(if (selectedBloodKey == 0L) R.string.new_record else R.string.edit)
         AddNewBmiAction(this, 1).run()
@@ -86,7 +88,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
 
     /** The profile line and the date picker only log their taps. */
     fun onItemClick() {
-        AppUtils.runInBackground(unnamed.LogEventLambda("new_record_profile_click", null))
+        AppUtils.runInBackground(unnamed.LogEventLambda("new_record_profile_click"))
     }
 
     /** Saves the record (both save buttons). */

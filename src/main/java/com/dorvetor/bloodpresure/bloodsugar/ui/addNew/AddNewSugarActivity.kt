@@ -17,6 +17,8 @@ import unnamed.SugarInputListener
 import unnamed.TagSugarFragment
 import unnamed.RxSingle
 import unnamed.MainSchedulers
+import unnamed.d
+import unnamed.j
 
 /**
  * Adds a sugar reading, or edits the one whose bloodKey comes as key_old_sugar in key_bundle.
@@ -41,7 +43,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
 
     override fun setupViews() {
         recordId = intent?.getBundleExtra("key_bundle")?.getLong("key_old_sugar", 0L) ?: 0L
-        showMainBanner = AppUtils.mainApplication?.usePrimaryLayout ?: true
+        showMainBanner = AppUtils.mainApplication.usePrimaryLayout
         binding?.headerBinding?.tvScreen?.text =
             getString(if (recordId == 0L) R.string.new_record else R.string.edit)
         AddSugarActionRunnable(this, 3).run()

@@ -38,7 +38,6 @@ import unnamed.hideView
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
 import unnamed.hide
-import unnamed.invisible
 import unnamed.show
 import unnamed.showNotch
 
@@ -259,8 +258,9 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
     }
 
     fun onAdLoaded(ad: AdResource) {
-        (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)
-            ?.showNativeAd(ad)
+        (ad as? AdResource.Success<*>)?.let {
+            (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)?.showNativeAd(it)
+        }
         // The banner container must match the layout chosen in setupViews.
         if (usePrimaryLayout) {
             viewBinding?.layoutBannerNative?.showAd(
@@ -278,7 +278,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
 
     override fun onBackPressed() {
         showBlurView()
-        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) {
+        showRewardAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) {
             finish()
         }
     }

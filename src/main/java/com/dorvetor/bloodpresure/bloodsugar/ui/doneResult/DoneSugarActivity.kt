@@ -78,7 +78,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
 
         // If there is no application instance, ads count as enabled.
-        isAdEnabled = MainApplication.instance?.isAdEnabled ?: true
+        isAdEnabled = MainApplication.instance.usePrimaryLayout
         if (isAdEnabled) {
             viewBinding?.addNewSave?.show()
             viewBinding?.apply {
@@ -121,7 +121,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
             StringResourceIds.result
         )
 
-        viewBinding?.rootLayout?.post { }
+        viewBinding?.rootView?.post { }
 
         // Every stored alarm's notification is cancelled when the screen opens. onNewIntent
         // repeats this for the case where the activity is reused.
@@ -134,7 +134,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         // The overlay is blurred before the interstitial, and the screen closes only in the ad
         // callback, once the ad is done or skipped.
         showBlurView()
-        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) { finish() }
+        showRewardAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK) { finish() }
     }
 
     override fun setupListeners() {
@@ -179,7 +179,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
                     // ad loads.
                     showMessage(getString(StringResourceIds.loading))
                     // A reward hides the blur over the record detail; anything else offers a retry.
-                    showFullscreenAd(AppAdPlaceName.REWARD_ICON_INSTALL) { isReward ->
+                    showRewardAd(AppAdPlaceName.REWARD_ICON_INSTALL) { isReward ->
                         showMessage(getString(StringResourceIds.txt_play))
                         DoneSugarAction(this@DoneSugarActivity, if (isReward == true) 0 else 1).run()
                     }
@@ -213,9 +213,9 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
     }
 
     fun showNativeAd(adResource: AdResource) {
-        (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)?.showNativeAd(
-            adResource
-        )
+        (adResource as? AdResource.Success<*>)?.let {
+            (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)?.showNativeAd(it)
+        }
         // This picks the same layout variant as setupViews, based on isAdEnabled.
         if (isAdEnabled) {
             viewBinding?.layoutBannerNative?.showAd(
