@@ -18,7 +18,7 @@ class DoneHeartRateClickListener(
         when (type) {
             // elementRef.element is read at click time, so the dispatcher gets the IntRef's
             // current value, not its value at construction.
-            0 -> if (activity.canHandleClick()) activity.showRewardAd(
+            0 -> if (activity.isDebounceElapsed()) activity.showRewardAd(
                 AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO,
                 ActionDispatcher2(
                     elementRef.element,
@@ -26,7 +26,7 @@ class DoneHeartRateClickListener(
                     22
                 )
             )
-            1 -> if (activity.canHandleClick()) activity.showRewardAd(
+            1 -> if (activity.isDebounceElapsed()) activity.showRewardAd(
                 AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO,
                 ActionDispatcher2(
                     elementRef.element,
@@ -34,7 +34,7 @@ class DoneHeartRateClickListener(
                     22
                 )
             )
-            else -> if (activity.canHandleClick()) activity.showRewardAd(
+            else -> if (activity.isDebounceElapsed()) activity.showRewardAd(
                 AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO,
                 ActionDispatcher2(
                     elementRef.element,

@@ -27,7 +27,7 @@ class DoneHeartRateHandler(
             1 -> {
                 val userDataModel = param as UserDataModel
                 userDataModel.heartRateData.let { heartRateData ->
-                    if (activity.viewModel.heartRateData.get() == null) {
+                    if (activity.viewModel.heartRateData.value == null) {
                         // A nonzero oldHeartRate looks up that record by bloodKey. If no record
                         // matches, the model stays null.
                         if (activity.oldHeartRate != 0L) {
@@ -36,14 +36,14 @@ class DoneHeartRateHandler(
                             }?.let {
                                 // A copy is set, so edits on screen go to a separate instance
                                 // rather than the list element.
-                                activity.viewModel.heartRateData.set(it.copy())
+                                activity.viewModel.heartRateData.value = it.copy()
                             }
                         } else {
-                            activity.viewModel.heartRateData.set(BloodModel().copy())
+                            activity.viewModel.heartRateData.value = BloodModel().copy()
                         }
                     }
                     (activity.viewBinding as? ActivityDoneMeasureBinding)?.rootView?.post(
-                        DoneHeartRateTask(
+                        TaskRunnable(
                             heartRateData,
                             activity,
                             userDataModel,
@@ -55,7 +55,7 @@ class DoneHeartRateHandler(
             2 -> {
                 val bloodModel = param as BloodModel
                 (activity.viewBinding as? ActivityDoneMeasureBinding)?.rootView?.post(
-                    OnPostHeartRate(
+                    HeartRateResultRunnable(
                         activity,
                         bloodModel,
                         0
@@ -82,7 +82,7 @@ class DoneHeartRateHandler(
                     // The result is set before the save starts. Nothing here waits for the save
                     // before the delayed close step is posted.
                     activity.setResult(Activity.RESULT_OK)
-                    AppUtils.runInBackground(SaveBloodTask(activity.viewModel, null))
+                    AppUtils.runInBackground { _: Any? -> activity.viewModel.repository.updateUserData(activity.viewModel.currentUser.value) }
                     lz.getDefault().post(BusEventUpdate(true))
                     // DoneHeartRateRunnable kind 2 runs one second after the toast.
                     Handler(Looper.getMainLooper()).postDelayed(DoneHeartRateRunnable(activity, 2), 1000L)

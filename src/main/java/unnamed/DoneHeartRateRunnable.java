@@ -37,22 +37,22 @@ public final class DoneHeartRateRunnable implements Runnable {
                 // Only one banner container is visible at a time: the other one is hidden first,
                 // then this one is shown. useTopAdLayout decides which of the two stays visible.
                 if (activity.useTopAdLayout) {
-                    ActivityDoneMeasureBinding hideBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                    ActivityDoneMeasureBinding hideBinding = activity.getViewBinding();
                     if (!(hideBinding == null || (hiddenLayout = hideBinding.layoutBannerNativeNew) == null)) {
                         ViewVisibility.hide(hiddenLayout);
                     }
-                    ActivityDoneMeasureBinding showBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                    ActivityDoneMeasureBinding showBinding = activity.getViewBinding();
                     if (showBinding != null) {
                         shownLayout = showBinding.layoutBannerNative;
                     } else {
                         shownLayout = null;
                     }
                 } else {
-                    ActivityDoneMeasureBinding hideBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                    ActivityDoneMeasureBinding hideBinding = activity.getViewBinding();
                     if (!(hideBinding == null || (hiddenLayout = hideBinding.layoutBannerNative) == null)) {
                         ViewVisibility.hide(hiddenLayout);
                     }
-                    ActivityDoneMeasureBinding showBinding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                    ActivityDoneMeasureBinding showBinding = activity.getViewBinding();
                     if (showBinding != null) {
                         shownLayout = showBinding.layoutBannerNativeNew;
                     } else {
@@ -67,9 +67,9 @@ public final class DoneHeartRateRunnable implements Runnable {
             case 1: {
                 int requestCode = DoneHeartRateActivity.REQUEST_CODE_DEFAULT;
                 // With no blood value yet, there is nothing to show, so the action is dropped.
-                BloodModel bloodModel = (BloodModel) activity.getViewModel().bloodLiveData.getValue();
+                BloodModel bloodModel = (BloodModel) activity.getViewModel().getHeartRateData().getValue();
                 if (bloodModel != null) {
-                    ActivityDoneMeasureBinding binding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                    ActivityDoneMeasureBinding binding = activity.getViewBinding();
                     View rootView;
                     if (!(binding == null || (rootView = binding.rootView) == null)) {
                         // Posting to the root view runs the result update later on the UI thread's
@@ -106,15 +106,15 @@ public final class DoneHeartRateRunnable implements Runnable {
                 return;
             }
             default: {
-                ActivityDoneMeasureBinding binding = (ActivityDoneMeasureBinding) activity.viewBinding;
+                ActivityDoneMeasureBinding binding = activity.getViewBinding();
                 if (binding != null) {
                     CustomMarkerViewColumnBinding customMarkerViewColumnBinding = binding.makerColumn;
                     if (customMarkerViewColumnBinding != null) {
-                        ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootLayout;
+                        ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootView;
                         if (constraintLayout != null) {
                             // Only the marker's root layout is hidden, and only when the binding
                             // and the marker binding both exist.
-                            ViewExtensions.hideView(constraintLayout);
+                            AdViewUtils.hideView(constraintLayout);
                         }
                     }
                 }

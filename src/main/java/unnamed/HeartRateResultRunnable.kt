@@ -57,7 +57,7 @@ class HeartRateResultRunnable(
 
                 // model must be non-null here, since !! throws otherwise. If the band matches none
                 // of the six branches, all three holders stay 0 and every card shows entry 0.
-                when (activity.viewModel.getHeartRateValue(model!!)) {
+                when (activity.viewModel.classifyHeartRate(model!!)) {
                     // Slow resting and warm-up pass the same fixed index set. Each later pick also
                     // passes the earlier picks. The three cards are therefore chosen in order, and
                     // the second and third depend on the first.
@@ -157,22 +157,22 @@ class HeartRateResultRunnable(
 
                 //reminder
                 (activity.viewBinding as ActivityDoneMeasureBinding?)?.reminderView?.reminderAddView
-                    ?.setOnClickListener(ReminderClickListener(activity, 4))
+                    ?.setOnClickListener { activity.checkAlarmPermission(DoneHeartRateHandler(activity, 5)) }
             }
             else -> {
                 // Both point lists are built before the band is known, even though each branch
                 // reads only one of them. Resting branches read indices 0–2 of the rest list, and
                 // exercise branches read indices 0–3 of the exercise list. A shorter list leaves
                 // the detail text null instead of throwing.
-                val listPointRest = TagUtils.getPointRest(activity.viewModel.getPointParam())
+                val listPointRest = TagUtils.getPointRest(activity.viewModel.age)
                 // The exercise points take both the exercise parameter and the plain point
                 // parameter. The rest points take only the latter.
                 val listPointExercise =
-                    TagUtils.getPointExercise(activity.viewModel.getExercisePointParam(), activity.viewModel.getPointParam())
+                    TagUtils.getPointExercise(activity.viewModel.isMale, activity.viewModel.age)
                 // model must be non-null here as well. Each band sets one section top visible and
                 // the other hidden. It sets a title, colour and dot for that band, and shows
                 // exactly one highlight line within its own section.
-                when (activity.viewModel.getHeartRateValue(model!!)) {
+                when (activity.viewModel.classifyHeartRate(model!!)) {
                     // Resting branches toggle only the three resting highlights. The exercise
                     // highlights keep whatever state they had.
                     HeartRateValue.RESTING_SLOW -> {

@@ -7,6 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryHeartRateActivity
+import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
@@ -19,18 +22,19 @@ import unnamed.BlurAlgorithm
 import unnamed.RenderEffectBlur
 import unnamed.RenderScriptBlur
 import javax.inject.Inject
+import unnamed.ActivityNavigator
 import unnamed.AdHost
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.DataRepository
 import unnamed.DoneHeartRateHandler
 import unnamed.DoneHeartRateViewModel
+import unnamed.HeartRateColumnAdapter
 import unnamed.HeartRateDialog
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
 import unnamed.hide
 import unnamed.hideView
-import unnamed.makeTransparentStatusBar
 import unnamed.show
 
 @AndroidEntryPoint
@@ -39,6 +43,8 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     lateinit var dataRepository: DataRepository
 
     val viewModel: DoneHeartRateViewModel by viewModels()
+    val viewBinding: ActivityDoneMeasureBinding get() = binding
+    var adapter: HeartRateColumnAdapter? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     var oldHeartRate = 0L
     private var fromEdit = false
@@ -53,19 +59,19 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
             }
 
             recordGraphTitle.setOnClickListener {
-                checkAdAndShowFullscreen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
+                showRewardAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
                     shareResult()
                 }
             }
 
             recordGraphMore.setOnClickListener {
-                checkAdAndShowFullscreen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
+                showRewardAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
                     shareResult()
                 }
             }
 
             recordGraphCurrent.setOnClickListener {
-                checkAdAndShowFullscreen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
+                showRewardAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) {
                     shareResult()
                 }
             }
@@ -87,11 +93,11 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
             // The blur overlay shows only while no reward was earned in this app process and the
             // remote flag allows rewards. A completed reward sets the process-wide flag, so later
             // checks skip the overlay.
-            if (!MainApplication.instance.canShowReward && dataFromRemoteUseCase.canShowReward) {
+            if (!MainApplication.instance.canShowReward && isRewardEnabled()) {
                 blurView.show()
                 btnSetReward.setOnClickListener {
-                    showRewardAd { completed ->
-                        if (completed) {
+                    showRewardAd(AppAdPlaceName.REWARD_ICON_INSTALL) { completed ->
+                        if (completed == true) {
                             MainApplication.instance.canShowReward = true
                             blurView.hide()
                         } else {
@@ -107,7 +113,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         }
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         viewModel.currentUser.observe(this) { it?.let { DoneHeartRateHandler(this, 1)(it) } }
         viewModel.heartRateData.observe(this) { it?.let { DoneHeartRateHandler(this, 2)(it) } }
         viewModel.historyData.observe(this) {
@@ -115,14 +121,14 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     }
 
     override fun setupViews() {
-        viewBinding?.rootLayout?.makeTransparentStatusBar(null)
+        viewBinding?.rootLayout?.let { TransitionManager.beginDelayedTransition(it, null) }
         extras = intent?.getBundleExtra("key_bundle")
         // A missing bundle or key gives 0 and false, which is the same as a new, unedited record.
         oldHeartRate = extras?.getLong("key_old_heart_rate", 0L) ?: 0L
         fromEdit = extras?.getBoolean("key_from_edit", false) ?: false
 
         // The top layout is the default when the application instance or its flag is unavailable.
-        useTopAdLayout = MainApplication.instance?.useTopAdPlaceHolder ?: true
+        useTopAdLayout = MainApplication.instance?.usePrimaryLayout ?: true
         // In the top layout, the header option appears only in edit mode, as Delete. In the other
         // layout it is always shown, as either Delete or Done.
         if (useTopAdLayout) {
@@ -166,12 +172,6 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         viewModel.loadBloodData()
         viewModel.loadHistory()
         viewBinding?.header?.tvScreen?.text = getString(R.string.result)
-        // Posted to run after the first layout. The activity may already be finishing by then, so
-        // no dialog is spawned in that case.
-        viewBinding?.rootView?.post {
-            if (!isFinishing)
-                spawnAlertDialogAfterActivityResultWithGuard(canShowAtTime = false)
-        }
 
         // Clears the notification of every stored alarm each time this screen is created.
         AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
@@ -192,12 +192,12 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     /**
      * A null user is ignored, so the previous user stays selected.
      */
-    override fun updateUser(rk: UserModel?) {
+    override fun onUserResult(rk: UserModel?) {
         rk?.let { viewModel.setCurrentUser(it) }
     }
 
     private fun showDeleteDialog() {
-        PopupDialogs.showConfirmDialog(
+        PopupDialogs.showDeleteConfirm(
             this,
             getString(R.string.confirm),
             getString(R.string.confirm_delete_record),
@@ -218,8 +218,8 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
             this,
             layout,
             viewModel.classifyHeartRate(heartRateModel),
-            viewModel.getAge(),
-            viewModel.isMale(),
+            viewModel.age,
+            viewModel.isMale,
         )
     }
 
@@ -230,11 +230,11 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         viewBinding?.tvReward?.text = text
     }
 
-    override fun getLegacyViewBinding2(): ViewBinding = ActivityDoneMeasureBinding.inflate(LayoutInflater.from(this))
+    override fun getLegacyViewBinding(): ViewBinding = ActivityDoneMeasureBinding.inflate(LayoutInflater.from(this))
 
     override fun getBannerPlaceNames() = listOf(AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM, AppAdPlaceName.ANCHORED_REMINDER_BOTTOM)
 
-    override fun getFullscreenPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK)
+    override fun getInterstitialPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK)
 
     override fun canShowBanner() = true
 
@@ -244,15 +244,15 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
 
     override fun canShowAppOpenAd() = true
 
-    override fun canShowNativeAd() = true
+    fun canShowNativeAd() = true
 
     /**
      * The same ad goes to the reminder sheet if it is open, and to whichever banner container
      * matches the layout chosen in setupViews.
      */
-    override fun showAdResource(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         val fm = supportFragmentManager.findFragmentByTag("ReminderBottomFragment")
-        (fm as? ReminderDialogFragment)?.showNativeAd(adResource)
+        (adResource as? AdResource.Success<*>)?.let { (fm as? ReminderDialogFragment)?.showNativeAd(it) }
 
         (viewBinding as? ActivityDoneMeasureBinding)?.let { binding ->
             if (useTopAdLayout) {
@@ -269,17 +269,31 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
      */
     override fun onBackPressed() {
         showBlurView()
-        checkAdAndShowFullscreen(
+        showRewardAd(
             AppAdPlaceName.FULLSCREEN_DONE_MEASURE_BACK,
-            block = {
+            {
                 finish()
             },
         )
     }
 
-    override fun onResume() {
-        super.onResume()
-        viewBinding?.makerColumn?.rootLayout?.hideView()
+    /** "See all": the heart-rate history. */
+    fun gotoRecordDetail() = ActivityNavigator.openScreen(this, HistoryHeartRateActivity(), Bundle(), 4)
+
+    /** The column chart of the profile's readings, its columns scaled to the chart's height. */
+    fun loadBackgroundChart() {
+        adapter = HeartRateColumnAdapter(this, viewBinding.backgroundColumnChart.root.height.toFloat())
+        viewBinding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        viewBinding.chartColumn.adapter = adapter
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewBinding?.makerColumn?.root?.hideView()
+    }
+
+    companion object {
+        const val REQUEST_CODE_DEFAULT = 0
+        const val DEFAULT_INDEX = 0
+    }
 }
