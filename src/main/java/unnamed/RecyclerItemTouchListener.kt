@@ -26,8 +26,8 @@ class RecyclerItemTouchListener(
     val toolX = e.x
     val toolY = e.y
     // find the topmost child under the touch point
-    for (i in rv.e.e() - 1 downTo 0) {
-      view = rv.e.d(i)
+    for (i in rv.childCount - 1 downTo 0) {
+      view = rv.getChildAt(i)
       if (toolX >= view.left + view.translationX &&
         toolX <= view.right + view.translationX &&
         toolY >= view.top + view.translationY &&
@@ -35,7 +35,7 @@ class RecyclerItemTouchListener(
       ) {
 
         if (gestureDetector.onTouchEvent(e)) {
-          onColumnClickListener.onColumnClick(RecyclerView.I(view), view)
+          onColumnClickListener.onColumnClick(rv.getChildAdapterPosition(view), view)
         }
         break
       }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullColumnWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
@@ -32,39 +33,36 @@ class FullScreenColumnWaterActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding: ActivityFullColumnWaterBinding
-
-    private lateinit var adapter: DrinkColumnAdapter
+    internal lateinit var adapter: DrinkColumnAdapter
     /**
      * Held in a field so later reloads use the same range; it stays null until setupContent
      * assigns it.
      */
     var rangePicker: RangeDayPicker? = null
 
-    override fun shouldShowToolbar(): Boolean = false
+    fun shouldShowToolbar(): Boolean = false
 
-    override fun shouldShowAds(): Boolean = false
+    fun shouldShowAds(): Boolean = false
 
-    override fun inflateBinding(): ActivityFullColumnWaterBinding {
-        binding = ActivityFullColumnWaterBinding.inflate(LayoutInflater.from(this))
-        return binding
+    override fun getLegacyViewBinding(): ViewBinding {
+        return ActivityFullColumnWaterBinding.inflate(LayoutInflater.from(this))
     }
 
     /**
      * User data sets the unit label, the range's days draw the columns.
      */
-    override fun observeData() {
+    override fun setupData() {
         bloodPressureViewModel.apply {
             userDataLiveData.observe(this@FullScreenColumnWaterActivity) { WaterColumnUpdater(this@FullScreenColumnWaterActivity, 0)(it) }
             profileState.observe(this@FullScreenColumnWaterActivity) { WaterColumnUpdater(this@FullScreenColumnWaterActivity, 1)(it) }
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.imgBack.setOnClickListener { finish() }
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         @Suppress("DEPRECATION")
         val range =
             intent?.getBundleExtra("key_bundle")?.let {
@@ -100,7 +98,7 @@ class FullScreenColumnWaterActivity :
         binding.viewGraph.post {
             drawDashedLineFromRightToLeft(this, binding.goalLine)
         }
-        setupClickListeners()
+        setupListeners()
         val target: View = binding.root
         target.post {
             @Suppress("DEPRECATION")
@@ -127,11 +125,11 @@ class FullScreenColumnWaterActivity :
         adapter.setDrinks(list, binding.viewGraph.height.toFloat(), water.realDailyGoal, 0, top.toInt(), water.waterUnit)
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun keepScreenOn(): Boolean {
+    fun keepScreenOn(): Boolean {
         return true
     }
 
