@@ -50,6 +50,8 @@ class DatePickerPresenter(
     val calendarView = PickedDays(pickType)
     var callback: (() -> Unit)? = null
     var doneAction: (() -> Unit)? = null
+    /** Shows the given day in the sheet's calendar (its go-to-day and today actions). */
+    var goTo: ((PrimeCalendar) -> Unit)? = null
     var context: Context? = null
     val locale: Locale get() = initialDateCalendar.locale
 
@@ -98,6 +100,7 @@ class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet 
             date = presenter.initialDateCalendar.timeInMillis
             setOnDateChangeListener { _, year, month, day -> pick(year, month, day) }
         }
+        presenter.goTo = { calendar.date = it.timeInMillis }
         label = TextView(context).apply { gravity = Gravity.CENTER; textSize = 16f }
         val ok = Button(context).apply {
             text = context.getString(android.R.string.ok)

@@ -34,8 +34,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                 val selectedCalendar = calendarView.pickedSingleDayCalendar
                 // With no single day picked, this kind does nothing at all.
                 if (selectedCalendar != null) {
-                    selectedCalendar.o(presenter.initialDateCalendar.g())
-                    calendarView.g(selectedCalendar)
+                    presenter.goTo?.invoke(selectedCalendar)
 
 
                 }
@@ -44,11 +43,10 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
             2 ->{
                 // The calendar obtained from initialDateCalendar is moved to the current moment
                 // before it is handed to the view.
-                val calendar1 = presenter.initialDateCalendar.b()
+                val calendar1 = presenter.initialDateCalendar.copy()
                 calendar1.b.timeInMillis = System.currentTimeMillis()
-                calendar1.m()
-                val calendarView = presenter.calendarView
-                calendarView.i(calendar1, true)
+                calendar1.refreshFields()
+                presenter.goTo?.invoke(calendar1)
             }
 
             else ->{
@@ -151,11 +149,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                             presenter.callback?.invoke()
                         } else {
                             presenter.showMessage(
-                                UiUtils.localizedStrings(
-                                    presenter.context,
-                                    presenter.locale,
-                                    R.string.no_day_is_selected
-                                )[0] as String?
+                                presenter.context?.localizedStrings(presenter.locale, R.string.no_day_is_selected)?.get(0)
                             )
                         }
                     }
@@ -164,11 +158,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                         // runs.
                         if (calendarView.pickedMultipleDaysList.isEmpty()) {
                             presenter.showMessage(
-                                UiUtils.localizedStrings(
-                                    presenter.context,
-                                    presenter.locale,
-                                    R.string.no_day_is_selected
-                                )[0] as String?
+                                presenter.context?.localizedStrings(presenter.locale, R.string.no_day_is_selected)?.get(0)
                             )
                         } else {
                             presenter.callback?.invoke()
@@ -472,11 +462,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                         } else {
                             // The non-null String cast throws if the localized entry is null,
                             // unlike the String? casts used in the single-day branches.
-                            presenter.showMessage(UiUtils.localizedStrings(
-                                presenter.context,
-                                presenter.locale,
-                                R.string.no_range_is_selected
-                            )[0] as String)
+                            presenter.showMessage(presenter.context?.localizedStrings(presenter.locale, R.string.no_range_is_selected)?.get(0))
                         }
                     }
                     // This pick type has no confirm action: no message is shown and the callback

@@ -9,3 +9,7 @@ class ApiError(
         const val DEFAULT_SERVER_CODE = -1
     }
 }
+
+/** The reason codes an ApiError carries. */
+@Retention(AnnotationRetention.SOURCE)
+annotation class ErrorReason

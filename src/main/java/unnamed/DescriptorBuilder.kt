@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Per-element data lives in parallel lists, and index i of each list describes the same element.
  */

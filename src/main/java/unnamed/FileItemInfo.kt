@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path as FilePath
+
 /**
  * The -1 and null defaults mark fields that were not supplied.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds one IH0 value, and the reference cannot be reassigned.
+ * Holds one work id, and the reference cannot be reassigned.
  */
-class IdHolder(val id: IH0)
+class IdHolder(val id: WorkGenerationalId)

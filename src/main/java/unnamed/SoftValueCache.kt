@@ -9,3 +9,9 @@ class SoftValueCache : ClassValue<SoftRefHolder>() {
   public override fun computeValue(type: Class<*>): SoftRefHolder =
     SoftRefHolder().apply { reference = SoftReference(null) }
 }
+
+/** A class's cache slot: a soft reference that is replaced when the value is computed again. */
+class SoftRefHolder {
+  @JvmField
+  var reference: SoftReference<Any?> = SoftReference(null)
+}
