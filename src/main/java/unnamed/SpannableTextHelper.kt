@@ -208,7 +208,7 @@ object SpannableTextHelper {
 
     @JvmStatic
     fun wrapFlow(dependencies: AppDependencies, id: Int) =
-        FlowBuilder.provider(SwitchedProvider(dependencies, id))
+        FlowBuilder.provider(SwitchedProvider<Any>(dependencies, id))
 
 
     /**
@@ -384,19 +384,6 @@ object SpannableTextHelper {
     }
 
 
-    /**
-     * The result depends only on encoder.supports(kSerializer).
-     */
-    @JvmStatic
-    fun containsDescriptor(
-        encoder: Encoder2,
-        encoderName: String,
-        firstDescriptor: SerialDescriptor,
-        descriptorName: String,
-        kSerializer: SerialDescriptor
-    ): Boolean {
-        return encoder.supports(kSerializer)
-    }
 
 
 }

@@ -8,8 +8,6 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.sessions.FirebaseSessionsComponent
-import com.google.firebase.sessions.SessionDataSerializer
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
@@ -47,14 +45,11 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.utils.FeedbackLibView
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
-import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.text.`MatcherMatchResult$groups$1`
-import okhttp3.internal.cache.DiskLruCache
 import kotlin.math.roundToInt
 
 /**
@@ -77,8 +72,6 @@ class SwitchingCallback(
             // The wrapped function's own result is dropped, so callers always receive Unit.
             Unit
         }
-        // Whatever this call returns is handed back to the caller unchanged.
-        1 -> DiskLruCache.a(target as DiskLruCache, value as IOException)
         2 -> {
             (value as View).let {
                 (target as AppCompatTextView).let {
@@ -103,9 +96,6 @@ class SwitchingCallback(
             }
             Unit
         }
-        // The result of this call is returned as the callback's value.
-        4 -> FirebaseSessionsComponent.MainModule.Companion.d(target as SessionDataSerializer, value as CorruptionError)
-        5 -> (target as PathResultHandler).onPathResult((value as FilePath), "listRecursively")
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
@@ -322,8 +312,6 @@ class SwitchingCallback(
             }
             Unit
         }
-        // The result of this call is returned as the callback's value.
-        16 -> `MatcherMatchResult$groups$1`.b(target as `MatcherMatchResult$groups$1`, value as Int)
         17 -> {
             (value as Boolean).let {
                 // The Boolean is ignored, so the action runs on the main looper 50 ms later for
@@ -336,14 +324,6 @@ class SwitchingCallback(
             (value as Boolean).let {
                 // This matches the case above, except that 10 is passed instead of 9.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(target as ActionFunction, 10), 50L)
-            }
-            Unit
-        }
-        19 -> {
-            (value as DescriptorBuilder).let {
-                // The builder's annotations are replaced by the provider's reference, not merged
-                // with it.
-                it.annotations = (target as DescriptorProvider).annotations
             }
             Unit
         }
@@ -396,37 +376,6 @@ class SwitchingCallback(
         // The value is ignored and NEXT is always emitted.
         24 -> {
             ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
-            Unit
-        }
-        25 -> {
-            (value as Int).let { index ->
-                (target as DescriptorBuilder2).let {
-                    // This returns text of the form "name: descriptor" for the element at index.
-                    // An index outside elementNames throws.
-                    it.elementNames[index] + ": " +
-                            it.getDescriptor(index).h()
-                }
-            }
-        }
-        26 -> {
-            (value as DescriptorBuilder).let {
-                // The return value of this call is not used.
-                SerializerFactory.forString(String.Companion)
-                // The "type" element is added before "value", and the annotations are copied only
-                // after both are in place.
-                DescriptorBuilder.addElement(it, "type", StringDescriptorHolder.descriptor)
-                (target as DescriptorKind).let { polymorphic ->
-                    DescriptorBuilder.addElement(
-                        it, "value",
-                        CoreFunctions.buildDescriptor(
-                            "kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.simpleName + ">",
-                            xp0.q,
-                            arrayOf<sp0>()
-                        )
-                    )
-                    it.annotations = polymorphic.annotations
-                }
-            }
             Unit
         }
         27 -> {
