@@ -51,6 +51,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId].
@@ -446,21 +447,21 @@ class SwitchingCallback(
                     // The in-progress flag is cleared before the follow-up fetch is launched, so a
                     // fetch started from that action is not blocked by this one.
                     configFetchInProgress = false
-                    val context = appContext
+                    val context = applicationContext
                     // The success toast depends only on network connectivity, not on the fetched
                     // value.
                     if (ContextUtils.isNetworkConnected(context)) {
-                        ViewExtensions.showToast(context, 4, "fetch RemoteConfig Successfully!")
+                        AppUtils.showToastOnMain(context, "fetch RemoteConfig Successfully!")
                     }
                     // The first completion logs the fetched flag and launches
                     // FetchRemoteConfigAction with (true, true). Every later completion launches
                     // it with (false, true), because configFetched is set to true after the first
                     // one.
                     if (configFetched) {
-                        ViewFinder.launch(coroutineScope, null, null, FetchRemoteConfigAction(this, false, true, null), 3)
+                        applicationScope.launch { FetchRemoteConfigAction(this@apply, false, true)() }
                     } else {
                         Log.e("RemoteConfigRepository", "fetch complete $fetched")
-                        ViewFinder.launch(coroutineScope, null, null, FetchRemoteConfigAction(this, true, true, null), 3)
+                        applicationScope.launch { FetchRemoteConfigAction(this@apply, true, true)() }
                     }
                     configFetched = true
                 }
