@@ -27,24 +27,24 @@ public final class DetailInfoClickListener2 implements View.OnClickListener {
       case 0:
         int j = DetailInfoOther0.defaultState;
         // The ad and the follow-up action run only when the fragment accepts the click.
-        if (fragment.canHandleClick()) {
+        if (fragment.isDebounceElapsed()) {
           // The stored position travels with the action, so the item tapped is the one handled
           // after the ad.
-          fragment.showInterstitialAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
+          fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
         }
         break;
 
       case 1:
         int i = DetailInfoOther0.defaultState;
-        if (fragment.canHandleClick()) {
-          fragment.showInterstitialAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
+        if (fragment.isDebounceElapsed()) {
+          fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
         }
         break;
 
       default:
         int k = DetailInfoOther0.defaultState;
-        if (fragment.canHandleClick()) {
-          fragment.showInterstitialAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
+        if (fragment.isDebounceElapsed()) {
+          fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
         }
         break;
     }

@@ -18,7 +18,7 @@ public final class DetailInfoClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Every mode takes the same path. The ad is requested only if canShowFullscreenAd() allows it;
+     * Every mode takes the same path. The ad is requested only if isDebounceElapsed() allows it;
      * otherwise the click does nothing.
      */
     @Override
@@ -28,18 +28,18 @@ public final class DetailInfoClickListener3 implements View.OnClickListener {
         DetailInfo10 fragment = this.detailInfo;
         switch (mode) {
             case 0:
-                if (fragment.canShowFullscreenAd()) {
+                if (fragment.isDebounceElapsed()) {
                     fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, fragment, 2));
                 }
                 return;
             case 1:
-                if (fragment.canShowFullscreenAd()) {
+                if (fragment.isDebounceElapsed()) {
                     fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, fragment, 2));
                 }
                 return;
 
             default:
-                if (fragment.canShowFullscreenAd()) {
+                if (fragment.isDebounceElapsed()) {
                     fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, fragment, 2));
                 }
                 return;

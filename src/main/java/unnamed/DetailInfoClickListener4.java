@@ -27,21 +27,21 @@ public final class DetailInfoClickListener4 implements View.OnClickListener {
         // All three branches are identical, so the variant value does not change the outcome.
         switch (variant) {
             case 0:
-                // When isClickAllowed is false, the tap is dropped with no ad and no je follow-up.
-                if (detailInfoSugar.isClickAllowed()) {
-                    // The je built from the clicked index and this screen is passed to
+                // When isDebounceElapsed is false, the tap is dropped with no ad and no follow-up.
+                if (detailInfoSugar.isDebounceElapsed()) {
+                    // The dispatcher built from the clicked index and this screen is passed to
                     // showFullscreenAd together with the ad place.
-                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new je(index, detailInfoSugar, 20));
+                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, detailInfoSugar, 20));
                 }
                 return;
             case 1:
-                if (detailInfoSugar.isClickAllowed()) {
-                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new je(index, detailInfoSugar, 20));
+                if (detailInfoSugar.isDebounceElapsed()) {
+                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, detailInfoSugar, 20));
                 }
                 return;
             default:
-                if (detailInfoSugar.isClickAllowed()) {
-                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new je(index, detailInfoSugar, 20));
+                if (detailInfoSugar.isDebounceElapsed()) {
+                    detailInfoSugar.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(index, detailInfoSugar, 20));
                 }
                 return;
         }

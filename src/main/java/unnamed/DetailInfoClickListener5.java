@@ -24,29 +24,29 @@ public final class DetailInfoClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         DetailInfo5 detailInfo5 = this.info;
-        // Every mode takes the same path. The ad is shown only when isClickAllowed() holds, and
+        // Every mode takes the same path. The ad is shown only when isDebounceElapsed() holds, and
         // otherwise the click is ignored.
         switch (this.mode) {
             case 0:
                 int initialIndex = DetailInfo5.INITIAL_INDEX;
-                if (detailInfo5.isClickAllowed()) {
-                    // The position captured at construction travels with the ClickAction that is
+                if (detailInfo5.isDebounceElapsed()) {
+                    // The position captured at construction travels with the ActionDispatcher2 that is
                     // passed along with the ad.
-                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ClickAction(position, detailInfo5, 9));
+                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, detailInfo5, 9));
                     return;
                 }
                 return;
             case 1:
                 initialIndex = DetailInfo5.INITIAL_INDEX;
-                if (detailInfo5.isClickAllowed()) {
-                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ClickAction(position, detailInfo5, 9));
+                if (detailInfo5.isDebounceElapsed()) {
+                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, detailInfo5, 9));
                     return;
                 }
                 return;
             default:
                 initialIndex = DetailInfo5.INITIAL_INDEX;
-                if (detailInfo5.isClickAllowed()) {
-                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ClickAction(position, detailInfo5, 9));
+                if (detailInfo5.isDebounceElapsed()) {
+                    detailInfo5.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, detailInfo5, 9));
                     return;
                 }
                 return;

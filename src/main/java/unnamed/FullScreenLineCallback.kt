@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import unnamed.PopupActionFunction as StatelessCallback
 
 class FullScreenLineCallback(
     val activity: FullScreenLineActivity,
