@@ -555,6 +555,9 @@ open class ActionHandler2(val type: Int) : ValueConsumer<Any>, Configurator,
         val TYPE_28: ActionHandler2 = ActionHandler2(28)
         @JvmField
         val TYPE_29: ActionHandler2 = ActionHandler2(29)
+        /** Rx error consumer for loads whose errors are ignored, as TYPE_1 ignores them. */
+        @JvmField
+        val ON_ERROR: io.reactivex.rxjava3.functions.Consumer<Throwable> = io.reactivex.rxjava3.functions.Consumer { TYPE_1.accept(it) }
 
     }
 }

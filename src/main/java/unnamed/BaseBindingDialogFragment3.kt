@@ -20,7 +20,8 @@ abstract class BaseBindingDialogFragment3<VB : ViewBinding> : BottomDialog() {
 	abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB?
 
 	private var viewModel: RemoteAdConfigReader? = null
-	private val lazyFlag = lazy(DeferredAction(this, 10))
+	// Full screen or not, as in BaseBindingFragment3: a sized popup unless a subclass's flag says otherwise.
+	private val lazyFlag = lazy { false }
 
 	abstract fun setUpView()
 
@@ -49,7 +50,7 @@ abstract class BaseBindingDialogFragment3<VB : ViewBinding> : BottomDialog() {
 		// The lazy value is computed on first view creation and reused afterwards; it must be a
 		// Boolean.
 		if (lazyFlag.value as Boolean) {
-			AppUtils.configureDialogWindow(requireDialog())
+			requireDialog().setupFullScreen()
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -62,6 +63,14 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
     init {
         ArrayList<Any>()
         CopyOnWriteArrayList<Any>()
+    }
+
+    private var contextWrapper: AppContext? = null
+
+    /** Its host's context wrapped with this fragment, as the injected fragments hand it out; null before attach. */
+    override fun getContext(): Context? {
+        val base = super.getContext() ?: return null
+        return contextWrapper ?: AppContext(base, this).also { contextWrapper = it }
     }
 
     open fun getScreenInfo(): String = javaClass.simpleName

@@ -51,7 +51,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
         // attached again.
         if (this.componentContext == null) {
             this.componentContext = new AppContext(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isValidContext(super.getContext());
+            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,7 +19,7 @@ class ClickActionHandler(
         val booleanValue = o as Boolean
         when (kind) {
             0 -> {
-                val preferences = PH0.x(context)
+                val preferences = AppPreferences.get(context)
                 val editor = preferences.edit()
                 // The flag is always stored as true, and the argument is only logged. commit
                 // writes synchronously.

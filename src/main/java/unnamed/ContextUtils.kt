@@ -56,4 +56,8 @@ object ContextUtils {
         if (context == null) return false
         return context !is Activity || !(context.isFinishing || context.isDestroyed)
     }
+
+    /** Hilt's fragment getContext() fix stays on: an injected fragment's context is null until it is attached. */
+    @JvmStatic
+    fun isGetContextFixDisabled(context: Context?): Boolean = false
 }

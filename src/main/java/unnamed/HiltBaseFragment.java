@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
             this.contextWrapper = new AppContext(superContext, this);
-            this.injectedContext = ContextUtils.isContextFixDisabled(super.getContext());
+            this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

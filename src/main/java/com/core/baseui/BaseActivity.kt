@@ -160,6 +160,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
         }
     }
 
+    /**
+     * The fullscreen ad before an action, under the name the screens call: [showRewardAd]'s path.
+     * [onHandleCompleted] runs after the ad, or at once when none shows.
+     */
+    fun showFullscreenAd(placeName: AdPlaceName, onHandleCompleted: (Any?) -> Unit) =
+        showRewardAd(placeName, onHandleCompleted)
+
     abstract fun inflateBinding(layoutInflater: LayoutInflater): T
 
     /**

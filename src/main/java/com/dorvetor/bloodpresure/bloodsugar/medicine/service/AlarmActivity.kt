@@ -21,17 +21,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionHandler2
 import unnamed.ActionLambda
 import unnamed.ActivityNavigator
+import unnamed.AdPlaceName
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.BackgroundTask
 import unnamed.ConsumerAdapter
-import unnamed.ContextApiHelper
 import unnamed.DispatchingCallback
 import unnamed.HomeWatcher
 import unnamed.IndexPicker
-import unnamed.LockScreenApiHelper
+import unnamed.LocaleHelper
 import unnamed.OptionalHolder
-import unnamed.ReceiverApiHelper
 import unnamed.RxSingle
 import unnamed.SchedulerViewModel
 import unnamed.MainSchedulers
@@ -46,7 +45,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
      * here again later.
      */
     private var alarmExtras: Bundle? = null
-    private var alarm: Alarm? = null
+    var alarm: Alarm? = null
     private var stopReceiver: BroadcastReceiver? = null
     private var homeWatcher: HomeWatcher? = null
     /**
@@ -57,17 +56,17 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
 
     private val viewModel: SchedulerViewModel by viewModels()
 
-    override fun usesFullscreenLayout(): Boolean = true
+    override fun shouldHideSystemBars(): Boolean = true
 
     override fun isEdgeToEdgeEnabled(): Boolean = true
 
-    override fun usesBackButtonHandling(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
-    override fun shouldShowAds(): Boolean = false
+    override fun canShowInterstitial(): Boolean = false
 
-    override fun usesBottomAd(): Boolean = true
+    override fun shouldLoadAds(): Boolean = true
 
-    override fun onAdResourceLoaded(
+    override fun onAdResourceReady(
         adResource: AdResource
     ) {
         binding?.let {
@@ -79,9 +78,9 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
         }
     }
 
-    override fun getBannerAdPlaces(): List<AppAdPlaceName> = listOf(AppAdPlaceName.ANCHORED_ALARM_BOTTOM)
+    override fun getBannerPlaceNames(): List<AdPlaceName> = listOf(AppAdPlaceName.ANCHORED_ALARM_BOTTOM)
 
-    override fun createBinding(): ActivityAlarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
+    override fun getLegacyViewBinding(): ActivityAlarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
 
     override fun attachBaseContext(newBase: Context?) {
         if (newBase == null) {
@@ -127,8 +126,8 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             // show-when-locked and turn-screen-on calls are made as well, because those flags are
             // deprecated there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                LockScreenApiHelper.showWhenLocked(this)
-                LockScreenApiHelper.turnScreenOn(this)
+                setShowWhenLocked(true)
+                setTurnScreenOn(true)
                 val win = getWindow()
                 win.addFlags(
                     WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -156,7 +155,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
                 alarm.timeInMinutes * 60
             )
             binding?.stopDay?.let {
-                val localeCurrent = IndexPicker.getLocale(AppUtils.applicationContext)
+                val localeCurrent = LocaleHelper.getLocale(0, "context")
                 // Shows the current date, not the alarm's date, as short weekday, two-digit day
                 // and short month name in the app's chosen locale.
                 val dateFormat = SimpleDateFormat("EEE, dd MMM", localeCurrent)
@@ -221,7 +220,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
 
             // API 33+ registers through the helper, and older versions use the plain overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ContextApiHelper.registerReceiver(this@AlarmActivity, stopReceiver, intentFilter)
+                registerReceiver(stopReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 registerReceiver(stopReceiver, intentFilter)
             }
@@ -242,7 +241,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             homeWatcher?.let { watcher ->
                 watcher.receiver?.let { receiver ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        ReceiverApiHelper.registerReceiver(watcher.context, receiver, watcher.filter)
+                        watcher.context.registerReceiver(receiver, watcher.filter, Context.RECEIVER_NOT_EXPORTED)
                     } else {
                         watcher.context.registerReceiver(receiver, watcher.filter)
                     }
@@ -267,7 +266,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             // From API 26 a background service start must go through startForegroundService. The
             // service calls startForeground in onCreate to meet that rule.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                ContextApiHelper.startForegroundService(this@AlarmActivity, intent)
+                startForegroundService(intent)
             } else {
                 startService(intent)
             }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -12,26 +13,25 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import kotlin.math.roundToInt
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.launch
 import unnamed.AppEventBus
 import unnamed.AppUtils
 import unnamed.ColorResources
-import unnamed.ContextProvider
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.DrawableResources
-import unnamed.ForegroundApiHelper
 import unnamed.NotificationBuilder
 import unnamed.RawResources
-import unnamed.RingtoneLoop
 import unnamed.StringResourceIds
-import unnamed.VibrationApiHelper
-import unnamed.ViewFinder
+import unnamed.ringtoneLoop
 
 class TestService : Service() {
 
@@ -40,7 +40,7 @@ class TestService : Service() {
      */
     private var originalVolume = 0
     private var playbackJob: CoroutineJob? = null
-    private var mediaPlayer: MediaPlayer? = null
+    internal var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
     /**
      * True while sound and vibration are running. It blocks a second START_SERVICE from restarting
@@ -147,13 +147,9 @@ class TestService : Service() {
                             }
 
                             // The job is kept so resetAlarm can cancel it.
-                            playbackJob = ViewFinder.launch(
-                                ContextProvider.createScope(AppDispatchers.IO),
-                                null,
-                                null,
-                                RingtoneLoop(this, startTime, null),
-                                3
-                            )
+                            playbackJob = CoroutineScope(AppDispatchers.IO).launch {
+                                ringtoneLoop(this, this@TestService, startTime)
+                            }
                         }
                     }
                 }
@@ -161,7 +157,7 @@ class TestService : Service() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // The repeat index 0 loops the whole pattern (no delay, 100 ms on, 1000 ms
                         // off) until cancel() is called in resetAlarm.
-                        getVibrator()?.vibrate(VibrationApiHelper.createWaveform(vibratePattern))
+                        getVibrator()?.vibrate(VibrationEffect.createWaveform(vibratePattern, 0))
                     } else {
                         @Suppress("DEPRECATION")
                         getVibrator()?.vibrate(vibratePattern, 0)
@@ -268,7 +264,7 @@ class TestService : Service() {
             // Below API 34 the notification is posted under NOTIFICATION_ID, which the activity's
             // stop receiver also cancels.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundApiHelper.startForeground(this@TestService, notification)
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(NOTIFICATION_ID, notification)
             }

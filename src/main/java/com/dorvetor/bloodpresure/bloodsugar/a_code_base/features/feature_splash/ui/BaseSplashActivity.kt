@@ -1,0 +1,207 @@
+package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui
+
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.core.baseui.BaseActivity
+import com.core.config.domain.data.CoreAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ActivityComponentManager
+import unnamed.ActivityListener
+import unnamed.AdDismissedEvent
+import unnamed.AdOpenAppFailed
+import unnamed.AdOpenAppShown
+import unnamed.AdPlaceName
+import unnamed.AdShowing
+import unnamed.AdTimingPolicy
+import unnamed.AdTypeAppOpen
+import unnamed.AppPreferences
+import unnamed.DefaultViewModelFactories
+import unnamed.GeneratedComponentManagerHolder
+import unnamed.SplashState
+
+/**
+ * The splash screen's base: once remote config is read and the ads SDK started, it counts down
+ * while the splash ad loads, shows it when it comes, and then leaves through [navigateNext]. No
+ * ad, or none within the configured wait, skips to the next screen after the configured time.
+ */
+abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), GeneratedComponentManagerHolder {
+    val componentManager = ActivityComponentManager(this)
+
+    init {
+        addOnContextAvailableListener(ActivityListener(this, 0))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** Flags of the start-up steps; the splash goes on once the remote config and consent steps are done. */
+    class SplashFlags {
+        var fetchRemoteConfigReady = false
+        var consentFormCompleted = false
+        var isAdShowing = false
+        var isAdDismissed = false
+    }
+
+    val splashStateViewModel: SplashViewModel by viewModels()
+    private val flags = SplashFlags()
+    private var started = false
+    private var countdownJob: Job? = null
+
+    /** The places loaded while the splash shows, for the screens that follow it. */
+    open fun getAdPlaces(): List<AdPlaceName> = emptyList()
+
+    override fun getBannerPlaceNames(): List<AdPlaceName> = getAdPlaces()
+
+    abstract fun setupSplash()
+    open fun onCountdownStarted(durationMs: Int) {}
+    open fun onCountdownTick(elapsedMs: Int, durationMs: Int) {}
+    open fun onStatusChanged(status: SplashState) {}
+    open fun hideProgress() {}
+    abstract fun navigateNext()
+
+    /** The screen a launcher shortcut asked for, if any. */
+    fun shortcutTarget(): String? = intent?.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN")
+
+    /** The intro (the language screen) on a first launch, onboarding, and the intro again for returning users. */
+    val isIntroEnabled: Boolean get() = remoteConfigRepository.getAppConfig().isEnableFirstOpen
+    val isOnboardingEnabled: Boolean get() = remoteConfigRepository.getAppConfig().isEnableOnboarding
+    open val isReturningIntroEnabled: Boolean = false
+    var introShownAt = 0L
+
+    fun billingState() = purchasePreferences
+
+    val onBoardingConfig: OnBoardingConfig
+        get() = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig ?: OnBoardingConfig()
+    open val welcomeEnabled: Boolean = false
+
+    fun splashConfig() = this
+    fun appSettings() = this
+
+    /** Set for the rest of the process once the splash has sent the user to onboarding. */
+    val onboardingPending: Boolean get() = onboardingFlag
+
+    fun splashFlags() = flags
+    fun adManager() = adsManager
+    fun analytics() = analyticsManager
+    fun openAdPlaceName(): CoreAdPlaceName = CoreAdPlaceName.APP_REOPEN
+    fun isNetworkAvailable(): Boolean = AdTimingPolicy.isNetworkAvailable(this)
+
+    fun updateSplashState(state: SplashState) {
+        splashStateViewModel.splashState.value = state
+        onStatusChanged(state)
+    }
+
+    fun setState(state: SplashState) = updateSplashState(state)
+
+    override fun setupViews() {
+        setupSplash()
+    }
+
+    override fun initData() {
+        splashStateViewModel.firstOpenState.value =
+            !AppPreferences.get(this).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", false)
+        updateSplashState(SplashState.FetchingRemoteConfig)
+        lifecycleScope.launch {
+            appOpenAdManager.adStateFlow.collect { event ->
+                if (event.placeName != openAdPlaceName()) return@collect
+                when (event) {
+                    is AdOpenAppShown -> handleWhenAdLoaded(this@BaseSplashActivity)
+                    is AdOpenAppFailed -> handleWhenAdLoadFailed()
+                    is AdShowing -> handleWhenAdShowSucceed(this@BaseSplashActivity)
+                    is AdDismissedEvent -> {
+                        flags.isAdShowing = false
+                        flags.isAdDismissed = true
+                        proceedToNext()
+                    }
+                }
+            }
+        }
+        // Remote config is read from its stored values, so it is ready at once; the ads SDK starts
+        // next, and consent is not asked for.
+        flags.fetchRemoteConfigReady = true
+        adsManager.start()
+        flags.consentFormCompleted = true
+        tryContinue()
+    }
+
+    /** Starts the countdown and the splash ad once remote config and consent are done; runs once. */
+    fun tryContinue() {
+        if (started || !flags.fetchRemoteConfigReady || !flags.consentFormCompleted) return
+        started = true
+        if (!isNetworkAvailable()) {
+            updateSplashState(SplashState.WaitingForInternet)
+            skipAfter(0)
+            return
+        }
+        val config = remoteConfigRepository.getSplashScreenConfig()
+        val durationMs = (config.maxTimeToWaitAppOpenAd * 1000).toInt()
+        updateSplashState(SplashState.CountdownRunning)
+        onCountdownStarted(durationMs)
+        countdownJob = lifecycleScope.launch {
+            var elapsed = 0
+            while (elapsed < durationMs) {
+                delay(TICK_MS)
+                elapsed += TICK_MS.toInt()
+                onCountdownTick(elapsed, durationMs)
+            }
+            if (!flags.isAdShowing) proceedToNext()
+        }
+        val adType = if (splashStateViewModel.firstOpenState.value) config.adTypeFirstOpen else config.adType
+        if (adType == AdTypeAppOpen) {
+            appOpenAdManager.loadAd(this, openAdPlaceName())
+        } else {
+            handleWhenAdLoadFailed()
+        }
+    }
+
+    fun handleWhenAdLoadFailed() {
+        updateSplashState(SplashState.AdsUnavailable)
+        skipAfter(remoteConfigRepository.getSplashScreenConfig().timeSkipAppOpenAdWhenNotAvailable * 1000)
+    }
+
+    private fun skipAfter(delayMs: Long) {
+        countdownJob?.cancel()
+        countdownJob = lifecycleScope.launch {
+            delay(delayMs)
+            proceedToNext()
+        }
+    }
+
+    /** Leaves the splash once: the state becomes ReadyToEnterApp and the subclass opens the next screen. */
+    fun proceedToNext() {
+        if (splashStateViewModel.navigationStarted) return
+        splashStateViewModel.navigationStarted = true
+        countdownJob?.cancel()
+        hideProgress()
+        updateSplashState(SplashState.ReadyToEnterApp)
+        navigateNext()
+    }
+
+    companion object {
+        private const val TICK_MS = 100L
+
+        /** Process-wide: the splash sent this run to onboarding. */
+        @JvmStatic
+        var onboardingFlag = false
+
+        @JvmStatic
+        fun handleWhenAdLoaded(activity: BaseSplashActivity<*>) {
+            activity.updateSplashState(SplashState.AdLoaded)
+            activity.appOpenAdManager.showAd(activity, activity.openAdPlaceName())
+        }
+
+        @JvmStatic
+        fun handleWhenAdShowSucceed(activity: BaseSplashActivity<*>) {
+            activity.countdownJob?.cancel()
+            activity.flags.isAdShowing = true
+            activity.updateSplashState(SplashState.ShowingAd)
+        }
+    }
+}
