@@ -27,6 +27,10 @@ data class AppConfig(
 
     /** The rewarded install icon shows when rewarded ads are on. */
     val rewardIconEnabled: Boolean get() = isEnableRewarded
+
+    /** The onboarding pages of v1 and v2, one type each: 0 content, 1 content with banner, 2 full-screen ad. */
+    val onboardingPagesV1: List<Int> get() = rowOne
+    val onboardingPagesV2: List<Int> get() = rowTwo
 }
 
 /** `prevent_ad_click_config`: [maxClicks] ad clicks within [timeWindowSeconds] turn ads off for [cooldownSeconds]. */

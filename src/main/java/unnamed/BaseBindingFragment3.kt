@@ -48,13 +48,12 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
     @Inject
     protected lateinit var networkConnectionManager: NetworkConnectionManager
 
-    protected var hasPurchased = false
-        private set
+    var hasPurchased = false
 
     protected var isConnected: Boolean = true
         private set
 
-    protected var adController: AdController? = null
+    var adController: AdController? = null
         private set
 
     protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UiBinding?

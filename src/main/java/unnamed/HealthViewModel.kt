@@ -285,8 +285,8 @@ class HealthViewModel(
                         pagedResponse = resp as NetworkResponse<Any?>
                         // A non-empty page leads to the next request. The first empty page ends
                         // the paging and reloads everything from the repository.
-                        if (resp.data.isNotEmpty()) {
-                            resp.data.forEach {
+                        if (!resp.data.isNullOrEmpty()) {
+                            resp.data?.forEach {
                                 when (it) {
                                     is BloodModel -> {
                                         // The record replaces any stored one with the same id and
@@ -448,7 +448,7 @@ class HealthViewModel(
     fun saveMedicineList(value: ArrayList<BloodModel>) {
         addDisposable(
             RxValue.just(value).map {
-                repository.saveStepData(it)
+                repository.saveBloodPressureData(it)
             }.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     medicineListState.postValue(System.currentTimeMillis())
@@ -472,7 +472,7 @@ class HealthViewModel(
     fun saveWaterList(value: ArrayList<WaterModel>) {
         addDisposable(
             RxValue.just(value).map {
-                repository.saveWaterData(it)
+                it.forEach(repository::saveWaterData)
             }.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     waterListState.postValue(System.currentTimeMillis())

@@ -24,7 +24,6 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.ma
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import java.util.Locale
-import kotlin.text.StringsKt
 
 /**
  * One callback type serves several MainActivity results. id picks the branch and fixes what p1
@@ -50,7 +49,7 @@ class MainActivityCallback(
                     // Unlike the default branch, declining here sets key_later_rate_new rather
                     // than key_done_rate.
                     AppUtils.mainApplication?.preferences?.edit()?.putInt("key_later_rate_new", 1)?.apply()
-                    _this.showRatingLater()
+                    _this.setupCallbacks()
                 }
             }
             1 -> {
@@ -61,7 +60,7 @@ class MainActivityCallback(
             2 -> {
                 val feedbackModel = p1 as FeedbackResult?
                 (_this.binding as ActivityMainBinding?)?.let {
-                    AdViewUtils.refresh(it.navView)
+                    AdViewUtils.show(it.navView)
                 }
                 // The bottom bar is refreshed even when the dialog returns no feedback.
                 if (feedbackModel != null) {
@@ -132,7 +131,7 @@ class MainActivityCallback(
                     // When this check on the lowercased model and manufacturer holds, only the
                     // model is shown. Otherwise the manufacturer is capitalised and joined to the
                     // model, for example "Acme X1".
-                    if (StringsKt.U(modelLower, manufacturerLower)) {
+                    if (modelLower.startsWith(manufacturerLower)) {
                         var toLowerCase: String = model.lowercase(Locale.getDefault())
                         if (toLowerCase.length > 0) {
                             toLowerCase = toLowerCase[0].titlecase() + toLowerCase.substring(1)
@@ -143,7 +142,7 @@ class MainActivityCallback(
                         if (toLowerCase2.length > 0) {
                             toLowerCase2 = toLowerCase2[0].titlecase() + toLowerCase2.substring(1)
                         }
-                        deviceName = TextJoiner.join(toLowerCase2, " ", model)
+                        deviceName = "$toLowerCase2 $model"
                     }
                     sb.append(deviceName)
                     sb.append(System.lineSeparator())
@@ -257,7 +256,7 @@ class MainActivityCallback(
                     // Both answers set key_done_rate here, so declining also stops later prompts
                     // keyed on it.
                     AppUtils.mainApplication?.preferences?.edit()?.putBoolean("key_done_rate", true)?.apply()
-                    _this.showRatingLater()
+                    _this.setupCallbacks()
                 }
             }
         }

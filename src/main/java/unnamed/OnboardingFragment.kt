@@ -27,16 +27,12 @@ class OnboardingFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): CoreFragmentOnboardingBinding {
         return CoreFragmentOnboardingBinding.inflate(inflater, container, false)
     }
 
-    override fun getTransition(): Transition {
-        return NoTransition
-    }
-
-    override fun setupViews(viewStateRestored: Bundle?) {
-        super.setupViews(viewStateRestored)
+    override fun onPostViewCreated(viewStateRestored: Bundle?) {
+        super.onPostViewCreated(viewStateRestored)
         // Positions outside 0..3 fall back to the fourth image, and the detail view below falls
         // back the same way.
         var drawableRes = DrawableResources.ic_first_user_4
@@ -107,12 +103,12 @@ class OnboardingFragment :
             viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
-        val clRoot = binding.clRoot
-        // Runs on every layout pass and stops once the fragment is detached, because
+        val clRoot = binding.layout
+        // Runs on the first layout pass, and not once the fragment is detached, because
         // requireActivity would throw.
         clRoot.addLayoutListener {
             if (!isAdded) return@addLayoutListener
-            val layout = binding.layout
+            val layout = binding.onboardDetail
             if (layout.measuredHeight > 0) {
                 layout.waitForLayout { layout ->
                     var outNormal = Rect()

@@ -56,6 +56,12 @@ class PrefsNetworkSource(
         if (model != null) changes.onNext(Unit)
     }
 
+    /** Removes the stored user data: every profile with its readings. */
+    fun deleteDataAll(model: UserDataModel?) {
+        prefs.edit().remove(USER_DATA).apply()
+        changes.onNext(Unit)
+    }
+
     /** Emits once on subscribing and again after each save of the user data. */
     fun observeAll(): Observable<Unit> = changes
 

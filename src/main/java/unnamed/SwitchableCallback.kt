@@ -55,7 +55,7 @@ class SwitchableCallback(
 
     fun onActivityVipStateChanged(listener: Boolean?) {
         AppLog.logger.log("Listener $listener")
-        val activity = target as BaseActivity
+        val activity = target as BaseActivity<*>
         // Only a real change of state refreshes ads and drains pending requests. Repeated
         // emissions of the same value do nothing.
         if (activity.ready != listener) {
@@ -67,7 +67,7 @@ class SwitchableCallback(
             AppLog.logger.log("onChangeVipState $listener")
             // Pending requests run after the flag and the ad place have been updated, so they see
             // the new state.
-            for (it in activity.pendingItems) {
+            for (it in activity.pendingRequests) {
                 @Suppress("UNCHECKED_CAST")
                 (it as () -> Unit).invoke()
             }
@@ -77,7 +77,7 @@ class SwitchableCallback(
     fun onBindingFragmentVipStateChanged(listener: Boolean?) {
         AppLog.logger.log("Listener $listener")
         val instance =
-            target as BaseBindingFragment3
+            target as BaseBindingFragment3<*>
         if (instance.hasPurchased != listener) {
             instance.hasPurchased = listener!!
             val adController = instance.adController

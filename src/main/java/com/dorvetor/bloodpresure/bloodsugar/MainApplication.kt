@@ -29,6 +29,12 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** The main screen checks for an app update until an immediate update has started. */
+    var updateCheckEnabled = true
+
+    /** The in-app feedback form was sent. */
+    fun setFeedbackSent(sent: Boolean) = preferences.edit().putBoolean("key_feedback_sent", sent).apply()
+
     override fun onCreate() {
         instance = this
         preferences = AppPreferences.get(this)

@@ -53,7 +53,8 @@ import unnamed.IndexPicker
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
 import unnamed.HomeUiCallback
-import unnamed.NetworkUtils
+import unnamed.AdTimingPolicy as NetworkUtils
+import unnamed.MainActivityRunnable
 import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
 import unnamed.PurchaseViewModel
@@ -240,7 +241,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         updateBackgroundColor(currentItem)
 
         val app = AppUtils.mainApplication
-        if (app != null && app.hasDelayedStartup) {
+        if (app != null && app.updateCheckEnabled) {
             binding?.root?.postDelayed(MainActivityRunnable(this, 2), 1000L)
         }
 

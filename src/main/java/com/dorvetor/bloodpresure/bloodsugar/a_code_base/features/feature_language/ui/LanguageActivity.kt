@@ -88,18 +88,18 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         // added when its version list contains 2.
         return if (!isLanguageApplied && !isFromOnboarding && (isFirstOpen || hasFirstLaunch)) {
             val onBoardingConfig = remoteConfigRepository.getRemoteConfigUseCase.onBoardingConfig
-            val appConfig = configRepository.appConfig
+            val appConfig = remoteConfigRepository.getAppConfig()
             if (onBoardingConfig.version == 1) {
                 ArrayList<CoreAdPlaceName>().apply {
                     add(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM)
-                    if (appConfig.fullOnboardingVersions.contains(2)) {
+                    if (appConfig.onboardingPagesV1.contains(2)) {
                         add(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING)
                     }
                 }
             } else {
                 ArrayList<CoreAdPlaceName>().apply {
                     add(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM_v2)
-                    if (appConfig.fullOnboardingVersionsV2.contains(2)) {
+                    if (appConfig.onboardingPagesV2.contains(2)) {
                         add(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2)
                     }
                 }

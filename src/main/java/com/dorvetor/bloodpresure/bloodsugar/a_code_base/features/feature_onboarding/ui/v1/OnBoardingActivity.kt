@@ -27,7 +27,6 @@ import unnamed.OnBoardingPageEnd
 import unnamed.OnBoardingPagerAdapter
 import unnamed.RemoteConfigViewModel
 import unnamed.gone
-import unnamed.visibleIf
 
 @AndroidEntryPoint
 class OnBoardingActivity :
