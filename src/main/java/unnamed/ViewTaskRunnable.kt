@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.WorkDatabase
+import androidx.work.Configuration as WorkConfig
+import androidx.work.impl.Scheduler as WorkScheduler
+import androidx.work.impl.Schedulers as SchedulerUtils
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentPressureBinding
@@ -93,7 +97,7 @@ class ViewTaskRunnable(
 
                 // If the binding is null, the height falls back to 0. The adapter receives this
                 // height minus 40dp: for example, 600px at density 2.5 gives 600 - 100 = 500px.
-                val chartHeight: Float = (activity.getViewBinding() as ActivityDonePressureBinding?)?.backgroundColumnChart?.height?.toFloat() ?: 0f
+                val chartHeight: Float = (activity.binding as ActivityDonePressureBinding?)?.backgroundColumnChart?.height?.toFloat() ?: 0f
                 val chartAdapter = BloodChartAdapter(
                     activityRef,
                     chartHeight - 40.0f * activityRef.resources.displayMetrics.density,
@@ -103,14 +107,14 @@ class ViewTaskRunnable(
                 // The adapter is stored before the data check below, so graphRenderer is non-null
                 // when it is read there.
                 activity.graphRenderer = chartAdapter
-                (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
+                (activity.binding as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.setAdapter(chartAdapter)
                 }
 
                 // RTL-aware layout manager
                 val orientation = activityRef.resources.configuration.layoutDirection
 
-                (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
+                (activity.binding as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.setLayoutManager(
                         LinearLayoutManager(
                             activityRef,
@@ -119,7 +123,7 @@ class ViewTaskRunnable(
                         )
                     )
                 }
-                (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
+                (activity.binding as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     ChartViewUtils.setupChart(
                         b.chartColumn
                     )
@@ -140,7 +144,7 @@ class ViewTaskRunnable(
                     }
                 }
 
-                (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
+                (activity.binding as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.addOnItemTouchListener(
                         RecyclerItemTouchListener(
                             activity,
@@ -148,7 +152,7 @@ class ViewTaskRunnable(
                         )
                     )
                 }
-                (activity.getViewBinding() as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
+                (activity.binding as ActivityDonePressureBinding?)?.let { b: ActivityDonePressureBinding ->
                     b.chartColumn.addOnScrollListener(
                         ChartScrollHandler(
                             activity,
@@ -211,7 +215,7 @@ class ViewTaskRunnable(
 
                 // The height comes from chartView here, not from backgroundColumnChart as in cases
                 // 2 and 3.
-                val chartHeight: Float = (fragment.getBinding() as FragmentPressureBinding).chart.height.toFloat()
+                val chartHeight: Float = (fragment.binding as FragmentPressureBinding).chart.height.toFloat()
                 val chartAdapter: BloodChartAdapter = BloodChartAdapter(
                     host,
                     chartHeight - 40.0f * host.resources.displayMetrics.density,
@@ -219,17 +223,17 @@ class ViewTaskRunnable(
                     initialMax
                 )
                 fragment.renderer = chartAdapter
-                (fragment.getBinding() as FragmentPressureBinding).chartColumn.adapter = fragment.renderer
+                (fragment.binding as FragmentPressureBinding).chartColumn.adapter = fragment.renderer
 
                 val orientation = host.resources.configuration.layoutDirection
                 val rtl = orientation == 1
-                (fragment.getBinding() as FragmentPressureBinding).chartColumn
+                (fragment.binding as FragmentPressureBinding).chartColumn
                     .layoutManager = LinearLayoutManager(host, 0, rtl)
 
                 // The empty view is attached so the chart can show it when there is no data.
-                ChartViewUtils.setupChart((fragment.getBinding() as FragmentPressureBinding).chartColumn)
-                (fragment.getBinding() as FragmentPressureBinding).chartColumn
-                    .setEmptyView((fragment.getBinding() as FragmentPressureBinding).emptyViewNewLayout)
+                ChartViewUtils.setupChart((fragment.binding as FragmentPressureBinding).chartColumn)
+                (fragment.binding as FragmentPressureBinding).chartColumn
+                    .setEmptyView((fragment.binding as FragmentPressureBinding).emptyViewNewLayout)
 
                 // Populate initial data when the adapter is still empty
                 if (fragment.homeViewModel.getBloodPressureData().size > 0) {
@@ -239,13 +243,13 @@ class ViewTaskRunnable(
                         // The range lines are updated from the view model data before k0() is
                         // called on the chart.
                         fragment.updateRangeLines(fragment.homeViewModel.getBloodPressureData())
-                        (fragment.getBinding() as FragmentPressureBinding).chartColumn.stopScroll()
+                        (fragment.binding as FragmentPressureBinding).chartColumn.stopScroll()
                     }
                 }
 
-                (fragment.getBinding() as FragmentPressureBinding).chartColumn
+                (fragment.binding as FragmentPressureBinding).chartColumn
                     .addOnItemTouchListener(RecyclerItemTouchListener(host, PressureItemBinder(fragment, host)))
-                (fragment.getBinding() as FragmentPressureBinding).chartColumn
+                (fragment.binding as FragmentPressureBinding).chartColumn
                     .addOnScrollListener(ChartScrollHandler(fragment, 11))
             }
 
