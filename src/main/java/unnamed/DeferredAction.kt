@@ -63,34 +63,34 @@ class DeferredAction(
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_warning, null)
                 val dialogBinding = DialogWarningBinding.bind(view)
-                DialogViews.setupOverlay(dialogBinding.constraintOutScreenDialogWarning)
-                DialogViews.setupContent(dialogBinding.dialogContentDialogWarning)
+                ActionHandler2.fadeIn(dialogBinding.rootView)
+                ActionHandler2.zoomIn(dialogBinding.dialogContentLayout)
                 // Without an activity binding the blur view keeps its existing controller.
                 if (rootLayout != null) {
                     val blurView = dialogBinding.blurView
                     val algorithm: BlurEngine =
-                        if (Build.VERSION.SDK_INT >= 31) RenderEffectEngine() else RenderScriptEngine(activity)
+                        if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur() else RenderScriptBlur(activity)
                     // Replace the view's current blur controller with one drawing the activity root
                     blurView.a.destroy()
                     val controller = BlurDrawController(blurView, rootLayout, blurView.b, algorithm)
                     blurView.a = controller
                     controller.radius = 5.0f
                 }
-                dialogBinding.tvSystolic.text = systolic.toString()
-                dialogBinding.tvDiastolic.text = diastolic.toString()
+                dialogBinding.appNotiSysText.text = systolic.toString()
+                dialogBinding.appNotiDiaText.text = diastolic.toString()
                 if (isLow) {
-                    dialogBinding.imgWarning.setImageResource(R.drawable.ic_low)
-                    dialogBinding.tvWarningTitle.text = activity.getString(R.string.graph_name_1)
-                    dialogBinding.tvWarningContent.text = activity.getString(R.string.hypotension_warning)
+                    dialogBinding.appIconImage.setImageResource(R.drawable.ic_low)
+                    dialogBinding.appNotiTitleText.text = activity.getString(R.string.graph_name_1)
+                    dialogBinding.appNotiDesText.text = activity.getString(R.string.hypotension_warning)
                 } else {
-                    dialogBinding.imgWarning.setImageResource(R.drawable.ic_hight)
-                    dialogBinding.tvWarningTitle.text = activity.getString(R.string.graph_name_6)
-                    dialogBinding.tvWarningContent.text = activity.getString(R.string.hypertensive_warning)
+                    dialogBinding.appIconImage.setImageResource(R.drawable.ic_hight)
+                    dialogBinding.appNotiTitleText.text = activity.getString(R.string.graph_name_6)
+                    dialogBinding.appNotiDesText.text = activity.getString(R.string.hypertensive_warning)
                 }
-                dialogBinding.layoutInner.setOnClickListener(BindingClickListener(dialogBinding, 25))
-                dialogBinding.btnRemind.setOnClickListener(DialogClickListener(onRemind, dialogBinding, dialog, 7))
-                dialogBinding.btnCancel.setOnClickListener(DialogClickListener(onCancel, dialogBinding, dialog, 8))
-                dialogBinding.constraintOutScreenDialogWarning.setOnClickListener(ActionClickListener(4, onCancel, dialog))
+                dialogBinding.containerLayout.setOnClickListener(BindingClickListener(dialogBinding, 25))
+                dialogBinding.warningSnoozeText.setOnClickListener(DialogClickListener(onRemind, dialogBinding, dialog, 7))
+                dialogBinding.warningCancelView.setOnClickListener(DialogClickListener(onCancel, dialogBinding, dialog, 8))
+                dialogBinding.rootView.setOnClickListener(ActionClickListener(4, onCancel, dialog))
                 dialog.setOnKeyListener(BackKeyListener(onCancel))
                 // The dialog cannot close itself; closing goes through the listeners above.
                 dialog.setCancelable(false)
@@ -108,7 +108,7 @@ class DeferredAction(
                         else -> InsetsControllerApi20(dialogWindow, insetsController)
                     }.setLightNavigationBars(true)
                 }
-                DialogLayout.adjust(78, dialogBinding.dialogContentDialogWarning, true)
+                DialogLayout.adjust(78, dialogBinding.dialogContentLayout, true)
                 dialog.show()
                 Unit
             }

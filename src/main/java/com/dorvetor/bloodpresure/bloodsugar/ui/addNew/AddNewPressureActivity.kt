@@ -143,7 +143,7 @@ class AddNewPressureActivity :
 
     override fun initData() {
         // Falls back to the primary banner layout when the application object is unavailable.
-        isPrimaryBanner = AppUtils.mainApplication?.isPrimaryBanner ?: true
+        isPrimaryBanner = AppUtils.mainApplication?.usePrimaryLayout ?: true
         binding?.c?.let {
             it.applyInsets(null)
         }

@@ -72,7 +72,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     }
 
     fun showAdThen(place: AppAdPlaceName, callback: () -> Unit) {
-        showFullscreenAd(place, callback)
+        showFullscreenAd(place) { callback() }
     }
 
     override fun onBackPressed() {
