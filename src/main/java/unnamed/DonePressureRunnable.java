@@ -47,21 +47,21 @@ public final class DonePressureRunnable implements Runnable {
                 // Pro and non-pro users swap containers. One banner container is hidden and the
                 // other shown. The binding is re-read and null-checked each time, since it may be
                 // absent.
-                if (donePressureActivity.isProUser) {
-                    ActivityDonePressureBinding activityDonePressureBinding = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                if (donePressureActivity.isProUser()) {
+                    ActivityDonePressureBinding activityDonePressureBinding = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                     if (!(activityDonePressureBinding == null || (bannerNativeContainerLayout2 = activityDonePressureBinding.layoutBannerNativeNew) == null)) {
                         ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
-                    ActivityDonePressureBinding activityDonePressureBinding2 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                    ActivityDonePressureBinding activityDonePressureBinding2 = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                     if (activityDonePressureBinding2 != null) {
                         bannerNativeContainerLayout = activityDonePressureBinding2.layoutBannerNative;
                     }
                 } else {
-                    ActivityDonePressureBinding activityDonePressureBinding3 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                    ActivityDonePressureBinding activityDonePressureBinding3 = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                     if (!(activityDonePressureBinding3 == null || (bannerNativeContainerLayout2 = activityDonePressureBinding3.layoutBannerNative) == null)) {
                         ViewVisibility.hide(bannerNativeContainerLayout2);
                     }
-                    ActivityDonePressureBinding activityDonePressureBinding4 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                    ActivityDonePressureBinding activityDonePressureBinding4 = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                     if (activityDonePressureBinding4 != null) {
                         bannerNativeContainerLayout = activityDonePressureBinding4.layoutBannerNativeNew;
                     }
@@ -76,9 +76,9 @@ public final class DonePressureRunnable implements Runnable {
                 // A null blood value leaves the screen untouched.
                 BloodModel bloodModel = (BloodModel) donePressureActivity.getViewModel().getSugarData().getValue();
                 if (bloodModel != null) {
-                    ActivityDonePressureBinding activityDonePressureBinding5 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                    ActivityDonePressureBinding activityDonePressureBinding5 = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                     if (activityDonePressureBinding5 != null) {
-                        View view = activityDonePressureBinding5.root;
+                        View view = activityDonePressureBinding5.getRoot();
                         if (view != null) {
                             // Posting queues the update on the root view's UI thread rather than
                             // running it inside this call.
@@ -97,19 +97,19 @@ public final class DonePressureRunnable implements Runnable {
                 if (application != null) {
                     // The application is told before the activity handles back, and a null
                     // application only skips the notice.
-                    application.notifyBackPressed();
+                    application.release();
                 }
                 donePressureActivity.onBackPressed();
                 return;
             default:
                 CustomMarkerViewColumnBinding customMarkerViewColumnBinding;
-                ActivityDonePressureBinding activityDonePressureBinding6 = (ActivityDonePressureBinding) donePressureActivity.viewBinding;
+                ActivityDonePressureBinding activityDonePressureBinding6 = (ActivityDonePressureBinding) donePressureActivity.getBinding();
                 if (!(activityDonePressureBinding6 == null || (customMarkerViewColumnBinding = activityDonePressureBinding6.makerColumn) == null)) {
                     ConstraintLayout constraintLayout = customMarkerViewColumnBinding.rootView;
                     if (constraintLayout != null) {
                         // Does nothing when the binding, the marker column or its root layout is
                         // absent.
-                        vE0.startAnimation(constraintLayout);
+                        ViewVisibility.hide(constraintLayout);
                         return;
                     }
                     return;
