@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,11 +19,11 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivit
  */
 public final class BmiActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final AppContext host;
+    public final ContextWrapper host;
     public final BmiModel bmiModel;
     public final BmiFragment hostFragment;
 
-    public BmiActionClickListener(AppContext appContext, BmiModel bmiModel, BmiFragment bmiFragment, int mode) {
+    public BmiActionClickListener(ContextWrapper appContext, BmiModel bmiModel, BmiFragment bmiFragment, int mode) {
         this.mode = mode;
         this.host = appContext;
         this.bmiModel = bmiModel;

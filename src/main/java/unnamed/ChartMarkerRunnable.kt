@@ -109,7 +109,7 @@ class ChartMarkerRunnable(
                 // so the rebind sees the tapped position. The full rebind is why the lint check is
                 // suppressed.
                 activity.adapter?.run {
-                    lastIndex = position
+                    lastPosition = position
                     notifyDataSetChanged()
                 }
             }
@@ -117,7 +117,7 @@ class ChartMarkerRunnable(
             1 -> {
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as DoneHeartRateActivity
-                val contentView = activity.viewBinding?.makerColumn?.rootLayout
+                val contentView = activity.viewBinding?.makerColumn?.root
 
                 // Position the tooltip
                 val width = contentView?.width ?: 0
@@ -127,12 +127,12 @@ class ChartMarkerRunnable(
                 val ctx = context as DoneHeartRateActivity
                 top -= ctx.resources.displayMetrics.density * 24
 
-                activity.viewBinding?.makerColumn?.rootLayout?.placeAt(
+                activity.viewBinding?.makerColumn?.root?.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.viewBinding?.makerColumn?.rootLayout?.show()
+                activity.viewBinding?.makerColumn?.root?.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
                 activity.mainHandler.postDelayed(DoneDelayedRunnable(activity, 4), 3000)
                 activity.viewBinding?.makerColumn?.contentLayout?.setOnClickListener(
@@ -227,23 +227,23 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as FullScreenColumnHeartActivity
                 // Position the tooltip
-                val width = activity.binding.makerColumn.rootLayout.width
-                val height = activity.binding.makerColumn.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
                 val ctx = context as FullScreenColumnHeartActivity
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.makerColumn.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.makerColumn.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 activity.mainHandler.removeCallbacksAndMessages(null)
                 activity.mainHandler.postDelayed(FullScreenColumnHeartTask(activity, 1), 3000)
                 // Unlike most branches, the listener goes on rootLayout, so the whole marker takes
                 // the click.
-                activity.binding.makerColumn.rootLayout.setOnClickListener(
+                activity.binding.makerColumn.root.setOnClickListener(
                     ChartMarkerClickListener(
                         ctx,
                         model as BloodModel,
@@ -360,20 +360,20 @@ class ChartMarkerRunnable(
                 val viewX = this.anchorView.x + this.anchorView.width / 2
                 val activity = target as HeartRateFragment
                 // Position the tooltip
-                val width = activity.binding.makerColumn.rootLayout.width
-                val height = activity.binding.makerColumn.rootLayout.height
+                val width = activity.binding.makerColumn.root.width
+                val height = activity.binding.makerColumn.root.height
                 val left = viewX - width / 2
                 var top = markerView.y - height
                 // Fragment branches cast context to AppContext rather than to the host. Density
                 // and the click listener both get that context.
                 val ctx = context as AppContext
                 top -= ctx.resources.displayMetrics.density * 24
-                activity.binding.makerColumn.rootLayout.placeAt(
+                activity.binding.makerColumn.root.placeAt(
                     if (top < -ctx.resources.displayMetrics.density * 10) 0 else top.toInt(),
                     if (left < -width / 2) width / 2 else left.toInt()
                 )
                 Log.e("devuser", "chartColumn: $viewX - $width - $left ------ $position")
-                activity.binding.makerColumn.rootLayout.show()
+                activity.binding.makerColumn.root.show()
                 // Fragments clear and post on their own handler field instead of mainHandler. The
                 // same clear-then-post order applies.
                 activity.handler.removeCallbacksAndMessages(null)

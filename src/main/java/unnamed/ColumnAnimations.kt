@@ -15,3 +15,6 @@ fun View.fadeInvisible() {
     alpha = 1f
     visibility = View.INVISIBLE
 }
+
+/** Moves a chart marker to [top], [left] (pixels) through its margins. */
+fun View.placeAt(top: Int, left: Int) = ViewVisibility.placeAt(this, top, left)

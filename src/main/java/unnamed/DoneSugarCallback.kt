@@ -29,7 +29,7 @@ class DoneSugarCallback(
             if (booleanValue) {
                activity.hideBlurView()
                val string = activity.getString(Strings.save_success)
-               AppUtils.showToast(activity, string)
+               AppUtils.toast(activity, string)
                // -1 is RESULT_OK.
                activity.setResult(-1)
                activity.viewModel.loadUserData()

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,4 +37,11 @@ object FormatUtils {
     /** Whole days since 1 January 1970 (UTC): the x value of the charts. */
     @JvmStatic
     fun toEpochDay(date: Date): Long = TimeUnit.MILLISECONDS.toDays(date.time)
+
+    /**
+     * The exported file's path as the share dialog shows it: the document's id after its volume
+     * ("Download/x.csv"), else the chosen folder's.
+     */
+    fun getFilePath(uri: Uri, folderUri: Uri): String =
+        (uri.lastPathSegment ?: folderUri.lastPathSegment).orEmpty().substringAfter(':')
 }

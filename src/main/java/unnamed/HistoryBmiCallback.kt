@@ -75,9 +75,8 @@ class HistoryBmiCallback(
                     PopupDialogs.showShareDialog(
                         activity,
                         phones,
-                        activity.binding?.clContent,
-                        DispatchFunction0(2, activity, uri)
-                    )
+                        activity.binding?.clContent
+                    ) { DispatchFunction0(2, activity, uri)() }
                 }
             }
         }

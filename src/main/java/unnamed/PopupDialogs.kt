@@ -587,8 +587,8 @@ object PopupDialogs {
             LayoutInflater.from(context).inflate(R.layout.dialog_share, null)
         val binding = DialogShareBinding.bind(view)
         // The fade and zoom are started on the views before the dialog is shown.
-        ActionHandler2.fadeIn(binding.constraintOutScreenDialogShare)
-        ActionHandler2.zoomIn(binding.dialogContentDialogShare)
+        ActionHandler2.fadeIn(binding.rootLayout)
+        ActionHandler2.zoomIn(binding.dialogContentLayout)
         binding.shareDetail.text = title
         blurContent?.let {
             val decorView = it
@@ -606,7 +606,7 @@ object PopupDialogs {
             callbackShare()
             dialog.dismiss()
         }
-        binding.constraintOutScreenDialogShare.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             dialog.dismiss()
         }
         dialog.setCancelable(true) //Boolean
@@ -666,15 +666,15 @@ object PopupDialogs {
         when (TagUtils.getTagSugarFromName(bloodModel.tagSugar)) {
             TagUtils.TagSugar.AFTER_EATING_1H -> {
                 if (appUsageSugarUnit) {
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 4.0 mmol/L"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "4.0 - 7.7 mmol/L"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "7.8 - 8.5 mmol/L"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 8.5 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1)!!.text = "< 4.0 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2)!!.text = "4.0 - 7.7 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3)!!.text = "7.8 - 8.5 mmol/L"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4)!!.text = "> 8.5 mmol/L"
                 } else {
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 72 mg/dl"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "72 - 140.5 mg/dl"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "140.6 - 153.15 mg/dl"
-                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 153.15 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint1)!!.text = "< 72 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint2)!!.text = "72 - 140.5 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint3)!!.text = "140.6 - 153.15 mg/dl"
+                    binding.eating1hGraph.root.findViewById<TextView>(R.id.exercisePoint4)!!.text = "> 153.15 mg/dl"
                 }
                 // Exactly one of the three graphs stays visible, so any earlier state of the
                 // layout does not matter.
@@ -790,15 +790,15 @@ object PopupDialogs {
 
             TagUtils.TagSugar.AFTER_EATING_2H -> {
                 if (appUsageSugarUnit) {
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 4.0 mmol/L"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "4.0 - 4.7 mmol/L"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "4.8 - 7.0 mmol/L"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 7.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1)!!.text = "< 4.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2)!!.text = "4.0 - 4.7 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3)!!.text = "4.8 - 7.0 mmol/L"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4)!!.text = "> 7.0 mmol/L"
                 } else {
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1).text = "< 72 mg/dl"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2).text = "72 - 84.7 mg/dl"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3).text = "84.8 - 126.1 mg/dl"
-                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4).text = "> 126.1 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint1)!!.text = "< 72 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint2)!!.text = "72 - 84.7 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint3)!!.text = "84.8 - 126.1 mg/dl"
+                    binding.eating2hGraph.root.findViewById<TextView>(R.id.exercisePoint4)!!.text = "> 126.1 mg/dl"
                 }
                 ViewVisibility.show(binding.eating2hGraph.root)
                 ViewVisibility.hide(binding.eating1hGraph.root)

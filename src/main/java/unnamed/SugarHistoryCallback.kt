@@ -127,7 +127,7 @@ class SugarHistoryCallback(
                     val historyActivity = activity
                     val binding = historyActivity.binding as ActivityHistorySugarBinding?
                     val obj7: ConstraintLayout? = binding?.rootLayout
-                    PopupDialogs.showShareDialog(historyActivity, fileName, obj7, DispatchFunction0(5, activity, uri))
+                    PopupDialogs.showShareDialog(historyActivity, fileName, obj7) { DispatchFunction0(5, activity, uri)() }
                 }
             }
         }

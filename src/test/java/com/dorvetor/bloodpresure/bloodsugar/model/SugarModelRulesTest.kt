@@ -24,4 +24,12 @@ class SugarModelRulesTest {
         assertEquals(SugarModel.SugarValue.SUGAR_EXTREME, band(TagUtils.TagSugar.DEFAULT, 7.5f))
         assertEquals(SugarModel.SugarValue.SUGAR_LOW, band(TagUtils.TagSugar.BEFORE_BEDTIME, 3.9f))
     }
+
+    @Test
+    fun aSharedBoundFallsInTheLowerBandAndAnUnknownTagIsDefault() {
+        assertEquals(SugarModel.SugarValue.SUGAR_NORMAL, SugarModel(bloodSugar = 5.5f, tagSugar = "unknown").getSugarValue())
+        assertEquals(SugarModel.SugarValue.SUGAR_PRE_DIABETES, band(TagUtils.TagSugar.AFTER_EATING_1H, 8.5f))
+        assertEquals(SugarModel.SugarValue.SUGAR_PRE_DIABETES, TagUtils.getSugarValue(TagUtils.TagSugar.AFTER_EATING_2H.value, 7.0f))
+        assertEquals("After eating 1h", TagUtils.getTagSugarName(TagUtils.TagSugar.AFTER_EATING_1H.value))
+    }
 }

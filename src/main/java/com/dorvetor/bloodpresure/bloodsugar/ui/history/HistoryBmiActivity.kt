@@ -12,15 +12,10 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryBmiBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CalendarFactory
-import unnamed.CalendarType
 import unnamed.CallbackDispatcher
 import unnamed.DateChangeListenerHolder
 import unnamed.DatePickerBottomSheet
-import unnamed.DatePickerBuilder
-import unnamed.DateValidatorConfig
 import unnamed.DismissCallbackListener
-import unnamed.SelectionMode
 import unnamed.DispatchingFunction
 import unnamed.ReportViewModel
 import unnamed.BmiHistoryAdapter
@@ -43,7 +38,7 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
     private val adapter by lazy { BmiHistoryAdapter(this) }
 
     private val folderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 20))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 20).onResult(it) }
 
     override fun getLegacyViewBinding(): ViewBinding =
         ActivityHistoryBmiBinding.inflate(layoutInflater)
@@ -51,7 +46,7 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
     fun exporter(): ReportViewModel = viewModel
 
     override fun setupViews() {
-        binding?.headerView?.tvScreen?.text = getString(R.string.history)
+        binding?.headerView?.tvScreen?.text = getString(R.string.weight)
         adapter.onItemAction = { isEdit, model -> DispatchingFunction(2, this).invoke(isEdit, model) }
         binding?.listHistory?.layoutManager = LinearLayoutManager(this)
         binding?.listHistory?.adapter = adapter
@@ -62,28 +57,9 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
         binding?.historyExport?.setOnClickListener {
             folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
         }
-        binding.historyDayPick.setOnClickListener { showDatePicker() }
+        binding.historyDayPick.setOnClickListener { pickerDialog = showRangePicker(this, pickCallback, DismissCallbackListener(this, 1)) }
     }
 
-    /** A day range from ten years back to twelve months ahead; the pick comes back through pickCallback. */
-    private fun showDatePicker() {
-        val today = CalendarFactory.create(CalendarType.CIVIL)
-        val minDate = CalendarFactory.create(CalendarType.CIVIL)
-        minDate.set(1, minDate.get(1) - 10)
-        val maxDate = CalendarFactory.create(CalendarType.CIVIL)
-        maxDate.set(2, maxDate.get(2) + 12)
-        val builder = DatePickerBuilder(
-            SelectionMode.RANGE_START,
-            CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
-            pickCallback
-        )
-        builder.minPossibleDate(minDate)
-        builder.maxPossibleDate(maxDate)
-        builder.applyConfig(DateValidatorConfig(6))
-        pickerDialog = builder.build()
-        pickerDialog?.show(supportFragmentManager, "PrimeDatePickerBottomSheet")
-        pickerDialog?.setOnDismissListener(DismissCallbackListener(this, 1))
-    }
 
     override fun setupData() {
         viewModel.userData.observe(this) { it?.let { HistoryBmiCallback(this, 0).invoke(it) } }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
@@ -43,7 +44,7 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
     private val adapter by lazy { SugarHistoryAdapter(this) }
 
     private val folderLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 23))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 23).onResult(it) }
 
     override fun getLegacyViewBinding(): ViewBinding =
         ActivityHistorySugarBinding.inflate(layoutInflater)
@@ -51,7 +52,7 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
     fun exporter(): ReportViewModel = viewModel
 
     override fun setupViews() {
-        binding?.header?.tvScreen?.text = getString(R.string.history)
+        binding?.header?.tvScreen?.text = getString(R.string.blood_sugar)
         adapter.onItemAction = { isEdit, model -> DispatchingFunction(5, this).invoke(isEdit, model) }
         binding?.historyList?.layoutManager = LinearLayoutManager(this)
         binding?.historyList?.adapter = adapter
@@ -62,28 +63,9 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
         binding?.historyExport?.setOnClickListener {
             folderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
         }
-        binding.historyDayPick.setOnClickListener { showDatePicker() }
+        binding.historyDayPick.setOnClickListener { pickerDialog = showRangePicker(this, pickCallback, DismissCallbackListener(this, 3)) }
     }
 
-    /** A day range from ten years back to twelve months ahead; the pick comes back through pickCallback. */
-    private fun showDatePicker() {
-        val today = CalendarFactory.create(CalendarType.CIVIL)
-        val minDate = CalendarFactory.create(CalendarType.CIVIL)
-        minDate.set(1, minDate.get(1) - 10)
-        val maxDate = CalendarFactory.create(CalendarType.CIVIL)
-        maxDate.set(2, maxDate.get(2) + 12)
-        val builder = DatePickerBuilder(
-            SelectionMode.RANGE_START,
-            CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
-            pickCallback
-        )
-        builder.minPossibleDate(minDate)
-        builder.maxPossibleDate(maxDate)
-        builder.applyConfig(DateValidatorConfig(6))
-        pickerDialog = builder.build()
-        pickerDialog?.show(supportFragmentManager, "PrimeDatePickerBottomSheet")
-        pickerDialog?.setOnDismissListener(DismissCallbackListener(this, 3))
-    }
 
     override fun setupData() {
         viewModel.userData.observe(this) { it?.let { SugarHistoryCallback(this, 0).invoke(it) } }
@@ -99,4 +81,25 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
         adapter.submitList(shown, viewModel.isSugarUnitMetric())
         binding?.emptyView?.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
     }
+}
+
+/** A day-range sheet from ten years back to twelve months ahead; the pick comes back through [pickCallback]. */
+fun showRangePicker(host: AppCompatActivity, pickCallback: DateChangeListenerHolder, onDismiss: DismissCallbackListener): DatePickerBottomSheet {
+    val today = CalendarFactory.create(CalendarType.CIVIL)
+    val minDate = CalendarFactory.create(CalendarType.CIVIL)
+    minDate.set(1, minDate.get(1) - 10)
+    val maxDate = CalendarFactory.create(CalendarType.CIVIL)
+    maxDate.set(2, maxDate.get(2) + 12)
+    val builder = DatePickerBuilder(
+        SelectionMode.RANGE_START,
+        CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
+        pickCallback
+    )
+    builder.minPossibleDate(minDate)
+    builder.maxPossibleDate(maxDate)
+    builder.applyConfig(DateValidatorConfig(6))
+    val sheet = builder.build()
+    sheet.show(host.supportFragmentManager, "PrimeDatePickerBottomSheet")
+    sheet.setOnDismissListener(onDismiss)
+    return sheet
 }
