@@ -1,7 +1,7 @@
 package unnamed
 
 import android.net.Uri
-
+import android.provider.DocumentsContract
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,9 +39,13 @@ object FormatUtils {
     fun toEpochDay(date: Date): Long = TimeUnit.MILLISECONDS.toDays(date.time)
 
     /**
-     * The exported file's path as the share dialog shows it: the document's id after its volume
-     * ("Download/x.csv"), else the chosen folder's.
+     * Where an exported file lies, for the share dialog: the chosen folder [treeUri] (without its
+     * volume, e.g. "Download") and the name of [fileUri], e.g. "Download/Blood_pressure_export.csv".
      */
-    fun getFilePath(uri: Uri, folderUri: Uri): String =
-        (uri.lastPathSegment ?: folderUri.lastPathSegment).orEmpty().substringAfter(':')
+    @JvmStatic
+    fun getFilePath(fileUri: Uri, treeUri: Uri): String {
+        val dir = runCatching { DocumentsContract.getTreeDocumentId(treeUri) }.getOrDefault("").substringAfter(':')
+        val name = (fileUri.lastPathSegment ?: "").substringAfterLast('/')
+        return if (dir.isEmpty()) name else "$dir/$name"
+    }
 }
