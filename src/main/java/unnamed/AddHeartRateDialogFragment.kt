@@ -10,13 +10,13 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentAddHeartRateBind
  * Asks how a new heart-rate reading is taken: by hand ([onSave]) or measured with the camera
  * ([onCancel]). A tap outside the choices closes it; [onDismiss] hears every close.
  */
-class AddHeartRateDialogFragment : BaseBindingFragment<FragmentAddHeartRateBinding>() {
+class AddHeartRateDialogFragment : BaseBindingDialogFragment<FragmentAddHeartRateBinding>() {
     lateinit var binding: FragmentAddHeartRateBinding
     var onSave: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentAddHeartRateBinding.inflate(inflater, container, false)
         return binding
     }

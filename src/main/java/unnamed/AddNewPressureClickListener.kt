@@ -61,8 +61,8 @@ class AddNewPressureClickListener(
                     dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     val popupView = LayoutInflater.from(this).inflate(R.layout.layout_popup_note, null)
                     val noteBinding = LayoutPopupNoteBinding.bind(popupView)
-                    DialogViews.setupOutside(noteBinding.constraintOutScreenDialog)
-                    DialogViews.setupContent(noteBinding.dialogContentDialog)
+                    ActionHandler2.fadeIn(noteBinding.constraintOutScreenDialog)
+                    ActionHandler2.zoomIn(noteBinding.dialogContentDialog)
 
                     // Blur the screen behind the popup
                     if (viewRoot != null) {
@@ -76,7 +76,7 @@ class AddNewPressureClickListener(
                         blurView.a.destroy()
                         val controller = BlurViewController(blurView, viewRoot, blurView.b, algorithm)
                         blurView.a = controller
-                        controller.blurRadius = 5.0f
+                        controller.radius = 5.0f
                     }
 
                     // Selections are shared with the option listeners and read back on save
@@ -145,9 +145,9 @@ class AddNewPressureClickListener(
                             sdkInt >= 30 -> InsetsControllerApi30(dialogWindow, keyboardController)
                             sdkInt >= 26 -> InsetsControllerApi26(dialogWindow, keyboardController)
                             else -> InsetsControllerApi20(dialogWindow, keyboardController)
-                        }.setAppearanceLight(true)
+                        }.setLightStatusBars(true)
                     }
-                    DialogLayouts.adjustContent(78, noteBinding.dialogContentDialog, true)
+                    applyDialogInset(78, noteBinding.dialogContentDialog, true)
                     dialog.show()
                     return
                 }

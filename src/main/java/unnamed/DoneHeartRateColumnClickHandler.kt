@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AdViewUtils as ViewAnimationUtils
+
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity

@@ -82,7 +82,7 @@ class DoneHeartRateHandler(
                     // The result is set before the save starts. Nothing here waits for the save
                     // before the delayed close step is posted.
                     activity.setResult(Activity.RESULT_OK)
-                    AppUtils.runInBackground { _: Any? -> activity.viewModel.repository.updateUserData(activity.viewModel.currentUser.value) }
+                    activity.viewModel.repository.updateUserData(activity.viewModel.currentUser.value)
                     lz.getDefault().post(BusEventUpdate(true))
                     // DoneHeartRateRunnable kind 2 runs one second after the toast.
                     Handler(Looper.getMainLooper()).postDelayed(DoneHeartRateRunnable(activity, 2), 1000L)

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.TypedValue
+import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -10,6 +12,13 @@ import kotlin.math.roundToInt
  * Number and date texts shown with the readings, and the chart's day axis.
  */
 object FormatUtils {
+    /** Header titles side by side in one text size: the smallest that any of them has. */
+    @JvmStatic
+    fun alignTitles(vararg titles: TextView) {
+        val size = titles.minOf { it.textSize }
+        titles.forEach { it.setTextSize(TypedValue.COMPLEX_UNIT_PX, size) }
+    }
+
     /** One decimal, e.g. 65.0 or 5.6. */
     @JvmStatic
     fun formatValue(value: Float): String = String.format(Locale.US, "%.1f", value)

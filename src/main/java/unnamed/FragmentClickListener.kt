@@ -23,7 +23,7 @@ class FragmentClickListener(
         val f = fragment
         when (action) {
             0 -> {
-                if (!FragmentUtils.isAvailable(f)) return
+                if (!f.isAdded) return
                 val dialog = AddHeartRateDialogFragment()
                 dialog.onSave = AddHeartRateListener(f, 0)
                 dialog.onCancel = AddHeartRateListener(f, 1)
@@ -43,7 +43,7 @@ class FragmentClickListener(
             1 -> {
                 // Only MainActivity or CurrentActivity hosts can navigate; any other host makes
                 // this click a no-op.
-                val activity: BaseAdsActivity? = (f.activity as? MainActivity
+                val activity: BaseAdsActivity<*>? = (f.activity as? MainActivity
                     ?: f.activity as? CurrentActivity)
                 if (activity != null) {
                     val bundle = Bundle()
@@ -52,7 +52,7 @@ class FragmentClickListener(
                     val list =
                         f.viewModel.refreshState.value as ArrayList<Parcelable>? ?: arrayListOf()
                     bundle.putParcelableArrayList("key_filter_list", list)
-                    NavigationUtils.navigate(activity, FullScreenColumnHeartActivity(), bundle, 4)
+                    ActivityNavigator.openScreen(activity, FullScreenColumnHeartActivity(), bundle, 4)
                 }
             }
 
@@ -64,14 +64,14 @@ class FragmentClickListener(
                 // goes through the reward ad again.
                 if (adsActivity != null && adsActivity.hasAdShown) {
                     f.adsActivity?.hasAdShown = false
-                    val activity: BaseAdsActivity? =
+                    val activity: BaseAdsActivity<*>? =
                         (f.activity as? MainActivity
                             ?: f.activity as? CurrentActivity)
                     if (activity != null) {
-                        NavigationUtils.navigate(activity, HistoryHeartRateActivity(), Bundle(), 4)
+                        ActivityNavigator.openScreen(activity, HistoryHeartRateActivity(), Bundle(), 4)
                     }
                 } else {
-                    (f.activity as? BaseAdsActivity)?.showRewardAd(
+                    (f.activity as? BaseAdsActivity<*>)?.showRewardAd(
                         AppAdPlaceName.FULLSCREEN_HOME_ACTION,
                         HeartRateActionHandler(f, 2),
                     )
@@ -89,7 +89,7 @@ class FragmentClickListener(
                 bundle.putParcelableArrayList("key_filter", list)
                 bundle.putParcelableArrayList("key_list_data", listData)
                 dialog.arguments = bundle
-                dialog.onApply = HeartRateActionHandler(f, 0)
+                dialog.onChange = HeartRateActionHandler(f, 0)
                 // Only show while the fragment and its activity are still alive
                 if (f.isAdded && !f.isRemoving) {
                     val activity: Activity? = f.activity
@@ -104,7 +104,7 @@ class FragmentClickListener(
 
             else -> {
                 // The permission check only runs for MainActivity or CurrentActivity hosts.
-                if (!FragmentUtils.isAvailable(f)) return
+                if (!f.isAdded) return
                 (f.activity as? MainActivity
                     ?: f.activity as? CurrentActivity)?.checkAlarmPermission(
                     HeartRateActionHandler(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnHeartActivity
+import unnamed.AdViewUtils.hideView
 
 class FullScreenColumnHeartTask(
     private val activity: FullScreenColumnHeartActivity, private val action: Int

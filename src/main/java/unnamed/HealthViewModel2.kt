@@ -6,8 +6,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import java.util.Calendar
 
 class HealthViewModel2 constructor(
-    private val repository: BloodRepository,
-    private val scheduler: RxScheduler,
+    val repository: BloodRepository,
+    val scheduler: RxScheduler,
 ) : BaseViewModel2() {
 
     val selectedBloodLiveData = CacheStore<BloodModel>()
@@ -27,6 +27,13 @@ class HealthViewModel2 constructor(
         val tag = TagUtils.getTagFromName(heartRate.tag)
         return TagUtils.getHeartRateType(male, age, tag, heartRate.pulse)
     }
+
+    /** The record to edit ([key] among [records], as a copy), or a new one when none matches. */
+    fun onRecordsLoaded(records: List<BloodModel>, key: Long) {
+        selectedBloodLiveData.value = records.firstOrNull { it.bloodKey == key }?.copy() ?: BloodModel()
+    }
+
+    fun updateUserData() = repository.updateUserData(userDataLiveData.value)
 
     fun getSelectedTag(): String {
         return selectedBloodLiveData.value?.tag ?: TagUtils.Tag.RESTING_RESTING.value
@@ -92,7 +99,7 @@ class HealthViewModel2 constructor(
         }
         // Store the first pulse value for the notification, or "--" when there is none
         val sortList =
-            userDataLiveData.value?.heartRateData?.sortedWith(DateComparator.DESCENDING)
+            userDataLiveData.value?.heartRateData?.sortedWith(compareByDescending { it.timeTest })
         if (sortList?.getOrNull(0) != null) {
             val value = sortList[0].pulse.toString()
             AppUtils.mainApplication?.preferences?.edit()?.putString("key_noti_heart_rate", value)?.apply()
@@ -110,7 +117,7 @@ class HealthViewModel2 constructor(
             repository.observeBlood(userDataLiveData.value)
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(ActionHandler2.onNext, ActionHandler2.onError)
+                .subscribe({ }, { it.printStackTrace() })
         )
     }
 }

@@ -1930,7 +1930,7 @@ class HeartInfoLoader(
                 // detailPage is excluded even when it was 0 or an unlisted value that fell through
                 // to setupDetailText. So the page just shown is never offered as its own
                 // recommendation, whatever branch rendered it.
-                val recommendation1Index = IndexPicker.pickIndex(homeStressStartIndex, intArrayOf(detailPage))
+                val recommendation1Index = IndexPicker.pickIndex(homeStressStartIndex, *intArrayOf(detailPage))
 
                 val recommendation2StartIndex = list.size - 1
                 // The second pick also excludes the first result, so its exclusion array is
@@ -1938,7 +1938,7 @@ class HeartInfoLoader(
                 // because each one reads the indices returned before it.
                 val recommendation2Index = IndexPicker.pickIndex(
                     recommendation2StartIndex,
-                    intArrayOf(detailPage, recommendation1Index)
+                    *intArrayOf(detailPage, recommendation1Index)
                 )
 
                 val recommendation3StartIndex = list.size - 1
@@ -1947,7 +1947,7 @@ class HeartInfoLoader(
                 // the array is [5, 2, 9].
                 val recommendation3Index = IndexPicker.pickIndex(
                     recommendation3StartIndex,
-                    intArrayOf(detailPage, recommendation1Index, recommendation2Index)
+                    *intArrayOf(detailPage, recommendation1Index, recommendation2Index)
                 )
 
                 // getOrNull returns null for any index outside 0 until size, including negatives

@@ -47,10 +47,10 @@ class HeartRateActionHandler(
             }
 
             2 -> {
-                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.navigate(
-                    HistoryHeartRateActivity(),
-                    Bundle()
-                )
+                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.let { ActivityNavigator.openScreen(
+                    it, HistoryHeartRateActivity(),
+                    Bundle(), 4
+                ) }
             }
 
             3 -> {
@@ -90,7 +90,7 @@ class HeartRateActionHandler(
                         blurView.show()
                         noDataGroup.show()
                         touchBlocker.show()
-                        selectorValueBMI.setEntryCount(listHeartRate.size)
+                        chartColumn.scrollToPosition(listHeartRate.size - 1)
                         var total = 0f
                         for (heartRate in listHeartRate) {
                             total += heartRate.pulse
@@ -106,12 +106,9 @@ class HeartRateActionHandler(
                         // listHeartRate.
                         seeAllHeartRate.text =
                             fragment.getString(StringResourceIds.see_all) + " (${fragment.viewModel.getHeartRateData().size})"
-                        chartColumn.post(
-                            HeartRateListRunnable(
-                                fragment,
-                                listHeartRate, 0
-                            )
-                        )
+                        chartColumn.post {
+                            fragment.helper?.submitData(fragment.viewModel.getAge(), listHeartRate, fragment.viewModel.isMaleUser())
+                        }
                     } else {
                         blurView.hide()
                         noDataGroup.hide()
@@ -231,14 +228,14 @@ class HeartRateActionHandler(
                                 recommendView.recommend1Img.setImageDrawable(info.image)
                                 recommendView.recommend1Ttitle.text = info.name
                                 recommendView.recommend1.setOnClickListener {
-                                    fragment.showInfoDetail(listHeartRateModel[indexInfo1])
+                                    fragment.showAdThenAction(indexInfo1)
                                 }
                             }
                             listHeartRateModel.getOrNull(indexInfo2)?.let { info ->
                                 recommendView.recommend2Img.setImageDrawable(info.image)
                                 recommendView.recommend2Ttitle.text = info.name
                                 recommendView.recommend2.setOnClickListener {
-                                    fragment.showInfoDetail(listHeartRateModel[indexInfo2])
+                                    fragment.showAdThenAction(indexInfo2)
                                 }
                             }
 
@@ -246,7 +243,7 @@ class HeartRateActionHandler(
                                 recommendView.recommend3Img.setImageDrawable(info.image)
                                 recommendView.recommend3Ttitle.text = info.name
                                 recommendView.recommend3.setOnClickListener {
-                                    fragment.showInfoDetail(listHeartRateModel[indexInfo3])
+                                    fragment.showAdThenAction(indexInfo3)
                                 }
                             }
 
@@ -284,14 +281,14 @@ class HeartRateActionHandler(
                 }
             }
             else -> { value as TagUtils.HeartRateValue
-                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.navigate(
-                    DetailInfoHeart(),
+                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.let { ActivityNavigator.openScreen(
+                    it, DetailInfoHeart(),
                     Bundle().apply {
                         // Reached for any unmatched kind; value must be a TagUtils.HeartRateValue,
                         // and it is passed as a Serializable extra.
                         putSerializable("key_info_open", value)
-                    }
-                )
+                    }, 4
+                ) }
             }
         }
     }

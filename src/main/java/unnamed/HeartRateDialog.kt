@@ -3,8 +3,10 @@ package unnamed
 import android.app.Dialog
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
@@ -22,7 +24,7 @@ object HeartRateDialog {
      * getPointExercise(valueStatus, index).
      */
     fun showHeartRateDialog(
-        context: BaseAdsActivity,
+        context: BaseAdsActivity<*>,
         constraintLayout: ConstraintLayout?,
         heartRateType: TagUtils.HeartRateValue,
         index: Int,
@@ -36,8 +38,8 @@ object HeartRateDialog {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.dialog_heart_rate_detail_new, null)
         val binding = DialogHeartRateDetailNewBinding.bind(view)
-        binding.rootContent.fadeIn()
-        binding.dialogContentDialog.zoomIn()
+        ActionHandler2.fadeIn(binding.rootContent)
+        ActionHandler2.zoomIn(binding.dialogContentDialog)
         // Blur is set up only when a layout to blur is given. API 31 and later use
         // RenderEffectBlur, older versions use RenderScriptBlur.
         if (constraintLayout != null) {
@@ -129,9 +131,9 @@ object HeartRateDialog {
             }
         }
         // The close tag, the outer area and OK each dismiss the dialog through their own listener.
-        binding.tagExit.setOnClickListener(DialogDismissListener2(dialog, 5))
-        binding.rootContent.setOnClickListener(DialogDismissListener2(dialog, 6))
-        binding.tvOk.setOnClickListener(DialogDismissListener2(dialog, 7))
+        binding.tagExit.setOnClickListener { dialog.dismiss() }
+        binding.rootContent.setOnClickListener { dialog.dismiss() }
+        binding.tvOk.setOnClickListener { dialog.dismiss() }
         dialog.setCancelable(true)
 
         val window = dialog.window
@@ -170,5 +172,17 @@ object HeartRateDialog {
         // Shown last, so the dialog first appears with content, blur, window flags and insets
         // already set.
         dialog.show()
+    }
+}
+
+/**
+ * Pads [view] by the window insets of the [types] mask (WindowInsetsCompat.Type bits) when
+ * [padding] is set, so a full-screen dialog's content keeps clear of the system bars.
+ */
+fun applyDialogInset(types: Int, view: View, padding: Boolean) {
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val bars = insets.getInsets(types)
+        if (padding) v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
@@ -16,19 +18,20 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHeartRateBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import unnamed.DetailPageTask as IndexedRunnable
 import unnamed.FragmentClickListener as HeartRateClickListener
 import unnamed.HeartRateActionHandler as HeartRateStateHandler
 import unnamed.HeartRateFragmentDismissTask as HeartRateRunnable
+import kotlin.math.roundToInt
 
 /**
  * Hosted by MainActivity or CurrentActivity; ad and navigation calls do nothing under any other
  * host that is not a BaseAdsActivity.
  */
 class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
-	override val adPlaceNames: List<AppAdPlaceName>
-		get() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
+	override fun getAdPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
 
 	var adapter: HeartRateAdapter? = null
 	var helper: HeartRateColumnAdapter? = null
@@ -44,14 +47,19 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 	 * Null when the host is neither MainActivity nor CurrentActivity, even if it is a
 	 * BaseAdsActivity.
 	 */
-	val adsActivity: BaseAdsActivity?
+	val adsActivity: BaseAdsActivity<*>?
 		get() = (activity as? MainActivity) ?: (activity as? CurrentActivity)
 
 	override fun createBinding(): FragmentHeartRateBinding =
 		FragmentHeartRateBinding.inflate(LayoutInflater.from(requireContext()))
 
 	override fun setupViews() {
-		ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsHandler(this, 19))
+		ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+			// The list scrolls below the status bar and the 58dp header.
+			val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+			binding.containerScroll.updatePadding(top = top + (58f * resources.displayMetrics.density).roundToInt())
+			insets
+		}
 
 		binding.rootView.post(HeartRateRunnable(this, 0))
 
@@ -81,11 +89,24 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 		adapter = context?.let { HeartRateAdapter(it as ContextWrapper) }
 		binding.listHome.adapter = adapter
 		binding.listHome.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-		binding.listHome.applyListDefaults()
-		adapter?.onItemClick = ItemClickCallback(this, 1)
+		AdViewUtils.applyListStyle(binding.listHome)
+		// The arrow edits the reading; the row opens its result.
+		adapter?.onItemClick = { model, code ->
+			if (code == 1) openAddScreen(model)
+			else activity?.let {
+				ActivityNavigator.openScreen(it, DoneHeartRateActivity(), Bundle().apply {
+					putLong("key_old_heart_rate", model.bloodKey)
+					putBoolean("key_from_edit", true)
+				}, 4)
+			}
+		}
 
 		context?.let { ctx ->
-			binding.backgroundColumn.root.post(ChartBackgroundTask(0, this, ctx as AppContext))
+			binding.backgroundColumn.root.post {
+				helper = HeartRateColumnAdapter(ctx, binding.backgroundColumn.root.height.toFloat())
+				binding.chartColumn.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+				binding.chartColumn.adapter = helper
+			}
 		}
 
 		// Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
@@ -118,11 +139,11 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 	override fun onResume() {
 		super.onResume()
 
-		binding.makerColumn.root.reveal()
+		binding.makerColumn.root.hideView()
 	}
 
 	fun trackReadingEvent(index: Int) {
-		AppUtils.logEvent(AnalyticsEvent("heart_rate_reading", null))
+		AppUtils.runInBackground(LogEventLambda("heart_rate_reading"))
 		Handler(Looper.getMainLooper()).postDelayed(IndexedRunnable(index, this, 23), 50L)
 	}
 
@@ -138,8 +159,8 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 					trackReadingEvent(index)
 				}
 
-				activity is BaseAdsActivity -> {
-					(activity as? BaseAdsActivity)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) { trackReadingEvent(index) }
+				activity is BaseAdsActivity<*> -> {
+					(activity as? BaseAdsActivity<*>)?.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) { trackReadingEvent(index) }
 				}
 			}
 		}
@@ -149,7 +170,7 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 		// Set before navigating so the next showAdThenAction skips the ad once.
 		adsActivity?.hasAdShown = true
 		(activity as? MainActivity ?: activity as? CurrentActivity)?.let {
-			ActivityNavigator.start(it, AddNewHeartRateActivity(), Bundle().apply {
+			ActivityNavigator.openScreen(it, AddNewHeartRateActivity(), Bundle().apply {
 				// With a null model the bundle stays empty.
 				model?.let { putLong("key_old_heart_rate", it.bloodKey) }
 			}, 4)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AdViewUtils as ViewAnimationUtils
+
 /**
  * Each instance runs one fixed action chosen by kind, so it can be posted without capturing extra
  * state.

@@ -59,6 +59,15 @@ class PrefsNetworkSource(
     /** Emits once on subscribing and again after each save of the user data. */
     fun observeAll(): Observable<Unit> = changes
 
+    /** The user data now and after every save. */
+    fun observeUserData(): Observable<UserDataModel> = changes.map { getAllData() }
+
+    /** The current profile's heart-rate readings, newest first. */
+    fun getAllRecords(): ArrayList<BloodModel> = getAllData().heartRateData
+
+    /** Saves [model] when subscribed. */
+    fun observeBlood(model: UserDataModel?): Observable<Unit> = Observable.fromCallable { updateUserData(model) }
+
     fun loadManagerModel(): ManagerModel {
         val json = prefs.getString(MANAGER_DATA, "")
         return try {

@@ -29,6 +29,12 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** Result and add screens put their banner and save button in the top layout while this is set. */
+    var usePrimaryLayout = true
+
+    /** Set once a reward ad was watched in this process: result details show without blur since. */
+    var canShowReward = false
+
     override fun onCreate() {
         instance = this
         preferences = AppPreferences.get(this)

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.transition.TransitionManager
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewHeartRateBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -33,9 +34,11 @@ import unnamed.MultiModeHandler
 import unnamed.RxSingle
 import unnamed.StringResourceIds
 import unnamed.TagDialog
-import unnamed.ViewUtils2
 import unnamed.MainSchedulers
+import unnamed.d
+import unnamed.e
 import unnamed.gone
+import unnamed.j
 import unnamed.lz
 import unnamed.visible
 
@@ -58,7 +61,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
     private var isNewRecordMode = true
     private var shouldLogBack = true
 
-    override fun showAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         // Both holders load into the same ad place; only the container differs with the layout
         // flag.
         val adHolder = if (isTopAdLayout) binding?.layoutBannerNative
@@ -66,25 +69,25 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         adHolder?.loadAd(adResource, AppAdPlaceName.ANCHORED_ADD_HEART_RATE_BOTTOM)
     }
 
-    override fun getBottomAdPlaces(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.ANCHORED_ADD_HEART_RATE_BOTTOM)
     }
 
-    override fun getBackAdPlaces(): List<AppAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.FULLSCREEN_ADD_HEART_RATE_BACK)
     }
 
-    override fun getDoneAdPlaces(): List<AppAdPlaceName> {
+    override fun getNativePlaceNames(): List<AppAdPlaceName> {
         return mutableListOf(AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM)
     }
 
-    override fun createBinding(): ActivityAddNewHeartRateBinding {
+    override fun getLegacyViewBinding(): ActivityAddNewHeartRateBinding {
         return ActivityAddNewHeartRateBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupClickListeners() {
-        binding?.profile?.setOnClickListener { viewModel.logEvent("new_record_profile_click") }
-        binding?.tag?.setOnClickListener { viewModel.logEvent("new_record_tag_click") }
+    override fun setupListeners() {
+        binding?.profile?.setOnClickListener { AppUtils.runInBackground(LogEventLambda("new_record_profile_click")) }
+        binding?.tag?.setOnClickListener { AppUtils.runInBackground(LogEventLambda("new_record_tag_click")) }
         binding?.dateTimePicker?.setMonthFormat("MMM")
         binding?.dateTimePicker?.setTypeface(FontLoader.getFont(this, FontRes.nunito_bold))
         // Picked dates update the record's timeTest, which saveRecord checks against the
@@ -99,7 +102,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         binding?.recordGraphCurrent?.setOnClickListener { updateHeartRateIndicator() }
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         // Zone boundaries depend on age and gender, so a user data change redraws the graph for
         // the record already selected.
         viewModel.userDataLiveData.e(this) {
@@ -109,26 +112,26 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             item?.let { setupHeartRateGraph(it) }
         }
 
-        AppUtils.runInBackground(LogEventLambda("heart_rate_add_record", null))
+        AppUtils.runInBackground(LogEventLambda("heart_rate_add_record"))
     }
 
-    override fun onUserModelChanged(user: UserModel?) {
+    override fun onUserResult(user: UserModel?) {
         if (user != null) {
             val userData = viewModel.userDataLiveData
-            userData.d()?.userModel = user
+            userData.d()?.setUserModel(user)
             // The same object is pushed back into the LiveData so observers fire for the in-place
             // userModel change. It is persisted afterwards.
-            userData.j(userData.d())
+            userData.d()?.let { userData.j(it) }
             viewModel.updateUserData()
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val application = AppUtils.mainApplication
         // Without an application instance the top layout is assumed. This flag picks both the save
         // button placement and the ad holder.
-        isTopAdLayout = application?.isTopAdLayout ?: true
-        binding?.mainLayout?.let { ViewUtils2.prepareLayout(it, null) }
+        isTopAdLayout = application?.usePrimaryLayout ?: true
+        binding?.mainLayout?.let { TransitionManager.beginDelayedTransition(it, null) }
         val intent = intent
         val bundle = intent?.getBundleExtra("key_bundle")
         // A missing bundle or key yields 0, so NO_VALUE doubles as the "new record" marker. A
@@ -138,7 +141,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         val userDataViewModel = viewModel
         userDataViewModel.addDisposable(
             userDataViewModel.repository.observeUserData()
-                .subscribeOn(userDataViewModel.ioScheduler)
+                .subscribeOn(userDataViewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe({ userDataViewModel.userDataLiveData.j(it) }, { it.printStackTrace() })
         )
@@ -146,9 +149,9 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         val repository = recordViewModel.repository
         val recordsSource = RxSingle.fromCallable { repository.getAllRecords() }
         recordViewModel.addDisposable(
-            recordsSource.subscribeOn(recordViewModel.ioScheduler)
+            recordsSource.subscribeOn(recordViewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe({ recordViewModel.onRecordsLoaded(it) }, { it.printStackTrace() })
+                .subscribe({ recordViewModel.onRecordsLoaded(it, oldHeartRate) }, { it.printStackTrace() })
         )
 
         binding?.heartRateRulerPicker?.setFloatView(false)
@@ -190,7 +193,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
 
         // This is posted so it runs after the layout pass. It draws the graph from an empty record
         // until the selected record arrives through the observer.
-        binding?.rootLayout?.post {
+        binding?.mainLayout?.post {
             setupHeartRateGraph(BloodModel())
         }
 
@@ -207,7 +210,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
      * through the tag dialog. On success it posts an update event and finishes on the main thread.
      */
     fun saveRecord() {
-        AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_save", null))
+        AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_save"))
 
         val selectedBlood = viewModel.selectedBloodLiveData.d()?.timeTest ?: 0L
         // A reading is accepted only if its time is earlier than now plus a five-minute grace
@@ -222,7 +225,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                     oldHeartRate == NO_VALUE.toLong(),
                     TagUtils.getTagFromName(
                         viewModel.getSelectedTag()
-                    )
+                    ) ?: TagUtils.Tag.RESTING_RESTING
                 )
                 lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
@@ -250,7 +253,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                             oldHeartRate == NO_VALUE.toLong(),
                             TagUtils.getTagFromName(
                                 viewModel.getSelectedTag()
-                            )
+                            ) ?: TagUtils.Tag.RESTING_RESTING
                         )
                         lz.getDefault().post(BusEventUpdate(true))
                         AppUtils.launchMainWork {
@@ -270,7 +273,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                     oldHeartRate == NO_VALUE.toLong(),
                     TagUtils.getTagFromName(
                         viewModel.getSelectedTag()
-                    )
+                    ) ?: TagUtils.Tag.RESTING_RESTING
                 )
                 lz.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
@@ -455,10 +458,10 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
      */
     override fun onBackPressed() {
         if (shouldLogBack) {
-            AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_back", null))
+            AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_back"))
         }
-        prepareToLeave()
-        showInterstitialAds(AppAdPlaceName.FULLSCREEN_ADD_HEART_RATE_BACK) { finish() }
+        showBlurView()
+        showRewardAd(AppAdPlaceName.FULLSCREEN_ADD_HEART_RATE_BACK) { finish() }
     }
 
     override fun onNewIntent(intent: Intent) {
