@@ -9,6 +9,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AppDependencies
 import unnamed.AppPreferences
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
+import unnamed.PurchasePreferences
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The app object: its settings, the notification channel every reminder posts to, and the switch
@@ -29,8 +32,19 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
-    /** Result and add screens put their banner and save button in the top layout while this is set. */
+    /** The result screens' layout: the save button under the record (true) or the header's done. */
     var usePrimaryLayout = true
+
+    /** Readings of the measuring session in progress; a result screen empties it when it closes. */
+    val listRecordTest = ArrayList<Any>()
+
+    /** Whether the user bought premium (no ads, no reward locks); only billing sets it. */
+    fun isPremium(): Boolean = PurchasePreferences(this).isUserVip()
+
+    /** A record was added or changed: the open tabs reload their data. */
+    fun onDataChanged() {
+        EventBus.getDefault().post(BusEventUpdate(true))
+    }
 
     /** Set once a reward ad was watched in this process: result details show without blur since. */
     var canShowReward = false
