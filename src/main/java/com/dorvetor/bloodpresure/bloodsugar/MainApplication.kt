@@ -52,6 +52,9 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
         EventBus.getDefault().post(BusEventUpdate(true))
     }
 
+    /** Set once a reward ad was watched in this process: result details show without blur since. */
+    var canShowReward = false
+
     override fun onCreate() {
         instance = this
         preferences = AppPreferences.get(this)
