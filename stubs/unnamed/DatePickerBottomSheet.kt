@@ -69,10 +69,17 @@ class DatePickerBuilder(
 
     fun minPossibleDate(date: PrimeCalendar) = apply { min = date }
     fun maxPossibleDate(date: PrimeCalendar) = apply { max = date }
+    private var picked: PrimeCalendar? = null
+
     fun applyConfig(config: DateValidatorConfig) = apply { this.config = config }
+    fun defaultDate(date: PrimeCalendar) = apply { picked = date }
 
     fun build(): RangeDatePickerSheet =
-        RangeDatePickerSheet().also { it.presenter = DatePickerPresenter(pickCallback, initial, mode); it.min = min; it.max = max }
+        RangeDatePickerSheet().also {
+            it.presenter = DatePickerPresenter(pickCallback, picked ?: initial, mode)
+            it.presenter.calendarView.pickedSingleDayCalendar = picked
+            it.min = min; it.max = max
+        }
 }
 
 class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet {

@@ -17,7 +17,7 @@ class AddReminderDialog : HiltBaseFragment<FragmentAddReminderBinding>() {
     var callback: ReminderCallback? = null
     var isTracked = false
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddReminderBinding {
         myBinding = FragmentAddReminderBinding.inflate(inflater, container, false)
         return myBinding
     }

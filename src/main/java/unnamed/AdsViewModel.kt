@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AdsViewModel(
     val repository: PrefsNetworkSource,
@@ -16,7 +17,7 @@ class AdsViewModel(
      * Errors are swallowed, so a failed load leaves userDataLive unchanged.
      */
     fun loadProfiles() {
-        val single = RxSingle.fromCallable(repository::profiles)
+        val single = RxSingle.fromCallable(repository::getAllData)
         val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { userDataLive.value = it },
             {}
@@ -25,7 +26,7 @@ class AdsViewModel(
     }
 
     fun loadUsers() {
-        val single = RxSingle.fromCallable(repository::users)
+        val single = RxSingle.fromCallable(repository::loadManagerModel)
         val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { userListLive.value = it },
             {}
@@ -44,7 +45,7 @@ class AdsViewModel(
         val userData = userDataLive.value
         // userData is read before the callable runs, so updateUsers gets null when no profile data
         // is loaded.
-        val single = RxSingle.fromCallable { repository.updateUsers(userData) }
+        val single = RxSingle.fromCallable { repository.updateUserData(userData) }
         val disposable = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {},
             {}

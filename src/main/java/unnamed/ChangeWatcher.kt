@@ -81,7 +81,7 @@ internal class ChangeWatcher(
                 // as empty.
                 val length = sequence != null && sequence.length > 5
                 val toEditable = target as FeedbackLibView
-                toEditable.binding.b.isEnabled = length
+                toEditable.binding.btnSubmit.isEnabled = length
             }
             else -> {
                 val searchView = target as SearchView

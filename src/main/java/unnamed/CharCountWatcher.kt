@@ -13,9 +13,9 @@ class CharCountWatcher(val activity: CreateReminderActivity, val type: Int) : Te
         // A type of 0 updates the note counter, and any other value updates the title counter.
         // These counters only display the length; nothing here enforces 150 or 50.
         if (type == 0) {
-            activity.binding.noteCount.text = text.length.toString() + "/150"
+            activity.binding.descriptionNumber.text = text.length.toString() + "/150"
         } else {
-            activity.binding.titleCount.text = text.length.toString() + "/50"
+            activity.binding.tagNumber.text = text.length.toString() + "/50"
         }
     }
 

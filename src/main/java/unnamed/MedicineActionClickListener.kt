@@ -42,7 +42,7 @@ class MedicineActionClickListener(
                         medModel.value = medModel.value
                     }
                     // Runs even when the six-time cap blocked the add.
-                    BaseAdsActivity.handleAfterAction(activity)
+                    with(BaseAdsActivity) { activity.hideKeyboard() }
                 }
             }
             1 -> {
@@ -54,53 +54,53 @@ class MedicineActionClickListener(
                 }
             }
             2 -> {
-                val today = CalendarFactory.newCalendar(CalendarType.CIVIL)
-                val min = CalendarFactory.newCalendar(CalendarType.CIVIL).apply {
+                val today = CalendarFactory.create(CalendarType.CIVIL)
+                val min = CalendarFactory.create(CalendarType.CIVIL).apply {
                     // The earliest pickable start date is ten years before today.
                     this.set(Calendar.YEAR, this.get(Calendar.YEAR) - 10)
                 }
-                val max = CalendarFactory.newCalendar(CalendarType.CIVIL).apply {
+                val max = CalendarFactory.create(CalendarType.CIVIL).apply {
                     // The latest pickable date is twelve months ahead of today.
                     this.set(Calendar.MONTH, this.get(Calendar.MONTH) + 12)
                 }
                 val dateValidatorConfig = DateValidatorConfig(1)
-                val initialDate = CalendarFactory.newLocalizedCalendar(CalendarType.CIVIL, today.locale)
-                val builder = DatePickerBuilder(PickType.SINGLE, initialDate, activity.fromDateCallback)
-                builder.minDate(min)
-                builder.maxDate(max)
-                val selected = CalendarFactory.newCalendar(CalendarType.CIVIL)
+                val initialDate = CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale)
+                val builder = DatePickerBuilder(SelectionMode.SINGLE, initialDate, activity.fromDateCallback)
+                builder.minPossibleDate(min)
+                builder.maxPossibleDate(max)
+                val selected = CalendarFactory.create(CalendarType.CIVIL)
                 // The inner calendar is written directly and then refreshed before being passed as
                 // the default date.
                 selected.calendar.timeInMillis = activity.viewModel.selectedDate
-                selected.refresh()
+                selected.refreshFields()
                 builder.defaultDate(selected)
-                builder.disabledDateValidator(dateValidatorConfig)
+                builder.applyConfig(dateValidatorConfig)
                 val bds = builder.build()
                 activity.datePicker = bds
                 bds.show(activity.supportFragmentManager, "PrimeDatePickerBottomSheet_date")
                 // The listener is attached after show, on the picker now stored in the activity.
-                activity.datePicker?.setDateSelectedListener(DateSelectedListener(activity, 1))
+                activity.datePicker?.setOnDismissListener(DateSelectedListener(activity, 1))
             }
             3 -> {
-                val today = CalendarFactory.newCalendar(CalendarType.CIVIL)
-                val min = CalendarFactory.newCalendar(CalendarType.CIVIL)
+                val today = CalendarFactory.create(CalendarType.CIVIL)
+                val min = CalendarFactory.create(CalendarType.CIVIL)
                 // The earliest pickable end date is now. Unlike the start picker, no default date
                 // is set.
                 min.calendar.timeInMillis = Date().time
-                min.refresh()
-                val max = CalendarFactory.newCalendar(CalendarType.CIVIL).apply {
+                min.refreshFields()
+                val max = CalendarFactory.create(CalendarType.CIVIL).apply {
                     this.set(Calendar.MONTH, this.get(Calendar.MONTH) + 12)
                 }
                 val dateValidatorConfig = DateValidatorConfig(0)
-                val initialDate = CalendarFactory.newLocalizedCalendar(CalendarType.CIVIL, today.locale)
-                val builder = DatePickerBuilder(PickType.SINGLE, initialDate, activity.toDateCallback)
-                builder.minDate(min)
-                builder.maxDate(max)
-                builder.disabledDateValidator(dateValidatorConfig)
+                val initialDate = CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale)
+                val builder = DatePickerBuilder(SelectionMode.SINGLE, initialDate, activity.toDateCallback)
+                builder.minPossibleDate(min)
+                builder.maxPossibleDate(max)
+                builder.applyConfig(dateValidatorConfig)
                 val bds = builder.build()
                 activity.datePicker = bds
                 bds.show(activity.supportFragmentManager, "PrimeDatePickerBottomSheet_date")
-                activity.datePicker?.setDateSelectedListener(DateSelectedListener(activity, 0))
+                activity.datePicker?.setOnDismissListener(DateSelectedListener(activity, 0))
             }
             else -> {
                 if (activity.isInputValid()) {
@@ -128,12 +128,12 @@ class MedicineActionClickListener(
                         no = false
                     }
                     if (!no) {
-                        showToast(activity, activity.getString(StringResourceIds.input_error))
+                        AppUtils.toast(activity, activity.getString(StringResourceIds.input_error))
                         return
                     }
                     // The success toast appears before the save task has run.
                     activity.hideBlurView()
-                    showToast(activity, activity.getString(
+                    AppUtils.toast(activity, activity.getString(
                         StringResourceIds.save_success
                     ))
                     val viewModel = activity.viewModel

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import android.transition.TransitionManager
 import android.view.LayoutInflater
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewMedicineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAddTimeMedicineBinding
@@ -44,7 +45,7 @@ class MedicineScreenAction(
                     val itemRoot = itemBinding.root
                     container.indexOfChild(itemRoot)
                     screenBinding?.containerTimeLayout?.removeView(itemRoot)
-                    screenBinding?.rootLayout?.let { ViewUtils.beginTransition(it, null) }
+                    screenBinding?.rootLayout?.let { TransitionManager.beginDelayedTransition(it, null) }
                     timeBindings.remove(id)
                 }
 
@@ -70,7 +71,7 @@ class MedicineScreenAction(
                     // The row is registered before bindTimeItem. This matches the refresh loop,
                     // which only binds times that already have a row.
                     timeBindings[time.idTime] = itemBinding
-                    screenBinding?.rootLayout?.let { ViewUtils.beginTransition(it, null) }
+                    screenBinding?.rootLayout?.let { TransitionManager.beginDelayedTransition(it, null) }
                     screenBinding?.containerTimeLayout?.addView(itemBinding.root)
                     activity.bindTimeItem(time)
                 }

@@ -58,7 +58,7 @@ class MedicineUnitClickListener(
             // use the systemUiVisibility flags. In both cases a swipe brings the bar back only
             // briefly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowUtils.prepareWindow(this)
+                WindowUtils.applyLayoutParams(attributes)
 
                 val controller = WindowInsetsControllerCompat(this, decorView)
                 controller.hide(WindowInsetsCompat.Type.navigationBars())
@@ -127,13 +127,13 @@ class MedicineUnitClickListener(
             listView.adapter = adapter
             listView.layoutManager = LinearLayoutManager(activity)
 
-            ViewVisibility.disableOverScroll(listView)
+            listView.overScrollMode = View.OVER_SCROLL_NEVER
             // Scroll to selected item
             val selectedPosition = allUnits.indexOf(currentUnit)
             // indexOf gives -1 when the current unit is not in allUnits. The list then stays at
             // the top.
             if (selectedPosition >= 0) {
-                listView.g0(selectedPosition)
+                listView.scrollToPosition(selectedPosition)
             }
         }
 
@@ -150,7 +150,7 @@ class MedicineUnitClickListener(
             WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars =
                 true
         }
-        applyStyle(78, binding.dialogContent, true)
+        ViewResizer.adjust(78, binding.dialogContent, true)
         dialog.show()
     }
 }

@@ -32,7 +32,7 @@ import okhttp3.internal._UtilJvmKt
  * kind selects the behaviour of each callback. target must have the type that kind expects,
  * otherwise the cast throws ClassCastException.
  */
-class MultiCallback(val target: Any, val kind: Int) : WindowInsetsCallback, ActivityResultHandler<ActivityResult>, Deferred.DeferredHandler<Any>, OnCompleteListener<Any?>, Continuation<Any?, Any?>, IconCallback, ContentDescriptionCallback, Producer<Any?>, EventListener.Factory {
+class MultiCallback(val target: Any, val kind: Int) : WindowInsetsCallback, androidx.activity.result.ActivityResultCallback<ActivityResult>, Deferred.DeferredHandler<Any>, OnCompleteListener<Any?>, Continuation<Any?, Any?>, IconCallback, ContentDescriptionCallback, Producer<Any?>, EventListener.Factory {
     override fun onApplyWindowInsets(
         v: View,
         insets: WindowInsetsHolder

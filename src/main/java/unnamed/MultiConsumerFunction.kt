@@ -2,15 +2,17 @@ package unnamed
 
 import android.util.Log
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
+import io.reactivex.rxjava3.functions.Consumer as Wm
+import io.reactivex.rxjava3.functions.Function as GG
 
 /**
  * flag selects the behaviour. For most flags accept only casts to Throwable, failing with
  * ClassCastException on anything else.
  */
 class MultiConsumerFunction(val flag: Int) :
-    Wm<Any?>,
-    GG<Any?, List<Any?>> {
-    override fun accept(p0: Any?) {
+    Wm<Any>,
+    GG<Any, List<Any?>> {
+    override fun accept(p0: Any) {
         when (flag) {
             0 -> p0 as Throwable
             1 -> p0 as Throwable
@@ -56,7 +58,7 @@ class MultiConsumerFunction(val flag: Int) :
      * Flag 8 sorts an ArrayList. Every other flag treats input as WaterModel and flattens its
      * days.
      */
-    override fun apply(p0: Any?): List<Any?> {
+    override fun apply(p0: Any): List<Any?> {
         return when (flag) {
             // sortedWith returns a new list and leaves the input untouched.
             8 -> (p0 as ArrayList<*>).sortedWith(SortComparator(8))

@@ -36,7 +36,7 @@ class ProfileAdapter(
             holderItem.binding.infoName.updateLayoutParams<android.widget.RelativeLayout.LayoutParams> {
                 // A 1000 px root with a 100 px avatar leaves 1000 - 300 - 30 = 670 px for the
                 // name.
-                width = holderItem.binding.rootLayout.width - 3 * holderItem.binding.avatarLayout.width - 30
+                width = holderItem.binding.rootLayout.width - 3 * holderItem.binding.avatarImg.width - 30
             }
         }
         holderItem.binding.apply {

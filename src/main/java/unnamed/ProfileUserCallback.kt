@@ -21,7 +21,7 @@ class ProfileUserCallback(val activity: ProfileActivity, val user: UserModel, va
                     with(activity) {
                         viewModel.apply {
                             with(userDataHolder) {
-                                (getValue() as UserDataModel?)?.setCurrentProfile(user.userKey)
+                                (getValue() as UserDataModel?)?.setCurrentProfile(this@ProfileUserCallback.user.userKey)
                                 // The value is changed in place, then set again to republish it.
                                 setValue(getValue())
                             }
@@ -42,7 +42,7 @@ class ProfileUserCallback(val activity: ProfileActivity, val user: UserModel, va
                     with(activity) {
                         viewModel.apply {
                             with(userDataHolder) {
-                                (getValue() as UserDataModel?)?.deleteUserModel(user)
+                                (getValue() as UserDataModel?)?.deleteUserModel(this@ProfileUserCallback.user)
                                 setValue(getValue())
                             }
                             persistUserData()

@@ -28,12 +28,12 @@ class ReminderDialogFragment : BaseBindingDialogFragment2<PopupReminderBinding>(
      */
     var alarmFlags = 127
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = PopupReminderBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         val context = context ?: return
 
         val alarmType: Int
@@ -139,7 +139,7 @@ class ReminderDialogFragment : BaseBindingDialogFragment2<PopupReminderBinding>(
         binding.createAlarmDayTvSun.setOnClickListener(ReminderClickListener(binding, this, 7))
 
         // Throws ClassCastException if the host context is not a BaseActivity.
-        val activity = context as BaseActivity
+        val activity = context as BaseActivity<*>
         binding.createAlarmDayCheckMon.setOnCheckedChangeListener(DayCheckedChangeListener(binding, activity, 0))
         binding.createAlarmDayCheckTue.setOnCheckedChangeListener(DayCheckedChangeListener(binding, activity, 1))
         binding.createAlarmDayCheckWed.setOnCheckedChangeListener(DayCheckedChangeListener(binding, activity, 2))
@@ -155,11 +155,11 @@ class ReminderDialogFragment : BaseBindingDialogFragment2<PopupReminderBinding>(
         binding.addReminderBtn.setOnClickListener(ChartMarkerClickListener(binding, this, activity, 21))
     }
 
-    override fun onAdLoaded(resource: AdResource.Success<*>) {
-        showNativeAd(resource)
+    override fun onAdResourceReady(adResource: AdResource) {
+        if (adResource is AdResource.Success<*>) showNativeAd(adResource)
     }
 
-    override fun getAdPlaceNames(): List<AdPlaceName> {
+    override fun getAdPlacements(): List<AdPlaceName> {
         return listOf(AppAdPlaceName.ANCHORED_REMINDER_BOTTOM)
     }
 
@@ -182,7 +182,7 @@ class ReminderDialogFragment : BaseBindingDialogFragment2<PopupReminderBinding>(
     }
 
     fun showNativeAd(resource: AdResource.Success<*>) {
-        binding.layoutBannerNative.showAd(resource, AppAdPlaceName.ANCHORED_REMINDER_BOTTOM)
+        binding.bannerNativeLayout.showAd(resource, AppAdPlaceName.ANCHORED_REMINDER_BOTTOM)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,6 +3,10 @@ package unnamed
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
+import unnamed.AppUtils.Companion.cancelAlarm
+import unnamed.AppUtils.Companion.scheduleAlarm
+import unnamed.AppUtils.Companion.sharedPpInstance
+import unnamed.AppUtils.Companion.showToastResOnMain as showToastFromResource
 
 class ReminderRowClickListener : View.OnClickListener {
 
@@ -52,7 +56,7 @@ class ReminderRowClickListener : View.OnClickListener {
                 if (holder.itemView.scrollX != 0) {
                     holder.itemView.scrollTo(0, 0)
                 } else {
-                    with(holder.binding) {
+                    with(holder.mBindingView) {
                         // The switch is flipped here, and the branches below read its new state.
                         scOnOffRemind.isChecked = !scOnOffRemind.isChecked
 
@@ -62,7 +66,7 @@ class ReminderRowClickListener : View.OnClickListener {
                             // ahead, -2 if passed; at 600 minutes, a 510-minute alarm gets -2.
                             if (alarm.days <= 0) {
                                 alarm.days =
-                                    if (alarm.timeInMinutes > currentMinuteOfDay) -1 else -2
+                                    if (alarm.timeInMinutes > AppUtils.nowInMinutesFromMidnight()) -1 else -2
                             }
 
                             alarm.isEnabled = true
@@ -152,14 +156,14 @@ class ReminderRowClickListener : View.OnClickListener {
                 holder.itemView.context.getString(StringResourceIds.confirm),
                 holder.itemView.context
                     .getString(StringResourceIds.confirm_delete_reminder),
-                AlarmToggleHander(holder, alarm, listener, 0)
+                { AlarmToggleHandler(holder, alarm, listener, 0)(true) }
             )
             else -> PopupDialogs.showDeleteConfirm(
                 holder.itemView.context,
                 holder.itemView.context.getString(StringResourceIds.confirm),
                 holder.itemView.context
                     .getString(StringResourceIds.confirm_delete_reminder),
-                AlarmToggleHander(holder, alarm, listener, 1)
+                { AlarmToggleHandler(holder, alarm, listener, 1)(true) }
             )
         }
     }

@@ -36,10 +36,10 @@ class ReminderWaterClickListener(
                             title,
                             description
                         ).apply {
-                            enabled = true
+                            isEnabled = true
                             // 127 is binary 1111111, with all seven weekday bits set, matching the
                             // count of 7 passed above.
-                            daysOfWeek = 127
+                            days = 127
                         }
                         this.addAlarm(alarm, false)
                     }

@@ -5,6 +5,6 @@ package unnamed
  */
 class SchedulerViewModel(val repository: MedicineRepository, val scheduler: RxScheduler) : BaseViewModel2() {
 
-    val state = CacheStore()
+    val state = CacheStore<com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel>()
 
 }

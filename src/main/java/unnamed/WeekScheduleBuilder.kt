@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import kotlin.math.pow
+import io.reactivex.rxjava3.functions.Function as ObservableMapper
 
 /**
  * Builds one WeekDayModel per day of the month that contains monthMillis, and fills each day with
@@ -77,7 +78,7 @@ class WeekScheduleBuilder(val monthMillis: Long) :
                     formatCurrentMonth,
                     isToday,
                     null,
-                    listTime = arrayListOf()
+                    listTimeOfDay = arrayListOf()
                 )
                 weekList.add(oneDay)
             } else {

@@ -21,6 +21,8 @@ import unnamed.MedicineMedTextWatcher
 import unnamed.MedicineScreenAction
 import unnamed.MedicineUnitClickListener
 import unnamed.MedicineViewModel
+import unnamed.PickerCallback
+import unnamed.RangeDatePickerSheet
 import unnamed.RemoveTimeClickListener
 import unnamed.RxSingle
 import unnamed.StringResourceIds
@@ -39,6 +41,9 @@ class AddNewMedicineActivity : Hilt_AddNewMedicineActivity<ActivityAddNewMedicin
     var isDenied = false
     val timeBindings = HashMap<Long, ItemAddTimeMedicineBinding>()
     val fieldHolder = FieldHolder()
+    var datePicker: RangeDatePickerSheet? = null
+    val fromDateCallback = PickerCallback(this, 0)
+    val toDateCallback = PickerCallback(this, 1)
 
     /** The medicine names on screen, each checked as not empty on save. */
     class FieldHolder {

@@ -33,8 +33,8 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), AdHost {
     override fun getLegacyViewBinding(): ViewBinding = ActivityProfileBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        binding?.listUser?.layoutManager = LinearLayoutManager(this)
-        binding?.listUser?.adapter = adapter
+        binding?.userList?.layoutManager = LinearLayoutManager(this)
+        binding?.userList?.adapter = adapter
         binding?.profileAddNew?.setOnClickListener { openSheet(null) }
         viewModel.userDataHolder.observe(this) { showProfiles(it as UserDataModel?) }
         viewModel.userDataHolder.value = (application as MainApplication).appGraph.repositoryProvider.get().getAllData()

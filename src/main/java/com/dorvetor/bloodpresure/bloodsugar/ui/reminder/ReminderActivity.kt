@@ -13,7 +13,6 @@ import unnamed.AddReminderDialog
 import unnamed.AlarmListAdapter
 import unnamed.AppUtils
 import unnamed.MedicineRepository
-import unnamed.MultiCallback
 import unnamed.PressureRepository
 import unnamed.ReminderCallback
 import unnamed.ReminderRepository
@@ -33,8 +32,11 @@ class ReminderActivity : Hilt_ReminderActivity<FragmentReminderBinding>() {
     var alarmAdapter: AlarmListAdapter? = null
     var resultReceived = false
 
-    private val createLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 4))
+    // The result handling of MultiCallback kind 4, which stays out of the build with its library code.
+    private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        resultReceived = true
+        if (it.resultCode == RESULT_OK) handleResultOk()
+    }
 
     override fun getLegacyViewBinding(): ViewBinding = FragmentReminderBinding.inflate(layoutInflater)
 

@@ -19,7 +19,7 @@ class FeedbackLibView @JvmOverloads constructor(
     }
 
 
-    private val binding: FeedbackLibViewBinding = FeedbackLibViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: FeedbackLibViewBinding = FeedbackLibViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var isOptionOneSelected = false
     private var isOptionTwoSelected = false
     private var isOptionThreeSelected = false

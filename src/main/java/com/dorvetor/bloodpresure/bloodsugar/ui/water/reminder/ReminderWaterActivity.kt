@@ -12,7 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlarmDatabase
 import unnamed.AlarmListAdapter
 import unnamed.AppUtils
-import unnamed.MultiCallback
 import unnamed.ReminderWaterClickListener
 
 /** The water reminders: each with its time, on/off, edit and delete; "add" sets one at the current time every day. */
@@ -21,7 +20,11 @@ class ReminderWaterActivity : Hilt_ReminderWaterActivity<FragmentReminderWaterBi
 
     val adapter = AlarmListAdapter(1)
     var resultReceived = false
-    private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 5))
+    // The result handling of MultiCallback's last kind, which stays out of the build with its library code.
+    private val createLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        resultReceived = true
+        if (it.resultCode == RESULT_OK) handleResultOk()
+    }
 
     override fun getLegacyViewBinding(): ViewBinding = FragmentReminderWaterBinding.inflate(layoutInflater)
 
