@@ -32,6 +32,12 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** The main screen checks for an app update until an immediate update has started. */
+    var updateCheckEnabled = true
+
+    /** The in-app feedback form was sent. */
+    fun setFeedbackSent(sent: Boolean) = preferences.edit().putBoolean("key_feedback_sent", sent).apply()
+
     /** The result screens' layout: the save button under the record (true) or the header's done. */
     var usePrimaryLayout = true
 
@@ -45,6 +51,9 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     fun onDataChanged() {
         EventBus.getDefault().post(BusEventUpdate(true))
     }
+
+    /** Set once a reward ad was watched in this process: result details show without blur since. */
+    var canShowReward = false
 
     override fun onCreate() {
         instance = this
