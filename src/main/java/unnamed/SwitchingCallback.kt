@@ -113,7 +113,7 @@ class SwitchingCallback(
             (value as WaterModel).let { waterModel ->
                 val listDay = waterModel.listDay
                 (target as HistoryWaterActivity).let { activity ->
-                    CoreFunctions.runBlockingTask(LoadDayDrinksTask(activity, listDay, null))
+                    activity.updateHistory(listDay)
                     // A chosen range takes precedence. Without one, the text spans the earliest to
                     // the latest recorded day.
                     val rangeDayPicker: RangeDayPicker? = activity.rangeDayPicker
@@ -126,22 +126,22 @@ class SwitchingCallback(
                             // the stored millis.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             // The resulting text has the form "start - end".
-                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     } else {
                         (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
                             // Span from the earliest to the latest recorded day
                             val start = Date(
-                                activity.historyViewModel().dayDrinks().minByOrNull { it.dayDrink }?.dayDrink ?: 0L
+                                listDay.minByOrNull { it.dayDrink }?.dayDrink ?: 0L
                             )
-                            // If dayDrinks() is empty, the start above falls back to 0L, which is
+                            // If listDay is empty, the start above falls back to 0L, which is
                             // the epoch, and this end falls back to the current time.
                             val end = Date(
-                                activity.historyViewModel().dayDrinks().maxByOrNull { it.dayDrink }?.dayDrink
+                                listDay.maxByOrNull { it.dayDrink }?.dayDrink
                                     ?: Calendar.getInstance().timeInMillis
                             )
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.dateRangeText)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     }
                 }
