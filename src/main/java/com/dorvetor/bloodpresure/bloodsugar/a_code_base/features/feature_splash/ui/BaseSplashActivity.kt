@@ -90,7 +90,11 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
     fun splashFlags() = flags
     fun adManager() = adsManager
     fun analytics() = analyticsManager
-    fun openAdPlaceName(): CoreAdPlaceName = CoreAdPlaceName.APP_REOPEN
+    /**
+     * The splash's app-open place. The places the app ships name none for the splash, so it asks
+     * for NONE, which the ads manager answers as a failed load: the splash then skips its ad.
+     */
+    fun openAdPlaceName(): CoreAdPlaceName = CoreAdPlaceName.NONE
     fun isNetworkAvailable(): Boolean = AdTimingPolicy.isNetworkAvailable(this)
 
     fun updateSplashState(state: SplashState) {
