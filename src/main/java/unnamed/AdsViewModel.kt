@@ -51,4 +51,9 @@ class AdsViewModel(
         )
         addDisposable(disposable)
     }
+
+    /** The onboarding screen's ad state: whether its ads may show, that is the app is not premium. */
+    val adsState = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    fun loadAdsState() = adsState.postValue(!PurchasePreferences(com.dorvetor.bloodpresure.bloodsugar.MainApplication.instance).isUserVip())
 }

@@ -55,7 +55,7 @@ class MainActivityCallback(
             1 -> {
                 val model = p1 as UserDataModel?
                 if (!(AppPreferences.get(_this)).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_noti", false))
-                    AppUtils.runInBackground(FirstNotificationAction(model, _this, null))
+                    AppUtils.runInBackground(FirstNotificationAction(model, _this))
             }
             2 -> {
                 val feedbackModel = p1 as FeedbackResult?

@@ -35,6 +35,11 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** The main screen checks for an app update until an immediate update has started. */
     var updateCheckEnabled = true
 
+    /** The main screen is up: the app-open ad may show again when the app returns. */
+    fun onMainReady() {
+        isOpenAdEnabled = true
+    }
+
     /** The in-app feedback form was sent. */
     fun setFeedbackSent(sent: Boolean) = preferences.edit().putBoolean("key_feedback_sent", sent).apply()
 

@@ -13,7 +13,8 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreActivityOnboardingBinding
 import kotlinx.coroutines.launch
 import unnamed.AdResource
-import unnamed.AdsRepositoryImpl
+import unnamed.AdPlaceName
+import unnamed.AdmobManager
 import unnamed.AdsViewModel
 import unnamed.EmptyAdResource
 import unnamed.LoadingAdState
@@ -26,7 +27,6 @@ import unnamed.OnBoardingPagerAdapter
 import unnamed.ActionCollector
 import unnamed.RemoteConfigViewModel
 import unnamed.hide
-import unnamed.setVisible
 
 class OnBoardingActivity2 :
     Hilt_OnBoardingActivity2<CoreActivityOnboardingBinding>() {
@@ -56,16 +56,14 @@ class OnBoardingActivity2 :
     val closeOnFinish = lazy { !isTaskRoot }
     val shortcutTargetScreen = lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN") }
 
-    override val isEdgeToEdge: Boolean
-        get() = true
+    override fun isEdgeToEdgeEnabled(): Boolean = true
 
-    override val isStatusBarTransparent: Boolean
-        get() = true
+    override fun shouldHideSystemBars(): Boolean = true
 
     /**
      * Only the bottom banner place is handled; results for any other place name are ignored.
      */
-    override fun handleAdResource(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         val anchoredBottomOnboardingPlaceName =
             CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM_v2
         when (adResource.placeName) {
@@ -73,14 +71,14 @@ class OnBoardingActivity2 :
                 when (adResource) {
                     is LoadingAdState -> {
                         binding.layoutBannerNative.setAdSize(
-                            adResource.adSize, adResource.collapsible,
-                            adResource.nativeSize
+                            adResource.adType, adResource.bannerSize,
+                            adResource.nativeTemplateSize
                         )
 
                         // The banner shows only if the current page allows it and the user is not
                         // premium.
                         if (items[binding.viewPager.currentItem].isBannerVisible)
-                            binding.layoutBannerNative.setVisible(!premiumStatus.isPremium())
+                            binding.layoutBannerNative.setVisible(!purchasePreferences.isPurchased())
                     }
                     is EmptyAdResource -> {
                         binding.layoutBannerNative.hide()
@@ -91,7 +89,7 @@ class OnBoardingActivity2 :
                             adResource.nativeAd
                         )
                         if (anyVisible) {
-                            binding.layoutBannerNative.setVisible(!premiumStatus.isPremium())
+                            binding.layoutBannerNative.setVisible(!purchasePreferences.isPurchased())
                         }
                     }
                     is NativeAdLoaded -> {
@@ -101,7 +99,7 @@ class OnBoardingActivity2 :
                             adResource.nativeAdPlace,
                         )
                         if (anyVisible.not()) {
-                            binding.layoutBannerNative.setVisible(!premiumStatus.isPremium())
+                            binding.layoutBannerNative.setVisible(!purchasePreferences.isPurchased())
                         }
                     }
                 }
@@ -109,57 +107,54 @@ class OnBoardingActivity2 :
         }
     }
 
-    override fun getTopAdPlaces(): List<CoreAdPlaceName> {
+    override fun getNativePlaceNames(): List<AdPlaceName> {
         return listOf(CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM_v2)
     }
 
-    override fun getBottomAdPlaces(): List<CoreAdPlaceName> {
+    override fun getInterstitialPlaceNames(): List<AdPlaceName> {
         return listOf(
             CoreAdPlaceName.ACTION_NEXT_IN_INTRODUCTION,
             CoreAdPlaceName.ACTION_SKIP_IN_INTRODUCTION,
         )
     }
 
-    override fun onDataReady() {
+    fun onDataReady() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): CoreActivityOnboardingBinding =
         CoreActivityOnboardingBinding.inflate(inflater)
 
-    override val isBackButtonEnabled: Boolean
-        get() = false
+    override fun isBackEnabled(): Boolean = false
 
     override fun onDestroy() {
-        val adsRepositoryImpl = adsRepository as AdsRepositoryImpl
-        val adHolder = adsRepositoryImpl.getAdHolder(
-            adsRepositoryImpl.adPlaceMapper.map(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2)
-        )
+        val adsRepositoryImpl = adsManager as AdmobManager
+        val adHolder = adsRepositoryImpl.adHolders[CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2] ?: return super.onDestroy()
         // Frees the full-screen onboarding native ad when this screen goes away, and also marks
         // its holder as not loaded.
         adHolder.destroy()
-        adHolder.isLoaded = false
+        adHolder.canLoad = false
         super.onDestroy()
     }
 
-    override fun getSkipView(): View = binding.tvSkip
+    fun getSkipView(): View = binding.tvSkip
 
-    override val isPortraitLocked: Boolean
+    val isPortraitLocked: Boolean
         get() = true
 
-    override val isFullscreen: Boolean
+    val isFullscreen: Boolean
         get() = true
 
-    override fun observeState() {
+    override fun initData() {
         val events = onBoardingViewModel.eventChannel
         lifecycleScope.launch {
             events.collect(ActionCollector(this@OnBoardingActivity2, 6))
         }
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
-        // The observer is attached before load() so that load results go through handleAdResource.
-        adsViewModel.adResourceLiveData.observe(this) { handleAdResource(it) }
-        adsViewModel.load()
+    override fun setupViews() {
+        // The ad results come through onAdResourceReady; the view model keeps whether ads may show.
+        adsViewModel.adsState.observe(this) { }
+        adsViewModel.loadAdsState()
         // ad pages are not numbered, only content pages take an index
         var index = 0
         for (pageType in pageTypes) {
@@ -170,12 +165,12 @@ class OnBoardingActivity2 :
                 1 -> {
                     // Premium status is read once here. The visibility calls also check it again
                     // each time they run.
-                    items.add(OnBoardingPage(index, !premiumStatus.isPremium()))
+                    items.add(OnBoardingPage(index, !purchasePreferences.isPurchased()))
                 }
                 2 -> {
                     // The full-screen ad page is added only while that ad place has not been
                     // shown, so after it has been shown the list holds just the two content pages.
-                    if (!adsRepository.hasShown(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2)) {
+                    if (!(adsManager as AdmobManager).hasShown(CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2)) {
                         items.add(OnBoardingPageEnd)
                     }
                     // Skips index++ so the ad page never consumes a content index.
@@ -193,7 +188,7 @@ class OnBoardingActivity2 :
                 (it as OnBoardingPage).isPageEnd = true
             }
 
-        super.setupContent(savedInstanceState)
+        super.setupViews()
 
         val adapter =
             OnBoardingPagerAdapter(
@@ -233,7 +228,7 @@ class OnBoardingActivity2 :
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (items[position].isBannerVisible) {
-                        layoutBannerNative.setVisible(!premiumStatus.isPremium())
+                        layoutBannerNative.setVisible(!purchasePreferences.isPurchased())
                     } else {
                         layoutBannerNative.hide()
                     }
@@ -247,7 +242,7 @@ class OnBoardingActivity2 :
         if (MainApplication.instance.getSharedPreferences("private_shared_themes", Context.MODE_PRIVATE)
                 .getBoolean(firstOpenKey, true)
         ) {
-            analyticsTracker.logEvent(firstOpenKey)
+            analyticsManager.logEvent(firstOpenKey)
             val sharedPreferences =
                 MainApplication.instance.getSharedPreferences("private_shared_themes", Context.MODE_PRIVATE)
             if (sharedPreferences != null) {
