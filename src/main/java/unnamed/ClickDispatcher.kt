@@ -5,9 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import com.core.ads.customviews.ads.NativeCollapsibleMediumCtaBottomTemplateView
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.material.button.MaterialButtonGroup
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
@@ -33,7 +31,7 @@ class ClickDispatcher(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Any type outside 0..19 falls to the else branch, which expects a WelcomeActivity.
+        // Any type outside 0..19, and 6, 7 and 12, falls to the else branch, which expects a WelcomeActivity.
         when (type) {
             0 -> {
                 val e = FullScreenColumnWaterActivity.DEFAULT_FLAG
@@ -67,46 +65,8 @@ class ClickDispatcher(
             5 -> {
                 val e = MainActivity.DEFAULT_INDEX
                 val mainActivity = target as MainActivity;
-                // Completes a downloaded in-app update, or reports an error when the service is unavailable
-                val updateManager = UpdateManagerFactory.create(mainActivity)
-                val packageName = updateManager.context.packageName
-                val updateService = updateManager.service
-                val connection = updateService.connection
-                // Without a bound connection the update cannot be completed, so error code -9 is
-                // logged and a failed task is built instead.
-                if (connection == null) {
-                    val logger = UpdateService.logger
-                    // Level 6 is Log.ERROR, so the message is only formatted when error logging is
-                    // enabled for the tag.
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayCoreLogger.format(logger.prefix, "onError(%d)", -9))
-                    }
-                    Tasks.forException<Void>(InstallException(-9))
-                } else {
-                    UpdateService.logger.info("completeUpdate(%s)", packageName)
-                    val source = TaskCompletionSource<Void>()
-                    val completeTask = UpdateServiceTask(updateService, source, source, packageName, 1)
-                    // The completing task is wrapped and posted to the connection's handler, so
-                    // the work runs on that handler's thread rather than inside the click.
-                    val postedTask = UpdateServiceTask(connection, source, source, completeTask, 2)
-                    connection.handler().post(postedTask)
-                    source.task
-                }
-            }
-
-            6 -> {
-                val e = MaterialButtonGroup.t
-                val materialButtonGroup = target as MaterialButtonGroup;
-                materialButtonGroup.l()
-                materialButtonGroup.n.show()
-
-            }
-
-            7 -> {
-                val picker = target as com.google.android.material.datepicker.g
-                picker.f()
-                // f() does not return normally
-                throw NullPointerException()
+                // Completes a downloaded in-app update; the store app restarts the app.
+                AppUpdateManagerFactory.create(mainActivity).completeUpdate()
             }
 
             8 -> {
@@ -116,10 +76,10 @@ class ClickDispatcher(
                 if (FragmentUtils.isActive(medTrackerFragment)) {
                     val action = ActionFunction(medTrackerFragment, 20);
                     if (medTrackerFragment.activity != null) {
-                        val baseActivity = medTrackerFragment.activity as? BaseAdsActivity;
+                        val baseActivity = medTrackerFragment.activity as? BaseAdsActivity<*>;
                         if (baseActivity != null) {
                             baseActivity.showRewardAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION,
-                                SwitchingCallback(action, 18)
+                                { SwitchingCallback(action, 18)(it) }
                             );
                         }
                     }
@@ -142,29 +102,6 @@ class ClickDispatcher(
                 val nativeCollapsibleMediumCtaBottomTemplateView =
                     target as NativeCollapsibleMediumCtaBottomTemplateView;
                 NativeCollapsibleMediumCtaBottomTemplateView.handleClick(nativeCollapsibleMediumCtaBottomTemplateView)
-            }
-
-            12 -> {
-                val topView = target as PasswordToggleHelper;
-                val editText = topView.editText
-                if (editText != null) {
-                    // The cursor position is read before the transformation method is swapped and
-                    // restored afterwards. A negative value means there is no selection, so
-                    // nothing is restored.
-                    val selectionEnd = editText.getSelectionEnd()
-                    val editText2 = topView.editText
-                    // A PasswordTransformationMethod means the text is masked, so it is shown
-                    // plainly. Any other method, including null, switches back to masking.
-                    if (editText2 != null && editText2.getTransformationMethod() is PasswordTransformationMethod) {
-                        editText.setTransformationMethod(null)
-                    } else {
-                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    }
-                    if (selectionEnd >= 0) {
-                        editText.setSelection(selectionEnd)
-                    }
-                    topView.notifyToggled()
-                }
             }
 
             13 -> {

@@ -245,9 +245,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             binding?.root?.postDelayed(MainActivityRunnable(this, 2), 1000L)
         }
 
-        if (getAppConfig().rewardIconEnabled) {
+        if (remoteConfigRepository.getAppConfig().rewardIconEnabled) {
             val install = AppAdPlaceName.REWARD_ICON_INSTALL
-            val rewardLoader = rewardAdLoader
+            val rewardLoader = adPlaceManager
             if (rewardLoader != null) {
                 // Nothing is requested if the loader's activity reference is already cleared.
                 // Otherwise the place is added to both the loading and the requested sets.
@@ -355,7 +355,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val childFrag = if (childAdapter != null) {
                 // The child page comes from HomeFragment's own pager, so the event names the
                 // tracker page shown inside the home tab.
-                val childIndex = (currentFragment.requireBinding() as FragmentHomeBinding).navHostFragment.currentItem
+                val childIndex = (currentFragment.binding as FragmentHomeBinding).navHostFragment.currentItem
                 childAdapter.fragmentCache[childIndex]
             } else {
                 null

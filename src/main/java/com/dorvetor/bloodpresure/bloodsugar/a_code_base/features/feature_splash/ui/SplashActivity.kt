@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsLogger
 import unnamed.AppUtils
 import unnamed.AppPreferences
 import unnamed.ContextUtils
@@ -64,7 +65,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
                 putString("country", country.ifBlank { "unknown" })
             }
             AppUtils.launchIoWork {
-                AppUtils.logEvent("open_splash_screen", params)
+                AnalyticsLogger.logEvent("open_splash_screen", extra = params)
             }
         }
 
@@ -252,7 +253,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
                 return Intent(this, MainActivity::class.java)
             }
         }
-        AppUtils.session().onboardingFlag().set(true)
+        onboardingFlag = true
         val onBoardingConfig = splashConfig().onBoardingConfig
         val activityClass = if (onBoardingConfig.version == 1) {
             OnBoardingActivity::class.java
@@ -271,7 +272,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
                     false,
                 )
             ) {
-                if (!AppUtils.session().isAdFree() && splashConfig().welcomeEnabled) {
+                if (!billingState().isPurchased() && splashConfig().welcomeEnabled) {
                     return true
                 }
             }
