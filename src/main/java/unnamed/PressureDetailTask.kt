@@ -17,7 +17,7 @@ class PressureDetailTask(
 ) : Runnable {
 
     /**
-     * Every view update below goes through the activity's nullable viewBinding, so when the
+     * Every view update below goes through the activity's binding, so when the
      * binding is null those updates are skipped without an error.
      */
     override fun run() {
@@ -61,7 +61,7 @@ class PressureDetailTask(
                         12 -> buildPressureInfo()
 
                         13 -> {
-                            viewBinding?.header1Text?.text =
+                            binding?.header1Text?.text =
                                 getString(StringResourceIds.info_name_14)
                             val content = SpannableStringBuilder().apply {
 
@@ -115,11 +115,11 @@ class PressureDetailTask(
                             }
                             // The finished builder is set in one call, so the text view never
                             // shows a partly built page.
-                            viewBinding?.detail1Text?.setText(content)
+                            binding?.detail1Text?.setText(content)
                         }
 
                         14 -> {
-                            viewBinding?.header1Text?.text =
+                            binding?.header1Text?.text =
                                 getString(StringResourceIds.info_name_15)
                             val content = SpannableStringBuilder().apply {
 
@@ -172,11 +172,11 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
                                 append(System.lineSeparator())
                             }
-                            viewBinding?.detail1Text?.setText(content)
+                            binding?.detail1Text?.setText(content)
                         }
 
                         15 -> {
-                            viewBinding?.header1Text?.text =
+                            binding?.header1Text?.text =
                                 getString(StringResourceIds.info_name_16)
                             val content = SpannableStringBuilder().apply {
 
@@ -238,10 +238,10 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
                                 append(System.lineSeparator())
                             }
-                            viewBinding?.detail1Text?.setText(content)
+                            binding?.detail1Text?.setText(content)
                         }
                         16 -> {
-                            viewBinding?.header1Text?.text =
+                            binding?.header1Text?.text =
                                 getString(StringResourceIds.info_name_17)
                             val content = SpannableStringBuilder().apply {
 
@@ -285,10 +285,10 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
                                 append(System.lineSeparator())
                             }
-                            viewBinding?.detail1Text?.setText(content)
+                            binding?.detail1Text?.setText(content)
                         }
                         17 -> {
-                            viewBinding?.header1Text?.text =
+                            binding?.header1Text?.text =
                                 getString(StringResourceIds.info_name_18)
                             val content = SpannableStringBuilder().apply {
 
@@ -380,7 +380,7 @@ class PressureDetailTask(
                                 append(System.lineSeparator())
                                 append(System.lineSeparator())
                             }
-                            viewBinding?.detail1Text?.setText(content)
+                            binding?.detail1Text?.setText(content)
                         }
 
                         else -> buildPressureInfo()
@@ -399,27 +399,27 @@ class PressureDetailTask(
                     // getOrNull leaves a slot untouched when its index is below 0 or at or above
                     // list.size. Its earlier image, title and listener then stay as they were.
                     list.getOrNull(first)?.let { detail ->
-                        viewBinding?.recommendBinding?.recommend1Img?.setImageDrawable(detail.image)
-                        viewBinding?.recommendBinding?.recommend1Ttitle?.text = detail.name
+                        binding?.recommendBinding?.recommend1Img?.setImageDrawable(detail.image)
+                        binding?.recommendBinding?.recommend1Ttitle?.text = detail.name
                         // The last argument is the slot position (0, 1 and 2 for the three slots).
                         // The middle one is the picked list index.
-                        viewBinding?.recommendBinding?.recommend1?.setOnClickListener(
+                        binding?.recommendBinding?.recommend1?.setOnClickListener(
                             RecommendClickListener3(activity, first, 0)
                         )
                     }
 
                     list.getOrNull(second)?.let { detail ->
-                        viewBinding?.recommendBinding?.recommend2Img?.setImageDrawable(detail.image)
-                        viewBinding?.recommendBinding?.recommend2Ttitle?.text = detail.name
-                        viewBinding?.recommendBinding?.recommend2?.setOnClickListener(
+                        binding?.recommendBinding?.recommend2Img?.setImageDrawable(detail.image)
+                        binding?.recommendBinding?.recommend2Ttitle?.text = detail.name
+                        binding?.recommendBinding?.recommend2?.setOnClickListener(
                             RecommendClickListener3(activity, second, 1)
                         )
                     }
 
                     list.getOrNull(third)?.let { detail ->
-                        viewBinding?.recommendBinding?.recommend3Img?.setImageDrawable(detail.image)
-                        viewBinding?.recommendBinding?.recommend3Ttitle?.text = detail.name
-                        viewBinding?.recommendBinding?.recommend3?.setOnClickListener(
+                        binding?.recommendBinding?.recommend3Img?.setImageDrawable(detail.image)
+                        binding?.recommendBinding?.recommend3Ttitle?.text = detail.name
+                        binding?.recommendBinding?.recommend3?.setOnClickListener(
                             RecommendClickListener3(activity, third, 2)
                         )
                     }

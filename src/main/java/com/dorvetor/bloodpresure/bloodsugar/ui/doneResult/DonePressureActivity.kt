@@ -29,6 +29,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     var oldHeartRate = 0L
     var fromEdit = false
     var isProUser = false
+    val viewBinding: ActivityDonePressureBinding get() = binding
 
     override fun getLegacyViewBinding(): ViewBinding = ActivityDonePressureBinding.inflate(layoutInflater)
 

@@ -18,6 +18,7 @@ import unnamed.SugarFragment
  */
 class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
     var screenType = 0
+    val viewBinding: ActivityCurrentBinding get() = binding
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CurrentActivityHandler(this, 0))
     val requestCodeLauncher = registerForActivityResult(ResultContract(), CurrentActivityHandler(this, 5))
 
