@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -45,7 +46,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
     override fun createBinding() = FragmentPressureBinding.inflate(LayoutInflater.from(context))
 
     override fun setupViews() {
-        ViewInsetsHelper.setInsetsListener(binding.root, MultiCallback(this, 2))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 2))
         homeAdapter = BloodHistoryAdapter(requireActivity())
         // The latest reading opens its result, its edit icon the add screen.
         homeAdapter?.clickListener = { model, action -> if (action == 1) openAddNewPressure(model) else openDonePressure(model) }
