@@ -32,6 +32,11 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** A picker of the system's has just returned to the app: no app-open ad over its screen. */
+    fun setReturnedFromActivityResult(returned: Boolean) {
+        isOpenAdEnabled = !returned
+    }
+
     /** The result screens' layout: the save button under the record (true) or the header's done. */
     var usePrimaryLayout = true
 
