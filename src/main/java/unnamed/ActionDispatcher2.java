@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that runs one of several actions, selected by {@code kind}, on {@code target} with {@code index}.
  */
-public final class ActionDispatcher2 implements Function1 {
+public final class ActionDispatcher2 implements Function1<Object, Unit> {
     /**
      * Which constructor is used only changes argument order; both store the same three fields, and
      * kind alone decides how target is cast.
@@ -73,7 +73,7 @@ public final class ActionDispatcher2 implements Function1 {
      * throws ClassCastException. Always returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         Unit unit;
         int i = this.index;
         Object obj = this.target;
