@@ -39,6 +39,10 @@ object FormatUtils {
     @JvmStatic
     fun formatYear(date: Date): String = SimpleDateFormat("yyyy", Locale.US).format(date)
 
+    /** Hour and minute of a reading, e.g. 08:30. */
+    @JvmStatic
+    fun formatTime(date: Date): String = SimpleDateFormat("HH:mm", Locale.US).format(date)
+
     /** Time and date of a reading, e.g. 08:30 - 14/12/2026. */
     @JvmStatic
     fun formatDate(date: Date): String = SimpleDateFormat("HH:mm - dd/MM/yyyy", Locale.US).format(date)

@@ -27,7 +27,7 @@ class FragmentClickListener(
                 val dialog = AddHeartRateDialogFragment()
                 dialog.onSave = AddHeartRateListener(f, 0)
                 dialog.onCancel = AddHeartRateListener(f, 1)
-                dialog.onDismiss = ActionFactory(29)
+                dialog.onDismiss = {}
                 // Only show while the fragment and its activity are still alive
                 if (f.isAdded && !f.isRemoving) {
                     val activity: Activity? = f.activity

@@ -10,6 +10,10 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import java.util.Date
 import kotlin.math.roundToInt
+import unnamed.FontLoader.getFont as getTypeface
+import unnamed.FormatUtils.formatDay as formatDate
+import unnamed.FormatUtils.formatTime
+import unnamed.ViewUtils.setTopOffset
 
 class HeartRateColumnAdapter(
     val context: Context,
@@ -33,7 +37,7 @@ class HeartRateColumnAdapter(
         items.clear()
         // The date and time labels below compare each row with the one before it, so they depend
         // on this sort order.
-        items.addAll(list.sortedWith(DateComparator(10)))
+        items.addAll(list.sortedBy { it.timeTest })
         // This is -1 for an empty list. Only the row at this index is highlighted.
         lastPosition = items.size - 1
         this.isMale = isMale
@@ -46,7 +50,7 @@ class HeartRateColumnAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as HeartRateViewHolder
+        holder as HeartRateColumnViewHolder
         val item = items[position]
         val isMale = isMale
         val age = age
@@ -94,7 +98,7 @@ class HeartRateColumnAdapter(
         }
         // Column height scales with the pulse, capped at the width plus 20dp
         val NORMAL_HEIGHT_FAT = width - 0
-        val EXTENDED_HEIGHT_FAT = NORMAL_HEIGHT_FAT + toPx(context, 20f)
+        val EXTENDED_HEIGHT_FAT = NORMAL_HEIGHT_FAT + context.dpToPx(20f)
         val extendedHeightPixels = (EXTENDED_HEIGHT_FAT).roundToInt()
         val calculatedHeight = (item.pulse * pixelsPerPulse).roundToInt()
         val params =
@@ -146,19 +150,17 @@ class HeartRateColumnAdapter(
         // offset instead of 2dp.
         if (item.pulse > 240) {
             setTopOffset(
-                -toPx(
-                    context,
-                    24f
+                -context.dpToPx(24f
                 ).toInt(),
                 holder.binding.columnSys
             )
         } else {
-            setTopOffset(toPx(context, 2f).toInt(), holder.binding.columnSys)
+            setTopOffset(context.dpToPx(2f).toInt(), holder.binding.columnSys)
         }
         // Holders are recycled, so the else branch must undo the animation-row styling: hidden
         // value, date colour and normal typeface.
         if (holder.adapterPosition == lastPosition) {
-            startLineAnimation(holder.binding.columnLine, ActionFactory(10))
+            holder.binding.columnLine.animate(developerAction = {})
             holder.binding.columnSys.show()
             val tPf = getTypeface(resources, FontResources.nunito_bold)
             holder.binding.columnDay.setTextColor(resources.getColor(ColorRes.black))
@@ -173,6 +175,6 @@ class HeartRateColumnAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemColumnHeartRateBinding.inflate(inflater, parent, false)
-        return HeartRateViewHolder(binding)
+        return HeartRateColumnViewHolder(binding)
     }
 }
