@@ -7,6 +7,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActi
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
+import com.dorvetor.bloodpresure.bloodsugar.model.WaterDrink
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
@@ -25,9 +26,9 @@ class AdsCallback(val owner: BloodSugarWaterFragment, val kind: Int) : Function1
             0 -> {
                 // Only a MainActivity or CurrentActivity host gives a non-null baseActivity. Any
                 // other host leaves it null, and nothing opens.
-                val baseActivity: BaseAdsActivity? = owner.activity as? MainActivity ?: (owner.activity as? CurrentActivity)
+                val baseActivity: BaseAdsActivity<*>? = owner.activity as? MainActivity ?: (owner.activity as? CurrentActivity)
                 baseActivity?.let {
-                    it.startNewActivity(HistoryWaterActivity(), Bundle(), 4)
+                    ActivityNavigator.openScreen(it, HistoryWaterActivity(), Bundle(), 4)
                 }
             }
             1 -> {
@@ -112,19 +113,19 @@ class AdsCallback(val owner: BloodSugarWaterFragment, val kind: Int) : Function1
                 // The cast checks only for ArrayList. A wrong element type fails later, in sorting
                 // or in the adapter.
                 @Suppress("UNCHECKED_CAST")
-                val listDrink = it as ArrayList<DayDrink>
+                val listDrink = it as ArrayList<WaterDrink>
                 owner.setLoading(false)
                 // With more than three entries, only the first three after sorting with
-                // ItemComparator(10) are shown. Three or fewer are sorted with ItemComparator(11)
+                // SortComparator(10) are shown. Three or fewer are sorted with SortComparator(11)
                 // and shown in full.
                 if (listDrink.size > 3) {
                     owner.adapter?.updateItems(
-                        ArrayList(listDrink.sortedWith(ItemComparator(10)).take(3)),
+                        ArrayList(listDrink.sortedWith(SortComparator(10)).take(3)),
                         owner.viewModel.isMilliliters()
                     )
                 } else {
                     owner.adapter?.updateItems(
-                        ArrayList(listDrink.sortedWith(ItemComparator(11))),
+                        ArrayList(listDrink.sortedWith(SortComparator(11))),
                         owner.viewModel.isMilliliters()
                     )
                 }

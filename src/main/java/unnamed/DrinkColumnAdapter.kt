@@ -10,6 +10,9 @@ import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import java.util.Date
 import kotlin.math.roundToInt
 
+/** The water chart's name for this adapter. */
+internal typealias WaterChartAdapter = DrinkColumnAdapter
+
 internal class DrinkColumnAdapter(private val context: Context,private var drinkGoal : Float, private var maxValue : Int, private var goalLine : Float, private var showMlValue : Boolean) : RecyclerView.Adapter<DrinkViewHolder>() {
 
     private val drinks = mutableListOf<DayDrink>()

@@ -25,17 +25,17 @@ class HomeCardClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                if (!FragmentUtils.isAttached(fragment)) return
-                val today = CalendarUtils.now(CalendarType.CIVIL)
+                if (!fragment.isAdded) return
+                val today = CalendarFactory.create(CalendarType.CIVIL)
                 // The picker allows dates from ten years before today to twelve months after it.
                 // Calendar carries the extra months into the year.
-                val minDate = CalendarUtils.now(CalendarType.CIVIL).apply { set(Calendar.YEAR, get(Calendar.YEAR) - 10) }
-                val maxDate = CalendarUtils.now(CalendarType.CIVIL).apply { set(Calendar.MONTH, get(Calendar.MONTH) + 12) }
-                val config = DateRangeConfig(9)
-                val sheet = RangeDatePickerBuilder(DatePickerMode.RANGE_START, CalendarUtils.at(CalendarType.CIVIL, today.locale), fragment.pickCallback)
-                    .setStartDate(minDate)
-                    .setEndDate(maxDate)
-                    .setConfig(config)
+                val minDate = CalendarFactory.create(CalendarType.CIVIL).apply { set(Calendar.YEAR, get(Calendar.YEAR) - 10) }
+                val maxDate = CalendarFactory.create(CalendarType.CIVIL).apply { set(Calendar.MONTH, get(Calendar.MONTH) + 12) }
+                val config = DateValidatorConfig(9)
+                val sheet = DatePickerBuilder(SelectionMode.RANGE_START, CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale), fragment.pickCallback)
+                    .minPossibleDate(minDate)
+                    .maxPossibleDate(maxDate)
+                    .applyConfig(config)
                     .build()
                 fragment.pickerSheet = sheet
                 sheet.show(fragment.parentFragmentManager, "PrimeDatePickerBottomSheet")
@@ -43,7 +43,7 @@ class HomeCardClickListener(
                 fragment.pickerSheet?.setOnDismissListener(DismissCallbackListener(fragment, 8))
             }
             1 -> {
-                if (FragmentUtils.isAttached(fragment) && fragment.activity != null) {
+                if (fragment.isAdded && fragment.activity != null) {
                     val work: () -> Unit = { fragment.viewModel.prevDay() }
                     // prevDay runs on the IO dispatcher in a new scope that is not tied to the
                     // fragment, so leaving the fragment does not cancel it.
@@ -51,10 +51,10 @@ class HomeCardClickListener(
                 }
             }
             2 -> {
-                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.navigateTo(
+                (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.let { ActivityNavigator.openScreen(it,
                     FullScreenColumnWaterActivity(),
                     Bundle().apply { putSerializable("key_filter_list_water", fragment.viewModel.rangeDayPicker.value as RangeDayPicker?) }
-                )
+                ) }
             }
             else -> {
                 if (fragment.activity != null) {
@@ -64,9 +64,9 @@ class HomeCardClickListener(
                     // as its callback.
                     if (host != null && host.hasAdShown) {
                         ((fragment.activity as? MainActivity) ?: (fragment.activity as? CurrentActivity))?.hasAdShown = false
-                        (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.navigateTo(HistoryWaterActivity(), Bundle())
+                        (fragment.activity as? MainActivity ?: fragment.activity as? CurrentActivity)?.let { ActivityNavigator.openScreen(it, HistoryWaterActivity(), Bundle()) }
                     } else {
-                        (fragment.activity as? BaseAdsActivity)?.showAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION, AdsCallback(fragment, 0))
+                        (fragment.activity as? BaseAdsActivity<*>)?.showFullscreenAd(AppAdPlaceName.FULLSCREEN_HOME_ACTION) { AdsCallback(fragment, 0)(it) }
                     }
                 }
             }

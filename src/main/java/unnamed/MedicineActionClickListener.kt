@@ -189,8 +189,8 @@ class MedicineActionClickListener(
                             .observeOn(MainSchedulers.mainThread())
                             .subscribe(RxCallbacks.onSuccess, RxCallbacks.onError)
                     )
-                    AppUtils.runInBackground(SaveCompletionAction(activity, null))
-                    AppUtils.runInBackground(ActivityCallback(activity, 2))
+                    AppUtils.runInBackground { SaveCompletionAction(activity, null)(null) }
+                    AppUtils.runInBackground { ActivityCallback(activity, 2)(null) }
                 }
             }
         }

@@ -63,7 +63,7 @@ class MultiConsumerFunction(val flag: Int) :
             // sortedWith returns a new list and leaves the input untouched.
             8 -> (p0 as ArrayList<*>).sortedWith(SortComparator(8))
             else -> arrayListOf<Any?>().also { all ->
-                (p0 as WaterModel).listDay.sortedWith(SortComparator(11)).forEach { day ->
+                (p0 as WaterModel).listDay.sortedWith(SortComparator2(11)).forEach { day ->
                     all.addAll(day.listDrink)
                 }
             }

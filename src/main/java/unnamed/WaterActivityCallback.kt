@@ -112,7 +112,7 @@ class WaterActivityCallback(
                             "${data.getListDrinkOfDay(Calendar.getInstance().timeInMillis).size} ${activity.getString(R.string.cup)}"
                         // The progress view is loaded off the main thread with the chosen unit
                         // string.
-                        AppUtils.runInBackground { _: Any? ->
+                        AppUtils.runInBackground {
                             WaterProgressLoader(
                                 data,
                                 activity,

@@ -31,7 +31,7 @@ class WaterProgressLoader(
             maxDrink = element.waterDrink
         }
 
-        AppUtils.runInBackground(
+        val task =
             WaterProgressTask(
                 listDay,
                 activity,
@@ -40,6 +40,7 @@ class WaterProgressLoader(
                 date,
                 waterProgress,
                 cappedPercentage,
-                percentage))
+                percentage)
+        AppUtils.runInBackground { task(null) }
     }
 }

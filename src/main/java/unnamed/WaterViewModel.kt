@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
 
 // The water screens' names for the user-data view model and its water members.
@@ -24,3 +25,27 @@ class WaterSaver(val viewModel: HealthViewModel) {
 
     fun save(model: WaterModel?) = update(model)
 }
+
+// The water tab's names for the same members.
+fun HealthViewModel.isMilliliters() = isWaterUnitMl()
+
+fun HealthViewModel.waterData(): WaterModel = getWaterData()
+
+fun HealthViewModel.getWaterModel(): WaterModel = getWaterData()
+
+fun HealthViewModel.getWaterGoal() = getDailyWaterGoal()
+
+val HealthViewModel.rangeDayPicker get() = dayRangeState
+
+/** Moves the picked range one day back; nothing without a range. */
+fun HealthViewModel.prevDay() {
+    val range = dayRangeState.value as RangeDayPicker? ?: return
+    dayRangeState.postValue(RangeDayPicker(range.start - DAY_MILLIS, range.end - DAY_MILLIS))
+}
+
+private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+
+/** Water amounts as the screens show them: whole millilitres, ounces to one decimal, with a dot. */
+fun Float.formatMl(): String = String.format("%.0f", this).replace(",", ".")
+
+fun Float.formatOz(): String = String.format("%.1f", this).replace(",", ".")

@@ -66,7 +66,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
     private var baseBinding: ActivityBaseBinding? = null
     private var viewBinding: ViewBinding? = null
     private var adHelper: ClickActionHandler? = null
-    private var hasAdShown: Boolean = false
+    var hasAdShown: Boolean = false
 
     open fun getLegacyViewBinding(): ViewBinding {
         error("Override getLegacyViewBinding() for legacy activities or bindingProvider(inflater) for new activities.")
