@@ -357,13 +357,6 @@ class AlarmDatabase(val context: Context) : SQLiteOpenHelper(context, DATABASE_N
         AppUtils.scheduleAlarm(context, alarm)
     }
 
-    /** The medicine reminders (type 4): while any exist, the screens keep the reminder service running. */
-    fun countMedicineReminders(): Int = getAllAlarms().count { it.typeAlarm == 4 }
-
-    /** The full-notification setting: the reminder service then starts in the foreground. */
-    fun isPowerMode(): Boolean =
-        AppUtils.mainApplication.preferences.getBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", false)
-
     /**
      * Only the is_enabled column is set, to 0. Unlike deleteAlarm, there is no cancelAlarm call
      * here.

@@ -89,6 +89,12 @@ class PrefsNetworkSource(
 
     fun getAllMedicineData(): ArrayList<MedicineModel> = getAllData().medData
 
+    /** Reminder times of the active medicines: while there are any, the screens keep the reminder service running. */
+    fun countMedicineReminders(): Int = getAllMedicineData().filter { it.isActive }.sumOf { it.listTime.size }
+
+    /** The full-notification setting of the settings screen: the reminder service then runs in the foreground. */
+    fun isPowerMode(): Boolean = prefs.getBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", false)
+
     /** Replaces the current profile's pressure readings (active records with a systolic value). */
     fun saveBloodPressureData(list: ArrayList<BloodModel>) = editProfile { user ->
         user.listBlood.removeAll { it.isActive && it.systolic > 0 }

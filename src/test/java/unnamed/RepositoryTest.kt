@@ -4,6 +4,7 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineTimeModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
@@ -55,6 +56,18 @@ class RepositoryTest {
         assertEquals(listOf(90), read.heartRateData.map { it.pulse })
         assertEquals(listOf(120), read.bloodPressureData.map { it.systolic })
         assertEquals(1500f, read.waterData.realDailyGoal)
+    }
+
+    @Test
+    fun medicineRemindersAreTheTimesOfActiveMedicines() {
+        val user = UserModel(userKey = "m_Al_50")
+        user.listMed.add(MedicineModel(idMedicine = 1L, listTime = arrayListOf(MedicineTimeModel(idTime = 1), MedicineTimeModel(idTime = 2))))
+        user.listMed.add(MedicineModel(idMedicine = 2L, listTime = arrayListOf(MedicineTimeModel(idTime = 3)), isActive = false))
+        repository.updateUserData(UserDataModel().apply { setUserModel(user) })
+        assertEquals(2, repository.countMedicineReminders())
+        assertEquals(false, repository.isPowerMode())
+        prefs.edit().putBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", true).apply()
+        assertEquals(true, repository.isPowerMode())
     }
 
     @Test

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AppDependencies
 import unnamed.AppPreferences
+import unnamed.PrefsNetworkSource
 import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import unnamed.PurchasePreferences
 import org.greenrobot.eventbus.EventBus
@@ -23,6 +24,9 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     val appGraph by lazy { AppDependencies(ApplicationContextModule(this)) }
 
     override fun generatedComponent(): Any = appGraph
+
+    /** The data store: the user data with its medicines, and the app's settings. */
+    fun getDataManager(): PrefsNetworkSource = appGraph.repositoryProvider.get()
 
     lateinit var preferences: SharedPreferences
 
