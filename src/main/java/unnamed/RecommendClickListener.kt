@@ -49,7 +49,7 @@ class RecommendClickListener(val target: Any, val index: Any, val slot: Int) : V
         // The BMI result screen opens its article after the result-info ad (ActionDispatcher2 21).
         if (target is DoneBmiActivity) {
             if (target.isDebounceElapsed()) {
-                target.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, ActionDispatcher2(target, i, 21))
+                target.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, { ActionDispatcher2(target, i, 21)(it) })
             }
             return
         }
@@ -69,7 +69,7 @@ class RecommendClickListener(val target: Any, val index: Any, val slot: Int) : V
         }
         val activity = target as BaseAdsActivity<*>
         if (activity.isDebounceElapsed()) {
-            activity.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(activity, i, kind))
+            activity.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(activity, i, kind)(it) })
         }
     }
 }

@@ -135,7 +135,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
     override fun onBackPressed() {
         showFullscreenAd(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
-            ActionLambda(this, 10)
+            { ActionLambda(this, 10)(it) }
         )
     }
 }

@@ -132,7 +132,7 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
     override fun onBackPressed() {
         showFullscreenAd(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
-            ActionLambda(this, 11)
+            { ActionLambda(this, 11)(it) }
         )
     }
 

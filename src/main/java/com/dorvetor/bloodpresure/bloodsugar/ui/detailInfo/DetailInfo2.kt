@@ -110,7 +110,7 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
         // showFullscreenAd and the action passed.
         showFullscreenAd(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
-            ActionLambda(this, 15)
+            { ActionLambda(this, 15)(it) }
         )
     }
 

@@ -102,7 +102,7 @@ class DetailInfo3 : Hilt_DetailInfo3<ActivityDetailInfoBinding>() {
         // showFullscreenAd and the action passed.
         showFullscreenAd(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
-            ActionLambda(this, 16)
+            { ActionLambda(this, 16)(it) }
         )
     }
 

@@ -102,7 +102,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
         // showFullscreenAd and the action passed.
         showFullscreenAd(
             AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK,
-            ActionLambda(this, 17)
+            { ActionLambda(this, 17)(it) }
         )
     }
 

@@ -95,7 +95,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
             // Opens the picked article after the click ad; the article dispatcher finishes this
             // screen, so following recommendations never stacks screens on the back stack.
             binding?.recommend?.recommend1?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(j, this, 12))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(j, this, 12)(it) })
             }
         }
 
@@ -103,7 +103,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
             binding?.recommend?.recommend2Img?.setImageDrawable(data.image)
             binding?.recommend?.recommend2Ttitle?.setText(data.name)
             binding?.recommend?.recommend2?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(k, this, 12))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(k, this, 12)(it) })
             }
 
         }
@@ -112,7 +112,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
             binding?.recommend?.recommend3Img?.setImageDrawable(data.image)
             binding?.recommend?.recommend3Ttitle?.setText(data.name)
             binding?.recommend?.recommend3?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(l, this, 12))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(l, this, 12)(it) })
             }
 
         }

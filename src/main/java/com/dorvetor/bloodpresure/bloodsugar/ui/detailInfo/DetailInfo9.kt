@@ -95,7 +95,7 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
             // Opens DetailInfo8 with the picked index and finishes this screen. Chained taps
             // therefore replace the screen rather than stack it.
             binding?.recommend?.recommend1?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(j, this, 13))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(j, this, 13)(it) })
             }
         }
 
@@ -103,7 +103,7 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
             binding?.recommend?.recommend2Img?.setImageDrawable(data.image)
             binding?.recommend?.recommend2Ttitle?.setText(data.name)
             binding?.recommend?.recommend2?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(k, this, 13))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(k, this, 13)(it) })
             }
 
         }
@@ -112,7 +112,7 @@ class DetailInfo9 : Hilt_DetailInfo9<ActivityDetailInfoBinding>() {
             binding?.recommend?.recommend3Img?.setImageDrawable(data.image)
             binding?.recommend?.recommend3Ttitle?.setText(data.name)
             binding?.recommend?.recommend3?.setOnClickListener {
-                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, ActionDispatcher2(l, this, 13))
+                showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(l, this, 13)(it) })
             }
 
         }

@@ -101,7 +101,7 @@ class DetailInfoBmi1 : Hilt_DetailInfoBmi1<ActivityDetailInfoBmi1Binding>() {
     override fun onBackPressed() {
         // System back goes through the back fullscreen ad place, while the header back button
         // calls finish() with no ad.
-        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, ActionLambda(this, 24))
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, { ActionLambda(this, 24)(it) })
     }
 
     companion object {

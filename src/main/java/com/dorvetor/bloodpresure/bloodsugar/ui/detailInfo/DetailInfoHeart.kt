@@ -89,7 +89,7 @@ class DetailInfoHeart : Hilt_DetailInfoHeart<ActivityDetailInfoHeartRateBinding>
     override fun onBackPressed() {
         // System back shows the back fullscreen ad first, while the header back button closes with
         // no ad.
-        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, ActionLambda(this, 25))
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, { ActionLambda(this, 25)(it) })
     }
 
     companion object {

@@ -120,7 +120,7 @@ class DetailInfoOther : Hilt_DetailInfoOther<ActivityDetailInfoHeartRateBinding>
     override fun onBackPressed() {
         // System back shows the back fullscreen ad first, while the header back button calls
         // finish() directly.
-        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, ActionLambda(this, 26))
+        showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_BACK, { ActionLambda(this, 26)(it) })
     }
 
     companion object {
