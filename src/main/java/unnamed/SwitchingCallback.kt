@@ -283,36 +283,6 @@ class SwitchingCallback(
         // Two items match when their code fields are equal. No other field is compared, and the
         // Boolean result is returned to the caller.
         14 -> (target as LanguageItem).code == (value as LanguageItem).code
-        // updateAvailable receives true only when a equals 2 and d is non-null. Every other
-        // combination posts false.
-        15 -> {
-            (value as a8).let {
-                (target as HealthViewModel).updateAvailable.let { state ->
-                    if (it.a == 2) {
-                        // Both required option flags are set, so this check always passes
-                        val setProperties = (1 or 2).toByte()
-                        if (setProperties.toInt() != 3) {
-                            val missing = StringBuilder()
-                            if ((1 and setProperties.toInt()) == 0) {
-                                missing.append(" appUpdateType")
-                            }
-                            if ((2 and setProperties.toInt()) == 0) {
-                                missing.append(" allowAssetPackDeletion")
-                            }
-                            throw IllegalStateException("Missing required properties:" + missing.toString())
-                        }
-                        if (it.d != null) {
-                            state.postValue(true)
-                        } else {
-                            state.postValue(false)
-                        }
-                    } else {
-                        state.postValue(false)
-                    }
-                }
-            }
-            Unit
-        }
         17 -> {
             (value as Boolean).let {
                 // The Boolean is ignored, so the action runs on the main looper 50 ms later for

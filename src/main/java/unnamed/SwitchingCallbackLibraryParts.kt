@@ -8,8 +8,9 @@ import java.io.IOException
 
 /**
  * SwitchingCallback's kinds that no code builds, all over library internals: okhttp's disk cache,
- * Firebase sessions, okio's path listing, kotlin's regex groups and kotlinx.serialization's
- * descriptor builders. Kept whole, out of the build.
+ * Firebase sessions, okio's path listing, kotlin's regex groups, kotlinx.serialization's
+ * descriptor builders and Play's in-app update options (another version's update check). Kept
+ * whole, out of the build.
  */
 object SwitchingCallbackLibraryParts {
     fun invoke(target: Any?, caseId: Int, value: Any?): Any? = when (caseId) {
@@ -55,6 +56,36 @@ object SwitchingCallbackLibraryParts {
                         )
                     )
                     it.annotations = polymorphic.annotations
+                }
+            }
+            Unit
+        }
+        // updateAvailable receives true only when a equals 2 and d is non-null. Every other
+        // combination posts false.
+        15 -> {
+            (value as a8).let {
+                (target as HealthViewModel).updateAvailable.let { state ->
+                    if (it.a == 2) {
+                        // Both required option flags are set, so this check always passes
+                        val setProperties = (1 or 2).toByte()
+                        if (setProperties.toInt() != 3) {
+                            val missing = StringBuilder()
+                            if ((1 and setProperties.toInt()) == 0) {
+                                missing.append(" appUpdateType")
+                            }
+                            if ((2 and setProperties.toInt()) == 0) {
+                                missing.append(" allowAssetPackDeletion")
+                            }
+                            throw IllegalStateException("Missing required properties:" + missing.toString())
+                        }
+                        if (it.d != null) {
+                            state.postValue(true)
+                        } else {
+                            state.postValue(false)
+                        }
+                    } else {
+                        state.postValue(false)
+                    }
                 }
             }
             Unit
