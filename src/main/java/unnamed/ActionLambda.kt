@@ -45,6 +45,14 @@ class ActionLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (target as AbstractCollection<*>).let { if (p1 === it) "(this Collection)" else p1.toString() }
+        1 -> {
+            val xp = p1 as JsonNode
+            val dq = target as JsonEncoderHolder
+            // Uses the most recent tag as the key; last() throws NoSuchElementException if tags is
+            // empty.
+            dq.putNode(xp, dq.tags.last() as String)
+            Unit
+        }
         2 -> (target as AbstractMap<*, *>).let { map ->
             val entry = p1 as Map.Entry<*, *>
             (if (entry.key === map) "(this Map)" else entry.key.toString()) + "=" +
@@ -85,6 +93,37 @@ class ActionLambda(
             // Returns the inflated view unattached, leaving the caller to add it to the group.
             LayoutInflater.from(group.context)
                 .inflate(intValue, group, false)
+        }
+        5 -> {
+            val booleanValue = p1 as Boolean
+            val bb1 = target as BaseBindingFragment3
+            CoroutineBuilders.launchWithDefaults(
+                ContextProvider.create(bb1.scopeContext()),
+                null,
+                null,
+                BindingFragmentToggleTask(bb1, booleanValue, null),
+                3
+            )
+            Unit
+        }
+        6 -> {
+            val booleanValue = p1 as Boolean
+            val zb1 = target as BaseFragment3
+            CoroutineBuilders.launchWithDefaults(
+                ContextProvider.create(zb1.scopeContext()),
+                null,
+                null,
+                FragmentToggleTask(zb1, booleanValue, null),
+                3
+            )
+            Unit
+        }
+        7 -> {
+            val ii = p1 as DescriptorBuilder
+            target as DescriptorOwner
+            // Only annotations are reset here; target is cast solely to enforce its type.
+            ii.annotations = emptyList()
+            Unit
         }
         8 -> {
             // The Boolean value is ignored, but the cast still rejects any other argument type.

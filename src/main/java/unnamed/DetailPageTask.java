@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity;
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo1;
@@ -30,6 +32,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity;
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity;
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity;
 
+import java.lang.ref.Reference;
 
 import kotlin.Unit;
 
@@ -40,15 +43,15 @@ public final class DetailPageTask implements Runnable {
      * screen: 0 is DetailInfo1; 1 to 4 are DetailInfo10 to DetailInfo13; 5 to 10 are DetailInfo2
      * to DetailInfo7; 11 and 12 are DetailInfo8 and DetailInfo9; 13 and 14 are DetailInfoBmi and
      * DetailInfoBmi1; 15 to 19 are the heart, other, other0, pressure and sugar screens; 20 to 22
-     * are the done screens; 23 and 25 are the heart and pressure fragments; anything else is the
-     * sugar fragment (the button, font and side sheet kinds 24, 26 and 27 stand in
-     * DetailPageTaskLibraryParts).
+     * are the done screens; 23 and 25 are the heart and pressure fragments; 24, 26 and 27 are
+     * button, font and side sheet actions; anything else is the sugar fragment.
      */
     public final int kind;
 
     /**
      * Its meaning depends on kind. For navigation kinds it is a page number, and a value with no
-     * matching case does nothing.
+     * matching case does nothing. For kind 24 it is an icon size, for 26 it is the value passed to
+     * the font failure callback, and for 27 it is passed through to the side sheet behavior.
      */
     public final int index;
 
@@ -1789,6 +1792,27 @@ public final class DetailPageTask implements Runnable {
     }
 
     /**
+     * Kind 27. target must be a SideSheetBehavior. The value read from p is treated as a Reference
+     * whose referent is cast to View, and z is called only when both are non-null. A missing or
+     * cleared reference makes the task a no-op.
+     */
+    private final void settleSideSheet() {
+        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+        Reference<?> weakReference = sideSheetBehavior.p;
+        View view = null;
+        // A null reference is handled here rather than by calling get() on it.
+        if (weakReference != null) {
+            view = (View) weakReference.get();
+        }
+        // get() returns null once the referent has been cleared. In that case the call below is
+        // skipped instead of receiving a null view.
+        if (view != null) {
+            // index is passed to z unchanged, with no range check in this method.
+            sideSheetBehavior.z(this.index, view, false);
+        }
+    }
+
+    /**
      * Every branch starts activities or changes views, so this has to run on the main thread. Both
      * fields are final, so repeated runs of one instance take the same branch with the same index.
      */
@@ -3099,8 +3123,24 @@ public final class DetailPageTask implements Runnable {
             case 23:
                 openHeartFromFragment();
                 break;
+            // Kind 24. target must be a MaterialButton, and index is used as the icon size passed
+            // to setIconSize rather than as a page. The value is in pixels, as the Material button
+            // API measures icon size.
+            case 24:
+                int[] states = MaterialButton.K;
+                ((MaterialButton) this.target).setIconSize(i);
+                break;
             case 25:
                 openPressureFromFragment();
+                break;
+            // Kind 26. index is forwarded unchanged as the argument of onFontRetrievalFailed, and
+            // target must be a FontRetrievalCallback2. No range check is made here.
+            case 26:
+                ((FontRetrievalCallback2) this.target).onFontRetrievalFailed(i);
+                break;
+            // Kind 27 delegates so the reference handling stays in one method.
+            case 27:
+                settleSideSheet();
                 break;
             // Every kind outside 0 to 27 ends up here, negative values included, so an unknown
             // kind is not ignored. It casts target to SugarFragment, and a target of any other

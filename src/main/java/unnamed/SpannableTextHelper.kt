@@ -384,6 +384,19 @@ object SpannableTextHelper {
     }
 
 
+    /**
+     * The result depends only on encoder.supports(kSerializer).
+     */
+    @JvmStatic
+    fun containsDescriptor(
+        encoder: Encoder2,
+        encoderName: String,
+        firstDescriptor: SerialDescriptor,
+        descriptorName: String,
+        kSerializer: SerialDescriptor
+    ): Boolean {
+        return encoder.supports(kSerializer)
+    }
 
 
 }

@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.sessions.FirebaseSessionsComponent
+import com.google.firebase.sessions.SessionDataSerializer
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
@@ -45,13 +47,18 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.utils.FeedbackLibView
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
+import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.text.`MatcherMatchResult$groups$1`
+import okhttp3.internal.cache.DiskLruCache
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import unnamed.ActivityNavigator as FragmentNavigation
+import unnamed.AnalyticsLogger as UiHelpers
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId].
@@ -73,6 +80,8 @@ class SwitchingCallback(
             // The wrapped function's own result is dropped, so callers always receive Unit.
             Unit
         }
+        // Whatever this call returns is handed back to the caller unchanged.
+        1 -> DiskLruCache.a(target as DiskLruCache, value as IOException)
         2 -> {
             (value as View).let {
                 (target as AppCompatTextView).let {
@@ -97,10 +106,13 @@ class SwitchingCallback(
             }
             Unit
         }
+        // The result of this call is returned as the callback's value.
+        4 -> FirebaseSessionsComponent.MainModule.Companion.d(target as SessionDataSerializer, value as CorruptionError)
+        5 -> (target as PathResultHandler).onPathResult((value as FilePath), "listRecursively")
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
-            ActivityNavigator.openScreen(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
+            FragmentNavigation.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
                 putSerializable("key_info_open", value as BloodModel.PressureValue)
             }, 4)
             Unit
@@ -126,7 +138,7 @@ class SwitchingCallback(
                             // the stored millis.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             // The resulting text has the form "start - end".
-                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     } else {
                         (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
@@ -141,7 +153,7 @@ class SwitchingCallback(
                                     ?: Calendar.getInstance().timeInMillis
                             )
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     }
                 }
@@ -155,14 +167,14 @@ class SwitchingCallback(
                         // Index 1 opens DetailInfoBmi1 without arguments. Every other index from 0
                         // to 7 opens DetailInfoBmi with that index under "key_detail_page_bmi".
                         // Indexes outside 0 to 7 do nothing.
-                        0 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(0, "key_detail_page_bmi"), 4)
-                        1 -> ActivityNavigator.openScreen(activity, DetailInfoBmi1(), null, 6)
-                        2 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(2, "key_detail_page_bmi"), 4)
-                        3 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(3, "key_detail_page_bmi"), 4)
-                        4 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(4, "key_detail_page_bmi"), 4)
-                        5 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(5, "key_detail_page_bmi"), 4)
-                        6 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(6, "key_detail_page_bmi"), 4)
-                        7 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(7, "key_detail_page_bmi"), 4)
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(0, "key_detail_page_bmi"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoBmi1(), null, 6)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(2, "key_detail_page_bmi"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(3, "key_detail_page_bmi"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(4, "key_detail_page_bmi"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(5, "key_detail_page_bmi"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(6, "key_detail_page_bmi"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(7, "key_detail_page_bmi"), 4)
                         else -> {
                         }
                     }
@@ -176,24 +188,24 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 17 each open DetailInfoHeart with the index under
                         // "key_detail_page". Any other index does nothing.
-                        0 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(0, "key_detail_page"), 4)
-                        1 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(1, "key_detail_page"), 4)
-                        2 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(2, "key_detail_page"), 4)
-                        3 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(3, "key_detail_page"), 4)
-                        4 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(4, "key_detail_page"), 4)
-                        5 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(5, "key_detail_page"), 4)
-                        6 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(6, "key_detail_page"), 4)
-                        7 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(7, "key_detail_page"), 4)
-                        8 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(8, "key_detail_page"), 4)
-                        9 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(9, "key_detail_page"), 4)
-                        10 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(10, "key_detail_page"), 4)
-                        11 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(11, "key_detail_page"), 4)
-                        12 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(12, "key_detail_page"), 4)
-                        13 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(13, "key_detail_page"), 4)
-                        14 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(14, "key_detail_page"), 4)
-                        15 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(15, "key_detail_page"), 4)
-                        16 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(16, "key_detail_page"), 4)
-                        17 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(17, "key_detail_page"), 4)
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(0, "key_detail_page"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(1, "key_detail_page"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(2, "key_detail_page"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(3, "key_detail_page"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(4, "key_detail_page"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(5, "key_detail_page"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(6, "key_detail_page"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(7, "key_detail_page"), 4)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(8, "key_detail_page"), 4)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(9, "key_detail_page"), 4)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(10, "key_detail_page"), 4)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(11, "key_detail_page"), 4)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(12, "key_detail_page"), 4)
+                        13 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(13, "key_detail_page"), 4)
+                        14 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(14, "key_detail_page"), 4)
+                        15 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(15, "key_detail_page"), 4)
+                        16 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(16, "key_detail_page"), 4)
+                        17 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(17, "key_detail_page"), 4)
                         else -> {
                         }
                     }
@@ -207,13 +219,13 @@ class SwitchingCallback(
                     when (index) {
                         // Index 0 opens DetailInfoOther0 without arguments. Indexes 1 to 6 pass
                         // the index under "key_detail_page_other". Others are ignored.
-                        0 -> ActivityNavigator.openScreen(activity, DetailInfoOther0(), null, 6)
-                        1 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(1, "key_detail_page_other"), 4)
-                        2 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(2, "key_detail_page_other"), 4)
-                        3 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(3, "key_detail_page_other"), 4)
-                        4 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(4, "key_detail_page_other"), 4)
-                        5 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(5, "key_detail_page_other"), 4)
-                        6 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(6, "key_detail_page_other"), 4)
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoOther0(), null, 6)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(1, "key_detail_page_other"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(2, "key_detail_page_other"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(3, "key_detail_page_other"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(4, "key_detail_page_other"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(5, "key_detail_page_other"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(6, "key_detail_page_other"), 4)
                         else -> {
                         }
                     }
@@ -229,24 +241,24 @@ class SwitchingCallback(
                         // arguments, so index 5 opens DetailInfo6. Indexes 12 to 17 open
                         // DetailInfoPressure with the index itself under
                         // "key_detail_page_pressure". Any other index is ignored.
-                        0 -> ActivityNavigator.openScreen(activity, DetailInfo1(), null, 6)
-                        1 -> ActivityNavigator.openScreen(activity, DetailInfo2(), null, 6)
-                        2 -> ActivityNavigator.openScreen(activity, DetailInfo3(), null, 6)
-                        3 -> ActivityNavigator.openScreen(activity, DetailInfo4(), null, 6)
-                        4 -> ActivityNavigator.openScreen(activity, DetailInfo5(), null, 6)
-                        5 -> ActivityNavigator.openScreen(activity, DetailInfo6(), null, 6)
-                        6 -> ActivityNavigator.openScreen(activity, DetailInfo7(), null, 6)
-                        7 -> ActivityNavigator.openScreen(activity, DetailInfo8(), null, 6)
-                        8 -> ActivityNavigator.openScreen(activity, DetailInfo9(), null, 6)
-                        9 -> ActivityNavigator.openScreen(activity, DetailInfo10(), null, 6)
-                        10 -> ActivityNavigator.openScreen(activity, DetailInfo11(), null, 6)
-                        11 -> ActivityNavigator.openScreen(activity, DetailInfo12(), null, 6)
-                        12 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(12, "key_detail_page_pressure"), 4)
-                        13 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(13, "key_detail_page_pressure"), 4)
-                        14 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(14, "key_detail_page_pressure"), 4)
-                        15 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(15, "key_detail_page_pressure"), 4)
-                        16 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(16, "key_detail_page_pressure"), 4)
-                        17 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(17, "key_detail_page_pressure"), 4)
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfo1(), null, 6)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfo2(), null, 6)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfo3(), null, 6)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfo4(), null, 6)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfo5(), null, 6)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfo6(), null, 6)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfo7(), null, 6)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfo8(), null, 6)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfo9(), null, 6)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfo10(), null, 6)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfo11(), null, 6)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfo12(), null, 6)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(12, "key_detail_page_pressure"), 4)
+                        13 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(13, "key_detail_page_pressure"), 4)
+                        14 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(14, "key_detail_page_pressure"), 4)
+                        15 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(15, "key_detail_page_pressure"), 4)
+                        16 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(16, "key_detail_page_pressure"), 4)
+                        17 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(17, "key_detail_page_pressure"), 4)
                         else -> {
                         }
                     }
@@ -260,19 +272,19 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 12 pass the index under "key_detail_page_sugar". Any other
                         // index does nothing.
-                        0 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(0, "key_detail_page_sugar"), 4)
-                        1 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(1, "key_detail_page_sugar"), 4)
-                        2 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(2, "key_detail_page_sugar"), 4)
-                        3 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(3, "key_detail_page_sugar"), 4)
-                        4 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(4, "key_detail_page_sugar"), 4)
-                        5 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(5, "key_detail_page_sugar"), 4)
-                        6 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(6, "key_detail_page_sugar"), 4)
-                        7 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(7, "key_detail_page_sugar"), 4)
-                        8 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(8, "key_detail_page_sugar"), 4)
-                        9 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(9, "key_detail_page_sugar"), 4)
-                        10 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(10, "key_detail_page_sugar"), 4)
-                        11 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(11, "key_detail_page_sugar"), 4)
-                        12 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(12, "key_detail_page_sugar"), 4)
+                        0 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(0, "key_detail_page_sugar"), 4)
+                        1 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(1, "key_detail_page_sugar"), 4)
+                        2 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(2, "key_detail_page_sugar"), 4)
+                        3 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(3, "key_detail_page_sugar"), 4)
+                        4 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(4, "key_detail_page_sugar"), 4)
+                        5 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(5, "key_detail_page_sugar"), 4)
+                        6 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(6, "key_detail_page_sugar"), 4)
+                        7 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(7, "key_detail_page_sugar"), 4)
+                        8 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(8, "key_detail_page_sugar"), 4)
+                        9 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(9, "key_detail_page_sugar"), 4)
+                        10 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(10, "key_detail_page_sugar"), 4)
+                        11 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(11, "key_detail_page_sugar"), 4)
+                        12 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(12, "key_detail_page_sugar"), 4)
                         else -> {
                         }
                     }
@@ -283,6 +295,38 @@ class SwitchingCallback(
         // Two items match when their code fields are equal. No other field is compared, and the
         // Boolean result is returned to the caller.
         14 -> (target as LanguageItem).code == (value as LanguageItem).code
+        // updateAvailable receives true only when a equals 2 and d is non-null. Every other
+        // combination posts false.
+        15 -> {
+            (value as a8).let {
+                (target as HealthViewModel).updateAvailable.let { state ->
+                    if (it.a == 2) {
+                        // Both required option flags are set, so this check always passes
+                        val setProperties = (1 or 2).toByte()
+                        if (setProperties.toInt() != 3) {
+                            val missing = StringBuilder()
+                            if ((1 and setProperties.toInt()) == 0) {
+                                missing.append(" appUpdateType")
+                            }
+                            if ((2 and setProperties.toInt()) == 0) {
+                                missing.append(" allowAssetPackDeletion")
+                            }
+                            throw IllegalStateException("Missing required properties:" + missing.toString())
+                        }
+                        if (it.d != null) {
+                            state.postValue(true)
+                        } else {
+                            state.postValue(false)
+                        }
+                    } else {
+                        state.postValue(false)
+                    }
+                }
+            }
+            Unit
+        }
+        // The result of this call is returned as the callback's value.
+        16 -> `MatcherMatchResult$groups$1`.b(target as `MatcherMatchResult$groups$1`, value as Int)
         17 -> {
             (value as Boolean).let {
                 // The Boolean is ignored, so the action runs on the main looper 50 ms later for
@@ -295,6 +339,14 @@ class SwitchingCallback(
             (value as Boolean).let {
                 // This matches the case above, except that 10 is passed instead of 9.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(target as ActionFunction, 10), 50L)
+            }
+            Unit
+        }
+        19 -> {
+            (value as DescriptorBuilder).let {
+                // The builder's annotations are replaced by the provider's reference, not merged
+                // with it.
+                it.annotations = (target as DescriptorProvider).annotations
             }
             Unit
         }
@@ -347,6 +399,37 @@ class SwitchingCallback(
         // The value is ignored and NEXT is always emitted.
         24 -> {
             ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
+            Unit
+        }
+        25 -> {
+            (value as Int).let { index ->
+                (target as DescriptorBuilder2).let {
+                    // This returns text of the form "name: descriptor" for the element at index.
+                    // An index outside elementNames throws.
+                    it.elementNames[index] + ": " +
+                            it.getDescriptor(index).h()
+                }
+            }
+        }
+        26 -> {
+            (value as DescriptorBuilder).let {
+                // The return value of this call is not used.
+                SerializerFactory.forString(String.Companion)
+                // The "type" element is added before "value", and the annotations are copied only
+                // after both are in place.
+                DescriptorBuilder.addElement(it, "type", StringDescriptorHolder.descriptor)
+                (target as DescriptorKind).let { polymorphic ->
+                    DescriptorBuilder.addElement(
+                        it, "value",
+                        CoreFunctions.buildDescriptor(
+                            "kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.simpleName + ">",
+                            xp0.q,
+                            arrayOf<sp0>()
+                        )
+                    )
+                    it.annotations = polymorphic.annotations
+                }
+            }
             Unit
         }
         27 -> {
