@@ -20,7 +20,7 @@ import unnamed.DrawableRes
 import unnamed.RoundedCornersTransform
 import unnamed.TemplateStyles
 import unnamed.VideoLifecycleHandler
-import unnamed.ViewExtensions
+import unnamed.makeInvisible
 import unnamed.ViewStyler
 import unnamed.ViewTreeLayoutListener
 
@@ -153,7 +153,7 @@ class NativeFullCtaBottomTemplateView @JvmOverloads constructor(
                 // Aspect ratio below 1 means taller than wide (9:16 is about 0.56). The background
                 // is cleared and text gets a black shadow (10 px blur, 2 px offset) to stay
                 // readable over the media.
-                ViewExtensions.applyForegroundDrawable(binding.background)
+                binding.background.makeInvisible()
                 binding.background.background = null
                 binding.adNotificationView.setBackgroundResource(DrawableRes.gnt_rounded_bottom_corner_shape)
                 binding.primary.setTextColor(context.getColor(ColorRes2.neutral_dark_primary))
