@@ -50,6 +50,8 @@ class DatePickerPresenter(
     val calendarView = PickedDays(pickType)
     var callback: (() -> Unit)? = null
     var doneAction: (() -> Unit)? = null
+    /** Shows the given day in the sheet's calendar (its go-to-day and today actions). */
+    var goTo: ((PrimeCalendar) -> Unit)? = null
     var context: Context? = null
     val locale: Locale get() = initialDateCalendar.locale
 
@@ -69,10 +71,17 @@ class DatePickerBuilder(
 
     fun minPossibleDate(date: PrimeCalendar) = apply { min = date }
     fun maxPossibleDate(date: PrimeCalendar) = apply { max = date }
+    private var picked: PrimeCalendar? = null
+
     fun applyConfig(config: DateValidatorConfig) = apply { this.config = config }
+    fun defaultDate(date: PrimeCalendar) = apply { picked = date }
 
     fun build(): RangeDatePickerSheet =
-        RangeDatePickerSheet().also { it.presenter = DatePickerPresenter(pickCallback, initial, mode); it.min = min; it.max = max }
+        RangeDatePickerSheet().also {
+            it.presenter = DatePickerPresenter(pickCallback, picked ?: initial, mode)
+            it.presenter.calendarView.pickedSingleDayCalendar = picked
+            it.min = min; it.max = max
+        }
 }
 
 class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet {
@@ -98,6 +107,7 @@ class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet 
             date = presenter.initialDateCalendar.timeInMillis
             setOnDateChangeListener { _, year, month, day -> pick(year, month, day) }
         }
+        presenter.goTo = { calendar.date = it.timeInMillis }
         label = TextView(context).apply { gravity = Gravity.CENTER; textSize = 16f }
         val ok = Button(context).apply {
             text = context.getString(android.R.string.ok)

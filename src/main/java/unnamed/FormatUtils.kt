@@ -2,6 +2,8 @@ package unnamed
 
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.util.TypedValue
+import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,6 +14,13 @@ import kotlin.math.roundToInt
  * Number and date texts shown with the readings, and the chart's day axis.
  */
 object FormatUtils {
+    /** Header titles side by side in one text size: the smallest that any of them has. */
+    @JvmStatic
+    fun alignTitles(vararg titles: TextView) {
+        val size = titles.minOf { it.textSize }
+        titles.forEach { it.setTextSize(TypedValue.COMPLEX_UNIT_PX, size) }
+    }
+
     /** One decimal, e.g. 65.0 or 5.6. */
     @JvmStatic
     fun formatValue(value: Float): String = String.format(Locale.US, "%.1f", value)
@@ -29,6 +38,10 @@ object FormatUtils {
 
     @JvmStatic
     fun formatYear(date: Date): String = SimpleDateFormat("yyyy", Locale.US).format(date)
+
+    /** Hour and minute of a reading, e.g. 08:30. */
+    @JvmStatic
+    fun formatTime(date: Date): String = SimpleDateFormat("HH:mm", Locale.US).format(date)
 
     /** Time and date of a reading, e.g. 08:30 - 14/12/2026. */
     @JvmStatic

@@ -32,6 +32,22 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** A picker of the system's has just returned to the app: no app-open ad over its screen. */
+    fun setReturnedFromActivityResult(returned: Boolean) {
+        isOpenAdEnabled = !returned
+    }
+
+    /** The main screen checks for an app update until an immediate update has started. */
+    var updateCheckEnabled = true
+
+    /** The main screen is up: the app-open ad may show again when the app returns. */
+    fun onMainReady() {
+        isOpenAdEnabled = true
+    }
+
+    /** The in-app feedback form was sent. */
+    fun setFeedbackSent(sent: Boolean) = preferences.edit().putBoolean("key_feedback_sent", sent).apply()
+
     /** The result screens' layout: the save button under the record (true) or the header's done. */
     var usePrimaryLayout = true
 
@@ -45,6 +61,9 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     fun onDataChanged() {
         EventBus.getDefault().post(BusEventUpdate(true))
     }
+
+    /** Set once a reward ad was watched in this process: result details show without blur since. */
+    var canShowReward = false
 
     override fun onCreate() {
         instance = this

@@ -29,6 +29,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     var oldHeartRate = 0L
     var fromEdit = false
     var isProUser = false
+    val viewBinding: ActivityDonePressureBinding get() = binding
 
     override fun getLegacyViewBinding(): ViewBinding = ActivityDonePressureBinding.inflate(layoutInflater)
 
@@ -72,7 +73,7 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
     }
 
     fun showAdThen(place: AppAdPlaceName, callback: () -> Unit) {
-        showFullscreenAd(place, callback)
+        showFullscreenAd(place) { callback() }
     }
 
     override fun onBackPressed() {

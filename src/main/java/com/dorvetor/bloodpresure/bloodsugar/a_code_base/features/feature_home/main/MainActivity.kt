@@ -53,7 +53,8 @@ import unnamed.IndexPicker
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
 import unnamed.HomeUiCallback
-import unnamed.NetworkUtils
+import unnamed.AdTimingPolicy as NetworkUtils
+import unnamed.MainActivityRunnable
 import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
 import unnamed.PurchaseViewModel
@@ -240,13 +241,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         updateBackgroundColor(currentItem)
 
         val app = AppUtils.mainApplication
-        if (app != null && app.hasDelayedStartup) {
+        if (app != null && app.updateCheckEnabled) {
             binding?.root?.postDelayed(MainActivityRunnable(this, 2), 1000L)
         }
 
-        if (getAppConfig().rewardIconEnabled) {
+        if (remoteConfigRepository.getAppConfig().rewardIconEnabled) {
             val install = AppAdPlaceName.REWARD_ICON_INSTALL
-            val rewardLoader = rewardAdLoader
+            val rewardLoader = adPlaceManager
             if (rewardLoader != null) {
                 // Nothing is requested if the loader's activity reference is already cleared.
                 // Otherwise the place is added to both the loading and the requested sets.
@@ -354,7 +355,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val childFrag = if (childAdapter != null) {
                 // The child page comes from HomeFragment's own pager, so the event names the
                 // tracker page shown inside the home tab.
-                val childIndex = (currentFragment.requireBinding() as FragmentHomeBinding).navHostFragment.currentItem
+                val childIndex = (currentFragment.binding as FragmentHomeBinding).navHostFragment.currentItem
                 childAdapter.fragmentCache[childIndex]
             } else {
                 null
