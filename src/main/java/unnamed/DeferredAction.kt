@@ -8,8 +8,11 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkDatabase_Impl
+import androidx.lifecycle.lifecycleScope
+import androidx.work.Data as ProgressData
+import androidx.work.Logger as WorkLogger
+import androidx.work.WorkInfo.State as WorkState
+import androidx.work.impl.model.WorkProgress as ProgressEntry
 import com.aminography.primedatepicker.picker.component.TwoLinesTextView
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.CoreActivity
@@ -22,6 +25,7 @@ import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
+import kotlinx.coroutines.launch
 
 /**
  * Action without arguments that runs one of several tasks, selected by [kind],
@@ -127,13 +131,9 @@ class DeferredAction(
             4 -> {
                 // The task is launched in the scope of the activity's current lifecycle.
                 val activity = first as CoreActivity<*>
-                CoroutineLauncher.launch(
-                    LifecycleScopes.scopeOf(activity.currentLifecycle()),
-                    null,
-                    null,
-                    CoreActivityTask(activity, second as Function0<*>, third as Function0<*>, null),
-                    3
-                )
+                activity.lifecycleScope.launch {
+                    connectivityRecheck(activity, second as () -> Unit, third as () -> Unit)
+                }
                 Unit
             }
             5 -> {
@@ -175,38 +175,29 @@ class DeferredAction(
                 val message = "Updating progress for $id ($data)"
                 logger.debug(ProgressUpdater.TAG, message)
                 val database = updater.workDatabase
-                database.c()
+                database.beginTransaction()
                 try {
                     // A missing work spec throws, is logged as an error below, and is rethrown.
-                    val workSpec = database.u().findWorkSpec(workSpecId)
+                    val workSpec = database.workSpecDao().getWorkSpec(workSpecId)
                         ?: throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                     // Progress is stored only while the work is RUNNING; otherwise it is logged
                     // and dropped without an error.
                     if (workSpec.state == WorkState.RUNNING) {
                         val progress = ProgressEntry(workSpecId, data)
-                        val progressDao = database.t()
-                        val progressDb: WorkDatabase = progressDao.database as WorkDatabase_Impl
-                        progressDb.b()
-                        progressDb.c()
-                        try {
-                            (progressDao.inserter as EntityInserter).insert(progress)
-                            progressDb.p()
-                        } finally {
-                            progressDb.k()
-                        }
+                        database.workProgressDao().insert(progress)
                     } else {
                         WorkLogger.get().info(
                             ProgressUpdater.TAG,
                             "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state."
                         )
                     }
-                    // Runs only when nothing above threw; k() runs in every case.
-                    database.p()
+                    // Runs only when nothing above threw; endTransaction runs in every case.
+                    database.setTransactionSuccessful()
                 } catch (e: Throwable) {
                     WorkLogger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", e)
                     throw e
                 } finally {
-                    database.k()
+                    database.endTransaction()
                 }
                 // This branch always returns null.
                 null
