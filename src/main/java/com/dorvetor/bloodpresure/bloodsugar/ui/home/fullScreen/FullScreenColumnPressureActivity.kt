@@ -33,7 +33,7 @@ import unnamed.displayBackgroundBitmap
 class FullScreenColumnPressureActivity :
     Hilt_FullScreenColumnPressureActivity<ActivityFullColumnBinding>() {
     val bloodPressureViewModel: BloodPressureViewModel by viewModels()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DEFAULT_FLAG = 0
