@@ -18,6 +18,7 @@ import unnamed.SugarFragment
  */
 class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
     var screenType = 0
+    private var trackerFragment: Class<*> = PressureFragment::class.java
     val viewBinding: ActivityCurrentBinding get() = binding
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CurrentActivityHandler(this, 0))
     val requestCodeLauncher = registerForActivityResult(ResultContract(), CurrentActivityHandler(this, 5))
@@ -36,11 +37,16 @@ class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
             else -> { title = R.string.blood_pressure; fragment = PressureFragment::class.java }
         }
         binding.chooseMode.text = getString(title)
-        showFragment(binding.navHostLayout.id, fragment)
+        trackerFragment = fragment
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.reminderHome.setOnClickListener {
             requestNotificationPermission(CurrentActivityHandler(this, 1))
         }
+    }
+
+    /** The tracker goes in once the base screen has its fragment manager (after setupViews). */
+    override fun setupData() {
+        showFragment(binding.navHostLayout.id, trackerFragment)
     }
 
     fun runWithPermission(callback: (Boolean) -> Unit) {
