@@ -60,7 +60,7 @@ object PopupDialogs {
         val binding = LayoutPopupDeleteBinding.bind(view)
         // The root covers the whole window, so the system never sees an outside touch. This
         // listener is what makes a tap on the backdrop close the dialog.
-        binding.layout.setOnClickListener {
+        binding.root.setOnClickListener {
             dialog.dismiss()
         }
         binding.tvContent.text = des
@@ -380,11 +380,11 @@ object PopupDialogs {
                 isAppearanceLightStatusBars = true
             }
         }
-        val dialogContent = binding.dialogContentDialog
+        val dialogContent = binding.dialogContent
         // This runs only after decor fitting is off, and only in this popup. The content view is
         // the one passed, so the rest of the full-screen layout still reaches under the status
         // bar.
-        ErrorHandlers.applyEdgeInset(78, dialogContent, true)
+        ViewInsetsUtil.applyPadding(78, dialogContent, true)
         dialog.show()
     }
 
@@ -1040,9 +1040,9 @@ object PopupDialogs {
 
         val date = Date(bloodModel.timeTest)
         // Unlike the heart-rate and pressure dialogs, this takes its locale from the application
-        // context through FormatUtils.
+        // context.
         val sdf =
-            SimpleDateFormat("HH:mm - dd/MM/yyyy", FormatUtils.localeOf(AppUtils.applicationContext))
+            SimpleDateFormat("HH:mm - dd/MM/yyyy", AppUtils.applicationContext.resources.configuration.locales[0])
         val dateString: String = sdf.format(date)
         binding.recordTimeDayTv.text = dateString
         binding.rootLayout.setOnClickListener {
