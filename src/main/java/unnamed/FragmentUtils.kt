@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 
-/** Whether a fragment may still act: added to its activity and not being removed. */
+/** Checks made before a fragment acts on its screen (opens a sheet, asks for a permission). */
 object FragmentUtils {
-    fun isActive(fragment: Fragment): Boolean = fragment.isAdded && !fragment.isRemoving && fragment.activity != null
-    fun isAttached(fragment: Fragment): Boolean = isActive(fragment)
-    fun isFragmentActive(fragment: Fragment): Boolean = isActive(fragment)
+    /** The fragment is added and not being removed, and its activity is neither finishing nor destroyed. */
+    fun isFragmentActive(fragment: Fragment): Boolean {
+        val activity = fragment.activity ?: return false
+        return fragment.isAdded && !fragment.isRemoving && !activity.isFinishing && !activity.isDestroyed
+    }
+    fun isActive(fragment: Fragment): Boolean = isFragmentActive(fragment)
 }
