@@ -36,6 +36,7 @@ import unnamed.SchedulerViewModel
 import unnamed.MainSchedulers
 import unnamed.ViewVisibility
 import java.text.SimpleDateFormat
+import java.util.concurrent.Callable
 import java.util.Date
 
 @AndroidEntryPoint
@@ -101,12 +102,13 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
      * export flag.
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Load the schedulers in the background and hand the result to the view model
         viewModel.addDisposable(
-            RxSingle.fromCallable(BackgroundTask(viewModel.repository, 0))
+            RxSingle.fromCallable(BackgroundTask(viewModel.repository, 0) as Callable<Any>)
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(DispatchingCallback(viewModel, 4), ActionHandler2.ON_ERROR)
