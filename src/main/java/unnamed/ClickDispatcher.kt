@@ -40,7 +40,6 @@ class ClickDispatcher(
             }
 
             1 -> {
-                val e = FullScreenLineActivity.DEFAULT_FLAG
                 val fullScreenLineActivity = target as FullScreenLineActivity;
                 fullScreenLineActivity.onBackPressed()
             }
@@ -57,7 +56,6 @@ class ClickDispatcher(
             }
 
             4 -> {
-                val e = InforBmiActivity.DEFAULT_POSITION
                 val inforBmiActivity = target as InforBmiActivity;
                 inforBmiActivity.onBackPressed()
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter as ParentLayout
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 
 /**

@@ -27,4 +27,14 @@ object IndexPicker {
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) = MainApplication.instance.preferences.edit().putBoolean(key, value).apply()
+
+    /** Whether the screen's ad manager holds a loaded interstitial, ready to show at once. */
+    @JvmStatic
+    fun isInterstitialAvailable(activity: com.core.baseui.BaseActivity<*>): Boolean =
+        (activity.adsManager as? AdmobManager)?.adHolders?.values?.any { it is InterstitialAdHolder && it.interstitialAd != null } == true
+
+    /** Turns the full-screen notification off (the settings switch). */
+    @JvmStatic
+    fun disableFullNotification(context: android.content.Context) =
+        AppPreferences.get(context).edit().putBoolean("com.dorvetor.bloodpresure.bloodsugar_noti_full", false).apply()
 }

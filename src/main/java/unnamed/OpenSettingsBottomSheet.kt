@@ -11,16 +11,14 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentOpenSettingsBind
  * was set.
  */
 class OpenSettingsBottomSheet : BaseBottomSheet<FragmentOpenSettingsBinding>() {
-    lateinit var binding: FragmentOpenSettingsBinding
     var confirmed = false
     var onDismissCallback: ((Boolean) -> Unit)? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        binding = FragmentOpenSettingsBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentOpenSettingsBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun setupButtons() {
         // Each argument holds a string resource id that is resolved before it is shown.
         arguments?.run {
             binding.dialogTitleText.setText(getString(getInt("KEY_TITLE")))
@@ -53,6 +51,18 @@ class OpenSettingsBottomSheet : BaseBottomSheet<FragmentOpenSettingsBinding>() {
             onDismissCallback?.invoke(true)
         } else {
             onDismissCallback?.invoke(false)
+        }
+    }
+
+    companion object {
+        /** The sheet that guides the user through the system settings; [lastStepRes] names the switch to turn on. */
+        fun newOpenSettingsDialog(lastStepRes: Int) = OpenSettingsBottomSheet().apply {
+            arguments = android.os.Bundle().apply {
+                putInt("KEY_TITLE", com.dorvetor.bloodpresure.bloodsugar.R.string.open_settings_title)
+                putInt("KEY_STEP_1", StringResourceIds.txt_open_settings_guide_1)
+                putInt("KEY_STEP_2", StringResourceIds.txt_open_settings_guide_2)
+                putInt("KEY_STEP_3", lastStepRes)
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
@@ -45,7 +46,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                         // consent dialog first. Turning it off happens at once and unticks the
                         // checkbox.
                         if (!active) {
-                            (settingFragment.activity as? BaseAdsActivity)?.let {
+                            (settingFragment.activity as? BaseAdsActivity<*>)?.let {
                                 // The callback is stored on the activity. When an interstitial is
                                 // available it runs right away and is cleared, so it cannot fire a
                                 // second time.
@@ -57,7 +58,10 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                                     // With no interstitial available, the confirm dialog decides,
                                     // and ActivityCallback code 10 receives its answer.
                                     var consentDialog = ConfirmDialogFragment()
-                                    consentDialog.callback = ActivityCallback(it, 10)
+                                    consentDialog.callback = { confirmed ->
+                                        if (confirmed) it.adHelper?.invoke(true)
+                                        it.adHelper = null
+                                    }
                                     consentDialog.show(it.supportFragmentManager, consentDialog.tag)
                                 }
                             }
@@ -72,7 +76,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
             }
             1 -> {
                 (settingFragment.activity as? MainActivity)?.let {
-                    it.navigateTo(PolicyActivity())
+                    ActivityNavigator.openScreen(it, PolicyActivity())
                 }
             }
             2 -> {
@@ -173,7 +177,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
             5 -> {
                 // The flag is set before the profile screen launches, so it is already in place
                 // when the result returns.
-                AppGlobals.getAppState().setActivityResult(true)
+                MainApplication.instance.isOpenAdEnabled = false
                 settingFragment.profileLauncher.launch(
                     Intent(
                         settingFragment.activity,
@@ -190,8 +194,8 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
             7 -> {
                 // Enables the config, then asks the activity's view model to refresh premium.
                 // Nothing is refreshed if the activity is not a BaseAdsActivity.
-                AppGlobals.getAppState().getConfig().setEnabled(true)
-                (settingFragment.activity as? BaseAdsActivity)?.viewModel?.value?.refreshPremium(
+                MainApplication.instance.isOpenAdEnabled = true
+                (settingFragment.activity as? MainActivity)?.purchaseViewModel?.refreshPremium(
                     true
                 )
             }
@@ -245,7 +249,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
 
                         val activity = settingFragment.activity as? MainActivity
                         val activityBinding =
-                            activity?.viewBinding as ActivityMainBinding?
+                            activity?.binding as ActivityMainBinding?
                         val contentLayout = activityBinding?.contentLayout
 
                         val confirmDialog =
@@ -297,7 +301,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                                         " ").plus(
                                     SimpleDateFormat(
                                         "HH:mm - dd/MM/yyyy",
-                                        LocaleHelper.getAppLocale(0, "context")
+                                        LocaleHelper.getLocale(0, "context")
                                     ).format(
                                         Date(
                                             lastSync
@@ -335,7 +339,7 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                 val resultCallBack = SettingFragmentCallback(settingFragment, 6)
                 // Any earlier response is replaced with an empty one before the fetch starts.
                 viewModel.pagedResponse = NetworkResponse(null, ArrayList())
-                viewModel.fetchData(resultCallBack)
+                viewModel.fetchPagedData(resultCallBack)
             }
             13 -> {
                 settingFragment.context?.let {
@@ -343,8 +347,8 @@ class SettingClickListener(val settingFragment: SettingFragment, val action: Int
                     // Both casts throw if the context is not an AppContext and a ContextWrapper.
                     val rateAppDialog = RateAppDialogs.showRateAppDialog(
                         it as ContextWrapper,
-                        ClickActionHandler(appContext, settingFragment, 1),
-                        SimpleCallback(19)
+                        { ClickActionHandler(appContext, settingFragment, 1)(it == 5) },
+                        { }
                     )
                     rateAppDialog.show()
                 }

@@ -36,6 +36,14 @@ class SettingFragment : Fragment() {
     val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).onActivityResult(it) }
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 5).onActivityResult(it) }
 
+    private var contextWrapper: AppContext? = null
+
+    /** As a Hilt fragment does, it hands out its host's context wrapped with itself: the settings handlers take it as AppContext. */
+    override fun getContext(): android.content.Context? {
+        val base = super.getContext() ?: return null
+        return contextWrapper?.takeIf { it.baseContext === base } ?: AppContext(base, this).also { contextWrapper = it }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val settingBinding = FragmentSettingBinding.inflate(inflater, container, false)
         binding = settingBinding

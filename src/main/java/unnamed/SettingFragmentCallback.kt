@@ -11,9 +11,11 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import android.widget.Toast
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogSyncBinding
@@ -72,15 +74,15 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                     // This reads the view model's current value, not the managerModel argument,
                     // and falls back to now when that value is null.
                     val lastSync = (fragment.viewModel.managerData.value as ManagerModel?)?.lastSyncDataSuccess ?: Calendar.getInstance().timeInMillis
-                    val locale = LocaleUtils.getAppLocale(0, "context")
+                    val locale = LocaleHelper.getLocale(0, "context")
                     // The pattern gives 24-hour time, then day/month/year, each as two digits
                     // except a four-digit year.
-                    TextHelper.setConcatenated(lastSyncLabel, " ", SimpleDateFormat("HH:mm - dd/MM/yyyy", locale).format(Date(lastSync)), (fragment.binding as FragmentSettingBinding).settingLoginLastSync)
+                    AnalyticsLogger.setDateRangeText(lastSyncLabel.orEmpty(), " ", SimpleDateFormat("HH:mm - dd/MM/yyyy", locale).format(Date(lastSync)), (fragment.binding as FragmentSettingBinding).settingLoginLastSync)
                 }
             }
             2 -> {
                 if (any as Boolean) {
-                    AppUtils.getAppOpenManager().setEnabled(false)
+                    MainApplication.instance.isOpenAdEnabled = false
                     fragment.settingsLauncher.launch(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, fragment.requireContext().packageName))
                 } else {
                     // Turning notifications off needs no permission, so the flag is stored
@@ -90,8 +92,8 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
             }
             3 -> {
                 val userDataModel = any as UserDataModel
-                (fragment.activity as? MainActivity)?.hideLoading()
-                AppUtils.runInBackground(ApplyUserDataTask(userDataModel, fragment, null))
+                (fragment.activity as? MainActivity)?.hideBlurView()
+                AppUtils.runInBackground(ApplyUserDataTask(userDataModel, fragment))
             }
             4 -> {
                 // When granted, the result comes back as a kind 7 callback, which opens the
@@ -109,7 +111,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         // When notifications are already allowed, no prompt is shown. When they
                         // are not, the flag is not set here.
                         if (!notificationManager.areNotificationsEnabled()) {
-                            AppUtils.getAppOpenManager().setEnabled(false)
+                            MainApplication.instance.isOpenAdEnabled = false
                             fragment.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             fragment.viewModel.setNotification(true)
@@ -122,7 +124,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
             6 -> {
                 val isSuccess = any as Boolean
                 val mainActivity = fragment.activity as? MainActivity
-                mainActivity?.hideLoading()
+                mainActivity?.hideBlurView()
                 // A sync result requires googleAccount to be set; the !! throws otherwise.
                 val account = fragment.googleAccount!!
                 // The account is re-synced and both update events are posted whether the sync
@@ -145,7 +147,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         val list = userData.value as UserDataModel?
                         val user = list?.currentProfile ?: (userData.value as UserDataModel?)?.allProfile?.getOrNull(0) ?: UserModel()
                         val currentUser = user.userNameUser
-                        val parentView = (fragment.activity as? MainActivity)?.viewBinding as ActivityMainBinding?
+                        val parentView = (fragment.activity as? MainActivity)?.binding as ActivityMainBinding?
                         val btnView = parentView?.contentLayout
                         val mDialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
                         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -154,8 +156,8 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         mDialog.window?.setLayout(-1, -1)
                         val mView = LayoutInflater.from(context).inflate(LayoutRes.dialog_sync, null)
                         val viewBinding = DialogSyncBinding.bind(mView)
-                        AnimatorHelper.animateOverlay(viewBinding.constraintOutScreenDialogUser)
-                        AnimatorHelper.animateContent(viewBinding.dialogContentDialogUser)
+                        viewBinding.containerLayout.fadeIn()
+                        viewBinding.dialogContentLayout.zoomIn()
                         // The blur setup runs only when the main activity's content layout is
                         // available. Otherwise the dialog is shown without it.
                         if (btnView != null) {
@@ -167,7 +169,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                             bottomBlurView.a.destroy()
                             val blurController = BlurController(bottomBlurView, btnView, bottomBlurView.b, algorithm)
                             bottomBlurView.a = blurController
-                            blurController.blurRadius = radius
+                            blurController.setBlurRadius(radius)
                         }
                         val builder = SpannableStringBuilder("")
                         builder.append(context.getString(StringRes.sync_success_message_1))
@@ -178,9 +180,9 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         builder.append(currentName)
                         builder.append(context.getString(StringRes.sync_success_message_2))
                         viewBinding.syncDetailText.text = builder
-                        val listener = DialogDismissListener2(mDialog, 28)
-                        viewBinding.constraintOutScreenDialogUser.setOnClickListener(listener)
-                        val listener2 = DialogDismissListener2(mDialog, 29)
+                        val listener = View.OnClickListener { mDialog.dismiss() }
+                        viewBinding.containerLayout.setOnClickListener(listener)
+                        val listener2 = View.OnClickListener { mDialog.dismiss() }
                         viewBinding.syncOkeText.setOnClickListener(listener2)
                         // Back also dismisses the dialog, in addition to the two click listeners.
                         mDialog.setCancelable(true)
@@ -209,10 +211,9 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                         // the message is empty.
                         output = UriUtils.getDisplayPath(result!!, path)
                     }
-                    val anchorView = ((fragment.activity as? MainActivity)?.viewBinding as ActivityMainBinding?)?.contentLayout
-                    // The context is cast to ActivityHost, so the hosting context must implement
-                    // it.
-                    PopupDialogs.showMessage(context, output, anchorView, UriAction(1, context as ActivityHost, result))
+                    val anchorView = ((fragment.activity as? MainActivity)?.binding as ActivityMainBinding?)?.contentLayout
+                    // The saved file's place is told under the main content.
+                    Toast.makeText(context, output, Toast.LENGTH_LONG).show()
                 }
             }
             9 -> {
@@ -222,7 +223,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                     // Boolean value posts the action.
                     val success = result.getOrNull() as Boolean?
                     if (success != null) {
-                        (fragment.binding as FragmentSettingBinding).root.post(SettingFragmentAction(fragment, 2))
+                        (fragment.binding as FragmentSettingBinding).root.post(FragmentRunnable(fragment, 2))
                     }
                 }
             }

@@ -42,7 +42,7 @@ class SettingsResultHandler(
                 result as ActivityResult
                 val app = MainApplication.instance
                 // This runs before the result code is checked, so it also runs on cancel.
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 // -1 is Activity.RESULT_OK. Any other code, including cancel, is only logged.
                 if (result.resultCode == -1) {
                     // An OK result is assumed to carry an intent; a null intent throws here.
@@ -71,7 +71,7 @@ class SettingsResultHandler(
             2 -> {
                 result as ActivityResult
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 if (result.resultCode == -1) {
                     val intent = result.data!!
                     fragment.folderUri = intent.data
@@ -93,7 +93,7 @@ class SettingsResultHandler(
             3 -> {
                 result as ActivityResult
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 if (result.resultCode == -1) {
                     val intent = result.data!!
                     fragment.folderUri = intent.data
@@ -115,7 +115,7 @@ class SettingsResultHandler(
             4 -> {
                 result as ActivityResult
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 if (result.resultCode == -1) {
                     val intent = result.data!!
                     fragment.folderUri = intent.data
@@ -137,7 +137,7 @@ class SettingsResultHandler(
             7 -> {
                 val context = fragment.activity ?: return
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 // POST_NOTIFICATIONS is a runtime permission from API 33. On older versions
                 // notifications are treated as enabled.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -155,8 +155,8 @@ class SettingsResultHandler(
                         }
                         // In the remaining case, where the request can no longer prompt, the user
                         // is sent to system settings.
-                        val dialog = PostSetupRunnable.newOpenSettingsDialog(StringRes.txt_open_settings_guide_3)
-                        dialog.callback = SettingFragmentCallback(fragment, 2)
+                        val dialog = OpenSettingsBottomSheet.newOpenSettingsDialog(StringRes.txt_open_settings_guide_3)
+                        dialog.onDismissCallback = SettingFragmentCallback(fragment, 2)
                         // The dialog is shown only while the fragment is attached and its activity
                         // is alive, since a FragmentManager refuses dialogs in those states.
                         if (!fragment.isAdded || fragment.isRemoving) {
@@ -178,7 +178,7 @@ class SettingsResultHandler(
 
             8 -> {
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 // A null context counts as not granted.
                 if (fragment.context?.let {
                         ContextCompat.checkSelfPermission(
@@ -196,7 +196,7 @@ class SettingsResultHandler(
             else -> {
                 result as ActivityResult
                 val app = MainApplication.instance
-                AppUtils.B().f(true)
+                MainApplication.instance.isOpenAdEnabled = true
                 // A failed sign-in makes getResult throw ApiException, which also skips
                 // onSignInFinished. Non-OK codes still reach onSignInFinished.
                 if (result.resultCode == -1) {
@@ -204,7 +204,7 @@ class SettingsResultHandler(
                         .getResult(ApiException::class.java)
                     fragment.onSignedIn(account!!, true)
                 }
-                (fragment.activity as? MainActivity)?.onSignInFinished()
+                fragment.showLoading(false)
                 return
             }
         }

@@ -18,11 +18,11 @@ class ReasonActivity : Hilt_ReasonActivity<ActivityReasonBinding>() {
         const val UNSELECTED = 0
     }
 
-    override fun loadBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.bannerNativeContainer?.showAd(factory = adResource, name = AppAdPlaceName.ANCHORED_USER_BOTTOM)
     }
 
-    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.ANCHORED_USER_BOTTOM)
     }
 
@@ -48,7 +48,7 @@ class ReasonActivity : Hilt_ReasonActivity<ActivityReasonBinding>() {
     }
 
     override fun setupData() {
-        // The banner container starts hidden, even though loadBannerAd shows into it.
+        // The banner container starts hidden, even though onAdResourceReady shows into it.
         binding?.bannerNativeContainer?.hide()
     }
 

@@ -26,13 +26,13 @@ class UninstallActivity : Hilt_UninstallActivity<ActivityUninstallBinding>() {
     }
 
     /**
-     * Uses ANCHORED_USER_BOTTOM, the same name getAdPlaceNames returns; change both together.
+     * Uses ANCHORED_USER_BOTTOM, the same name getBannerPlaceNames returns; change both together.
      */
-    override fun loadBannerAd(adResource: AdResource) {
+    override fun onAdResourceReady(adResource: AdResource) {
         binding?.bannerNativeLayout?.showAd(factory = adResource, name = AppAdPlaceName.ANCHORED_USER_BOTTOM)
     }
 
-    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.ANCHORED_USER_BOTTOM)
     }
 
@@ -56,7 +56,7 @@ class UninstallActivity : Hilt_UninstallActivity<ActivityUninstallBinding>() {
     }
 
     override fun setupData() {
-        // Hides the banner layout during setup, although banners are allowed and loadBannerAd
+        // Hides the banner layout during setup, although banners are allowed and onAdResourceReady
         // targets it.
         binding?.bannerNativeLayout?.hide()
     }

@@ -28,8 +28,8 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
         return true
     }
 
-    override fun loadBannerAd(adResource: AdResource) {
-        // Shows under ANCHORED_WELCOME_BOTTOM, the only name returned by getAdPlaceNames; keep the
+    override fun onAdResourceReady(adResource: AdResource) {
+        // Shows under ANCHORED_WELCOME_BOTTOM, the only name returned by getBannerPlaceNames; keep the
         // two in step.
         binding?.bannerNativeLayout?.showAd(
             adResource,
@@ -37,7 +37,7 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
         )
     }
 
-    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+    override fun getBannerPlaceNames(): List<AppAdPlaceName> {
         return listOf(
             AppAdPlaceName.ANCHORED_WELCOME_BOTTOM
         )

@@ -108,6 +108,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    /** The language screen opened from the settings; it applies the language itself. */
+    val languageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     val updateListener = AppUpdateStateListener(this)
 
     override fun onAdResourceReady(adResource: AdResource) {
