@@ -49,11 +49,11 @@ class DetailInfo10Updater(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                (info.binding as ActivityDetailInfoBinding?)?.header1Text?.setText(
+                (info.viewBinding as ActivityDetailInfoBinding?)?.header1Text?.setText(
                     text1
                 )
 
-                (info.binding as ActivityDetailInfoBinding?)?.infoImage?.setImageResource(
+                (info.viewBinding as ActivityDetailInfoBinding?)?.infoImage?.setImageResource(
                     R.drawable.detail_info_10
                 )
 
@@ -84,7 +84,7 @@ class DetailInfo10Updater(
                 sb.append(text14)
                 sb.append(System.lineSeparator())
 
-                (info.binding as ActivityDetailInfoBinding?)?.detail1Text?.setText(
+                (info.viewBinding as ActivityDetailInfoBinding?)?.detail1Text?.setText(
                     sb
                 )
             }

@@ -17,9 +17,9 @@ class DetailInfo12Action(val detailInfo: DetailInfo12, val kind: Int) : Runnable
     override fun run() {
         when (kind) {
             0 -> {
-                val mViewBinding = detailInfo.binding
+                val mViewBinding = detailInfo.viewBinding
                 (mViewBinding as ActivityDetailInfoBinding?)?.header1Text?.text = detailInfo.getString(StringRes.info_name_12)
-                val mViewBinding2 = detailInfo.binding
+                val mViewBinding2 = detailInfo.viewBinding
                 (mViewBinding2 as ActivityDetailInfoBinding?)?.infoImage?.setImageResource(DrawableRes.detail_info_12)
                 // Items 1 to 3 are plain paragraphs and items 4 to 12 are bulleted. Every item
                 // except the last is followed by a blank line.
@@ -93,7 +93,7 @@ class DetailInfo12Action(val detailInfo: DetailInfo12, val kind: Int) : Runnable
                 // line.
                 mBuilder.append(spanText9).append(System.lineSeparator())
                 // The text is assigned once, after the builder is complete.
-                val mViewBinding3 = detailInfo.binding
+                val mViewBinding3 = detailInfo.viewBinding
                 (mViewBinding3 as ActivityDetailInfoBinding?)?.detail1Text?.text = mBuilder
             }
             else -> {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity;
@@ -3127,16 +3129,15 @@ public final class DetailPageTask implements Runnable {
             // to setIconSize rather than as a page. The value is in pixels, as the Material button
             // API measures icon size.
             case 24:
-                int[] states = MaterialButton.K;
                 ((MaterialButton) this.target).setIconSize(i);
                 break;
             case 25:
                 openPressureFromFragment();
                 break;
             // Kind 26. index is forwarded unchanged as the argument of onFontRetrievalFailed, and
-            // target must be a FontRetrievalCallback2. No range check is made here.
+            // target must be a font callback. No range check is made here.
             case 26:
-                ((FontRetrievalCallback2) this.target).onFontRetrievalFailed(i);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(i);
                 break;
             // Kind 27 delegates so the reference handling stays in one method.
             case 27:

@@ -14,6 +14,8 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.mbridge.msdk.foundation.tools.p0
 import dagger.internal.DoubleCheck as FlowBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder as Encoder2
 
 object SpannableTextHelper {
     /**

@@ -24,6 +24,8 @@ import unnamed.StringResourceIds
  */
 @AndroidEntryPoint
 class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
     override fun isBannerAdAllowed(): Boolean = true
     override fun shouldLoadAds(): Boolean = true
     override fun isFullScreenAdAllowed(): Boolean = true

@@ -24,6 +24,8 @@ import unnamed.StringResourceIds
 @AndroidEntryPoint
 class DetailInfo12 :
     Hilt_DetailInfo12<ActivityDetailInfoBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
     override fun shouldLoadAds(): Boolean = true
     override fun isBannerAdAllowed(): Boolean = true
     override fun isFullScreenAdAllowed(): Boolean = true

@@ -24,6 +24,8 @@ import unnamed.IndexPicker
  */
 @AndroidEntryPoint
 class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
     companion object {
         /** This screen's own index in InfoUtils.listInfoPressure. */
         const val DEFAULT_INDEX = 7
@@ -42,7 +44,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
     override fun shouldLoadAds() = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.let {
+        viewBinding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeLayout,
                 adResource,
@@ -56,7 +58,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
     }
 
     override fun setupListeners() {
-        binding?.header?.imgBack?.setOnClickListener {
+        viewBinding?.header?.imgBack?.setOnClickListener {
             onBackPressed()
         }
 
@@ -71,7 +73,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
     }
 
     override fun initData() {
-        binding?.root?.post {
+        viewBinding?.root?.post {
             RecommendPostAction(this, 8).run()
         }
 
@@ -90,28 +92,28 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
         val infoModel10 = listInfoPressure.getOrNull(l)
 
         infoModel8?.let { data ->
-            binding?.recommend?.recommend1Img?.setImageDrawable(data.image)
-            binding?.recommend?.recommend1Ttitle?.setText(data.name)
+            viewBinding?.recommend?.recommend1Img?.setImageDrawable(data.image)
+            viewBinding?.recommend?.recommend1Ttitle?.setText(data.name)
             // Opens the picked article after the click ad; the article dispatcher finishes this
             // screen, so following recommendations never stacks screens on the back stack.
-            binding?.recommend?.recommend1?.setOnClickListener {
+            viewBinding?.recommend?.recommend1?.setOnClickListener {
                 showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(j, this, 12)(it) })
             }
         }
 
         infoModel9?.let { data ->
-            binding?.recommend?.recommend2Img?.setImageDrawable(data.image)
-            binding?.recommend?.recommend2Ttitle?.setText(data.name)
-            binding?.recommend?.recommend2?.setOnClickListener {
+            viewBinding?.recommend?.recommend2Img?.setImageDrawable(data.image)
+            viewBinding?.recommend?.recommend2Ttitle?.setText(data.name)
+            viewBinding?.recommend?.recommend2?.setOnClickListener {
                 showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(k, this, 12)(it) })
             }
 
         }
 
         infoModel10?.let { data ->
-            binding?.recommend?.recommend3Img?.setImageDrawable(data.image)
-            binding?.recommend?.recommend3Ttitle?.setText(data.name)
-            binding?.recommend?.recommend3?.setOnClickListener {
+            viewBinding?.recommend?.recommend3Img?.setImageDrawable(data.image)
+            viewBinding?.recommend?.recommend3Ttitle?.setText(data.name)
+            viewBinding?.recommend?.recommend3?.setOnClickListener {
                 showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK, { ActionDispatcher2(l, this, 12)(it) })
             }
 
@@ -119,7 +121,7 @@ class DetailInfo8 : Hilt_DetailInfo8<ActivityDetailInfoBinding>() {
     }
 
     override fun setupViews() {
-        binding?.header?.tvScreen?.text = getString(R.string.infor_header)
+        viewBinding?.header?.tvScreen?.text = getString(R.string.infor_header)
     }
 
     /**

@@ -25,6 +25,8 @@ import unnamed.IndexPicker
  */
 @AndroidEntryPoint
 class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -52,7 +54,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
     override fun shouldLoadAds() = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.let {
+        viewBinding?.let {
             BannerNativeContainerLayout.showAd(
                 it.bannerNativeContainer,
                 adResource,
@@ -66,7 +68,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
     }
 
     override fun setupListeners() {
-        binding?.headerBinding?.imgBack?.setOnClickListener {
+        viewBinding?.headerBinding?.imgBack?.setOnClickListener {
             onBackPressed()
         }
 
@@ -84,21 +86,21 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
     override fun initData() {
         // Posted to the root view, so the texts and image are set after the first layout pass, not
         // during setup.
-        binding?.root?.post {
+        viewBinding?.root?.post {
             showBmiInfo()
         }
     }
 
     override fun setupViews() {
-        binding?.headerBinding?.tvScreen?.text = getString(R.string.infor_header)
+        viewBinding?.headerBinding?.tvScreen?.text = getString(R.string.infor_header)
     }
 
     /**
      * Builds eight bold lines from info_bmi_0_num_0 through info_bmi_0_num_7, in that fixed order.
      */
     fun showBmiInfo() {
-        binding?.header1Text?.text = getString(R.string.info_bmi_0)
-        binding?.infoImage?.setImageResource(R.drawable.bg_bmi_0)
+        viewBinding?.header1Text?.text = getString(R.string.info_bmi_0)
+        viewBinding?.infoImage?.setImageResource(R.drawable.bg_bmi_0)
         // appendLine puts a newline after every entry, so the finished text ends with one trailing
         // line break.
         val builder = SpannableStringBuilder("")
@@ -110,7 +112,7 @@ class DetailInfoBmi : Hilt_DetailInfoBmi<ActivityDetailInfoBmiBinding>() {
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_5)))
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_6)))
         builder.appendLine(boldText(getString(R.string.info_bmi_0_num_7)))
-        binding?.detail1Text?.text = builder
+        viewBinding?.detail1Text?.text = builder
     }
 
     /**

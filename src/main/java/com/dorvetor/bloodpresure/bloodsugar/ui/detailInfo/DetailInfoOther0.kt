@@ -14,6 +14,8 @@ import unnamed.AppUtils
  */
 @AndroidEntryPoint
 class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
 
     override fun canShowInterstitial(): Boolean = true
     override fun isBackEnabled(): Boolean = true
@@ -21,7 +23,7 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
     override fun shouldLoadAds(): Boolean = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.bannerNativeLayout?.showAd(adResource, com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+        viewBinding?.bannerNativeLayout?.showAd(adResource, com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -40,7 +42,7 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
     override fun setupListeners() {
         // The header back button goes through onBackPressed, so it shows the same fullscreen ad as
         // the system back.
-        binding?.header?.imgBack?.setOnClickListener { onBackPressed() }
+        viewBinding?.header?.imgBack?.setOnClickListener { onBackPressed() }
         // Every stored alarm's notification is cancelled by its id each time listeners are set up.
         // With no alarms, nothing is cancelled.
         AppUtils.sharedPpInstance(this).getAllAlarms()
@@ -51,12 +53,12 @@ class DetailInfoOther0 : Hilt_DetailInfoOther0<ActivityDetailInfoBinding>() {
     }
 
     override fun initData() {
-        binding?.rootView?.post {
+        viewBinding?.rootView?.post {
         }
     }
 
     override fun setupViews() {
-        binding?.header?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+        viewBinding?.header?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     override fun onBackPressed() {

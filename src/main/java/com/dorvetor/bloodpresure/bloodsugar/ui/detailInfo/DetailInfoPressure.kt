@@ -23,6 +23,8 @@ import unnamed.SpannableTextHelper
  */
 @AndroidEntryPoint
 class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
 
     override fun canShowInterstitial(): Boolean = true
     override fun isBackEnabled(): Boolean = true
@@ -30,7 +32,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
     override fun shouldLoadAds(): Boolean = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+        viewBinding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -46,7 +48,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
     var extras: Bundle? = null
 
     override fun setupListeners() {
-        binding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
+        viewBinding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
         // Opening this screen cancels each stored alarm's notification by id, the same as the
         // sibling screens.
         AppUtils.sharedPpInstance(this).getAllAlarms().forEach {
@@ -56,7 +58,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
     }
 
     override fun initData() {
-        binding?.rootView?.post {
+        viewBinding?.rootView?.post {
             // Posted to the root view, so the text is built in a later main-thread pass, after
             // setup has finished.
             buildPressureInfo()
@@ -64,15 +66,15 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
     }
 
     override fun setupViews() {
-        binding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+        viewBinding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     /**
      * Layout: two paragraphs separated by blank lines, then four bullet/line pairs, then a closing
-     * paragraph followed by a blank line. If binding is null, the built text is dropped.
+     * paragraph followed by a blank line. If viewBinding is null, the built text is dropped.
      */
     fun buildPressureInfo() {
-        binding?.apply {
+        viewBinding?.apply {
             header1Text.text = getString(unnamed.StringResourceIds.info_other_0)
         }
 
@@ -97,7 +99,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
         SpannableTextHelper.appendPressureLine(this, unnamed.R.string.info_detail_pressure_12_num_10, pressure)
         pressure.append(getString(unnamed.R.string.info_detail_pressure_12_num_11))
         pressure.append(System.lineSeparator()); pressure.append(System.lineSeparator())
-        binding?.detail1Text?.text = pressure
+        viewBinding?.detail1Text?.text = pressure
     }
 
     override fun onBackPressed() {

@@ -24,6 +24,8 @@ import unnamed.SpannableTextHelper
  */
 @AndroidEntryPoint
 class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>() {
+    /** The screen's binding under the name its helpers read. */
+    val viewBinding get() = binding
 
     override fun canShowInterstitial(): Boolean = true
     override fun isBackEnabled(): Boolean = true
@@ -31,7 +33,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
     override fun shouldLoadAds(): Boolean = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
+        viewBinding?.bannerNativeContainer?.showAd(adResource, AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM)
     }
 
     override fun getBannerPlaceNames(): List<AppAdPlaceName> {
@@ -46,7 +48,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
 
 
     override fun setupListeners() {
-        binding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
+        viewBinding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
 
         // Each stored alarm's notification is cancelled by id when listeners are set up. An empty
         // alarm list does nothing.
@@ -60,13 +62,13 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
 
     override fun initData() {
         // Deferred with post so the text is built after setup, on the main thread.
-        binding?.rootView?.post {
+        viewBinding?.rootView?.post {
             buildSugarInfo()
         }
     }
 
     override fun setupViews() {
-        binding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
+        viewBinding?.headerBinding?.tvScreen?.text = getString(unnamed.StringResourceIds.infor_header)
     }
 
     /**
@@ -75,7 +77,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
      * with a trailing line break.
      */
     fun buildSugarInfo() {
-        binding?.apply {
+        viewBinding?.apply {
             header1Text.text = getString(unnamed.R.string.info_sugar_0)
         }
 
@@ -94,7 +96,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
         sugar.append(System.lineSeparator())
         sugar.append(getString(unnamed.R.string.info_detail_sugar_1_num_7))
         sugar.append(System.lineSeparator())
-        binding?.detail1Text?.text = sugar
+        viewBinding?.detail1Text?.text = sugar
     }
 
     override fun onBackPressed() {
