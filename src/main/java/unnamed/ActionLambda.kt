@@ -31,7 +31,6 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.create.CreateReminderActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.CreateReminderWaterActivity
-import kotlinx.serialization.KSerializer as DescriptorOwner
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import kotlinx.serialization.json.JsonElement as JsonNode
 

@@ -5,7 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 
-/** The other names under which SwitchingCallback opens screens and builds their arguments. */
+/**
+ * The other names under which the merged dispatchers (SwitchingCallback, ActionLambda,
+ * SpannableTextHelper) reach members that exist: SwitchingCallback opens screens and builds their
+ * arguments through these.
+ */
 fun ActivityNavigator.addFragment(host: Context, screen: Activity, bundle: Bundle?, mode: Int) =
     openScreen(host, screen, bundle, mode)
 
@@ -21,3 +25,6 @@ fun AnalyticsLogger.setJoinedText(start: String, separator: String, end: String,
 fun kotlinx.serialization.encoding.CompositeEncoder.supports(
     descriptor: kotlinx.serialization.descriptors.SerialDescriptor
 ): Boolean = shouldEncodeElementDefault(descriptor, 0)
+
+/** The serializer whose descriptor ActionLambda's kind 7 builds. */
+typealias DescriptorOwner = kotlinx.serialization.KSerializer<*>
