@@ -34,7 +34,7 @@ class HomeUiCallback(
 
             4 -> {
                 (target as MainActivity).updateBackgroundColor(position)
-                AppUtils.mainApplication
+                AppUtils.mainApplication.appGraph.adsManagerProvider.get()
                     ?.setAdsEnabled(true)
             }
 

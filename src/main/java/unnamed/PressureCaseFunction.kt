@@ -33,7 +33,7 @@ class PressureCaseFunction(
                 fragment.context?.let { ctx ->
                     // Anchor the popup to the root layout of whichever activity hosts the fragment
                     val rootView: ConstraintLayout? = when (val act = fragment.activity) {
-                        is MainActivity -> (act.viewBinding as ActivityMainBinding?)?.contentLayout
+                        is MainActivity -> (act.binding as ActivityMainBinding?)?.contentLayout
                         is CurrentActivity -> (act.viewBinding as ActivityCurrentBinding?)?.container
                         else -> null
                     }
