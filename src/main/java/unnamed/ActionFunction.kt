@@ -2,11 +2,15 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.aminography.primedatepicker.calendarview.other.TouchControllableRecyclerView
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
 import com.core.ads.customviews.ads.NativeInterstitialV1View
 import com.core.ads.customviews.ads.NativeInterstitialV2View
 import com.core.baseui.BaseActivity
 import com.core.config.domain.data.CoreAdPlaceName
+import com.google.android.gms.internal.consent_sdk.zza
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
@@ -15,11 +19,15 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
+import java.util.concurrent.Executors
+import kotlin.time.AbstractLongTimeSource
+import okhttp3.Handshake
+import okhttp3.internal.connection.ConnectPlan
+import okhttp3.internal.http2.Http2Connection
 
 /**
  * Zero-argument function whose kind selects the action. Owner is cast to the type that kind
- * expects; a kind not listed does nothing. The kinds that were copies of library internals are
- * in ActionFunctionLibraryParts.
+ * expects, and any kind not listed dismisses the date picker.
  */
 class ActionFunction(
     @JvmField val owner: Any?,
@@ -27,6 +35,9 @@ class ActionFunction(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
+        14 -> ConnectPlan.b(owner as Handshake)
+        0 -> AbstractLongTimeSource.a(owner as AbstractLongTimeSource)
+        16 -> Handshake.a(owner as () -> Any?)
         19 -> {
             val fragment = owner as MedicineFragment
             // A null context means the fragment is not attached, so the alarm permission check is
@@ -36,6 +47,9 @@ class ActionFunction(
             }
             Unit
         }
+        4 -> zza.zza(
+            (owner as AdmobManager).context
+        ).zzb()
         1 -> {
             val activity = owner as AddNewBmiActivity
             activity.hideLoading()
@@ -79,7 +93,23 @@ class ActionFunction(
         }
         // Returns the general remote config. Kinds 9 to 12 do the same for other owner types.
         6 -> {
-            (owner as BaseActivity<*>).remoteConfigRepository.getAppConfig().generalConfig
+            (owner as BaseActivity).getRemoteConfigRepository().getAppConfig().generalConfig
+        }
+
+        7 -> {
+            val adapter = owner as DayPickerAdapter
+            val diffCallback = adapter.diffCallback
+            val updateCallback = AdapterUpdateCallback(adapter, 3)
+            // The shared background executor is created on first use.
+            synchronized(DiffExecutorHolder.lock) {
+                // The null check is made under the lock, so concurrent callers create only one
+                // two-thread pool.
+                if (DiffExecutorHolder.executor == null) {
+                    DiffExecutorHolder.executor = Executors.newFixedThreadPool(2)
+                }
+            }
+            // Every differ built by this kind shares that same pool.
+            ListDiffer(updateCallback, DifferConfig(3, DiffExecutorHolder.executor, diffCallback))
         }
 
         8 -> {
@@ -87,6 +117,14 @@ class ActionFunction(
                 AppUtils.toast(this, getString(StringResourceIds.permission_denied))
             }
             Unit
+        }
+        24 -> {
+            AppUtils.buildSerialDescriptor(
+                "kotlin.Unit",
+                ObjectKind.INSTANCE,
+                emptyArray<SerialDescriptorBase>(),
+                DescriptorBuilderLambda(owner as ObjectValueSerializer, 19)
+            )
         }
         9 -> {
             with(owner as BaseBindingFragment3) {
@@ -103,12 +141,25 @@ class ActionFunction(
                 remoteConfigRepository.getAppConfig().generalConfig
             }
         }
+        27 -> {
+            val serializer = owner as PolymorphicValueSerializer
+            ContextualDescriptor(
+                AppUtils.buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    PolymorphicKindHolder.INSTANCE,
+                    emptyArray<SerialDescriptorBase>(),
+                    DescriptorBuilderLambda(serializer, 26)
+                ),
+                serializer.baseClass
+            )
+        }
 
         12 -> {
             with(owner as RemoteConfigViewModel) {
                 remoteConfigRepository.getAppConfig().generalConfig
             }
         }
+        25 -> Executor2Delegate(owner as Executor2)
         20 -> {
             val fragment = owner as MedTrackerFragment
             // As in kind 19, a detached fragment skips the permission check.
@@ -116,6 +167,30 @@ class ActionFunction(
                 fragment.getHostActivity()?.checkAlarmPermission(MedTrackerAction(fragment, null, 0))
             }
             Unit
+        }
+        21 -> {
+            val adapter = DayPickerAdapter()
+            val picker = owner as DayPickerLayout
+            adapter.listener = DayPickerListener(picker, 1)
+
+            val touchControllableRecyclerView = picker.host.findViewById<TouchControllableRecyclerView>(ViewIds.recyclerView)
+            // The last argument reverses the layout for right-to-left pickers, so days start from
+            // the right edge.
+            touchControllableRecyclerView.layoutManager = LinearLayoutManager(touchControllableRecyclerView.context, RecyclerView.HORIZONTAL, picker.direction == PickerDirection.RTL)
+            touchControllableRecyclerView.adapter = adapter
+            touchControllableRecyclerView.setNestedScrollingEnabled(false)
+            // Scrolling is made 2.5 times the library's base speed.
+            touchControllableRecyclerView.`setSpeedFactor$library_release`(2.5F)
+            val context = picker.host.context
+            val divider = ItemDivider(context)
+            val drawable = context.getDrawable(DrawableIds.shape_rectangle_4)
+            // If the drawable cannot be loaded, the divider keeps its own default.
+            if (drawable != null) {
+                divider.drawable = drawable
+            }
+            touchControllableRecyclerView.f(divider)
+
+            adapter
         }
         13 -> {
             // If the host is not a BaseAdsActivity<*>, no reward ad is shown and nothing else
@@ -137,6 +212,7 @@ class ActionFunction(
             (activity.viewBinding as ActivityHistoryWaterBinding?)?.historyList?.refreshEmptyView()
             Unit
         }
+        18 -> Http2Connection.n(owner as Http2Connection)
         22 -> {
             val nativeInterstitial = owner as NativeInterstitialV1View
             nativeInterstitial.onClose?.invoke()
@@ -164,6 +240,9 @@ class ActionFunction(
             )
             Unit
         }
-        else -> Unit
+        else -> {
+            (owner as DatePickerBottomSheet2).dismiss()
+            Unit
+        }
     }
 }

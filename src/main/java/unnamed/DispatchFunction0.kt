@@ -11,12 +11,15 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
 
+import kotlin.jvm.internal.Ref
 
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
 
 /**
  * Each branch casts target and argument to the types it expects, so a wrong pairing throws
- * ClassCastException only when invoke runs. Any selector above 28 (and 1, 6, 7 and 8, whose library
- * copies are in DispatchFunction0LibraryParts) falls through to the final inflate branch.
+ * ClassCastException only when invoke runs. Any selector above 28 falls through to the final
+ * inflate branch.
  */
 class DispatchFunction0(
     val selector: Int,
@@ -47,6 +50,18 @@ class DispatchFunction0(
                     }
                 }
                 Unit
+            }
+
+            1 -> {
+                val targetOfT = target as EnumHolder
+                // The descriptor is sized to the value count before any element is added; names go
+                // in the iteration order of values.
+                val sd = SugarDescriptor(
+                    argument as String,
+                    targetOfT.values.size,
+                )
+                targetOfT.values.forEach { value -> sd.add(value.name, false) }
+                sd
             }
 
             2 -> {
@@ -100,6 +115,39 @@ class DispatchFunction0(
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, filePath)
                 context.startActivity(intent)
                 Unit
+            }
+            6 -> {
+                val stream = argument as Http2Stream
+                Http2Connection.ReaderRunnable.c(target as Http2Connection, stream)
+            }
+            7 -> {
+                val ref = argument as Ref.ObjectRef<*>
+                Http2Connection.ReaderRunnable.a(target as Http2Connection, ref)
+            }
+            8 -> {
+                // Maps every alternative element name to its element index, rejecting duplicates
+                val map = LinkedHashMap<String, Int>()
+                val json = argument as JsonFormat
+                val serialDescriptor = target as TypeDescriptor
+                // Validation runs before any names are collected.
+                DescriptorValidator.validate(json, serialDescriptor)
+                for (i in 0 until serialDescriptor.elementsCount) {
+                    // singleOrNull yields null when an element has zero or several such
+                    // annotations, so that element adds no names.
+                    val annotation = serialDescriptor.getElementAnnotations(i).filterIsInstance<NamesAnnotation>().singleOrNull()
+                    for (suggestion in annotation?.names.orEmpty()) {
+                        val type = if (serialDescriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
+                        // A name repeated across elements, or twice in one annotation, throws. For
+                        // example, element 2 listing "id" after element 0 did names both elements.
+                        if (map.containsKey(suggestion)) {
+                            throw JsonNamingException("The suggested name '$suggestion' for $type ${serialDescriptor.getElementName(i)} is already one of the names for $type ${serialDescriptor.getElementName(map.getValue(suggestion))} in $serialDescriptor")
+                        }
+                        map[suggestion] = i
+                    }
+                }
+                // When no element declares names, a shared empty map is returned instead of the
+                // LinkedHashMap.
+                if (map.isEmpty()) emptyMap<String, Int>() else map
             }
             9 -> {
                 val viewModel = (target as MedicineFragment).viewModel

@@ -1,16 +1,21 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentSender
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.TouchDelegate
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
+import java.io.Serializable
 
 /**
  * One Runnable for several jobs picked by type. The meaning of instance, adapterPosition and data
- * depends on type: an argument for 4 and a pixel amount for the touch-area case. Types 0 to 3,
- * copies of library internals, are in RunnableTaskLibraryParts.
+ * depends on type: a request code for 0 and 1, an argument for 2 to 4, and a pixel amount for the
+ * touch-area case.
  */
 class RunnableTask(
     val instance: Any?,
@@ -30,6 +35,52 @@ class RunnableTask(
 
     override fun run() {
         when (type) {
+            // ActivityResultLauncherHolder
+            0 -> {
+                val launcherHolder = instance as ActivityResultLauncherHolder?
+                val callbackAndContract =
+                    data as ActivityResultPayload
+                // A request code with no registered key drops the result.
+                val key = launcherHolder!!.requestCodeToKey[adapterPosition]
+                if (key != null) {
+                    val callbackAndContractCallback = launcherHolder.keyToInfo[key]?.callback
+                    // With no callback attached, the result is stored in results and its pending
+                    // entry is removed, instead of being delivered.
+                    if (callbackAndContractCallback == null) {
+                        launcherHolder.pendingResults.remove(key)
+                        launcherHolder.results[key] = callbackAndContract.value
+                    } else if (launcherHolder.keysToDispatch.remove(key)) {
+                        callbackAndContractCallback.onActivityResult(callbackAndContract.value)
+                    }
+                }
+            }
+            // ActivityResultLauncherHolder
+            1 -> {
+                // Reports the send failure as a cancelled result, with the exception attached
+                // under the contract's extra key.
+                val intent = Intent()
+                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                    .putExtra(
+                        "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
+                        data as IntentSender.SendIntentException?
+                    )
+                val launcherHolder = instance as ActivityResultLauncherHolder?
+                launcherHolder!!.onActivityResult(
+                    adapterPosition, Activity.RESULT_CANCELED, intent
+                )
+            }
+            // GreatestScrollListener
+            2 -> {
+                val listener = instance as GreatestScrollListener?
+                val interpolator = data as Bundle
+                listener!!.onGreatestScrollPercentageIncreased(adapterPosition, interpolator)
+            }
+            // ChartEventHandler
+            3 -> {
+                val handler = instance as ChartEventHandler?
+                val chartListener = data as Serializable?
+                handler!!.listener.onEvent(adapterPosition, chartListener)
+            }
             // FullScreenColumnSugarActivity
             4 -> {
                 val activity = instance as FullScreenColumnSugarActivity
