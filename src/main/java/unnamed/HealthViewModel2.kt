@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -102,9 +103,9 @@ class HealthViewModel2 constructor(
             userDataLiveData.value?.heartRateData?.sortedWith(compareByDescending { it.timeTest })
         if (sortList?.getOrNull(0) != null) {
             val value = sortList[0].pulse.toString()
-            AppUtils.mainApplication?.preferences?.edit()?.putString("key_noti_heart_rate", value)?.apply()
+            MainApplication.instance.preferences.edit()?.putString("key_noti_heart_rate", value)?.apply()
         } else {
-            AppUtils.mainApplication?.preferences?.edit()?.putString("key_noti_heart_rate", "--")?.apply()
+            MainApplication.instance.preferences.edit()?.putString("key_noti_heart_rate", "--")?.apply()
         }
         refreshNotification()
     }
