@@ -32,8 +32,18 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
+    /** A picker of the system's has just returned to the app: no app-open ad over its screen. */
+    fun setReturnedFromActivityResult(returned: Boolean) {
+        isOpenAdEnabled = !returned
+    }
+
     /** The main screen checks for an app update until an immediate update has started. */
     var updateCheckEnabled = true
+
+    /** The main screen is up: the app-open ad may show again when the app returns. */
+    fun onMainReady() {
+        isOpenAdEnabled = true
+    }
 
     /** The in-app feedback form was sent. */
     fun setFeedbackSent(sent: Boolean) = preferences.edit().putBoolean("key_feedback_sent", sent).apply()
