@@ -17,13 +17,20 @@ abstract class BaseBindingDialogFragment3<VB : ViewBinding> : BottomDialog() {
 	 */
 	fun getBinding() = binding ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
 
-	abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB?
+	@Suppress("UNCHECKED_CAST")
+	open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = createBinding(inflater, container) as VB?
+
+	/** The binding hook of the dialogs that return their binding as a plain ViewBinding. */
+	open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
 	private var viewModel: RemoteAdConfigReader? = null
 	// Full screen or not, as in BaseBindingFragment3: a sized popup unless a subclass's flag says otherwise.
 	private val lazyFlag = lazy { false }
 
-	abstract fun setUpView()
+	open fun setUpView() { setupViews() }
+
+	/** The dialogs' setup under the name most of them override. */
+	open fun setupViews() {}
 
 	final override fun onCreateView(
 		inflater: LayoutInflater,

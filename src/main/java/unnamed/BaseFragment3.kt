@@ -54,7 +54,10 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
     @Inject lateinit var remoteConfigRepository: RemoteAdConfigReader
 
     open fun getBannerAdPlaces(): List<Any> = emptyList()
-    open fun getInterstitialAdPlaces(): List<Any> = emptyList()
+    open fun getInterstitialAdPlaces(): List<Any> = getAdPlaceNames()
+
+    /** The fullscreen places of the page fragments, under the name they override. */
+    open fun getAdPlaceNames(): List<AdPlaceName> = emptyList()
 
     @Inject lateinit var analyticsManager: AnalyticsTracker2
 
@@ -75,9 +78,15 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
 
     open fun getScreenInfo(): String = javaClass.simpleName
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B = createBinding()
 
-    open fun onPostViewCreated(savedInstanceState: Bundle?) {}
+    /** The binding hook of the page fragments that build their binding without arguments. */
+    open fun createBinding(): B = throw IllegalStateException("${javaClass.simpleName} builds no binding")
+
+    open fun onPostViewCreated(savedInstanceState: Bundle?) { setupViews() }
+
+    /** The page fragments' setup, run once the ad controller exists. */
+    open fun setupViews() {}
     open fun onAdResourceReady(adResource: AdResource) {}
 
     /**
