@@ -88,6 +88,14 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
         super.onConfigurationChanged(newConfig)
     }
 
+    /** A fragment without a Hilt parent has no one to set its @Inject fields: they come from the app-wide graph. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (!::purchasePreferences.isInitialized) {
+            ActivityComponentImpl(ActivityComponentManager.appGraph(context)).injectMembers(this)
+        }
+    }
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is stored before its root is returned, so binding works from onViewCreated
         // on.
