@@ -3,7 +3,6 @@ package unnamed
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentAddHeartRateBinding
 
 /**
@@ -11,17 +10,15 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentAddHeartRateBind
  * ([onCancel]). A tap outside the choices closes it; [onDismiss] hears every close.
  */
 class AddHeartRateDialogFragment : BaseBindingDialogFragment<FragmentAddHeartRateBinding>() {
-    lateinit var binding: FragmentAddHeartRateBinding
     var onSave: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        binding = FragmentAddHeartRateBinding.inflate(inflater, container, false)
-        return binding
-    }
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentAddHeartRateBinding.inflate(inflater, container, false)
 
-    override fun setupViews() {
+    override fun setUpView() {
+        val binding = getBinding()
         binding.root.setOnClickListener { dismiss() }
         binding.addManual.setOnClickListener {
             dismiss()

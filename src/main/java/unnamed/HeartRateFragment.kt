@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -31,7 +32,7 @@ import kotlin.math.roundToInt
  * host that is not a BaseAdsActivity.
  */
 class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
-	override fun getAdPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
+	override fun getInterstitialAdPlaces(): List<Any> = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
 
 	var adapter: HeartRateAdapter? = null
 	var helper: HeartRateColumnAdapter? = null
@@ -50,10 +51,10 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 	val adsActivity: BaseAdsActivity<*>?
 		get() = (activity as? MainActivity) ?: (activity as? CurrentActivity)
 
-	override fun createBinding(): FragmentHeartRateBinding =
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHeartRateBinding =
 		FragmentHeartRateBinding.inflate(LayoutInflater.from(requireContext()))
 
-	override fun setupViews() {
+	override fun onPostViewCreated(savedInstanceState: Bundle?) {
 		ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
 			// The list scrolls below the status bar and the 58dp header.
 			val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
