@@ -9,6 +9,9 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemColumnWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.DayDrink
 import java.util.Date
 import kotlin.math.roundToInt
+import unnamed.FormatUtils.formatDay
+import unnamed.FormatUtils.formatYear
+import unnamed.ViewUtils.setTopOffset as offsetView
 
 /** The water chart's name for this adapter. */
 internal typealias WaterChartAdapter = DrinkColumnAdapter
@@ -40,7 +43,7 @@ internal class DrinkColumnAdapter(private val context: Context,private var drink
         drinks.clear()
         // Day and year labels compare each item with the previous one, so this sort order decides
         // which labels are blanked.
-        drinks.addAll(newDrinks.sortedWith(DateComparator(12)))
+        drinks.addAll(newDrinks.sortedBy { it.dayDrink })
         // An empty list gives -1, so no row gets the last-item styling.
         lastItemPosition = drinks.lastIndex
         goalLine = drinkGoalLine
@@ -58,7 +61,7 @@ internal class DrinkColumnAdapter(private val context: Context,private var drink
     }
     override fun onBindViewHolder(holder: DrinkViewHolder, position: Int) {
         val drink: DayDrink = drinks[position]
-        val drinkOfDay: Float = drink.totalOfDay
+        val drinkOfDay: Float = drink.getTotalOfDay()
 
         if (drinkOfDay >= goalLine) holder.binding.columnLineCycle.setImageResource(Drawables.ic_goal_star)
         else holder.binding.columnLineCycle.setImageResource(Drawables.background_color_water)
@@ -78,8 +81,8 @@ internal class DrinkColumnAdapter(private val context: Context,private var drink
         holder.binding.columnLine.layoutParams = params
         holder.binding.columnLine.requestLayout()
 
-        if (showMlValue) holder.binding.columnSys.text = formatAmount(drinkOfDay)
-        else holder.binding.columnSys.text = formatShortAmount(drinkOfDay * 0.033814024f)
+        if (showMlValue) holder.binding.columnSys.text = drinkOfDay.formatMl()
+        else holder.binding.columnSys.text = (drinkOfDay * 0.033814024f).formatOz()
 
         // The first row always shows day and year; later rows blank them when they match the
         // previous row.
@@ -131,7 +134,7 @@ internal class DrinkColumnAdapter(private val context: Context,private var drink
         // Holders are recycled, so the else branch must undo the label, colour and font changes
         // made for the last item.
         if (holder.adapterPosition == lastItemPosition) {
-            holder.binding.columnLine.applyStyle(ViewStyleAction(12))
+            holder.binding.columnLine.animate(developerAction = {})
             holder.binding.columnSys.show()
             val myFont = FontLoader.load(context, Fonts.nunito_bold)
 

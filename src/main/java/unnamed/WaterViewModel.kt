@@ -44,8 +44,3 @@ fun HealthViewModel.prevDay() {
 }
 
 private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
-
-/** Water amounts as the screens show them: whole millilitres, ounces to one decimal, with a dot. */
-fun Float.formatMl(): String = String.format("%.0f", this).replace(",", ".")
-
-fun Float.formatOz(): String = String.format("%.1f", this).replace(",", ".")
