@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -8,14 +10,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
-    override fun createBinding(): FragmentHomeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onPostViewCreated(savedInstanceState: Bundle?) {
         // Posted, so the flag is set after the current layout pass rather than during view setup.
         binding.layout.post(Runnable {
             binding.layout.isNestedScrollingEnabled = false

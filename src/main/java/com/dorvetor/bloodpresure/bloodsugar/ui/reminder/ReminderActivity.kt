@@ -89,6 +89,14 @@ class ReminderActivity : Hilt_ReminderActivity<FragmentReminderBinding>() {
         open(bundle)
     }
 
+    companion object {
+        /** Opens the reminder list (the home screen's bell). */
+        @JvmStatic
+        fun showReminder(context: android.content.Context) {
+            context.startActivity(Intent(context, ReminderActivity::class.java))
+        }
+    }
+
     private fun open(bundle: Bundle) {
         resultReceived = false
         createLauncher.launch(Intent(this, CreateReminderActivity::class.java).putExtra("key_bundle", bundle))
