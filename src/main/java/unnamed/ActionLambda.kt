@@ -96,30 +96,6 @@ class ActionLambda(
             LayoutInflater.from(group.context)
                 .inflate(intValue, group, false)
         }
-        5 -> {
-            val booleanValue = p1 as Boolean
-            val bb1 = target as BaseBindingFragment3
-            CoroutineBuilders.launchWithDefaults(
-                ContextProvider.create(bb1.scopeContext()),
-                null,
-                null,
-                BindingFragmentToggleTask(bb1, booleanValue, null),
-                3
-            )
-            Unit
-        }
-        6 -> {
-            val booleanValue = p1 as Boolean
-            val zb1 = target as BaseFragment3
-            CoroutineBuilders.launchWithDefaults(
-                ContextProvider.create(zb1.scopeContext()),
-                null,
-                null,
-                FragmentToggleTask(zb1, booleanValue, null),
-                3
-            )
-            Unit
-        }
         7 -> {
             val ii = p1 as DescriptorBuilder
             target as DescriptorOwner

@@ -25,7 +25,6 @@ import unnamed.AdPlaceName
 import unnamed.AdResource
 import unnamed.AppUtils
 import unnamed.BackgroundTask
-import unnamed.ConsumerAdapter
 import unnamed.DispatchingCallback
 import unnamed.HomeWatcher
 import unnamed.IndexPicker
@@ -146,10 +145,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
                 )
             }
             // The observer is attached only when an alarm exists.
-            viewModel.state.observe(
-                this@AlarmActivity,
-                ConsumerAdapter(ActionLambda(this@AlarmActivity, 3))
-            )
+            viewModel.state.observe(this@AlarmActivity) { ActionLambda(this@AlarmActivity, 3).invoke(it) }
             // timeInMinutes is converted to seconds for the formatter, e.g. 450 minutes gives
             // 27000 seconds, which is 7:30.
             binding?.stopHour?.text = AppUtils.formatTimeSpannable(
