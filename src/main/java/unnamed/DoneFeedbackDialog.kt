@@ -9,16 +9,16 @@ class DoneFeedbackDialog : BaseBindingFragment4<DialogDoneFeedBackBinding>() {
     lateinit var binding: DialogDoneFeedBackBinding
 
     /**
-     * The binding is also kept in a field because setupListeners reads it. Calling setupListeners
+     * The binding is also kept in a field because setUpView reads it. Calling setUpView
      * before this throws, since the field is lateinit.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DC0 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogDoneFeedBackBinding {
         val binding = DialogDoneFeedBackBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding
     }
 
-    override fun setupListeners() {
+    override fun setUpView() {
         binding.btnContinue.setOnClickListener(
             BindingClickListener(this, 0)
         )
