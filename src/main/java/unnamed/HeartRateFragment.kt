@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -32,7 +31,7 @@ import kotlin.math.roundToInt
  * host that is not a BaseAdsActivity.
  */
 class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
-	override fun getInterstitialAdPlaces(): List<Any> = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
+	override fun getAdPlaceNames() = listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
 
 	var adapter: HeartRateAdapter? = null
 	var helper: HeartRateColumnAdapter? = null
@@ -51,10 +50,10 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 	val adsActivity: BaseAdsActivity<*>?
 		get() = (activity as? MainActivity) ?: (activity as? CurrentActivity)
 
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHeartRateBinding =
+	override fun createBinding(): FragmentHeartRateBinding =
 		FragmentHeartRateBinding.inflate(LayoutInflater.from(requireContext()))
 
-	override fun onPostViewCreated(savedInstanceState: Bundle?) {
+	override fun setupViews() {
 		ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
 			// The list scrolls below the status bar and the 58dp header.
 			val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
