@@ -30,6 +30,8 @@ class BloodPressureViewModel(
         get() {
             return userDataLiveData.value?.bloodPressureData ?: arrayListOf()
         }
+    val bloodPressureData: ArrayList<BloodModel>
+        get() = getBloodPressureData
     val maxSystolic: Int
         get() {
             // Falls back to 199 when no readings exist.

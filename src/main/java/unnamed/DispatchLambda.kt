@@ -95,6 +95,7 @@ class DispatchLambda(
             3 -> {
                 val result = o as ArrayList<BloodModel>
                 (owner as FullScreenColumnPressureActivity).apply {
+                    val viewModel = bloodPressureViewModel
                     // The blur view is shown even when the result is empty. In that case the
                     // columns and the chart item count are left as they were, and only the date
                     // text below is updated.
@@ -806,7 +807,7 @@ class DispatchLambda(
                 (owner as SettingFragment).apply {
                     // The account is synced and both update events are posted whatever the result
                     // is. Only the toast text depends on it.
-                    syncAccount(extra as GoogleSignInAccount, false)
+                    syncWithAccount(extra as GoogleSignInAccount, false)
                     (activity as? MainActivity)?.showBlurView()
                     AppEventBus.getDefault().post(BusEventUpdate(true))
                     AppEventBus.getDefault().post(BusEventWaterUpdate(true))
