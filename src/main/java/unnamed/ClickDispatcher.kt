@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
-import com.core.ads.customviews.ads.NativeCollapsibleMediumCtaBottomTemplateView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -96,11 +95,6 @@ class ClickDispatcher(
 
             }
 
-            11 -> {
-                val nativeCollapsibleMediumCtaBottomTemplateView =
-                    target as NativeCollapsibleMediumCtaBottomTemplateView;
-                NativeCollapsibleMediumCtaBottomTemplateView.handleClick(nativeCollapsibleMediumCtaBottomTemplateView)
-            }
 
             13 -> {
                 val e = PolicyActivity.DEFAULT_FLAG

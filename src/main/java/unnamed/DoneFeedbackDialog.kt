@@ -18,7 +18,7 @@ class DoneFeedbackDialog : BaseBindingFragment4<DialogDoneFeedBackBinding>() {
         return binding
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         binding.btnContinue.setOnClickListener(
             BindingClickListener(this, 0)
         )

@@ -30,7 +30,7 @@ class SplashStepCallback(
                     // Once navigationStarted is set, later true values skip this block, so the
                     // remote-config state, the analytics event and the navigation run at most once
                     // per splashViewModel.
-                    if (!activity.splashViewModel.navigationStarted) {
+                    if (!activity.splashStateViewModel.navigationStarted) {
                         activity.setState(SplashState.FetchingRemoteConfig)
                         // The event is logged before branching, so both the connected and the
                         // offline path are recorded.
@@ -51,7 +51,7 @@ class SplashStepCallback(
                     }
                     // This is set after navigation or the no-internet handling has started, and on
                     // every true value, even when the block above was skipped.
-                    activity.splashViewModel.navigationStarted = true
+                    activity.splashStateViewModel.navigationStarted = true
                 }
             }
             else -> {
@@ -270,26 +270,26 @@ class SplashStepCallback(
                             )
                         // The status comes from the stored sugarValue, not from the converted
                         // number, so the category does not change with the display unit.
-                        when (blood.sugarValue) {
-                            SugarModel.SugarValue.SUGAR1 -> {
+                        when (blood.getSugarValue()) {
+                            SugarModel.SugarValue.SUGAR_LOW -> {
                                 activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar1)
                                 activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_1)
                             }
-                            SugarModel.SugarValue.SUGAR2 -> {
+                            SugarModel.SugarValue.SUGAR_NORMAL -> {
                                 activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar2)
                                 activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_2)
                             }
-                            SugarModel.SugarValue.SUGAR3 -> {
+                            SugarModel.SugarValue.SUGAR_PRE_DIABETES -> {
                                 activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar3)
                                 activity.binding.sugarItem.homeSys
                                     .text = activity.getString(StringResourceIds.graph_sugar_value_3)
                             }
-                            SugarModel.SugarValue.SUGAR4 -> {
+                            SugarModel.SugarValue.SUGAR_EXTREME -> {
                                 activity.binding.sugarItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorSugar4)
                                 activity.binding.sugarItem.homeSys
@@ -326,19 +326,19 @@ class SplashStepCallback(
                         when (blood.getBmiValue(
                             userData.currentProfile?.userGenderMale ?: true
                         )) {
-                            BmiModel.BmiValue.SEVERE_LACK -> {
+                            BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi1)
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_1)
                             }
-                            BmiModel.BmiValue.LACK -> {
+                            BmiModel.BmiValue.SEVERELY_UNDERWEIGHT -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi2)
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_2)
                             }
-                            BmiModel.BmiValue.MEDIUM -> {
+                            BmiModel.BmiValue.UNDERWEIGHT -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi3)
                                 activity.binding.bmiItem.homeSys
@@ -350,25 +350,25 @@ class SplashStepCallback(
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_4)
                             }
-                            BmiModel.BmiValue.HEAVY -> {
+                            BmiModel.BmiValue.OVERWEIGHT -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi5)
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_5)
                             }
-                            BmiModel.BmiValue.SLIGHTLY_OBESITY -> {
+                            BmiModel.BmiValue.OBESE_CLASS_1 -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi6)
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_6)
                             }
-                            BmiModel.BmiValue.MEDIUM_OBESITY -> {
+                            BmiModel.BmiValue.OBESE_CLASS_2 -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi7)
                                 activity.binding.bmiItem.homeSys
                                     .text = activity.getString(StringResourceIds.bmi_value_7)
                             }
-                            BmiModel.BmiValue.SEVERE_OBESITY -> {
+                            BmiModel.BmiValue.OBESE_CLASS_3 -> {
                                 activity.binding.bmiItem.homeHighlight
                                     .setBackgroundResource(ColorRes.colorBmi8)
                                 activity.binding.bmiItem.homeSys

@@ -53,6 +53,10 @@ class UserDataModel(
         return model
     }
 
+    /** Every blood record, pressure and heart rate alike, newest first. */
+    val allBloodData: ArrayList<BloodModel>
+        get() = newest(currentProfile?.listBlood?.filter { it.isActive })
+
     /** Blood-pressure readings: records with a systolic value. */
     val bloodPressureData: ArrayList<BloodModel>
         get() = newest(currentProfile?.listBlood?.filter { it.isActive && it.systolic > 0 })
