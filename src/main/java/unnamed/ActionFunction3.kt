@@ -24,23 +24,22 @@ class ActionFunction3(
                     // value is null, nothing is set, but update still runs with null.
                     viewModel.bloodModel.apply {
                         (value as BloodModel?)?.bodyPosition = p1
-                        update(value)
+                        setValue(value)
                     }
 
                     viewModel.bloodModel.apply {
                         (value as BloodModel?)?.measureArm = p2
-                        update(value)
+                        setValue(value)
                     }
 
                     viewModel.bloodModel.apply {
                         (value as BloodModel?)?.tag = p3.value
-                        update(value)
+                        setValue(value)
                     }
                 }
             }
             // Here p1 must be a Throwable, or the cast fails.
             1 -> (owner as DispatchLambda).invoke(p1 as Throwable)
-            else -> (owner as CoroutineScopeHolder).onCancellation()
         }
 
         return Unit

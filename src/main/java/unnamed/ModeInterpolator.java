@@ -3,14 +3,18 @@ package unnamed;
 import android.animation.TimeInterpolator;
 
 /**
- * Only the no-argument constructor exists, so mode is always 0 and the input is returned
- * unchanged.
+ * The no-argument constructor gives mode 0, which returns the input unchanged; the dialog
+ * animations pass mode 2 (the bounce curve).
  */
 public final class ModeInterpolator implements TimeInterpolator {
     public final int mode;
 
     public ModeInterpolator() {
         this.mode = 0;
+    }
+
+    public ModeInterpolator(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -110,7 +110,7 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
         val binding = requireBinding()
         context ?: return
         ViewUtils2.attach(binding.rootContainer, null)
-        binding.rootLayout.post {
+        binding.rootContainer.post {
             showSheet(binding.root)
         }
         if (userModel.userGenderMale) {
@@ -122,10 +122,10 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
         // An empty name and an age of 0 leave both fields blank, so save stays disabled until the
         // user types both.
         if (userModel.userNameUser != "") {
-            binding.viewNameEdit.text = userModel.userNameUser
+            binding.viewNameEdit.setText(userModel.userNameUser)
         }
         if (userModel.realAge != 0) {
-            binding.ageEdit.text = userModel.age.toString()
+            binding.ageEdit.setText(userModel.age.toString())
 
         }
 
@@ -144,15 +144,15 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
 
         binding.genderMale.setOnClickListener {
             isMale = true
-            binding.genderMale.setImageResource(R.drawable.man_select)
-            binding.genderFemale.setImageResource(R.drawable.woman)
+            binding.genderMaleImg.setImageResource(R.drawable.man_select)
+            binding.genderFemaleImg.setImageResource(R.drawable.woman)
 
         }
 
         binding.genderFemale.setOnClickListener {
             isMale = false
-            binding.genderMale.setImageResource(R.drawable.man)
-            binding.genderFemale.setImageResource(R.drawable.woman_select)
+            binding.genderMaleImg.setImageResource(R.drawable.man)
+            binding.genderFemaleImg.setImageResource(R.drawable.woman_select)
 
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The interpolator the dialog animations name EaseInterpolator(mode): [ModeInterpolator]. */
+typealias EaseInterpolator = ModeInterpolator
