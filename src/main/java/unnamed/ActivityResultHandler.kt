@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
  * 2. Only RESULT_OK results trigger a refresh; other result codes are ignored.
  */
 class ActivityResultHandler(
-    val fragment: ScheduleFragment,
+    val fragment: StartFragment,
     val mode: Int
 ) : ActivityResultListener {
 

@@ -28,6 +28,7 @@ import java.io.InputStream
 import java.util.Objects
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class serves many callback interfaces. targetType picks the behaviour, and target holds the

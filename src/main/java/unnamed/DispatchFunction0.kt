@@ -43,7 +43,7 @@ class DispatchFunction0(
                         // with attempts 2, only the visibility changes.
                         val canReconnect = currentAttempts < maxAttempts
                         // INVISIBLE keeps the reconnect view's space in the layout, unlike GONE.
-                        dialog.binding.tvReconnect.visibility = if (canReconnect) View.VISIBLE else View.INVISIBLE
+                        dialog.binding.reconnectButton.visibility = if (canReconnect) View.VISIBLE else View.INVISIBLE
                         if (!canReconnect) {
                             dialog.binding.cancelButton.text = dialog.getString(R.string.all_ok)
                         }

@@ -65,7 +65,7 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 val model = p1 as BloodModel
                 val fragment = target as HeartRateFragment
                 if (isEdit) {
-                    fragment.openEditScreen(model)
+                    fragment.openAddScreen(model)
                 } else {
                     // If the fragment's host is neither MainActivity nor CurrentActivity, or the
                     // fragment is detached, nothing is opened.

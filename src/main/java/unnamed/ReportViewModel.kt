@@ -20,7 +20,7 @@ class ReportViewModel(
     val exportSubject = CacheStore<Any?>()
 
     @JvmField
-    val refreshSubject = CacheStore<Any?>()
+    val refreshSubject = CacheStore<ArrayList<TagUtils.Tag>>()
 
     @JvmField
     val syncSubject = CacheStore<Any?>()

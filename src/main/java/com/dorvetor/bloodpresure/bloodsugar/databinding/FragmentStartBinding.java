@@ -127,6 +127,12 @@ public final class FragmentStartBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The root layout, under the name that the result handlers post to. */
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentStartBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into LayoutParams until the
