@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import com.aminography.primedatepicker.monthview.SimpleMonthView
 import com.github.mikephil.charting.data.Entry
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -160,66 +159,6 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 p0 as Entry
                 p1 as Highlight
                 (target as MyMarkerView).markerValue
-            }
-            7 -> {
-                // Verifies that an emission happens in the coroutine that collects the flow
-                var count = p0 as Int
-                val element = p1 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (target as SafeCollector).collectContext[key]
-                // Jobs get special handling: a nested scope inside the collecting coroutine still
-                // counts as the same coroutine.
-                if (key === Job.Key) {
-                    val collectJob = collectElement as Job?
-                    var emissionParent: Job? = element as Job
-                    while (emissionParent != null) {
-                        // The walk climbs through ScopeCoroutine parents only. It stops at the
-                        // collector's job or at the first job of another kind.
-                        if (emissionParent === collectJob || emissionParent !is ScopeCoroutine<*>) {
-                            break
-                        }
-                        emissionParent = emissionParent.parentHandle?.parent
-                    }
-                    // When the climb ends anywhere but the collector's job, the emission came from
-                    // a different coroutine, so it is rejected.
-                    if (emissionParent !== collectJob) {
-                        throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                            emissionParent + ", expected child of " + collectJob +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                    }
-                    // A job is counted only when the collecting context has one. This keeps the
-                    // count equal for contexts with and without a job.
-                    if (collectJob != null) {
-                        count++
-                    }
-                } else if (element !== collectElement) {
-                    // Int.MIN_VALUE marks a differing non-job element. Later increments leave it
-                    // negative, so any mismatch stays visible in the result.
-                    count = Int.MIN_VALUE
-                } else {
-                    count++
-                }
-                count
-            }
-            8 -> {
-                val day = p0 as Int
-                val dayState = p1 as DayState
-                val view = target as SimpleMonthView
-                // The mapping follows DayState's ordinal, so reordering its constants changes
-                // which value each state gets.
-                when (dayState.ordinal) {
-                    0 -> view.z
-                    1 -> view.z
-                    2 -> view.z
-                    3 -> view.A
-                    4 -> view.z
-                    // Ordinal 5 is the only state that also depends on the day number.
-                    5 -> if (view.j && day == view.k) view.y else view.x
-                    6 -> view.D
-                    7 -> view.D
-                    8 -> view.E
-                    else -> throw NoWhenBranchMatchedException()
-                }
             }
             else -> {
                 // Same flow as case 1, but for SugarModel on a SugarFragment.
