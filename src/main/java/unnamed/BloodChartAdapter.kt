@@ -11,6 +11,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.roundToInt
+import unnamed.DrinkComparator as DateComparator
+import unnamed.FontLoader as FontUtils
 
 class BloodChartAdapter(
   val context: Context,
@@ -158,7 +160,7 @@ class BloodChartAdapter(
       // The else branch must reset labels and typeface, because recycled holders keep the last
       // item's styling.
       if (holder.getAdapterPosition() == lastIndex) {
-        FormatUtils.animateView(binding.columnLine, AnimationCallback(8))
+        binding.columnLine.animate(developerAction = {})
         ViewUtils.show(binding.columnDia)
         ViewUtils.show(binding.columnSys)
         binding.columnDay.setTextColor(context.getColor(R.color.black))

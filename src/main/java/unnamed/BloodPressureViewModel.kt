@@ -61,7 +61,7 @@ class BloodPressureViewModel(
         addDisposable(
             Single.fromCallable { repository.getAllData() }.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MultiRoleAdapter(9, this, range), loadErrorHandler)
+                .subscribe(MultiRoleAdapter(9, this, range)::accept, loadErrorHandler)
         )
     }
 
@@ -70,7 +70,7 @@ class BloodPressureViewModel(
      */
     fun loadPressureChart(list: ArrayList<BloodModel>) {
         addDisposable(
-            Single.fromCallable(BackgroundTask(this, list)).subscribeOn(scheduler)
+            Single.fromCallable { BackgroundTask(this, list).call()!! }.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pressureData.postValue(it) }, loadErrorHandler)
         )

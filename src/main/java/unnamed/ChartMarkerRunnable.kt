@@ -2,6 +2,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.ContextWrapper
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
@@ -16,6 +18,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnH
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import java.util.WeakHashMap
 
 /**
  * Shows the column chart marker above a tapped column, schedules a delayed
@@ -144,8 +147,8 @@ class ChartMarkerRunnable(
                     )
                 )
                 // Here the tapped position goes into lastPosition rather than lastIndex, on the
-                // object held in viewModelFactory.
-                activity.viewModelFactory?.run {
+                // activity's adapter.
+                activity.adapter?.run {
                     lastPosition = position
                     notifyDataSetChanged()
                 }
@@ -462,3 +465,9 @@ class ChartMarkerRunnable(
         }
     }
 }
+
+/** The heart rate result screen keeps its handler private, so its marker timer runs on one handler per screen. */
+private val markerHandlers = WeakHashMap<DoneHeartRateActivity, Handler>()
+private val DoneHeartRateActivity.mainHandler: Handler
+    get() = markerHandlers.getOrPut(this) { Handler(Looper.getMainLooper()) }
+private typealias DoneDelayedRunnable = ChartRunnable

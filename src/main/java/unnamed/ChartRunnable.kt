@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
@@ -16,6 +17,7 @@ class ChartRunnable(val host: Any, val kind: Int) : Runnable {
             is SugarFragment -> host.binding.makerColumn.root
             is DoneSugarActivity -> host.binding.makerColumn.root
             is DoneBmiActivity -> host.binding.markerColumnBmi.root
+            is DoneHeartRateActivity -> host.viewBinding.makerColumn.root
             is FullScreenColumnSugarActivity -> host.binding.makerColumn.root
             is FullScreenWeightActivity -> host.binding.makerColumn.root
             else -> null

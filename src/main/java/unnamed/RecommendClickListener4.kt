@@ -17,11 +17,11 @@ class RecommendClickListener4(
         when (kind) {
             0 -> if (activity.isDebounceElapsed())
                 // ref.element is read at click time, so changes made after construction apply.
-                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, ActionDispatcher2(activity, ref.element, 23))
+                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) { ActionDispatcher2(activity, ref.element, 23).invoke(true) }
             1 -> if (activity.isDebounceElapsed())
-                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, ActionDispatcher2(activity, ref.element, 23))
+                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) { ActionDispatcher2(activity, ref.element, 23).invoke(true) }
             else -> if (activity.isDebounceElapsed())
-                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO, ActionDispatcher2(activity, ref.element, 23))
+                activity.showAdThen(AppAdPlaceName.FULLSCREEN_DONE_MEASURE_INFO) { ActionDispatcher2(activity, ref.element, 23).invoke(true) }
         }
 
     }
