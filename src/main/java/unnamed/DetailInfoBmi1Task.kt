@@ -30,8 +30,8 @@ class DetailInfoBmi1Task(val activity: DetailInfoBmi1, val androidDemoData: Int)
             else -> {
 
                 // If viewBinding is null, these updates are silently skipped.
-                activity.viewBinding?.header1Text?.text = activity.getString(R.string.info_bmi_1)
-                activity.viewBinding?.infoImage?.setImageResource(R.drawable.bg_bmi_1)
+                activity.binding?.header1Text?.text = activity.getString(R.string.info_bmi_1)
+                activity.binding?.infoImage?.setImageResource(R.drawable.bg_bmi_1)
 
                 // Each paragraph is followed by two line separators, so the text also ends with a
                 // blank pair.
@@ -57,7 +57,7 @@ class DetailInfoBmi1Task(val activity: DetailInfoBmi1, val androidDemoData: Int)
                 textInTextView.append(System.lineSeparator())
                 textInTextView.append(System.lineSeparator())
 
-                activity.viewBinding?.detail1Text?.text = textInTextView
+                activity.binding?.root?.findViewById<android.widget.TextView>(R.id.detail_1)?.text = textInTextView
             }
         }
     }
