@@ -1,16 +1,10 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.work.impl.WorkDatabase
 import com.github.mikephil.charting.data.Entry
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.EntryModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date
@@ -39,18 +33,6 @@ class BackgroundTask(
     @Throws(IOException::class)
     override fun call(): Any? {
         return when (kind) {
-            12 -> {
-                val f = payload as Lazy<*>
-                LazyValues.read(f)
-            }
-            11 -> {
-                val c = payload as AnalyticsTracker
-                AnalyticsTracker.dispatch(c)
-            }
-            10 -> {
-                val c = payload as RemoteConfigComponent
-                c.getDefault()
-            }
             9 -> {
                 // Kinds 9, 8, 3, 0 and any unknown kind all load the stored user data. They differ
                 // only in where the preferences come from.
@@ -86,27 +68,6 @@ class BackgroundTask(
                     val gson = GsonParser()
                     gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
-            }
-            7 -> {
-                val c = payload as JsReplyProxyBoundaryInterface
-                ReplyProxy(c)
-            }
-            6 -> {
-                val c = payload as OptionalHolder
-                val db = c.value as WorkDatabase
-                val preferences = db.l()
-                val prefValue = preferences.getLongValue("next_alarm_manager_id")
-                // Starts from 0 when no id has been stored yet.
-                val aLong = prefValue ?: 0L
-                val nextId = aLong.toInt()
-                // Wraps back to 0 once the id reaches Int.MAX_VALUE
-                val newId = if (nextId == 2147483647) 0 else nextId + 1
-                val dao = db.l()
-                val pref = Preference2("next_alarm_manager_id", newId.toLong())
-                dao.insertEntity(pref)
-                // Returns the id read before the increment. A stored 41 is returned while 42 is
-                // saved, and a stored 2147483647 is returned while 0 is saved.
-                nextId
             }
             5 -> {
                 val tasks = payload as ArrayList<BloodModel>
@@ -156,7 +117,7 @@ class BackgroundTask(
                                     LocaleUtils.toFloatTime(calendar, TimeUnit.MILLISECONDS),
                                     element.systolic.toFloat()
                                 ),
-                                pressure = element.pressure
+                                pressureValue = element.pressure
                             )
                             entries.add(point)
                         }
@@ -210,7 +171,7 @@ class BackgroundTask(
                                     LocaleUtils.toFloatTime(calendar, TimeUnit.MILLISECONDS),
                                     element.diastolic.toFloat()
                                 ),
-                                pressure = element.pressure
+                                pressureValue = element.pressure
                             )
                             entries.add(point)
                         }
@@ -226,13 +187,9 @@ class BackgroundTask(
                 // Both keys are always present. With no readings, both lists are empty.
                 entryModelHashMap
             }
-            4 -> {
-                val fis = payload as FirebaseInstallations
-                FirebaseInstallations.a(fis)
-            }
             3 -> {
                 val c = payload as OptionalHolder
-                val prefs = c.value as SharedPreferences
+                val prefs = c.target as SharedPreferences
                 try {
                     val json = prefs.getString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA", "")
                     val builder = GsonOptions()
@@ -244,14 +201,6 @@ class BackgroundTask(
                     val gson = GsonParser()
                     gson.deserialize(UserDataModel::class.java, json) ?: UserDataModel()
                 }
-            }
-            2 -> {
-                val core = payload as CrashlyticsCore
-                CrashlyticsCore.b(core)
-            }
-            1 -> {
-                val client = payload as ConfigStorageClient
-                client.read()
             }
             0 -> {
                 val c = payload as MedicineRepository

@@ -10,6 +10,10 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeMedTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemInfoBinding
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineTimeModel
+import unnamed.MultiActionClickListener as AdapterItemClickListener
+import unnamed.MedicineTimeStatus as MedTimeStatus
+import unnamed.MultiTypeViewHolder as InfoViewHolder
 
 /**
  * viewType is fixed per instance by the constructor used: 0 shows InfoModel rows, 1 shows
@@ -23,7 +27,10 @@ class MultiTypeListAdapter private constructor(
 
     val dataList = ArrayList<Any>()
 
-    constructor(activity: BaseAdsActivity, onItemClick: (Any) -> Unit) : this(
+    /** The click callback, as the info rows' click listener reads it. */
+    val payload: Any get() = onItemClick
+
+    constructor(activity: BaseAdsActivity<*>, onItemClick: (Any) -> Unit) : this(
         0,
         onItemClick,
         LayoutInflater.from(activity)
@@ -120,3 +127,7 @@ class MultiTypeListAdapter private constructor(
             }
         }
 }
+
+private val ItemHomeMedTimeBinding.statusImage get() = itemTimeStatus
+private val ItemHomeMedTimeBinding.timeText get() = itemTimeTv
+private val MedicineTimeModel.hour get() = timeInMinutes / 60
