@@ -6,7 +6,6 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.cutomView.SpeedyLinearLayoutManager
 
 /**
@@ -21,35 +20,11 @@ class CarouselSmoothScroller(
 
     override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int =
         when (variant) {
-            2 -> {
-                val c = target as CarouselLayoutManager
-                // Returns 0 when c.f is null or c.A() is false. calculateDyToMakeVisible covers
-                // the opposite case, so only one axis ever moves.
-                when {
-                    c.f == null -> 0
-                    c.A() -> {
-                        val position = c.getPosition(view)
-                        c.x(position, c.w(position)).let { (c.a - it).toInt() }
-                    }
-                    else -> 0
-                }
-            }
             else -> super.calculateDxToMakeVisible(view, snapPreference)
         }
 
     override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int =
         when (variant) {
-            2 -> {
-                val c = target as CarouselLayoutManager
-                when {
-                    c.f == null -> 0
-                    !c.A() -> {
-                        val position = c.getPosition(view)
-                        c.x(position, c.w(position)).let { (c.a - it).toInt() }
-                    }
-                    else -> 0
-                }
-            }
             else -> super.calculateDyToMakeVisible(view, snapPreference)
         }
 
@@ -74,41 +49,12 @@ class CarouselSmoothScroller(
 
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? =
         when (variant) {
-            2 -> (target as CarouselLayoutManager).computeScrollVectorForPosition(targetPosition)
             else -> super.computeScrollVectorForPosition(targetPosition)
         }
 
     override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
         when (variant) {
-            0 -> computeSnapScroll(targetView, state, action)
-            1 -> computeRecyclerSnapScroll(targetView, state, action)
             else -> super.onTargetFound(targetView, state, action)
         }
-    }
-
-    private fun computeSnapScroll(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
-        val t = target as SnapHelperHost
-        val manager = t.mRecyclerView.layoutManager
-        val snapDistances = t.calculateDistanceToFinalSnap(manager, targetView)
-        val dx = snapDistances[0]
-        val dy = snapDistances[1]
-        // Duration comes from the larger axis distance, so snap offsets of 30 and -80 px
-        // decelerate over 80 px.
-        val time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)))
-        // Updates only for a positive duration. Otherwise the action is left as it was.
-        if (time > 0) action.update(dx, dy, time, mDecelerateInterpolator)
-    }
-
-    private fun computeRecyclerSnapScroll(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
-        val t = target as RecyclerSnapHost
-        // With no RecyclerView attached there is nothing to measure, so the action stays
-        // unchanged.
-        val rv = t.mRecyclerView ?: return
-        val manager = rv.layoutManager
-        val snapDistances = t.calculateDistanceToFinalSnap(manager, targetView)
-        val dx = snapDistances[0]
-        val dy = snapDistances[1]
-        val time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)))
-        if (time > 0) action.update(dx, dy, time, mDecelerateInterpolator)
     }
 }

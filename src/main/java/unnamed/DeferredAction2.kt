@@ -17,8 +17,8 @@ public class DeferredAction2(
     @JvmField val param2: Any?) : Function0<Any?> {
 
     /**
-     * Any type other than 0, 1 or 2 is handled as 3. param1 and param2 must match the casts of the
-     * chosen branch, or a ClassCastException is thrown.
+     * Type 3 (an ad SDK's result hand-off) is in DeferredAction2LibraryParts.kt; other types give null.
+     * param1 and param2 must match the casts of the chosen branch, or a ClassCastException is thrown.
      */
     override fun invoke(): Any? {
         if (type == 0) {
@@ -27,9 +27,8 @@ public class DeferredAction2(
             return handleType1(param1 as AppContext, param2 as Uri)
         } else if (type == 2) {
             return handleType2(param1 as BloodSugarWaterFragment, param2 as Ref.FloatRef)
-        } else {
-            return handleType3(param1 as MultiTypeCallback, param2 as ResultItem)
         }
+        return null
     }
 
     private fun handleType0(): Any {
@@ -68,10 +67,5 @@ public class DeferredAction2(
             // 67.63 oz.
             _binding.homeHeaderTotalValue.text = ((fragment.getViewModel().getWaterModel().realDailyGoal * 0.033814024f).formatOz())
         }
-    }
-
-    private fun handleType3(adListener: MultiTypeCallback, result: ResultItem) {
-        val callBack = adListener.target as ResultConsumer
-        callBack.consume(result)
     }
 }
