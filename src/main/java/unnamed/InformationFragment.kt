@@ -2,16 +2,21 @@ package unnamed
 
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentInformationBinding
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforOtherActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforSugarActivity
 
 class InformationFragment : BaseViewBindingFragment<FragmentInformationBinding>() {
 
     private val viewModel by viewModels<HealthViewModel>()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): FragmentInformationBinding {
         // Inflated without a parent, so the root view's layout_ attributes are not applied.
         return FragmentInformationBinding.inflate(LayoutInflater.from(context))
     }
@@ -24,22 +29,21 @@ class InformationFragment : BaseViewBindingFragment<FragmentInformationBinding>(
         binding.insightBmiNum.text = "8 ${getString(R.string.title_information)}"
         binding.insightHealthyNum.text = "7 ${getString(R.string.title_information)}"
 
-        // Each card navigates by destination id. navigate throws IllegalArgumentException if that
-        // id is not reachable from the current graph.
+        // Each card opens its topic's info list screen.
         binding.insightPressureLayout.setOnClickListener {
-            findNavController().navigate(R.id.informationPressureFragment)
+            startActivity(Intent(requireContext(), InforPressureActivity::class.java))
         }
         binding.insightSugarLayout.setOnClickListener {
-            findNavController().navigate(R.id.informationSugarFragment)
+            startActivity(Intent(requireContext(), InforSugarActivity::class.java))
         }
         binding.insightHeartRateLayout.setOnClickListener {
-            findNavController().navigate(R.id.informationHeartRateFragment)
+            startActivity(Intent(requireContext(), InforHeartRateActivity::class.java))
         }
         binding.insightBmiLayout.setOnClickListener {
-            findNavController().navigate(R.id.informationBmiFragment)
+            startActivity(Intent(requireContext(), InforBmiActivity::class.java))
         }
         binding.insightHealthyLayout.setOnClickListener {
-            findNavController().navigate(R.id.informationHealthyFragment)
+            startActivity(Intent(requireContext(), InforOtherActivity::class.java))
         }
     }
 }

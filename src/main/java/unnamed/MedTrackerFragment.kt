@@ -28,11 +28,11 @@ class MedTrackerFragment :
     InjectableFragment<FragmentMedTrackerBinding>() {
     private val viewModel by activityViewModels<HealthViewModel>()
 
-    override fun getAdPlaces(): List<AppAdPlaceName> {
+    override fun getAdPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.FULLSCREEN_HOME_ACTION)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentMedTrackerBinding {
         return FragmentMedTrackerBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -121,11 +121,11 @@ class MedTrackerFragment :
     /**
      * Returns null when there is no activity or it is not a BaseAdsActivity.
      */
-    fun getHostActivity(): BaseAdsActivity? {
+    fun getHostActivity(): BaseAdsActivity<*>? {
         return when (activity) {
             is MainActivity -> activity as MainActivity
             is CurrentActivity -> activity as CurrentActivity
-            is BaseAdsActivity -> activity as BaseAdsActivity
+            is BaseAdsActivity<*> -> activity as BaseAdsActivity<*>
             else -> null
         }
     }
