@@ -38,7 +38,7 @@ class FragmentRunnable(val fragment: SettingFragment, val mode: Int) : Runnable 
             else -> {
                 val application = MainApplication.instance
                 // A null application is treated as purchased.
-                if (application != null && !application.isPurchased()) {
+                if (application != null && !application.isPremium()) {
                     fragment.binding!!.settingBilling.show()
                     fragment.binding!!.settingRestore.show()
                     fragment.binding!!.settingBillingVip.hide()

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsCallback
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import androidx.core.widget.NestedScrollView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener

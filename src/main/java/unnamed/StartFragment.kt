@@ -25,25 +25,25 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 0)
+        StartResultCallback(this, 0)
     )
 
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 1)
+        StartResultCallback(this, 1)
     )
 
     val fileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 2)
+        StartResultCallback(this, 2)
     )
 
     val backupLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 3)
+        StartResultCallback(this, 3)
     )
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentStartBinding {
         return FragmentStartBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -61,24 +61,24 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
             )
         )
 
-        (binding as FragmentStartBinding).homeMedicine.setOnClickListener(HomeClickListener(this, 3))
-        (binding as FragmentStartBinding).homeSugar.setOnClickListener(HomeClickListener(this, 4))
-        (binding as FragmentStartBinding).homePressure.setOnClickListener(HomeClickListener(this, 5))
-        (binding as FragmentStartBinding).homeBmi.setOnClickListener(HomeClickListener(this, 6))
+        (binding as FragmentStartBinding).homeMedicine.setOnClickListener(StartClickListener(this, 3))
+        (binding as FragmentStartBinding).homeSugar.setOnClickListener(StartClickListener(this, 4))
+        (binding as FragmentStartBinding).homePressure.setOnClickListener(StartClickListener(this, 5))
+        (binding as FragmentStartBinding).homeBmi.setOnClickListener(StartClickListener(this, 6))
 
-        (binding as FragmentStartBinding).homeHeartRate.setOnClickListener(HomeClickListener(this, 7))
+        (binding as FragmentStartBinding).homeHeartRate.setOnClickListener(StartClickListener(this, 7))
 
-        (binding as FragmentStartBinding).homeHeartRateButton.setOnClickListener(HomeClickListener(this, 0))
+        (binding as FragmentStartBinding).homeHeartRatebtn.setOnClickListener(StartClickListener(this, 0))
 
-        (activity as? MainActivity)?.checkAlarmPermission(HomeStartUpdater(this, 0))
+        (activity as? MainActivity)?.checkAlarmPermission { HomeStartUpdater(this, 0)(it) }
 
-        (binding as FragmentStartBinding).reminderHome.setOnClickListener(HomeClickListener(this, 1))
+        (binding as FragmentStartBinding).reminderHome.setOnClickListener(StartClickListener(this, 1))
 
-        (binding as FragmentStartBinding).homeAds.setOnClickListener(HomeClickListener(this, 2))
+        (binding as FragmentStartBinding).homeAds.setOnClickListener(StartClickListener(this, 2))
 
         (binding as FragmentStartBinding).homeDay.text = SimpleDateFormat(
             "EEE, dd MMM",
-            LocaleHelper.getAppLocale(0, "context")
+            LocaleHelper.getLocale(0, "context")
         ).format(
             Calendar.getInstance().time
         )
