@@ -585,7 +585,7 @@ class DispatchLambda(
                 val item = owner as MenuItem
                 // This waits 50 ms on the main looper before running the follow-up for this menu
                 // item.
-                handler.postDelayed(DispatchRunnable(5, item, activity), 50L)
+                handler.postDelayed({ activity.navigateToMenuItem(item.itemId) }, 50L)
 
             }
             8 -> {

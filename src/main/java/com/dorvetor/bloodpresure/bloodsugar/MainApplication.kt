@@ -33,6 +33,9 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** False while the app opens a screen of its own (camera, picker, ...). */
     var isOpenAdEnabled = true
 
+    /** Cleared when a bottom menu item is chosen after the splash screen. */
+    var isSplashShown = false
+
     /** Set when the language screen was opened from the settings. */
     var openFromSetting = false
 
