@@ -53,7 +53,7 @@ class PostSetupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : R
             13 -> { val b = target as CreateReminderWaterActivity; b.setResult(-1); b.finish() }
             14 -> { ((target as Ref.ObjectRef<*>).element as Function0<*>?)?.invoke() }
             17 -> { val b = target as DialogBmiDetailBinding; ViewUtils.updatePickers(b.pickerHeight, b.pickerWeight, b.pickerBmi) }
-            18 -> { val b = target as DialogNewRateAppBinding; b.animationView.playAnimation() }
+            18 -> { val b = target as DialogNewRateAppBinding; b.lottieRate.playAnimation() }
             24 -> { (target as com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnWaterActivity).refreshChart() }
             25 -> { (target as com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity).refreshChart() }
             26 -> { val a = target as com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity

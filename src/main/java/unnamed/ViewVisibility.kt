@@ -59,6 +59,10 @@ object ViewVisibility {
 }
 
 object ViewUtils {
+    /** Selects the picker texts so that their marquee scrolls. */
+    @JvmStatic
+    fun updatePickers(vararg pickers: View) = pickers.forEach { it.isSelected = true }
+
     @JvmStatic
     fun show(view: View) = view.show()
 
