@@ -44,9 +44,6 @@ class PostSetupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 // A purchase restore is launched first, then the yearly product is requested. The
                 // restore is not awaited.
                 PlatformCompat.launch(ViewModelScopes.scopeOf(vm), null, null, PurchaseRestoreAction(vm, null), 3); fr.billingViewModel().purchase("pro_by_year_final") }
-            // The pending action runs at most once because it is cleared afterwards.
-            9 -> { val l = target as PendingRunnable; l.pendingAction?.run(); l.pendingAction = null }
-            10 -> { HostActivity.runPostedTask(target as HostActivity) }
             11 -> { val ikt: DeferredAction = target as DeferredAction; ikt.invoke() }
             // -1 is RESULT_OK.
             12 -> { val b = target as CreateReminderActivity; b.setResult(-1); b.finish() }

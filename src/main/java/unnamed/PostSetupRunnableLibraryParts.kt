@@ -9,7 +9,8 @@ import com.google.firebase.installations.FirebaseInstallations
  * app reaches (no PostSetupRunnable is made with these kinds): AppCompat's activity recreation,
  * DynamicAnimation's frame loop, a release helper, Play Billing's state notify, the bubble
  * showcase's tooltip layout, Material's carousel, end-icon and dropdown posts, Fragment's
- * transition and effect steps, Firebase Installations and EmojiCompat's font loading. Moved here
+ * transition and effect steps, Firebase Installations, EmojiCompat's font loading and two posted
+ * one-shot runnables of the activity library (kinds 9 and 10). Moved here
  * whole from PostSetupRunnable; this file stays out of the build (README).
  */
 object PostSetupRunnableLibraryParts {
@@ -251,6 +252,9 @@ object PostSetupRunnableLibraryParts {
             22 -> { Fragment.a(target as Fragment) }
             23 -> { val iterator = (target as FragmentManager).o.iterator()
                 if (iterator.hasNext()) throw IteratorErrors.unexpectedElement(iterator) }
+            // The pending action runs at most once because it is cleared afterwards.
+            9 -> { val l = target as PendingRunnable; l.pendingAction?.run(); l.pendingAction = null }
+            10 -> { HostActivity.runPostedTask(target as HostActivity) }
         }
     }
 }
