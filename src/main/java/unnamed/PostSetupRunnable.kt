@@ -44,16 +44,13 @@ class PostSetupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : R
                 // A purchase restore is launched first, then the yearly product is requested. The
                 // restore is not awaited.
                 PlatformCompat.launch(ViewModelScopes.scopeOf(vm), null, null, PurchaseRestoreAction(vm, null), 3); fr.billingViewModel().purchase("pro_by_year_final") }
-            // The pending action runs at most once because it is cleared afterwards.
-            9 -> { val l = target as PendingRunnable; l.pendingAction?.run(); l.pendingAction = null }
-            10 -> { HostActivity.runPostedTask(target as HostActivity) }
             11 -> { val ikt: DeferredAction = target as DeferredAction; ikt.invoke() }
             // -1 is RESULT_OK.
             12 -> { val b = target as CreateReminderActivity; b.setResult(-1); b.finish() }
             13 -> { val b = target as CreateReminderWaterActivity; b.setResult(-1); b.finish() }
             14 -> { ((target as Ref.ObjectRef<*>).element as Function0<*>?)?.invoke() }
             17 -> { val b = target as DialogBmiDetailBinding; ViewUtils.updatePickers(b.pickerHeight, b.pickerWeight, b.pickerBmi) }
-            18 -> { val b = target as DialogNewRateAppBinding; b.animationView.playAnimation() }
+            18 -> { val b = target as DialogNewRateAppBinding; b.lottieRate.playAnimation() }
             24 -> { (target as com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnWaterActivity).refreshChart() }
             25 -> { (target as com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity).refreshChart() }
             26 -> { val a = target as com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
