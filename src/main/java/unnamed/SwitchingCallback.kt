@@ -8,8 +8,6 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.sessions.FirebaseSessionsComponent
-import com.google.firebase.sessions.SessionDataSerializer
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
@@ -53,10 +51,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.text.`MatcherMatchResult$groups$1`
-import okhttp3.internal.cache.DiskLruCache
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import androidx.activity.viewModels
+import androidx.fragment.app.activityViewModels
 import unnamed.ActivityNavigator as FragmentNavigation
 import unnamed.AnalyticsLogger as UiHelpers
 
@@ -80,8 +78,6 @@ class SwitchingCallback(
             // The wrapped function's own result is dropped, so callers always receive Unit.
             Unit
         }
-        // Whatever this call returns is handed back to the caller unchanged.
-        1 -> DiskLruCache.a(target as DiskLruCache, value as IOException)
         2 -> {
             (value as View).let {
                 (target as AppCompatTextView).let {
@@ -106,9 +102,6 @@ class SwitchingCallback(
             }
             Unit
         }
-        // The result of this call is returned as the callback's value.
-        4 -> FirebaseSessionsComponent.MainModule.Companion.d(target as SessionDataSerializer, value as CorruptionError)
-        5 -> (target as PathResultHandler).onPathResult((value as FilePath), "listRecursively")
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
@@ -295,38 +288,6 @@ class SwitchingCallback(
         // Two items match when their code fields are equal. No other field is compared, and the
         // Boolean result is returned to the caller.
         14 -> (target as LanguageItem).code == (value as LanguageItem).code
-        // updateAvailable receives true only when a equals 2 and d is non-null. Every other
-        // combination posts false.
-        15 -> {
-            (value as a8).let {
-                (target as HealthViewModel).updateAvailable.let { state ->
-                    if (it.a == 2) {
-                        // Both required option flags are set, so this check always passes
-                        val setProperties = (1 or 2).toByte()
-                        if (setProperties.toInt() != 3) {
-                            val missing = StringBuilder()
-                            if ((1 and setProperties.toInt()) == 0) {
-                                missing.append(" appUpdateType")
-                            }
-                            if ((2 and setProperties.toInt()) == 0) {
-                                missing.append(" allowAssetPackDeletion")
-                            }
-                            throw IllegalStateException("Missing required properties:" + missing.toString())
-                        }
-                        if (it.d != null) {
-                            state.postValue(true)
-                        } else {
-                            state.postValue(false)
-                        }
-                    } else {
-                        state.postValue(false)
-                    }
-                }
-            }
-            Unit
-        }
-        // The result of this call is returned as the callback's value.
-        16 -> `MatcherMatchResult$groups$1`.b(target as `MatcherMatchResult$groups$1`, value as Int)
         17 -> {
             (value as Boolean).let {
                 // The Boolean is ignored, so the action runs on the main looper 50 ms later for
@@ -339,14 +300,6 @@ class SwitchingCallback(
             (value as Boolean).let {
                 // This matches the case above, except that 10 is passed instead of 9.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(target as ActionFunction, 10), 50L)
-            }
-            Unit
-        }
-        19 -> {
-            (value as DescriptorBuilder).let {
-                // The builder's annotations are replaced by the provider's reference, not merged
-                // with it.
-                it.annotations = (target as DescriptorProvider).annotations
             }
             Unit
         }
@@ -399,37 +352,6 @@ class SwitchingCallback(
         // The value is ignored and NEXT is always emitted.
         24 -> {
             ((target as HostFragment).viewModelLazy.value as RemoteConfigViewModel).emitEvent(OnBoardingEvents.NEXT)
-            Unit
-        }
-        25 -> {
-            (value as Int).let { index ->
-                (target as DescriptorBuilder2).let {
-                    // This returns text of the form "name: descriptor" for the element at index.
-                    // An index outside elementNames throws.
-                    it.elementNames[index] + ": " +
-                            it.getDescriptor(index).h()
-                }
-            }
-        }
-        26 -> {
-            (value as DescriptorBuilder).let {
-                // The return value of this call is not used.
-                SerializerFactory.forString(String.Companion)
-                // The "type" element is added before "value", and the annotations are copied only
-                // after both are in place.
-                DescriptorBuilder.addElement(it, "type", StringDescriptorHolder.descriptor)
-                (target as DescriptorKind).let { polymorphic ->
-                    DescriptorBuilder.addElement(
-                        it, "value",
-                        CoreFunctions.buildDescriptor(
-                            "kotlinx.serialization.Polymorphic<" + polymorphic.baseClass.simpleName + ">",
-                            xp0.q,
-                            arrayOf<sp0>()
-                        )
-                    )
-                    it.annotations = polymorphic.annotations
-                }
-            }
             Unit
         }
         27 -> {
@@ -529,7 +451,7 @@ class SwitchingCallback(
                 // fetch can skip cached values. Offline it is 1 second.
                 it.setFetchTimeoutInSeconds(30L)
                 it.setMinimumFetchIntervalInSeconds(
-                    if (ContextUtils.isNetworkConnected((target as RemoteConfigHolder).appContext)) 0L
+                    if (ContextUtils.isNetworkConnected((target as RemoteConfigHolder2).appContext)) 0L
                     else 1L
                 )
             }
@@ -537,3 +459,15 @@ class SwitchingCallback(
         }
     }
 }
+
+private val com.dorvetor.bloodpresure.bloodsugar.databinding.FeedbackLibViewBinding.feedbackInput get() = editFeedback
+
+/** Reloads the records; the screen's observer redraws the weight chart for the chosen range. */
+private fun FullScreenWeightActivity.updateWeight() = viewModel.fetchAllRecords()
+
+/** The onboarding screens' ad view models and pages' shared view model, as cases 20 to 23 read them. */
+private val OnBoardingActivity.viewModel: Lazy<androidx.lifecycle.ViewModel> get() = viewModels<AdsViewModel>()
+private val OnBoardingActivity2.adsViewModel: Lazy<androidx.lifecycle.ViewModel> get() = viewModels<AdsViewModel>()
+private fun AdsViewModel.displayAds() = loadAdsState()
+private val androidx.fragment.app.Fragment.viewModelLazy: Lazy<androidx.lifecycle.ViewModel>
+    get() = activityViewModels<RemoteConfigViewModel>()
