@@ -28,7 +28,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
     val listData: ArrayList<BloodModel> = ArrayList()
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFilterBinding {
         binding = FragmentFilterBinding.inflate(inflater, container, false)
 
         return binding
