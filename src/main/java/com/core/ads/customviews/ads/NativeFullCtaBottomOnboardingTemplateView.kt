@@ -245,4 +245,9 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
             }
         }
     }
+
+    companion object {
+        /** The view's binding, for ViewTreeLayoutListener, which sizes the media once the view is laid out. */
+        fun getBinding(view: NativeFullCtaBottomOnboardingTemplateView) = view.binding
+    }
 }

@@ -169,4 +169,9 @@ class NativeFullCtaBottomTemplateView @JvmOverloads constructor(
             }
         }
     }
+
+    companion object {
+        /** The view's binding, for ViewTreeLayoutListener, which sizes the media once the view is laid out. */
+        fun getBinding(view: NativeFullCtaBottomTemplateView) = view.binding
+    }
 }

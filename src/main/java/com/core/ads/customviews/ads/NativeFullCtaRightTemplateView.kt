@@ -178,4 +178,9 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
             }
         }
     }
+
+    companion object {
+        /** The view's binding, for ViewTreeLayoutListener, which sizes the media once the view is laid out. */
+        fun getBinding(view: NativeFullCtaRightTemplateView) = view.binding
+    }
 }

@@ -169,6 +169,9 @@ class NativeFullCtaTopTemplateView @JvmOverloads constructor(
         private fun bindingOf(root: NativeFullCtaTopTemplateView): GntFullCtaTopTemplateViewBinding {
             return root.binding
         }
+
+        /** The view's binding, for ViewTreeLayoutListener, which sizes the media once the view is laid out. */
+        fun getBinding(view: NativeFullCtaTopTemplateView) = view.binding
     }
 
     /**
