@@ -138,7 +138,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
                     selectedIndex.let { HealthViewModel.setHomeScreenMode(it) }
                     pagerAdapter?.goChart(selectedIndex)
-                    binding.navHostFragment.setCurrentItem(selectedIndex, false)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(selectedIndex, false)
                 }
             }
             onModeChange = {
@@ -146,7 +146,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
                     selectedIndex.let { HealthViewModel.setHomeScreenMode(it) }
                     pagerAdapter?.goChart(selectedIndex)
-                    binding.navHostFragment.setCurrentItem(selectedIndex, false)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(selectedIndex, false)
                 }
             }
 
@@ -154,7 +154,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             onReset = {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
                     pagerAdapter?.rerender()
-                    binding.navHostFragment.setCurrentItem(4, false)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(4, false)
                 }
             }
 
@@ -162,14 +162,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
                     HealthViewModel.setHomeScreenMode(it)
                     pagerAdapter?.goChart(it)
-                    binding.navHostFragment.setCurrentItem(it, false)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(it, false)
                 }
             }
             medListener = {
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
                     HealthViewModel.setHomeScreenMode(it)
                     pagerAdapter?.goChart(it)
-                    binding.navHostFragment.setCurrentItem(it, false)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(it, false)
                 }
             }
         }

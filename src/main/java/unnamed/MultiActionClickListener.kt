@@ -247,13 +247,13 @@ class MultiActionClickListener(
                 val holder = second as ReminderViewHolder
                 if (isRtl) {
                     if (holder.itemView.getScrollX() == 0) {
-                        holder.itemView.scrollTo(UiUtils.dpToPx(v.context, -118f), 0)
+                        holder.itemView.scrollTo(v.context.dpToPx(-118f), 0)
                     } else {
                         holder.itemView.scrollTo(0, 0)
                     }
                 } else {
                     if (holder.itemView.getScrollX() == 0) {
-                        holder.itemView.scrollTo(UiUtils.dpToPx(v.context, 118f), 0)
+                        holder.itemView.scrollTo(v.context.dpToPx(118f), 0)
                     } else {
                         holder.itemView.scrollTo(0, 0)
                     }
@@ -267,13 +267,13 @@ class MultiActionClickListener(
                 val holder = second as RemindWaterViewHolder
                 if (isRtl) {
                     if (holder.itemView.getScrollX() == 0) {
-                        holder.itemView.scrollTo(UiUtils.dpToPx(v.context, -118f), 0)
+                        holder.itemView.scrollTo(v.context.dpToPx(-118f), 0)
                     } else {
                         holder.itemView.scrollTo(0, 0)
                     }
                 } else {
                     if (holder.itemView.getScrollX() == 0) {
-                        holder.itemView.scrollTo(UiUtils.dpToPx(v.context, 118f), 0)
+                        holder.itemView.scrollTo(v.context.dpToPx(118f), 0)
                     } else {
                         holder.itemView.scrollTo(0, 0)
                     }
