@@ -30,6 +30,8 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.roundToInt
+import unnamed.DateAxisFormatter as StickyLabelFormatter
+import unnamed.IntegerValueFormatter as OI0
 
 /**
  * Runs one of many small jobs chosen by kind. Each kind casts target and data to its own types, so
@@ -765,4 +767,9 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 private object CommonUtils {
     fun randomIndexExcept(max: Int, vararg excluded: Int) = IndexPicker.pickIndex(max, *excluded)
     fun formatDecimal(value: Float) = FormatUtils.formatValue(value)
+}
+
+/** The charts' x unit: the calendar's whole days since the epoch. */
+private object ChartTimeUtils {
+    fun toAxisValue(calendar: Calendar, unit: TimeUnit) = DateOutlines.dayCount(calendar, unit).toFloat()
 }
