@@ -4,13 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.aminography.primedatepicker.calendarview.other.TouchControllableRecyclerView
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
 import com.core.ads.customviews.ads.NativeInterstitialV1View
-import com.core.ads.customviews.ads.NativeInterstitialV2View
 import com.core.baseui.BaseActivity
 import com.core.config.domain.data.CoreAdPlaceName
-import com.google.android.gms.internal.consent_sdk.zza
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
@@ -35,9 +32,6 @@ class ActionFunction(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        14 -> ConnectPlan.b(owner as Handshake)
-        0 -> AbstractLongTimeSource.a(owner as AbstractLongTimeSource)
-        16 -> Handshake.a(owner as () -> Any?)
         19 -> {
             val fragment = owner as MedicineFragment
             // A null context means the fragment is not attached, so the alarm permission check is
@@ -47,9 +41,6 @@ class ActionFunction(
             }
             Unit
         }
-        4 -> zza.zza(
-            (owner as AdmobManager).context
-        ).zzb()
         1 -> {
             val activity = owner as AddNewBmiActivity
             activity.hideLoading()
@@ -96,35 +87,12 @@ class ActionFunction(
             (owner as BaseActivity).getRemoteConfigRepository().getAppConfig().generalConfig
         }
 
-        7 -> {
-            val adapter = owner as DayPickerAdapter
-            val diffCallback = adapter.diffCallback
-            val updateCallback = AdapterUpdateCallback(adapter, 3)
-            // The shared background executor is created on first use.
-            synchronized(DiffExecutorHolder.lock) {
-                // The null check is made under the lock, so concurrent callers create only one
-                // two-thread pool.
-                if (DiffExecutorHolder.executor == null) {
-                    DiffExecutorHolder.executor = Executors.newFixedThreadPool(2)
-                }
-            }
-            // Every differ built by this kind shares that same pool.
-            ListDiffer(updateCallback, DifferConfig(3, DiffExecutorHolder.executor, diffCallback))
-        }
 
         8 -> {
             with(owner as BaseAdsActivity<*>) {
                 AppUtils.toast(this, getString(StringResourceIds.permission_denied))
             }
             Unit
-        }
-        24 -> {
-            AppUtils.buildSerialDescriptor(
-                "kotlin.Unit",
-                ObjectKind.INSTANCE,
-                emptyArray<SerialDescriptorBase>(),
-                DescriptorBuilderLambda(owner as ObjectValueSerializer, 19)
-            )
         }
         9 -> {
             with(owner as BaseBindingFragment3) {
@@ -141,25 +109,11 @@ class ActionFunction(
                 remoteConfigRepository.getAppConfig().generalConfig
             }
         }
-        27 -> {
-            val serializer = owner as PolymorphicValueSerializer
-            ContextualDescriptor(
-                AppUtils.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKindHolder.INSTANCE,
-                    emptyArray<SerialDescriptorBase>(),
-                    DescriptorBuilderLambda(serializer, 26)
-                ),
-                serializer.baseClass
-            )
-        }
-
         12 -> {
             with(owner as RemoteConfigViewModel) {
                 remoteConfigRepository.getAppConfig().generalConfig
             }
         }
-        25 -> Executor2Delegate(owner as Executor2)
         20 -> {
             val fragment = owner as MedTrackerFragment
             // As in kind 19, a detached fragment skips the permission check.
@@ -167,30 +121,6 @@ class ActionFunction(
                 fragment.getHostActivity()?.checkAlarmPermission(MedTrackerAction(fragment, null, 0))
             }
             Unit
-        }
-        21 -> {
-            val adapter = DayPickerAdapter()
-            val picker = owner as DayPickerLayout
-            adapter.listener = DayPickerListener(picker, 1)
-
-            val touchControllableRecyclerView = picker.host.findViewById<TouchControllableRecyclerView>(ViewIds.recyclerView)
-            // The last argument reverses the layout for right-to-left pickers, so days start from
-            // the right edge.
-            touchControllableRecyclerView.layoutManager = LinearLayoutManager(touchControllableRecyclerView.context, RecyclerView.HORIZONTAL, picker.direction == PickerDirection.RTL)
-            touchControllableRecyclerView.adapter = adapter
-            touchControllableRecyclerView.setNestedScrollingEnabled(false)
-            // Scrolling is made 2.5 times the library's base speed.
-            touchControllableRecyclerView.`setSpeedFactor$library_release`(2.5F)
-            val context = picker.host.context
-            val divider = ItemDivider(context)
-            val drawable = context.getDrawable(DrawableIds.shape_rectangle_4)
-            // If the drawable cannot be loaded, the divider keeps its own default.
-            if (drawable != null) {
-                divider.drawable = drawable
-            }
-            touchControllableRecyclerView.f(divider)
-
-            adapter
         }
         13 -> {
             // If the host is not a BaseAdsActivity<*>, no reward ad is shown and nothing else
@@ -212,14 +142,8 @@ class ActionFunction(
             (activity.viewBinding as ActivityHistoryWaterBinding?)?.historyList?.refreshEmptyView()
             Unit
         }
-        18 -> Http2Connection.n(owner as Http2Connection)
         22 -> {
             val nativeInterstitial = owner as NativeInterstitialV1View
-            nativeInterstitial.onClose?.invoke()
-            Unit
-        }
-        23 -> {
-            val nativeInterstitial = owner as NativeInterstitialV2View
             nativeInterstitial.onClose?.invoke()
             Unit
         }
