@@ -158,18 +158,18 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 }
             }
 
-            waterListener = {
+            waterListener = { page ->
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    HealthViewModel.setHomeScreenMode(it)
-                    pagerAdapter?.goChart(it)
-                    this@HomeFragment.binding.navHostFragment.setCurrentItem(it, false)
+                    HealthViewModel.setHomeScreenMode(page)
+                    pagerAdapter?.goChart(page)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(page, false)
                 }
             }
-            medListener = {
+            medListener = { page ->
                 (this@HomeFragment.activity as? MainActivity)?.checkAlarmPermission {
-                    HealthViewModel.setHomeScreenMode(it)
-                    pagerAdapter?.goChart(it)
-                    this@HomeFragment.binding.navHostFragment.setCurrentItem(it, false)
+                    HealthViewModel.setHomeScreenMode(page)
+                    pagerAdapter?.goChart(page)
+                    this@HomeFragment.binding.navHostFragment.setCurrentItem(page, false)
                 }
             }
         }

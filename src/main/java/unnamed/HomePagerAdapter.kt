@@ -45,4 +45,7 @@ class HomePagerAdapter private constructor(activity: FragmentActivity, val mode:
      * Fragment.
      */
     override fun getItemCount(): Int = if (mode == 0) 6 else 4
+
+    /** Redraws the pages (the mode dialog's reset). */
+    fun rerender() = notifyDataSetChanged()
 }
