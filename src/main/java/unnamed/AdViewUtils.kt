@@ -30,4 +30,10 @@ object AdViewUtils {
         list.overScrollMode = View.OVER_SCROLL_NEVER
         list.itemAnimator = null
     }
+
+    /** Sets [view]'s top padding to [top] px (a system bar inset plus the tab's header space). */
+    @JvmStatic
+    fun applyInsetPadding(top: Int, view: View) {
+        view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+    }
 }

@@ -18,7 +18,6 @@ import android.view.WindowManager
 import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
@@ -33,17 +32,6 @@ import kotlin.jvm.internal.Ref
 class PostSetupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            3 -> { val f = ReminderDialogFragment2(); val a = target as BaseAdsActivity
-                f.callback = SettingsCallback(a, 0); val fm = a.supportFragmentManager
-                // Once state is saved, show() would commit and throw. In that case the fragment is
-                // added directly through a BackStackRecord under the same tag.
-                if (fm.isStateSaved) { val tx = BackStackRecord(fm); tx.doAddOp(0, f, "ReminderDialogFragment", 1); tx.f(true, true) }
-                else f.show(fm, "ReminderDialogFragment")
-            }
-            5 -> { val fr = target as BillingFragment; val vm = fr.billingViewModel()
-                // A purchase restore is launched first, then the yearly product is requested. The
-                // restore is not awaited.
-                PlatformCompat.launch(ViewModelScopes.scopeOf(vm), null, null, PurchaseRestoreAction(vm, null), 3); fr.billingViewModel().purchase("pro_by_year_final") }
             11 -> { val ikt: DeferredAction = target as DeferredAction; ikt.invoke() }
             // -1 is RESULT_OK.
             12 -> { val b = target as CreateReminderActivity; b.setResult(-1); b.finish() }

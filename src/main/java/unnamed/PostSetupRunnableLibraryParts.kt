@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.BackStackRecord
 import com.zalnenor.bubbleshowcase.BubbleMessageView
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.firebase.installations.FirebaseInstallations
@@ -10,12 +11,25 @@ import com.google.firebase.installations.FirebaseInstallations
  * DynamicAnimation's frame loop, a release helper, Play Billing's state notify, the bubble
  * showcase's tooltip layout, Material's carousel, end-icon and dropdown posts, Fragment's
  * transition and effect steps, Firebase Installations, EmojiCompat's font loading and two posted
- * one-shot runnables of the activity library (kinds 9 and 10). Moved here
+ * one-shot runnables of the activity library (kinds 9 and 10). Also kinds 3 and 5, app code of
+ * another version (the reminder dialog shown from a settings callback, the billing screen's restore
+ * and yearly purchase): nothing makes them and their classes and members do not exist. Moved here
  * whole from PostSetupRunnable; this file stays out of the build (README).
  */
 object PostSetupRunnableLibraryParts {
     fun run(target: Any?, kind: Int) {
         when (kind) {
+            3 -> { val f = ReminderDialogFragment2(); val a = target as BaseAdsActivity
+                f.callback = SettingsCallback(a, 0); val fm = a.supportFragmentManager
+                // Once state is saved, show() would commit and throw. In that case the fragment is
+                // added directly through a BackStackRecord under the same tag.
+                if (fm.isStateSaved) { val tx = BackStackRecord(fm); tx.doAddOp(0, f, "ReminderDialogFragment", 1); tx.f(true, true) }
+                else f.show(fm, "ReminderDialogFragment")
+            }
+            5 -> { val fr = target as BillingFragment; val vm = fr.billingViewModel()
+                // A purchase restore is launched first, then the yearly product is requested. The
+                // restore is not awaited.
+                PlatformCompat.launch(ViewModelScopes.scopeOf(vm), null, null, PurchaseRestoreAction(vm, null), 3); fr.billingViewModel().purchase("pro_by_year_final") }
             0 -> { val a = target as Activity
                 if (!a.isFinishing) {
                     val sdk = Build.VERSION.SDK_INT
