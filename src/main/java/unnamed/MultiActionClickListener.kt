@@ -21,15 +21,6 @@ class MultiActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> {
-                val adapter = first as SelectionAdapter
-                val unit = second as MedicineUnit
-                // Set the selection before notifying so the rebind draws the new choice; the
-                // listener is told only after that.
-                adapter.selected = unit
-                adapter.notifyDataSetChanged()
-                (adapter.listener as DispatchLambda).invoke(unit)
-            }
             1 -> {
                 (first as DispatchFunction0).invoke()
                 // The callback runs while the dialog is still showing; the dialog closes after it
@@ -65,8 +56,6 @@ class MultiActionClickListener(
                 val crash = binding.tvCrashFl.isSelected || binding.tvCrash.isSelected
                 val bug = binding.tvBugFl.isSelected || binding.tvBug.isSelected
                 val others = binding.tvOtherFl.isSelected || binding.tvOthers.isSelected
-                @Suppress("UNUSED_VARIABLE")
-                val feedbackCallback = FeedbackCallback(28)
                 val activity = first as FeedbackActivity
                 // Any failure while building or launching the mail intent is printed and
                 // swallowed, so the screen still closes below.
@@ -200,7 +189,7 @@ class MultiActionClickListener(
                 val binding = second as FragmentUserBinding
                 val ageEdit = binding.ageEdit
                 // Empty or non-numeric age text makes toInt() throw here.
-                ageModel.age = ageEdit.text.toString().toInt()
+                ageModel.setAge(ageEdit.text.toString().toInt())
                 val nameModel = dialog.userModel
                 val nameEdit = binding.viewNameEdit
                 nameModel.userNameUser = nameEdit.text.toString()
@@ -225,17 +214,6 @@ class MultiActionClickListener(
                 // Flag the save before dismissing, so the dismiss handling can see it.
                 dialog.saveRequested = true
                 dialog.dismiss()
-            }
-            // Modes 12 and 13 differ only in the flag passed with the item.
-            12 -> {
-                (first as CalendarDayActionCallback).invoke(
-                    ItemEvent((second as ItemData), 1)
-                )
-            }
-            13 -> {
-                (first as CalendarDayActionCallback).invoke(
-                    ItemEvent((second as ItemData), 0)
-                )
             }
             // Toggles the row's swipe: a closed row (scrollX 0) slides open by 118dp, and any
             // other offset snaps it shut. In RTL the offset is negative, so the row opens toward
@@ -278,13 +256,6 @@ class MultiActionClickListener(
                         holder.itemView.scrollTo(0, 0)
                     }
                 }
-            }
-            16 -> {
-                val settings = first as SettingActivity
-                val listener = second as SettingItemClickListener
-                // The wrapped listener runs first, then action 1.
-                listener.onClick(v)
-                settings.handleAction(1)
             }
             else -> {
                 val adapter = first as LanguageListAdapter
