@@ -71,7 +71,7 @@ class HomeStartUpdater(
         1 -> {
             if (p1 as Boolean) {
                 (homeFragment.activity as? MainActivity)?.requestNotificationPermission(
-                    HomeStartUpdater(homeFragment, 2)
+                    { HomeStartUpdater(homeFragment, 2)(it) }
                 )
             }
             Unit
@@ -93,10 +93,10 @@ class HomeStartUpdater(
             p1 as UserDataModel?
             (homeFragment.activity as? MainActivity)?.showBlurView()
 
-            val listHeartRate = homeFragment.viewModel.getHeartRateList()
-            val listPressure = homeFragment.viewModel.getPressureList()
-            val listSugar = homeFragment.viewModel.getSugarList()
-            val listBmi = homeFragment.viewModel.getBmiList()
+            val listHeartRate = homeFragment.viewModel.getHeartRateData()
+            val listPressure = homeFragment.viewModel.getBloodPressureData()
+            val listSugar = homeFragment.viewModel.getSugarData()
+            val listBmi = homeFragment.viewModel.getBmiData()
 
             (homeFragment.binding as FragmentStartBinding).apply {
                 // Only the first entry of each list is displayed. An empty list takes the
@@ -117,7 +117,7 @@ class HomeStartUpdater(
                         // The tier color is applied only when the fragment has a context. Unlike
                         // the other values, no default color is set first, so a null context keeps
                         // whatever color was set before.
-                        when (homeFragment.viewModel.getHeartRateValue(lastHeartRate)) {
+                        when (homeFragment.viewModel.classifyHeartRate(lastHeartRate)) {
                             TagUtils.HeartRateValue.RESTING_SLOW -> homeHeartRateValue.setTextColor(
                                 this@apply.getColor(R.color.colorRest1)
 
@@ -172,7 +172,7 @@ class HomeStartUpdater(
                     // when the context is null.
                     homePressureValue.setTextColor(Color.BLACK)
                     homeFragment.context?.apply {
-                        when (lastPressure.getPressure()) {
+                        when (lastPressure.pressure) {
 
                             BloodModel.PressureValue.HYPOTENSION -> {
                                 homePressureValue.setTextColor(this.getColor(R.color.color1))
@@ -208,7 +208,7 @@ class HomeStartUpdater(
                 val lastSugar = listSugar.firstOrNull()
                 if (lastSugar != null) {
 
-                    val bloodSugar = lastSugar.getBloodSugar(homeFragment.viewModel.isSugarDefaultUnit())
+                    val bloodSugar = lastSugar.getBloodSugar(homeFragment.viewModel.isUnitSugarMmol())
                     // String.format follows the default locale, which may use a comma separator.
                     // 5.43 formats as "5,4" there and is turned into "5.4". If formatting throws,
                     // "0" is shown.
@@ -221,7 +221,7 @@ class HomeStartUpdater(
 
                     // The label reads the same isSugarDefaultUnit flag used for conversion, so the
                     // number and its unit agree.
-                    if (homeFragment.viewModel.isSugarDefaultUnit()) {
+                    if (homeFragment.viewModel.isUnitSugarMmol()) {
                         homeSugarDetail.text = homeFragment.getString(R.string.sugar_value)
                     } else {
                         homeSugarDetail.text = homeFragment.getString(R.string.sugar_value_new)
@@ -260,7 +260,7 @@ class HomeStartUpdater(
                     homeBmiValue.setTextColor(Color.BLACK)
 
                     val weightValue =
-                        lastBmi.getWeight(homeFragment.viewModel.isWeightKg())
+                        lastBmi.getWeight(homeFragment.viewModel.isUnitWeightKg())
                     // Rounds to one decimal: 72.46 becomes 724.6, rounds to 725, and divides to
                     // 72.5f. A whole value such as 72 prints as "72.0". A NaN weight makes
                     // roundToInt throw.
@@ -268,7 +268,7 @@ class HomeStartUpdater(
                     homeBmiValue.text = decimalFormat.toString()
 
                     // The unit label reads the same isWeightKg flag used for getWeight above.
-                    if (homeFragment.viewModel.isWeightKg()) {
+                    if (homeFragment.viewModel.isUnitWeightKg()) {
                         homeBmiDetail.text = homeFragment.getString(R.string.kg)
                     } else {
                         homeBmiDetail.text = homeFragment.getString(R.string.lb)
@@ -278,7 +278,7 @@ class HomeStartUpdater(
 
                     homeFragment.context?.apply {
                         // The tier is computed under the BMI standard held by the view model.
-                        when (lastBmi.getBmiValue(homeFragment.viewModel.getBmiStandard())) {
+                        when (lastBmi.getBmiValue(homeFragment.viewModel.isMaleUser())) {
                             BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
 
                                 homeBmiValue.setTextColor(this.getColor(R.color.colorBmi1))

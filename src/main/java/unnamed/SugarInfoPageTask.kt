@@ -9,6 +9,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoHeartR
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoModel
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
+import unnamed.SpannableTextHelper as SpannableAppender
 
 /**
  * Does one of two jobs depending on mode: it closes the DetailInfoSugar screen, or it fills in the

@@ -146,6 +146,9 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
             return bulletText(text, bold = false)
         }
 
+        /** The form callers use: the screen is passed as the first argument. */
+        fun plainBulletText(screen: DetailInfoSugar, text: String): SpannableString = screen.plainBulletText(text)
+
 
         /**
          * Indents by 40px on every line with no bullet, deeper than the 25px that bulletText uses.
