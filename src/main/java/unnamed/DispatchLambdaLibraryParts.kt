@@ -61,6 +61,8 @@ import okhttp3.internal.cache.DiskLruCache
  * app reaches (nothing builds a DispatchLambda of these kinds): okhttp's cache editor hand-off
  * (2), a coroutine handler cancel (6), the date picker library's calendar and month view setup
  * (9, 12, 13, 14, 17 and the last branch), a future's completion (10) and a sequence helper (15).
+ * Also kind 8, the medicine "not done" popup of another version of the medicine screen: nothing
+ * builds a DispatchLambda(8, ...) and it names classes and fields this version lacks.
  * Moved here whole from DispatchLambda; this file stays out of the build (README).
  */
 object DispatchLambdaLibraryParts {
@@ -420,6 +422,156 @@ object DispatchLambdaLibraryParts {
                         }
 
                     }
+                }
+
+            }
+            8 -> {
+                val timeTest: WeekTimeModel = (o as WeekTimeModel)
+                val fragment = owner as MedicineFragment
+                val weekAdapter = fragment.weekAdapter
+                // The day shown in the title is the selected week cell's day. If there is no
+                // adapter, no selected position or no item at that index, it falls back to now.
+                val calendar = if (weekAdapter != null) {
+                    (weekAdapter.items.getOrNull((weekAdapter.selectedPosition as Int?) ?: 0) as WeekDayModel?)
+                        ?.dayOfMonthMillis
+                        ?: Calendar.getInstance().timeInMillis
+                } else {
+                    Calendar.getInstance().timeInMillis
+                }
+                // Doses still ahead (FUTURE) do nothing. No popup is built for them.
+                if (timeTest.timeStatus != MedicineTimeStatus.FUTURE) {
+                    val medicineTimeModel: MedicineTimeModel = timeTest.timeMed
+                    val mainLayout: ConstraintLayout? = (fragment.binding as FragmentMedicineBinding).rootLayout
+                    val onClick = MedicineActionLambda(9, fragment, timeTest)
+                    val context = extra as AppContext
+                    val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
+                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                    // setContentView below.
+                    dialog.requestWindowFeature(1)
+                    val window = dialog.window
+                    if (window != null) {
+                        // -1 is MATCH_PARENT for both sides, so the translucent dialog covers the
+                        // whole screen.
+                        window.setLayout(-1, -1)
+                        // From API 30 a system bars controller hides the bars. Older versions use
+                        // the legacy flags instead.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            WindowSetup.prepare(window)
+                            val decorView = window.decorView
+                            val decorHolder = DecorViewHolder(decorView)
+                            val sdk = Build.VERSION.SDK_INT
+                            // Pick the system bar controller matching the running API level
+                            val barsController: SystemBarsController = if (sdk >= 35) {
+                                SystemBarsController35(window, decorHolder)
+                            } else if (sdk >= 30) {
+                                SystemBarsController30(window, decorHolder)
+                            } else if (sdk >= 26) {
+                                SystemBarsController26(window, decorHolder)
+                            } else {
+                                SystemBarsController20(window, decorHolder)
+                            }
+                            barsController.hide(2)
+                            barsController.applyChanges()
+                        } else {
+                            // 4098 is SYSTEM_UI_FLAG_IMMERSIVE_STICKY plus
+                            // SYSTEM_UI_FLAG_HIDE_NAVIGATION, the legacy way to hide the
+                            // navigation bar.
+                            window.decorView.systemUiVisibility = 4098
+                        }
+                    }
+                    val view = LayoutInflater.from(context).inflate(R.layout.layout_popup_med_not_done, null)
+                    val popupBinding = LayoutPopupMedNotDoneBinding.bind(view)
+                    // The blur is set up only when the fragment's main layout exists. Otherwise
+                    // the popup shows without blurring what is behind it.
+                    if (mainLayout != null) {
+                        val blurView: BlurView = popupBinding.blurView
+                        val algorithm: BlurAlgo =
+                            if (Build.VERSION.SDK_INT >= 31) EffectBlurAlgo() else ScriptBlurAlgo(context)
+                        // The old controller is destroyed before it is replaced. The new one keeps
+                        // the view's existing overlay color and blurs the fragment layout behind
+                        // it.
+                        blurView.a.destroy()
+                        val overlayColor = blurView.b
+                        val blurController = RootBlurController(blurView, mainLayout, overlayColor, algorithm)
+                        blurView.a = blurController
+                        blurController.radius = 5f
+                    }
+                    popupBinding.exit.setOnClickListener(DialogClickLambda(dialog, 13))
+                    popupBinding.btnCancel.setOnClickListener(DialogClickLambda(dialog, 14))
+                    popupBinding.layout.setOnClickListener(DialogClickLambda(dialog, 15))
+                    popupBinding.btnDone.setOnClickListener(DialogConfirmLambda(1, onClick, dialog))
+                    // The time is stored as a minute of the day, and the helper takes seconds. For
+                    // example, minute 510 becomes 30600.
+                    val timeText: SpannableString = AppUtils.formatTimeSpannable(context, medicineTimeModel.minuteOfDay * 60)
+                    val scheduleFor = context.getString(R.string.schedule_for)
+                    val timeString = timeText.toString()
+                    val selectedDay = Calendar.getInstance()
+                    selectedDay.timeInMillis = calendar
+                    val now = Calendar.getInstance()
+                    // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR. Matching both
+                    // means the selected day is today, which gets the "today" text instead of a
+                    // formatted date.
+                    val dayText = if (selectedDay.get(1) == now.get(1) && selectedDay.get(6) == now.get(6)) {
+                        AppUtils.applicationContext.getString(R.string.today)
+                    } else {
+                        val locale = DateOutlines.localeFor(0, "context")
+                        SimpleDateFormat("EEE dd-MM-yyyy", locale).format(selectedDay.time)
+                    }
+                    val title = StringOutlines.concat(scheduleFor, " ", StringOutlines.concat(timeString, ", ", dayText))
+                    popupBinding.titleText.text = title
+                    // One row is added for each medicine at this time. The check icon starts
+                    // hidden.
+                    for (medModel in medicineTimeModel.meds as ArrayList<MedicineMedModel>) {
+                        val inflater = LayoutInflater.from(context)
+                        val container: ViewGroup = popupBinding.medList
+                        val itemBinding = ItemDialogMedChildBinding.inflate(inflater, container, false)
+                        container.addView(itemBinding.root)
+                        val icCheck: AppCompatImageView = itemBinding.icCheck
+                        icCheck.hide()
+                        val resources: Resources? = context.resources
+                        val configuration: Configuration? = resources?.configuration
+                        val nameText: TextView = itemBinding.nameText
+                        // Align the name to the reading start side
+                        if (configuration != null && configuration.layoutDirection == 1) {
+                            nameText.gravity = 21
+                        } else {
+                            nameText.gravity = 19
+                        }
+                        nameText.text = medModel.name
+                        val amount = medModel.amount
+                        val doseText = "$amount " + MedicineUtils.unitLabel(medModel.unit)
+                        itemBinding.doseText.text = doseText
+                        val ordinal = MedicineUtils.unitType(medModel.unit).ordinal
+                        val icon: AppCompatImageView = itemBinding.medIcon
+                        // The icon follows the unit type's ordinal, 0–16. A unit type added beyond
+                        // 16 would throw NoWhenBranchMatchedException here.
+                        when (ordinal) {
+                            0 -> icon.setImageResource(R.drawable.ic_med_pill)
+                            1 -> icon.setImageResource(R.drawable.ic_med_miligam)
+                            2 -> icon.setImageResource(R.drawable.ic_med_microgam)
+                            3 -> icon.setImageResource(R.drawable.ic_med_mililit)
+                            4 -> icon.setImageResource(R.drawable.ic_med_cc)
+                            5 -> icon.setImageResource(R.drawable.ic_med_gram)
+                            6 -> icon.setImageResource(R.drawable.ic_med_spoonful)
+                            7 -> icon.setImageResource(R.drawable.ic_med_dose)
+                            8 -> icon.setImageResource(R.drawable.ic_med_ampoule)
+                            9 -> icon.setImageResource(R.drawable.ic_med_small_ampoule)
+                            10 -> icon.setImageResource(R.drawable.ic_med_syringe)
+                            11 -> icon.setImageResource(R.drawable.ic_med_sachet)
+                            12 -> icon.setImageResource(R.drawable.ic_med_bag)
+                            13 -> icon.setImageResource(R.drawable.ic_med_bottle)
+                            14 -> icon.setImageResource(R.drawable.ic_med_ui)
+                            15 -> icon.setImageResource(R.drawable.ic_med_inhaler)
+                            16 -> icon.setImageResource(R.drawable.ic_med_other)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    // The back key does not close the popup. Only the close, cancel, outside and
+                    // done listeners do.
+                    dialog.setCancelable(false)
+                    dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+                    dialog.setContentView(view)
+                    dialog.show()
                 }
 
             }
