@@ -11,8 +11,8 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeModeBinding
  * water, 5 medicine. Outside dialog mode a tap applies the choice and closes; in dialog mode a tap
  * only moves the highlight.
  */
-class HomeModeFragment : BaseBindingFragment<FragmentHomeModeBinding>() {
-    lateinit var binding: FragmentHomeModeBinding
+class HomeModeFragment : BaseBindingDialogFragment3<FragmentHomeModeBinding>() {
+    @get:JvmName("modeBinding") lateinit var binding: FragmentHomeModeBinding
 
     /**
      * Read once in setupViews to show or hide views, so it must be set before the view is created.
@@ -26,26 +26,26 @@ class HomeModeFragment : BaseBindingFragment<FragmentHomeModeBinding>() {
     var onConfirm: (() -> Unit)? = null
     var onReset: (() -> Unit)? = null
     var onModeChange: (() -> Unit)? = null
-    var waterListener: TabSelectAction? = null
-    var medListener: TabSelectAction? = null
+    var waterListener: ((Int) -> Unit)? = null
+    var medListener: ((Int) -> Unit)? = null
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentHomeModeBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun setupViews() {
-        binding.contentView.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             dismiss()
         }
         // Water and medicine are hidden in dialog mode, leaving the four measurement entries to
         // choose from.
         if (dialogMode) {
-            binding.txtDialogTitle.show()
+            binding.dialogTitle.show()
             binding.modeWater.hide()
             binding.modeMed.hide()
         } else {
-            binding.txtDialogTitle.hide()
+            binding.dialogTitle.hide()
             binding.modeWater.show()
             binding.modeMed.show()
         }

@@ -54,12 +54,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
 
         // Observing through viewLifecycleOwner stops updates when the view is destroyed, even if
         // the fragment lives on.
-        viewModel.userData.observe(
-            viewLifecycleOwner,
-            ConsumerAdapter(
-                HomeStartUpdater(this, 3)
-            )
-        )
+        viewModel.userData.observe(viewLifecycleOwner) { HomeStartUpdater(this, 3).invoke(it) }
 
         (binding as FragmentStartBinding).homeMedicine.setOnClickListener(StartClickListener(this, 3))
         (binding as FragmentStartBinding).homeSugar.setOnClickListener(StartClickListener(this, 4))
