@@ -14,13 +14,13 @@ import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBillingBinding
 import kotlinx.coroutines.launch
 
-class BillingFragment : BaseBindingFragment<FragmentBillingBinding>() {
+class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
 
     private val viewModel: PurchaseViewModel by activityViewModels()
-    private lateinit var binding: FragmentBillingBinding
+    @get:JvmName("billingBinding") private lateinit var binding: FragmentBillingBinding
     private var selectedProductId: String = ""
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = FragmentBillingBinding.inflate(inflater, container, false)
         return binding
     }
