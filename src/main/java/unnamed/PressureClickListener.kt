@@ -53,11 +53,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     if (fragment.activity != null) {
                         val doWork = ActionFunction(fragment, 28)
                         // Runs the work on a main-dispatcher scope.
-                        ViewFinder.launch(ContextProvider.createScope(DispatcherHolder.dispatcher),
-                            null,
-                            null,
-                            DoWorkTask(doWork, null),
-                            3)
+                        AppUtils.runOnMainThread(doWork)
                     }
                 }
             }
@@ -104,7 +100,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                             }, 4)
                         }
                     } else {
-                        (fragment.activity as? BaseAdsActivity)?.showFullscreenAd(
+                        (fragment.activity as? BaseAdsActivity<*>)?.showFullscreenAd(
                             AppAdPlaceName.FULLSCREEN_HOME_ACTION,
                             PressureCaseFunction(fragment, 1))
                     }
@@ -128,7 +124,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     val activity = fragment.activity
                     val activity2 = if (activity !is MainActivity) null else activity
                     val activity1 = activity2 ?: if (fragment.activity !is CurrentActivity) null else fragment.activity as CurrentActivity?
-                    activity1?.checkNotificationPermission(
+                    activity1?.requestNotificationPermission(
                         PressureCaseFunction(fragment, 4)
                     )
                 }
