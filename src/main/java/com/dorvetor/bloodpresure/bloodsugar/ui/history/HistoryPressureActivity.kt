@@ -9,12 +9,8 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureB
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import unnamed.BloodHistoryAdapter
-import unnamed.CalendarFactory
-import unnamed.CalendarType
 import unnamed.CallbackDispatcher
 import unnamed.DateChangeListenerHolder
-import unnamed.DatePickerBuilder
-import unnamed.DateValidatorConfig
 import unnamed.DismissCallbackListener
 import unnamed.DispatchFunction0
 import unnamed.DispatchingFunction
@@ -23,7 +19,6 @@ import androidx.viewbinding.ViewBinding
 import unnamed.PostSetupRunnable
 import unnamed.DatePickerBottomSheet
 import unnamed.ReportViewModel
-import unnamed.SelectionMode
 
 /**
  * The list of active pressure readings, optionally limited to a picked range, with CSV export to
@@ -86,22 +81,6 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
     }
 
     private fun showDatePicker() {
-        val today = CalendarFactory.create(CalendarType.CIVIL)
-        val minDate = CalendarFactory.create(CalendarType.CIVIL)
-        // Ten years back to twelve months ahead.
-        minDate.set(1, minDate.get(1) - 10)
-        val maxDate = CalendarFactory.create(CalendarType.CIVIL)
-        maxDate.set(2, maxDate.get(2) + 12)
-        val builder = DatePickerBuilder(
-            SelectionMode.RANGE_START,
-            CalendarFactory.createWithLocale(CalendarType.CIVIL, today.locale),
-            pickCallback
-        )
-        builder.minPossibleDate(minDate)
-        builder.maxPossibleDate(maxDate)
-        builder.applyConfig(DateValidatorConfig(6))
-        pickerDialog = builder.build()
-        pickerDialog?.show(supportFragmentManager, "PrimeDatePickerBottomSheet")
-        pickerDialog?.setOnDismissListener(DismissCallbackListener(this, 2))
+        pickerDialog = showRangePicker(this, pickCallback, DismissCallbackListener(this, 2))
     }
 }
