@@ -128,14 +128,6 @@ class DeferredAction(
                 (first as AdEventHandler).handle(event, third as Activity)
                 Unit
             }
-            4 -> {
-                // The task is launched in the scope of the activity's current lifecycle.
-                val activity = first as CoreActivity<*>
-                activity.lifecycleScope.launch {
-                    connectivityRecheck(activity, second as () -> Unit, third as () -> Unit)
-                }
-                Unit
-            }
             5 -> {
                 val array = second as TypedArray
                 val view = first as TwoLinesTextView

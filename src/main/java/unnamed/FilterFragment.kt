@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.findNavController
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -214,7 +213,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             refreshTagStyles()
         }
 
-        binding.d.setOnClickListener { it.findNavController().navigateUp() }
+        binding.d.setOnClickListener { dismiss() }
     }
 
     /**

@@ -102,6 +102,9 @@ class HealthViewModel(
         }
     }
 
+    /** The home tab calls it 500 ms after it resumes; this version schedules nothing there to drop. */
+    fun removeSchedule() {}
+
     fun getBloodPressureData(): ArrayList<BloodModel> {
         return (userData.value as UserDataModel?)?.bloodPressureData ?: arrayListOf()
     }

@@ -48,4 +48,7 @@ class HomePagerAdapter private constructor(activity: FragmentActivity, val mode:
 
     /** Redraws the pages (the mode dialog's reset). */
     fun rerender() = notifyDataSetChanged()
+
+    /** The mode dialog picked the page at [position]: it is drawn again. */
+    fun goChart(position: Int) = notifyItemChanged(position)
 }

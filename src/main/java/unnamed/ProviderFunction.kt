@@ -9,9 +9,6 @@ class ProviderFunction(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
             0 -> Unit
-            1 -> JsonPrimitiveSerializer.descriptor
-            2 -> JsonNullSerializer.descriptor
-            4 -> DoubleSerializer.descriptor
             6 -> {
                 // Cases 6 and 7 do the same thing. If there is no application or prefs, the call
                 // does nothing and still returns Unit.

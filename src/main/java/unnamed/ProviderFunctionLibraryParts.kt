@@ -3,7 +3,7 @@ package unnamed
 import com.google.firebase.sessions.SessionData
 
 /**
- * Kinds of ProviderFunction moved here unchanged: 3 and 5 (kotlinx.serialization's internal
+ * Kinds of ProviderFunction moved here unchanged: 1 to 5 (kotlinx.serialization's internal
  * primitive serializers), 14, 15 and 20 (the date picker library's month view delegates), 18
  * (Firebase sessions' data) and the else kind (androidx.window's extension adapters). These are
  * copies of library internals; the app builds ProviderFunction only with kinds 0 and 8, so this
@@ -12,7 +12,10 @@ import com.google.firebase.sessions.SessionData
 class ProviderFunctionLibraryParts(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
+            1 -> JsonPrimitiveSerializer.descriptor
+            2 -> JsonNullSerializer.descriptor
             3 -> LongSerializer.descriptor
+            4 -> DoubleSerializer.descriptor
             5 -> UnitSerializer.descriptor
             14 -> MonthViewDelegate()
             15 -> MonthViewLayoutDelegate()

@@ -61,6 +61,11 @@ class MainApplication : BaseAdmobApplication(), GeneratedComponentManager<Any> {
     /** Readings of the measuring session in progress; a result screen empties it when it closes. */
     val listRecordTest = ArrayList<Any>()
 
+    /** A result screen closes, or the medicine tab opens: the session's readings are dropped. */
+    fun release() = listRecordTest.clear()
+
+    fun resetPrefs() = release()
+
     /** Whether the user bought premium (no ads, no reward locks); only billing sets it. */
     fun isPremium(): Boolean = PurchasePreferences(this).isUserVip()
 

@@ -30,7 +30,7 @@ import unnamed.FontRes
 import unnamed.HealthViewModel2
 import unnamed.HeartRateDialog
 import unnamed.LogEventLambda
-import unnamed.MultiModeHandler
+import unnamed.IndexedCallback
 import unnamed.RxSingle
 import unnamed.StringResourceIds
 import unnamed.TagDialog
@@ -312,7 +312,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                     )
                     g = getColor(ColorRes.transparent_grey)
 
-                    p = MultiModeHandler(26)
+                    p = IndexedCallback(27)
                 }.also { dialogViewBuilder ->
                     dialogViewBuilder.c(it.dateTimePicker)
                     dialogViewBuilder.b()

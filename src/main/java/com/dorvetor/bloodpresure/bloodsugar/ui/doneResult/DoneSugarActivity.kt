@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
 
-    var adHelper: SugarChartAdapter? = null
+    var chartAdapter: SugarChartAdapter? = null
     var oldHeartRate: Long = 0L
     var extras: Bundle? = null
     var fromEdit: Boolean = false
@@ -197,8 +197,8 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         // The chart is built once the column area has its height.
         viewBinding.viewGraph.post {
             val height = viewBinding.backgroundColumnCHart15.root.height - 40 * resources.displayMetrics.density
-            adHelper = SugarChartAdapter(this, height, 15, viewModel.isUnitSugar())
-            viewBinding.chartColumn.adapter = adHelper
+            chartAdapter = SugarChartAdapter(this, height, 15, viewModel.isUnitSugar())
+            viewBinding.chartColumn.adapter = chartAdapter
             viewBinding.chartColumn.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
             viewBinding.chartColumn.addOnItemTouchListener(unnamed.RecyclerItemTouchListener(this, unnamed.SugarColumnClickListener(this, this)))
         }

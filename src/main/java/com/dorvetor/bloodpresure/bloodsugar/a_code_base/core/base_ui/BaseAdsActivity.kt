@@ -65,7 +65,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
     /** Backing properties to manage View Binding and Ad helper instances. */
     private var baseBinding: ActivityBaseBinding? = null
     private var viewBinding: ViewBinding? = null
-    private var adHelper: ClickActionHandler? = null
+    var adHelper: ClickActionHandler? = null
     var hasAdShown: Boolean = false
 
     open fun getLegacyViewBinding(): ViewBinding {
