@@ -218,7 +218,7 @@ class ChartMarkerRunnable(
                         13
                     )
                 )
-                activity.adHelper?.run {
+                activity.chartAdapter?.run {
                     lastIndex = position
                     notifyDataSetChanged()
                 }

@@ -24,7 +24,7 @@ class SugarColumnClickListener(
             // Uses a copy of the current list, and getOrNull gives null for a position outside it.
             // A null entry, or a sugar value with no branch, leaves the previous text and images
             // in place, but the marker is still posted.
-            val dataPosition = activity.adHelper?.let { ArrayList(it.items).getOrNull(position) }
+            val dataPosition = activity.chartAdapter?.let { ArrayList(it.items).getOrNull(position) }
             when (dataPosition?.getSugarValue()) {
                 SugarModel.SugarValue.SUGAR_LOW -> {
                     (activity.viewBinding as ActivityDoneSugarBinding?)?.makerColumn?.contentText?.text =

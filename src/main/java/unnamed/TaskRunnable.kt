@@ -224,7 +224,7 @@ class TaskRunnable(
                     }
                     // sugarMaxValue (15 or 36) is the scale top handed to the adapter, and it
                     // matches whichever background chart is shown.
-                    adHelper?.submitData(sugarMaxValue, sugarModels, viewModel.isUnitSugar())
+                    chartAdapter?.submitData(sugarMaxValue, sugarModels, viewModel.isUnitSugar())
                     binding?.let { it.chartColumn.scrollToPosition(sugarModels.size) }
                 }
                 if (sugarModels.size > 1) {
