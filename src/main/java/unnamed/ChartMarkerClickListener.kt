@@ -54,6 +54,18 @@ import unnamed.RenderScriptBlur
 
 import kotlin.jvm.internal.Ref
 
+import androidx.core.view.WindowCompat as WindowDecorHelper
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerImpl
+import unnamed.InsetsControllerApi20 as InsetsControllerImpl20
+import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
+import unnamed.InsetsControllerApi30 as InsetsControllerImpl30
+import unnamed.InsetsControllerApi35 as InsetsControllerImpl35
+import unnamed.KeyboardController as SoftKeyboardController
+import unnamed.PopupActionFunction as ActionFactory
+import unnamed.PopupActionFunction as PopupAction
+import unnamed.applySwipeBehavior as setBehaviorShowTransientBarsBySwipe
+import unnamed.setLightStatusBars as setLightBarsAppearance
+
 /**
  * Dispatches every click on `type`. The meaning of `owner`, `data` and `extra` changes with each
  * branch, and each cast throws ClassCastException if the arguments do not match the branch that
@@ -83,7 +95,7 @@ class ChartMarkerClickListener(
                         // API 30 and above hide bars through the insets controller. Older levels
                         // fall back to the deprecated immersive-sticky flags.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            WindowApi30Helper.disableDecorFitsSystemWindows(this)
+                            WindowDecorHelper.setDecorFitsSystemWindows(this, false)
                             val keyboardController = SoftKeyboardController(decorView)
                             val sdkInt = Build.VERSION.SDK_INT
                             // Picks the insets controller implementation for the running API level
@@ -151,27 +163,8 @@ class ChartMarkerClickListener(
                         }
                         insetsController.setLightBarsAppearance(true)
                     }
-                    ViewInsetsHelper.applyInsets(78, b.dialogContentDialog, true)
+                    ViewInsetsUtil.applyPadding(78, b.dialogContent, true)
                     dialog.show()
-                }
-            }
-            1 -> {
-                val viewHolder = owner as DayPickerViewHolder
-                // `adapterPosition` is negative while the holder is not bound, and the list may
-                // have shrunk since binding. Both bounds are checked before indexing
-                // `currentList`.
-                val pos = viewHolder.adapterPosition
-                if (pos >= 0) {
-                    val adapter = data as DayPickerAdapter
-                    if (pos < adapter.itemCount) {
-                        val selectedItem = adapter.differ.value.currentList[pos]
-                        val wrapper = extra as MultiTypeCallback
-                        // Only `DayItem` entries fire the listener. Clicks on any other item type
-                        // do nothing.
-                        if (selectedItem is DayItem) {
-                            (wrapper.target as DayPickerView).onDayItemSelectedListener?.invoke(selectedItem.dayIndex)
-                        }
-                    }
                 }
             }
             2 -> {
@@ -216,23 +209,6 @@ class ChartMarkerClickListener(
                 dialog.cancel()
                 dialog.dismiss()
             }
-            5 -> {
-                val selectedRating = (data as Ref.IntRef).element
-                // Only the maximum rating of 5 counts as valid. Every lower value passes false.
-                val isValidRate = selectedRating == 5
-                val onValid = owner as Function1<Boolean, Unit>
-                onValid.invoke(isValidRate)
-                (extra as RateAppDialog).dismiss()
-            }
-            6 -> {
-                val rateCallback = SwitchingCallback(extra as Function1<Any?, Unit>, 0)
-                val mainColor = R.color.mainColor
-                val activity = (owner as Context)
-                val primaryColor = activity.getColor(mainColor)
-                // The options popup is anchored to the clicked layout and tinted with the app's
-                // main color.
-                PopupDialogs.showOptionsPopup(activity, data as ConstraintLayout, rateCallback, primaryColor)
-            }
             7 -> {
                 val binding = data as DialogWarningBinding
                 val showAgain = binding.showAgainCheckBox.isChecked
@@ -252,21 +228,6 @@ class ChartMarkerClickListener(
                 dialog.cancel()
                 dialog.dismiss()
             }
-            9 -> {
-                val dialog = owner as Dialog
-                dialog.cancel()
-                dialog.dismiss()
-                val binding = data as DialogWaterUnitBinding
-                val isMetric = binding.waterCheckBox.isChecked
-                val callback = extra as WaterSettingCallback
-                if (isMetric) {
-                    // Unlike branches 2 and 3, the checkbox state is passed through unchanged:
-                    // checked sends true.
-                    callback.invoke(ViewFinder.waterUnit, true)
-                } else {
-                    callback.invoke(ViewFinder.waterUnit, false)
-                }
-            }
             10 -> {
                 // A null record falls back to a default model, so the popup always gets an object.
                 // The same fallback applies in branches 11–19 and in the default branch.
@@ -283,17 +244,6 @@ class ChartMarkerClickListener(
                 val callback = BmiDialogCallback(22)
                 BmiDialogHelper.showBmiDetailDialog(owner as DoneBmiActivity, dataObj, layout, isMale, age, isWeightMetric, isHeightMetric, callback)
             }
-            11 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val activity = extra as DoneHeartRateActivity
-                val defaultLayout = (activity.binding as ActivityDoneMeasureBinding?)?.rootLayout
-                val layout = defaultLayout
-                val isTime24h = activity.viewModel.isTime24h()
-                val dateFormat = activity.viewModel.getDateFormat()
-                val actionFactory = ActionFactory(23)
-                val confirmationCallback = DoneHeartRateHandler(activity, 7)
-                PopupDialogs.showHeartRatePopup(owner as DoneHeartRateActivity, dataObj, layout, isTime24h, dateFormat, actionFactory, confirmationCallback)
-            }
             12 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as DonePressureActivity
@@ -301,7 +251,7 @@ class ChartMarkerClickListener(
                 val layout = defaultLayout
                 val actionFactory = ActionFactory(24)
                 val confirmationCallback = DonePressureCallback(activity, 8)
-                PopupDialogs.showPressurePopup(owner as DonePressureActivity, dataObj, layout, actionFactory, confirmationCallback)
+                PopupDialogs.showPressureDetailDefault(owner as DonePressureActivity, dataObj, layout, actionFactory, confirmationCallback)
             }
             13 -> {
                 val dataObj = (data as SugarModel?) ?: SugarModel()
@@ -311,24 +261,13 @@ class ChartMarkerClickListener(
                 val layout = defaultLayout
                 PopupDialogs.showSugarDetail(owner as DoneSugarActivity, dataObj, isSugarMetric, layout)
             }
-            14 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val activity = extra as FullScreenColumnHeartActivity
-                val defaultLayout = (activity.binding as ActivityFullColumnBinding?)?.containerLayout
-                val layout = defaultLayout
-                val isTime24h = activity.viewModel.isTime24h()
-                val dateFormat = activity.viewModel.getDateFormat()
-                val callback = ActionFactory(25)
-                val refreshDataCallback = RefreshDataCallback(activity, 1)
-                PopupDialogs.showHeartRatePopup(owner as FullScreenColumnHeartActivity, dataObj, layout, isTime24h, dateFormat, callback, refreshDataCallback)
-            }
             15 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as FullScreenColumnPressureActivity
                 val title = activity.binding.containerLayout
                 val actionFactory = ActionFactory(26)
                 val confirmationCallback = SwitchingCallback(activity, 6)
-                PopupDialogs.showPressurePopup(owner as FullScreenColumnPressureActivity, dataObj, title, actionFactory, confirmationCallback)
+                PopupDialogs.showPressureDetailDefault(owner as FullScreenColumnPressureActivity, dataObj, title, actionFactory) { confirmationCallback(it) }
             }
             16 -> {
                 val dataObj = (data as SugarModel?) ?: SugarModel()
@@ -350,33 +289,6 @@ class ChartMarkerClickListener(
                 val callback = BmiDialogCallback(28)
                 BmiDialogHelper.showBmiDetailDialog(owner as FullScreenWeightActivity, dataObj, layout, isMale, age, isWeightMetric, unitHeight, callback)
             }
-            18 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val fragment = extra as HeartRateFragment
-
-                // The fragment's activity may be neither screen type. In that case both lookups
-                // yield null and the popup receives a null layout.
-                val activityMain = (fragment.activity as? MainActivity)
-                val binding = (activityMain?.binding as ActivityMainBinding?)
-                // Falls back to the current screen's container when the main screen layout is unavailable
-                val fallbackLayout = binding?.contentLayout
-                    ?: ((fragment.activity as? CurrentActivity)?.binding as ActivityCurrentBinding?)?.container
-
-                val isTime24h = fragment.viewModel.isTime24h()
-                val dateFormat = fragment.viewModel.getDateFormat()
-                val callback = PopupAction(0)
-                val confirmationCallback = HeartRateActionHandler(fragment, 8)
-
-                PopupDialogs.showHeartRatePopup(
-                    owner as AppContext,
-                    dataObj,
-                    fallbackLayout,
-                    isTime24h,
-                    dateFormat,
-                    callback,
-                    confirmationCallback
-                )
-            }
             19 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
 
@@ -393,7 +305,7 @@ class ChartMarkerClickListener(
                 val context = owner as AppContext
                 val backgroundColor = context.getColor(R.color.white)
 
-                PopupDialogs.showPressureColorPopup(
+                PopupDialogs.showPressureDetail(
                     context,
                     dataObj,
                     fallbackLayout,
@@ -401,41 +313,6 @@ class ChartMarkerClickListener(
                     actionFactory,
                     confirmationCallback
                 )
-            }
-            20 -> {
-                val dataObj = data as ProfileViewHolder
-                val profileEdit: AppCompatImageView = dataObj.binding.profileEdit
-
-                val adapter = owner as ProfileAdapter
-                val popupMenu = PopupMenu(adapter.activity, profileEdit)
-                popupMenu.menuInflater.inflate(R.menu.popup_menu, popupMenu.menu)
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // On API 29 and above, the public method is used to show icons next to the
-                    // menu items.
-                    popupMenu.setForceShowIcon(true)
-                } else {
-                    // Older platforms only expose icon forcing through the hidden popup helper
-                    try {
-                        val fields =
-                            PopupMenu::class.java.getDeclaredField("mPopup")
-                        fields.isAccessible = true
-                        val mPopup = fields[popupMenu]
-                        mPopup.javaClass
-                            .getDeclaredMethod("setForceShowIcon", Boolean::class.java)
-                            .invoke(mPopup, true)
-                    } catch (e: Exception) {
-                        // If reflection fails, the error is only printed. The menu still appears,
-                        // just without icons.
-                        e.printStackTrace()
-                    }
-                }
-
-                // The listener receives the adapter and the clicked profile, so menu actions apply
-                // to that user.
-                popupMenu.setOnMenuItemClickListener(ProfileMenuClickListener(adapter, extra as UserModel))
-                popupMenu.show()
-
             }
             21 -> {
                 val popupView = owner as PopupReminderBinding
