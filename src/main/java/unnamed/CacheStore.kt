@@ -28,6 +28,10 @@ fun <T> MutableLiveData<T>.post(newValue: T) {
     postValue(newValue)
 }
 
+fun <T> MutableLiveData<T>.publish(newValue: T) {
+    postValue(newValue)
+}
+
 fun <T> MutableLiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) {
     observe(owner, observer)
 }
