@@ -113,33 +113,6 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             act.viewModel.selectedMedicine.value?.dateEnd = reminderCalendar.timeInMillis
                                             act.updateTimeRange(act.viewModel.selectedTime, act.viewModel.selectedMedicine.value?.dateEnd?:0L)
                                         }
-                                        else->{
-                                            // The base comes from MedUtils.getStartOfDayMillis(),
-                                            // and the fields set below replace its date and time
-                                            // of day.
-                                            val reminderCalendar: Calendar = Calendar.getInstance()
-                                            reminderCalendar.setTime(
-                                                Date(
-                                                    MedUtils.getStartOfDayMillis()
-                                                )
-                                            )
-                                            reminderCalendar.set(
-                                                selectedCalendar.c,
-                                                selectedCalendar.d,
-                                                selectedCalendar.e,
-                                                0,
-                                                0,
-                                                0
-                                            )
-                                            val target = holder.target as MedicineFragment
-                                            // The flag is set before selectDate is called, so it
-                                            // is already in place when the new date is handled.
-                                            target.firstLoad = true
-                                            target.viewModel.selectDate(
-                                                target.viewModel.getSelectedIndex(),
-                                                reminderCalendar.timeInMillis
-                                            )
-                                        }
 
                                     }
                                 }
@@ -436,21 +409,21 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 59
                                             end[Calendar.SECOND] =
                                                 59
-                                            // The target must be a ChartFragment. Any other type
+                                            // The target must be the water tab. Any other type
                                             // throws ClassCastException here.
-                                            val viewModel = (holder1.target as ChartFragment).viewModel
+                                            val viewModel = (holder1.target as BloodSugarWaterFragment).viewModel
                                             val picker = RangeDayPicker(
                                                 start.timeInMillis,
                                                 end.timeInMillis
                                             )
-                                            val chartRange = viewModel.chartRange
+                                            val chartRange = viewModel.rangeDayPicker
                                             // The same RangeDayPicker goes to update and then to
                                             // publish before the chart list is rebuilt.
                                             chartRange.update(picker)
-                                            chartRange.publish(picker)
+                                            chartRange.post(picker)
                                             // This runs after the range is stored, so the rebuilt
                                             // list sees the new range.
-                                            viewModel.updateChartList(viewModel.getChartList())
+                                            viewModel.saveWaterData(viewModel.getWaterData())
                                         }
                                     }
 

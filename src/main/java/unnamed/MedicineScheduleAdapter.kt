@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
  * Lists one row per WeekTimeModel, with one child view per medicine in that row.
  */
 class MedicineScheduleAdapter(
-    val context: ContextWrapper2,
+    val context: Context,
 ) : RecyclerView.Adapter<MedicineHolder>() {
     private val inflater = LayoutInflater.from(context)
     val items = ArrayList<WeekTimeModel>()
@@ -34,7 +35,7 @@ class MedicineScheduleAdapter(
         binding.containerMed.removeAllViews()
         // The dose time in minutes of the day, e.g. 510, is formatted in seconds.
         val timeInMinute = model.timeMed.timeInMinutes * 60
-        val timeBuild = context.formatHourMinute(timeInMinute)
+        val timeBuild = AppUtils.formatTimeSpannable(context, timeInMinute)
 
         when (model.timeStatus) {
             MedicineTimeStatus.DONE -> {
@@ -70,7 +71,7 @@ class MedicineScheduleAdapter(
             binding.timeDes.hide()
         }
 
-        model.timeMed.medicines.forEach { childMed ->
+        model.timeMed.listMedOfTime.forEach { childMed ->
             ItemHomeMedChildBinding.inflate(
                 LayoutInflater.from(context),
                 binding.containerMed,

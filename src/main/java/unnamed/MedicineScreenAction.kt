@@ -81,17 +81,6 @@ class MedicineScreenAction(
                 val description = medicineModel.description
                 screenBinding?.noteEditText?.setText(description)
             }
-            1 -> {
-                Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 1), 50L)
-            }
-            2 -> {
-                // Only true schedules the delayed work. False just marks the activity as denied.
-                if (obj as Boolean) {
-                    Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 2), 100L)
-                } else {
-                    activity.isDenied = true
-                }
-            }
             else -> {
                 val userDataModel = obj as UserDataModel
                 val medData = userDataModel.medData

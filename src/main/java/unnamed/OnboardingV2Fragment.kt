@@ -1,12 +1,18 @@
 package unnamed
 
+import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreFragmentOnboardingV2Binding
 
@@ -19,9 +25,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         val factory = CompanionFactory(4)
     }
 
-    override fun getAnimationType(): AnimationType = NoTransition
-
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): CoreFragmentOnboardingV2Binding {
@@ -35,8 +39,8 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
     var introductionPosition: Int by ArgumentDelegate(0)
     var isPageEnd: Boolean by ArgumentDelegate(0)
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
-        super.onViewReady(savedInstanceState)
+    override fun onPostViewCreated(savedInstanceState: Bundle?) {
+        super.onPostViewCreated(savedInstanceState)
 
         binding.introductionImage.apply {
             val iconUser = when (introductionPosition) {
@@ -121,10 +125,10 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
             viewModel.pressNextPageLastPosition(isPageEnd)
         }
 
-        // Runs on every layout change and does nothing when there is no navigation bar.
-        binding.rootLayout.setOnLayoutChanged {
+        // Runs on the first layout pass and does nothing when there is no navigation bar.
+        binding.rootLayout.addLayoutListener {
             coreActivity()?.run {
-                if (!hasNavigationBar) return@setOnLayoutChanged
+                if (!hasNavigationBar) return@addLayoutListener
 
                 // For example, a 48dp navigation bar gives a content height of 72dp, which is then
                 // converted back to pixels.
@@ -164,4 +168,26 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
         }
         layout.layoutParams = defaultParams
     }
+
+    /** Starts the page image's drawable when it animates; a still image stays as it is. */
+    private fun launchAnimation(drawable: Drawable?, view: View) {
+        (drawable as? Animatable)?.start()
+        view.invalidate()
+    }
+
+    private fun coreActivity(): Activity? = activity
+
+    private fun Activity.navigationInsets(): Insets? =
+        ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.navigationBars())
+
+    private val Activity.hasNavigationBar: Boolean get() = (navigationInsets()?.bottom ?: 0) > 0
+
+    private fun Activity.getNavigationBarHeight(): Int = navigationInsets()?.bottom ?: 0
+
+    /** Gesture navigation: a navigation bar that holds no tappable buttons. */
+    private val Activity.isSoftNavigation: Boolean
+        get() = ViewCompat.getRootWindowInsets(window.decorView)
+            ?.getInsets(WindowInsetsCompat.Type.tappableElement())?.bottom == 0
+
+    private fun Activity.pxToDp(px: Int): Int = (px / resources.displayMetrics.density).toInt()
 }
