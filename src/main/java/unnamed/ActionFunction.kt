@@ -32,15 +32,6 @@ class ActionFunction(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        19 -> {
-            val fragment = owner as MedicineFragment
-            // A null context means the fragment is not attached, so the alarm permission check is
-            // skipped.
-            if (fragment.context != null) {
-                fragment.getBaseAdsActivity()?.checkAlarmPermission(MedicineFragmentAction(fragment, 0))
-            }
-            Unit
-        }
         1 -> {
             val activity = owner as AddNewBmiActivity
             activity.hideLoading()
@@ -54,16 +45,6 @@ class ActionFunction(
             Unit
         }
 
-        2 -> {
-            val activity = owner as AddNewMedicineActivity
-            activity.hideLoading()
-            AppUtils.toast(
-                activity,
-                activity.getString(StringResourceIds.save_success)
-            )
-            Handler(Looper.getMainLooper()).postDelayed(AddMedicineAction(activity, 0), 1000)
-            Unit
-        }
         3 -> {
             val activity = owner as AddNewSugarActivity
             activity.hideLoading()
@@ -84,7 +65,7 @@ class ActionFunction(
         }
         // Returns the general remote config. Kinds 9 to 12 do the same for other owner types.
         6 -> {
-            (owner as BaseActivity).getRemoteConfigRepository().getAppConfig().generalConfig
+            (owner as BaseActivity<*>).remoteConfigRepository.getAppConfig().generalConfig
         }
 
 
@@ -93,26 +74,6 @@ class ActionFunction(
                 AppUtils.toast(this, getString(StringResourceIds.permission_denied))
             }
             Unit
-        }
-        9 -> {
-            with(owner as BaseBindingFragment3) {
-                remoteConfigRepository.getAppConfig().generalConfig
-            }
-        }
-        10 -> {
-            with(owner as BaseBindingDialogFragment3) {
-                remoteConfigRepository.getAppConfig().generalConfig
-            }
-        }
-        11 -> {
-            with(owner as RemoteConfigOwner) {
-                remoteConfigRepository.getAppConfig().generalConfig
-            }
-        }
-        12 -> {
-            with(owner as RemoteConfigViewModel) {
-                remoteConfigRepository.getAppConfig().generalConfig
-            }
         }
         20 -> {
             val fragment = owner as MedTrackerFragment
@@ -132,29 +93,10 @@ class ActionFunction(
             )
             Unit
         }
-        15 -> {
-            val activity = owner as CurrentActivity
-            activity.showRewardAd(AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION, HeartRateRewardCallback(activity, 0))
-            Unit
-        }
-        17 -> {
-            val activity = owner as HistoryWaterActivity
-            (activity.viewBinding as ActivityHistoryWaterBinding?)?.historyList?.refreshEmptyView()
-            Unit
-        }
         22 -> {
             val nativeInterstitial = owner as NativeInterstitialV1View
             nativeInterstitial.onClose?.invoke()
             Unit
-        }
-        26 -> {
-            // Onboarding version 1 uses the first placement. Any other version, including 0, uses
-            // the v2 placement.
-            if ((owner as HostFragment).getDataFromRemoteUseCase.onBoardingConfig.version == 1) {
-                CoreAdPlaceName.ANCHORED_FULL_ONBOARDING
-            } else {
-                CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2
-            }
         }
         28 -> {
             val fragment = owner as PressureFragment
@@ -165,7 +107,7 @@ class ActionFunction(
             Unit
         }
         else -> {
-            (owner as DatePickerBottomSheet2).dismiss()
+            (owner as androidx.fragment.app.DialogFragment).dismiss()
             Unit
         }
     }

@@ -2,6 +2,8 @@
 // consent SDK, kotlinx.serialization, the date picker library, an executor wrapper, the ad module's
 // NativeInterstitialV2View). No app code builds ActionFunction with these kinds (the app builds
 // 1, 3, 20, 28 and 29), so they are kept here unchanged, out of the build (build/excluded.txt).
+// At the end: app branches of another version (kinds 19, 2, 9 to 12, 15, 17, 26) that nothing
+// builds either and that name classes or members this version lacks; kept here unchanged too.
 package unnamed
 
 // imports:
@@ -98,4 +100,74 @@ import com.google.android.gms.internal.consent_sdk.zza
             val nativeInterstitial = owner as NativeInterstitialV2View
             nativeInterstitial.onClose?.invoke()
             Unit
+        }
+
+// kind 19 (the medicine tab's alarm check; MedicineFragmentAction is missing):
+        19 -> {
+            val fragment = owner as MedicineFragment
+            // A null context means the fragment is not attached, so the alarm permission check is
+            // skipped.
+            if (fragment.context != null) {
+                fragment.getBaseAdsActivity()?.checkAlarmPermission(MedicineFragmentAction(fragment, 0))
+            }
+            Unit
+        }
+
+// kind 2 (the add-medicine screen's save; AddMedicineAction is missing):
+        2 -> {
+            val activity = owner as AddNewMedicineActivity
+            activity.hideLoading()
+            AppUtils.toast(
+                activity,
+                activity.getString(StringResourceIds.save_success)
+            )
+            Handler(Looper.getMainLooper()).postDelayed(AddMedicineAction(activity, 0), 1000)
+            Unit
+        }
+
+// kinds 9 to 12 (remote config reads through owner types of another version):
+        9 -> {
+            with(owner as BaseBindingFragment3) {
+                remoteConfigRepository.getAppConfig().generalConfig
+            }
+        }
+        10 -> {
+            with(owner as BaseBindingDialogFragment3) {
+                remoteConfigRepository.getAppConfig().generalConfig
+            }
+        }
+        11 -> {
+            with(owner as RemoteConfigOwner) {
+                remoteConfigRepository.getAppConfig().generalConfig
+            }
+        }
+        12 -> {
+            with(owner as RemoteConfigViewModel) {
+                remoteConfigRepository.getAppConfig().generalConfig
+            }
+        }
+
+// kind 15 (the heart-rate reward; HeartRateRewardCallback is missing):
+        15 -> {
+            val activity = owner as CurrentActivity
+            activity.showRewardAd(AppAdPlaceName.FULLSCREEN_HEART_RATE_ACTION, HeartRateRewardCallback(activity, 0))
+            Unit
+        }
+
+// kind 17 (water history empty view through BaseAdsActivity's private viewBinding):
+        17 -> {
+            val activity = owner as HistoryWaterActivity
+            (activity.viewBinding as ActivityHistoryWaterBinding?)?.historyList?.refreshEmptyView()
+            Unit
+        }
+
+// kind 26 (onboarding placement through HostFragment.getDataFromRemoteUseCase, which HostFragment lacks):
+        26 -> {
+            // Onboarding version 1 uses the first placement. Any other version, including 0, uses
+            // the v2 placement.
+            if ((owner as HostFragment).getDataFromRemoteUseCase.onBoardingConfig.version == 1) {
+                CoreAdPlaceName.ANCHORED_FULL_ONBOARDING
+            } else {
+                CoreAdPlaceName.ANCHORED_FULL_ONBOARDING_v2
+            }
         }

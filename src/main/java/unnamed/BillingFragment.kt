@@ -13,6 +13,7 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBillingBinding
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filter
 
 class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
 
@@ -25,7 +26,7 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
         return binding
     }
 
-    override fun setupObservers() {
+    override fun setupViews() {
         // Runs after the root view's first layout pass has been queued, not during setup.
         binding.root.post(::trackingPremium)
         observe(viewModel.premiumStatus) { isPremium ->
@@ -36,12 +37,12 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
         }
 
         observe(viewModel.purchasedProducts) { products ->
-            binding.tvProductSelected.text = "Selected: ${products.firstOrNull() ?: "None"}"
+            binding.noteText.text = "Selected: ${products.firstOrNull() ?: "None"}"
         }
 
         // While a purchase is pending the free-trial button is disabled and the billing overlay is
         // shown.
-        observe(viewModel.pendingPurchase) {
+        observe(viewModel.pendingPurchase.filter { it == true }) {
             binding.freeTryLayout.isEnabled = false
             binding.billingView.visible()
         }
@@ -53,12 +54,12 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
         observeEvents(viewModel.errorFlow) {}
 
         binding.imageBack.setOnClickListener {
-            requireActivity().pressBackActivity()
+            dismiss()
         }
 
         // Tapping anywhere on the root layout starts the same subscription flow as the free-trial
         // button.
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             launchBillingFlow(ProductId.SUB_0D)
         }
 
@@ -67,7 +68,7 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
         }
 
         binding.oneTimePurchaseText.setOnClickListener {
-            getString(R.string.msg_not_support).toast()
+            AppUtils.toast(requireContext(), getString(R.string.msg_not_support))
         }
 
         binding.termText.setOnClickListener {}
@@ -84,8 +85,8 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
         // flow starts.
         MainApplication.instance.isOpenAdEnabled = false
         val context = context ?: return
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            context.showToast(getString(R.string.check_internet))
+        if (!AdTimingPolicy.isNetworkAvailable(context)) {
+            AppUtils.toast(context, getString(R.string.check_internet))
             return
         }
 
@@ -98,7 +99,7 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
             Log.d("BillingManager", "launchBillingFlow: ")
             // Null when no details are held for this id, which is handled at the bottom of this
             // branch.
-            val productInfo = billingManager.productDetailsFlows[productOrSubId]?.value
+            val productInfo = billingManager.productDetailsFlows[productOrSubId]?.value as ProductDetails?
             val scope = billingManager.scope
             if (productInfo != null) {
                 val flowParamsBuilder = FlowParamsBuilder(3, false)
@@ -160,7 +161,7 @@ class BillingFragment : BaseBindingDialogFragment3<FragmentBillingBinding>() {
             return
         }
         // Billing client is not ready
-        purchaseViewModel.viewModelScope.launch { purchaseViewModel.errorFlow.emit(false) }
+        purchaseViewModel.viewModelScope.launch { purchaseViewModel.errorFlow.emit(ErrorSeedWord("Billing client is not ready")) }
     }
 
     override fun onStart() {

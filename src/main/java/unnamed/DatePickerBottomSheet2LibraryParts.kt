@@ -1,3 +1,7 @@
+// The whole of unnamed/DatePickerBottomSheet2.kt, unchanged: a copy of the date picker library's
+// bottom sheet (its presenter, selection bar and floating button). Nothing constructs it (the
+// picker is served by stubs/unnamed/DatePickerBottomSheet.kt), so it stays out of the build
+// (build/excluded.txt).
 package unnamed
 
 import android.content.DialogInterface

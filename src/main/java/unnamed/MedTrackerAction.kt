@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Intent
+import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
+
+/**
+ * The med tracker's answer to the alarm permission check (ActionFunction kind 20, after the reward
+ * ad): once exact alarms may be set, the add-medicine screen opens. [medicine] is the entry to
+ * open, null for a new one; [kind] is the step (0, the only one the app builds).
+ */
+class MedTrackerAction(
+    val fragment: MedTrackerFragment,
+    val medicine: Any?,
+    val kind: Int,
+) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (!granted) return
+        val context = fragment.context ?: return
+        context.startActivity(Intent(context, AddNewMedicineActivity::class.java))
+    }
+}
