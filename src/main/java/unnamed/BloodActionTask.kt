@@ -40,28 +40,6 @@ import unnamed.IntegerValueFormatter as OI0
 class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val data: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val fragment = target as HeartRateFragment
-                val context = data as AppContext
-                // Column height is the axis view height minus 40 dp. At density 3.0 that removes
-                // 120 px.
-                val chartHeight = fragment.binding.axisView.root.height.toFloat() - 40 * 1f * context.resources.displayMetrics.density
-                fragment.helper = HeartRateChartAdapter(context, chartHeight)
-                fragment.binding.chartColumn.adapter = fragment.helper
-                val configuration = context.resources.configuration
-                val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                // Layout is reversed in RTL so the columns run from the right.
-                fragment.binding.chartColumn.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, isRtl)
-                AdViewUtils.applyListStyle(fragment.binding.chartColumn)
-                fragment.binding.chartColumn.g(
-                    ChartItemTouchListener(
-                        fragment.activity,
-                        HeartRateItemClick(fragment, context)
-                    )
-                )
-                fragment.binding.chartColumn.h(ChartScrollListener(fragment, 10))
-            }
-
             5 -> {
                 val activity = data as MainActivity
                 val menuItem = target as MenuItem
@@ -78,35 +56,6 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     "main_tracker",
                     null
                 )
-            }
-
-            7 -> {
-                val context = data as AppContext
-                val medTrackerAdapter = MedTrackerAdapter(context)
-                val fragment = target as MedTrackerFragment
-                fragment.medAdapter = medTrackerAdapter
-                fragment.binding.listMedTracker.adapter = fragment.medAdapter
-                fragment.binding.listMedTracker.layoutManager = LinearLayoutManager(context)
-                AdViewUtils.applyListStyle(fragment.binding.listMedTracker)
-                fragment.binding.listMedTracker.setEmptyView(fragment.binding.emptyView)
-                fragment.medAdapter?.onEditClick = {
-                    fragment.openCreateMed(it)
-                }
-                fragment.medAdapter?.onDoneClick = {
-                    fragment.openStatusAfterDone(it)
-                }
-            }
-
-            8 -> {
-                val v = data as View
-                val fragment = target as ClickGuard
-                // The flag is set before re-enabling the view, and a failure to enable is ignored,
-                // so the flag is set either way.
-                fragment.isReleased = true
-                try {
-                    v.isEnabled = true
-                } catch (e: Exception) {
-                }
             }
 
             9 -> {
@@ -257,34 +206,6 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
             10 -> {
                 renderPressure()
-            }
-
-            12 -> {
-                val configuration = (target as ProfileAdapter).context.resources?.configuration
-                val holder = data as ProfileViewHolder
-                // Gravity uses absolute LEFT or RIGHT chosen from the layout direction. A missing
-                // configuration falls back to left.
-                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                } else {
-                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                }
-            }
-
-            13 -> {
-                val configuration = (target as UserFragment).context?.resources?.configuration
-                val binding = data as FragmentUserBinding
-                // Same rule as the profile rows: RTL aligns right, and anything else, including no
-                // context, aligns left.
-                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                } else {
-                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                }
             }
 
             18 -> {

@@ -2,6 +2,7 @@
 // the run() kinds 1-4, 6, 11, 14-17, 20, 22, 23, 25 and 26. They are copies of library internals
 // (Firebase messaging, remote config and Crashlytics, transport scheduling, Material button, WorkManager,
 // fragment operations, emoji fonts, web views); no code builds a BloodActionTask of these kinds.
+// Below them, kinds 0, 7, 8, 12 and 13: another version's screens, which nothing builds either.
 package unnamed
 
 // imports
@@ -134,5 +135,86 @@ import com.google.firebase.remoteconfig.`RemoteConfigKt$configUpdates$1$registra
                 val helper = target as WebViewHelper
                 val webView = data as WebView
                 WebViewHelper.setUp(helper, webView)
+            }
+
+// run(): kinds 0, 7, 8, 12 and 13, another version's screens (heart-rate chart set-up, medicine
+// tracker list, a click guard, profile and user rows); no code builds a BloodActionTask of these kinds.
+            0 -> {
+                val fragment = target as HeartRateFragment
+                val context = data as AppContext
+                // Column height is the axis view height minus 40 dp. At density 3.0 that removes
+                // 120 px.
+                val chartHeight = fragment.binding.axisView.root.height.toFloat() - 40 * 1f * context.resources.displayMetrics.density
+                fragment.helper = HeartRateChartAdapter(context, chartHeight)
+                fragment.binding.chartColumn.adapter = fragment.helper
+                val configuration = context.resources.configuration
+                val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                // Layout is reversed in RTL so the columns run from the right.
+                fragment.binding.chartColumn.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, isRtl)
+                AdViewUtils.applyListStyle(fragment.binding.chartColumn)
+                fragment.binding.chartColumn.g(
+                    ChartItemTouchListener(
+                        fragment.activity,
+                        HeartRateItemClick(fragment, context)
+                    )
+                )
+                fragment.binding.chartColumn.h(ChartScrollListener(fragment, 10))
+            }
+
+            7 -> {
+                val context = data as AppContext
+                val medTrackerAdapter = MedTrackerAdapter(context)
+                val fragment = target as MedTrackerFragment
+                fragment.medAdapter = medTrackerAdapter
+                fragment.binding.listMedTracker.adapter = fragment.medAdapter
+                fragment.binding.listMedTracker.layoutManager = LinearLayoutManager(context)
+                AdViewUtils.applyListStyle(fragment.binding.listMedTracker)
+                fragment.binding.listMedTracker.setEmptyView(fragment.binding.emptyView)
+                fragment.medAdapter?.onEditClick = {
+                    fragment.openCreateMed(it)
+                }
+                fragment.medAdapter?.onDoneClick = {
+                    fragment.openStatusAfterDone(it)
+                }
+            }
+
+            8 -> {
+                val v = data as View
+                val fragment = target as ClickGuard
+                // The flag is set before re-enabling the view, and a failure to enable is ignored,
+                // so the flag is set either way.
+                fragment.isReleased = true
+                try {
+                    v.isEnabled = true
+                } catch (e: Exception) {
+                }
+            }
+
+            12 -> {
+                val configuration = (target as ProfileAdapter).context.resources?.configuration
+                val holder = data as ProfileViewHolder
+                // Gravity uses absolute LEFT or RIGHT chosen from the layout direction. A missing
+                // configuration falls back to left.
+                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
+                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
+                } else {
+                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                }
+            }
+
+            13 -> {
+                val configuration = (target as UserFragment).context?.resources?.configuration
+                val binding = data as FragmentUserBinding
+                // Same rule as the profile rows: RTL aligns right, and anything else, including no
+                // context, aligns left.
+                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
+                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
+                } else {
+                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                }
             }
 
