@@ -6,6 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Matrix
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -48,7 +49,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 // Page 1 is shown without animation only when the binding exists. The event is
                 // logged either way.
                 if (binding != null) {
-                    binding.viewPager.setCurrentItem(1, false)
+                    binding.navHostFragment.setCurrentItem(1, false)
                 }
                 AnalyticsLogger.logEvent(
                     "main_tracker",
@@ -330,12 +331,12 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             labels[i] = end * i + start
                         }
 
-                        fragment.binding.axisView.label0.text = labels[0].toString()
-                        fragment.binding.axisView.label1.text = labels[1].toString()
-                        fragment.binding.axisView.label2.text = labels[2].toString()
-                        fragment.binding.axisView.label3.text = labels[3].toString()
-                        fragment.binding.axisView.label4.text = labels[4].toString()
-                        fragment.binding.axisView.label5.text = labels[5].toString()
+                        fragment.binding.backgroundColumnWater.tv0.text = labels[0].toString()
+                        fragment.binding.backgroundColumnWater.tv1.text = labels[1].toString()
+                        fragment.binding.backgroundColumnWater.tv2.text = labels[2].toString()
+                        fragment.binding.backgroundColumnWater.tv3.text = labels[3].toString()
+                        fragment.binding.backgroundColumnWater.tv4.text = labels[4].toString()
+                        fragment.binding.backgroundColumnWater.tv5.text = labels[5].toString()
                     } else {
                         // Same layout in fluid ounces, converted back to millilitres for the chart.
                         val averageToAllDouble: Double = (averageToAll * 0.033814024f).toDouble()
@@ -395,12 +396,12 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             values[i] = i * end + start
                         }
 
-                        fragment.binding.axisView.label0.text = CommonUtils.formatDecimal(values[0].toFloat())
-                        fragment.binding.axisView.label1.text = CommonUtils.formatDecimal(values[1].toFloat())
-                        fragment.binding.axisView.label2.text = CommonUtils.formatDecimal(values[2].toFloat())
-                        fragment.binding.axisView.label3.text = CommonUtils.formatDecimal(values[3].toFloat())
-                        fragment.binding.axisView.label4.text = CommonUtils.formatDecimal(values[4].toFloat())
-                        fragment.binding.axisView.label5.text = CommonUtils.formatDecimal(values[5].toFloat())
+                        fragment.binding.backgroundColumnWater.tv0.text = CommonUtils.formatDecimal(values[0].toFloat())
+                        fragment.binding.backgroundColumnWater.tv1.text = CommonUtils.formatDecimal(values[1].toFloat())
+                        fragment.binding.backgroundColumnWater.tv2.text = CommonUtils.formatDecimal(values[2].toFloat())
+                        fragment.binding.backgroundColumnWater.tv3.text = CommonUtils.formatDecimal(values[3].toFloat())
+                        fragment.binding.backgroundColumnWater.tv4.text = CommonUtils.formatDecimal(values[4].toFloat())
+                        fragment.binding.backgroundColumnWater.tv5.text = CommonUtils.formatDecimal(values[5].toFloat())
                         val ozFactor = 0.033814024f.toDouble()
                         paddingBottom =
                             max(
@@ -419,10 +420,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             )
                     }
 
-                    val chartHeight = fragment.binding.axisView.root.height.toFloat() -
+                    val chartHeight = fragment.binding.backgroundColumnWater.root.height.toFloat() -
                             context.resources.displayMetrics.density * 40f
 
-                    fragment.chartAdapter?.update(
+                    fragment.chartAdapter?.setDrinks(
                         listDrinks,
                         chartHeight,
                         fragment.prefs().getWaterGoal(),
@@ -433,22 +434,20 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
                     // Only a position of exactly 0 hides the goal line. A null result shows the
                     // line at offset 0.
-                    val position = fragment.chartAdapter?.positionOf(waterUnit)
+                    val position = fragment.chartAdapter?.columnHeight(waterUnit)
                     if (position == null || position != 0) {
                         ViewVisibility.show(fragment.binding.goalLineGroup)
-                        AdViewUtils.setOffset(position ?: 0, fragment.binding.goalLine)
+                        ViewUtils.setBottomOffset(position ?: 0, fragment.binding.goalLine)
                     } else {
                         ViewVisibility.hide(fragment.binding.goalLineGroup)
                     }
-                    fragment.binding.chartColumn.g0(listDrinks.size)
-                    fragment.binding.chartColumn.k0()
+                    fragment.binding.chartColumn.scrollToPosition(listDrinks.size)
+                    fragment.binding.chartColumn.stopScroll()
                 }
 
-                // The first element is passed on as today's entry. An empty list passes null.
-                val today = listDrinks.firstOrNull()
-                CoroutineHelper.launchTask {
-                    fragment.updateWaterToday(today)
-                }
+                // Today's entry goes on to the header as today's total; a list without it passes 0.
+                val today = listDrinks.firstOrNull { DateUtils.isToday(it.dayDrink) }
+                DeferredAction2(2, fragment, Ref.FloatRef().apply { element = today?.getTotalOfDay() ?: 0f })()
             }
         }
     }
@@ -577,7 +576,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
     private fun setupWaterChart() {
         val fragment = target as BloodSugarWaterFragment
         val context: Context = data as AppContext
-        val height = fragment.binding.axisView.root.height - 40 * 1f *
+        val height = fragment.binding.backgroundColumnWater.root.height - 40 * 1f *
                 context.resources.displayMetrics.density
         // Goals up to 3000 use the smaller scale. Each scale has separate end values depending on
         // isMlUnit.
@@ -590,7 +589,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             context, height, endAxisValue, fragment.prefs().getWaterGoal(), fragment.prefs().isMlUnit()
         )
         fragment.binding.chartColumn.adapter = fragment.chartAdapter
-        fragment.binding.chartColumn.setEmptyView(fragment.binding.emptyChart)
+        fragment.binding.chartColumn.setEmptyView(fragment.binding.emptyViewNew)
         val configuration = context.resources.configuration
         val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         fragment.binding.chartColumn.layoutManager = LinearLayoutManager(
@@ -598,10 +597,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         )
 
         AdViewUtils.applyListStyle(fragment.binding.chartColumn)
-        fragment.binding.chartColumn.g(
-            ChartItemTouchListener(fragment.activity, IndexedItemClick(fragment, 16))
+        fragment.binding.chartColumn.addOnItemTouchListener(
+            RecyclerItemTouchListener(context, IndexedItemClick(fragment, 16))
         )
-        fragment.binding.chartColumn.h(IndexedScrollListener(1))
+        fragment.binding.chartColumn.addOnScrollListener(IndexedScrollListener(1))
     }
 
     private fun renderPressure() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -17,7 +18,7 @@ internal class SerialExecutor2 private constructor(private val delegate: Any,
 
   private var active: Runnable? = null
 
-  private val lock = Any()
+  internal val lock = Any()
 
   constructor(executorService: ExecutorService) : this(executorService, 1)
 
@@ -28,7 +29,7 @@ internal class SerialExecutor2 private constructor(private val delegate: Any,
   override fun execute(command: Runnable) {
     when (kind) {
       0 -> synchronized(lock) {
-        tasks.add(UiTaskRunner(3, this@SerialExecutor2, command))
+        tasks.add(BloodActionTask(21, command, this@SerialExecutor2))
         // An idle executor starts the task at once; otherwise it waits in the queue for runNext.
         if (active == null) {
           runNext()
@@ -57,7 +58,7 @@ internal class SerialExecutor2 private constructor(private val delegate: Any,
         // the chain again.
         active = tasks.poll()
         val runnable = active
-        if (runnable != null) (delegate as TaskExecutor).execute(runnable)
+        if (runnable != null) (delegate as TaskExecutor).executeOnTaskThread(runnable)
       }
       1 -> {
         active = tasks.poll()
