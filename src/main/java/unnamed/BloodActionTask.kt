@@ -6,6 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Matrix
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -40,28 +41,6 @@ import unnamed.IntegerValueFormatter as OI0
 class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val data: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val fragment = target as HeartRateFragment
-                val context = data as AppContext
-                // Column height is the axis view height minus 40 dp. At density 3.0 that removes
-                // 120 px.
-                val chartHeight = fragment.binding.axisView.root.height.toFloat() - 40 * 1f * context.resources.displayMetrics.density
-                fragment.helper = HeartRateChartAdapter(context, chartHeight)
-                fragment.binding.chartColumn.adapter = fragment.helper
-                val configuration = context.resources.configuration
-                val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                // Layout is reversed in RTL so the columns run from the right.
-                fragment.binding.chartColumn.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, isRtl)
-                AdViewUtils.applyListStyle(fragment.binding.chartColumn)
-                fragment.binding.chartColumn.g(
-                    ChartItemTouchListener(
-                        fragment.activity,
-                        HeartRateItemClick(fragment, context)
-                    )
-                )
-                fragment.binding.chartColumn.h(ChartScrollListener(fragment, 10))
-            }
-
             5 -> {
                 val activity = data as MainActivity
                 val menuItem = target as MenuItem
@@ -70,7 +49,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 // Page 1 is shown without animation only when the binding exists. The event is
                 // logged either way.
                 if (binding != null) {
-                    binding.viewPager.setCurrentItem(1, false)
+                    binding.navHostFragment.setCurrentItem(1, false)
                 }
                 AnalyticsLogger.logEvent(
                     "main_tracker",
@@ -78,35 +57,6 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     "main_tracker",
                     null
                 )
-            }
-
-            7 -> {
-                val context = data as AppContext
-                val medTrackerAdapter = MedTrackerAdapter(context)
-                val fragment = target as MedTrackerFragment
-                fragment.medAdapter = medTrackerAdapter
-                fragment.binding.listMedTracker.adapter = fragment.medAdapter
-                fragment.binding.listMedTracker.layoutManager = LinearLayoutManager(context)
-                AdViewUtils.applyListStyle(fragment.binding.listMedTracker)
-                fragment.binding.listMedTracker.setEmptyView(fragment.binding.emptyView)
-                fragment.medAdapter?.onEditClick = {
-                    fragment.openCreateMed(it)
-                }
-                fragment.medAdapter?.onDoneClick = {
-                    fragment.openStatusAfterDone(it)
-                }
-            }
-
-            8 -> {
-                val v = data as View
-                val fragment = target as ClickGuard
-                // The flag is set before re-enabling the view, and a failure to enable is ignored,
-                // so the flag is set either way.
-                fragment.isReleased = true
-                try {
-                    v.isEnabled = true
-                } catch (e: Exception) {
-                }
             }
 
             9 -> {
@@ -259,34 +209,6 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 renderPressure()
             }
 
-            12 -> {
-                val configuration = (target as ProfileAdapter).context.resources?.configuration
-                val holder = data as ProfileViewHolder
-                // Gravity uses absolute LEFT or RIGHT chosen from the layout direction. A missing
-                // configuration falls back to left.
-                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                } else {
-                    holder.binding.tvTitle.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                    holder.binding.tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                }
-            }
-
-            13 -> {
-                val configuration = (target as UserFragment).context?.resources?.configuration
-                val binding = data as FragmentUserBinding
-                // Same rule as the profile rows: RTL aligns right, and anything else, including no
-                // context, aligns left.
-                if (configuration != null && configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
-                } else {
-                    binding.tvUserName.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                    binding.tvUserInfo.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-                }
-            }
-
             18 -> {
                 setupSugarChart()
             }
@@ -409,12 +331,12 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             labels[i] = end * i + start
                         }
 
-                        fragment.binding.axisView.label0.text = labels[0].toString()
-                        fragment.binding.axisView.label1.text = labels[1].toString()
-                        fragment.binding.axisView.label2.text = labels[2].toString()
-                        fragment.binding.axisView.label3.text = labels[3].toString()
-                        fragment.binding.axisView.label4.text = labels[4].toString()
-                        fragment.binding.axisView.label5.text = labels[5].toString()
+                        fragment.binding.backgroundColumnWater.tv0.text = labels[0].toString()
+                        fragment.binding.backgroundColumnWater.tv1.text = labels[1].toString()
+                        fragment.binding.backgroundColumnWater.tv2.text = labels[2].toString()
+                        fragment.binding.backgroundColumnWater.tv3.text = labels[3].toString()
+                        fragment.binding.backgroundColumnWater.tv4.text = labels[4].toString()
+                        fragment.binding.backgroundColumnWater.tv5.text = labels[5].toString()
                     } else {
                         // Same layout in fluid ounces, converted back to millilitres for the chart.
                         val averageToAllDouble: Double = (averageToAll * 0.033814024f).toDouble()
@@ -474,12 +396,12 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             values[i] = i * end + start
                         }
 
-                        fragment.binding.axisView.label0.text = CommonUtils.formatDecimal(values[0].toFloat())
-                        fragment.binding.axisView.label1.text = CommonUtils.formatDecimal(values[1].toFloat())
-                        fragment.binding.axisView.label2.text = CommonUtils.formatDecimal(values[2].toFloat())
-                        fragment.binding.axisView.label3.text = CommonUtils.formatDecimal(values[3].toFloat())
-                        fragment.binding.axisView.label4.text = CommonUtils.formatDecimal(values[4].toFloat())
-                        fragment.binding.axisView.label5.text = CommonUtils.formatDecimal(values[5].toFloat())
+                        fragment.binding.backgroundColumnWater.tv0.text = CommonUtils.formatDecimal(values[0].toFloat())
+                        fragment.binding.backgroundColumnWater.tv1.text = CommonUtils.formatDecimal(values[1].toFloat())
+                        fragment.binding.backgroundColumnWater.tv2.text = CommonUtils.formatDecimal(values[2].toFloat())
+                        fragment.binding.backgroundColumnWater.tv3.text = CommonUtils.formatDecimal(values[3].toFloat())
+                        fragment.binding.backgroundColumnWater.tv4.text = CommonUtils.formatDecimal(values[4].toFloat())
+                        fragment.binding.backgroundColumnWater.tv5.text = CommonUtils.formatDecimal(values[5].toFloat())
                         val ozFactor = 0.033814024f.toDouble()
                         paddingBottom =
                             max(
@@ -498,10 +420,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                             )
                     }
 
-                    val chartHeight = fragment.binding.axisView.root.height.toFloat() -
+                    val chartHeight = fragment.binding.backgroundColumnWater.root.height.toFloat() -
                             context.resources.displayMetrics.density * 40f
 
-                    fragment.chartAdapter?.update(
+                    fragment.chartAdapter?.setDrinks(
                         listDrinks,
                         chartHeight,
                         fragment.prefs().getWaterGoal(),
@@ -512,22 +434,20 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
                     // Only a position of exactly 0 hides the goal line. A null result shows the
                     // line at offset 0.
-                    val position = fragment.chartAdapter?.positionOf(waterUnit)
+                    val position = fragment.chartAdapter?.columnHeight(waterUnit)
                     if (position == null || position != 0) {
                         ViewVisibility.show(fragment.binding.goalLineGroup)
-                        AdViewUtils.setOffset(position ?: 0, fragment.binding.goalLine)
+                        ViewUtils.setBottomOffset(position ?: 0, fragment.binding.goalLine)
                     } else {
                         ViewVisibility.hide(fragment.binding.goalLineGroup)
                     }
-                    fragment.binding.chartColumn.g0(listDrinks.size)
-                    fragment.binding.chartColumn.k0()
+                    fragment.binding.chartColumn.scrollToPosition(listDrinks.size)
+                    fragment.binding.chartColumn.stopScroll()
                 }
 
-                // The first element is passed on as today's entry. An empty list passes null.
-                val today = listDrinks.firstOrNull()
-                CoroutineHelper.launchTask {
-                    fragment.updateWaterToday(today)
-                }
+                // Today's entry goes on to the header as today's total; a list without it passes 0.
+                val today = listDrinks.firstOrNull { DateUtils.isToday(it.dayDrink) }
+                DeferredAction2(2, fragment, Ref.FloatRef().apply { element = today?.getTotalOfDay() ?: 0f })()
             }
         }
     }
@@ -656,7 +576,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
     private fun setupWaterChart() {
         val fragment = target as BloodSugarWaterFragment
         val context: Context = data as AppContext
-        val height = fragment.binding.axisView.root.height - 40 * 1f *
+        val height = fragment.binding.backgroundColumnWater.root.height - 40 * 1f *
                 context.resources.displayMetrics.density
         // Goals up to 3000 use the smaller scale. Each scale has separate end values depending on
         // isMlUnit.
@@ -669,7 +589,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             context, height, endAxisValue, fragment.prefs().getWaterGoal(), fragment.prefs().isMlUnit()
         )
         fragment.binding.chartColumn.adapter = fragment.chartAdapter
-        fragment.binding.chartColumn.setEmptyView(fragment.binding.emptyChart)
+        fragment.binding.chartColumn.setEmptyView(fragment.binding.emptyViewNew)
         val configuration = context.resources.configuration
         val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         fragment.binding.chartColumn.layoutManager = LinearLayoutManager(
@@ -677,10 +597,10 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         )
 
         AdViewUtils.applyListStyle(fragment.binding.chartColumn)
-        fragment.binding.chartColumn.g(
-            ChartItemTouchListener(fragment.activity, IndexedItemClick(fragment, 16))
+        fragment.binding.chartColumn.addOnItemTouchListener(
+            RecyclerItemTouchListener(context, IndexedItemClick(fragment, 16))
         )
-        fragment.binding.chartColumn.h(IndexedScrollListener(1))
+        fragment.binding.chartColumn.addOnScrollListener(IndexedScrollListener(1))
     }
 
     private fun renderPressure() {
