@@ -1,5 +1,18 @@
 package unnamed
 
+/*
+ * The parts of MultiRoleAdapter that no code of the app reaches, out of the build (README). The
+ * app builds MultiRoleAdapter only as kind 9 (BloodPressureViewModel.loadData(range) hands its
+ * accept the loaded user data); that class, with kind 9's branch of accept moved out of this
+ * file, is in MultiRoleAdapterApp.kt. Left here whole: copies of library internals (serializer
+ * cache, Rx flat-map mapper, billing product builder, ViewPager insets, work manager token and
+ * stop calls, a Hilt context supplier, FragmentManager lifecycle dispatch, extended floating
+ * action button sizes, messenger and sparse-array helpers) and app code of another version that
+ * nothing reachable constructs (the pro-lifetime and string preference delegates, the sync view
+ * model branch of accept, the consent failure listener). Their interfaces, classes and members
+ * do not exist here.
+ */
+
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Bundle
@@ -374,25 +387,7 @@ class MultiRoleAdapter : SizeProvider, Codec, ResultMapper, ItemConsumer, Observ
             // ordered after the background result.
             viewModel.dataLiveData.update(data)
         } else {
-            val model = value as UserDataModel
-            val healthViewModel = primary as BloodPressureViewModel
-            healthViewModel.userDataLiveData.update(model)
-            val waterData: WaterModel = model.waterData
-            val profileState = healthViewModel.profileState
-            val selection = secondary as RangeDayPicker?
-            if (selection != null) {
-                val inRange = ArrayList<DayDrink>()
-                for (drink in waterData.listDay) {
-                    // Both bounds are exclusive, so days equal to start or end are left out.
-                    if (drink.dayDrink > selection.start && drink.dayDrink < selection.end) {
-                        inRange.add(drink)
-                    }
-                }
-                // A fresh ArrayList is passed on every update, never the model's own list.
-                profileState.update(ArrayList(inRange.sortedWith(DateComparator(29))))
-            } else {
-                profileState.update(ArrayList(waterData.listDay.sortedWith(DayDrinkComparator(0))))
-            }
+            // Kind 9 (BloodPressureViewModel.loadData(range)) is built: its branch is in MultiRoleAdapterApp.kt.
         }
     }
 
