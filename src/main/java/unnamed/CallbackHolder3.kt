@@ -29,6 +29,8 @@ import java.util.Objects
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 import io.reactivex.rxjava3.functions.Consumer
+import unnamed.DataViewModel2 as ProfileViewModel
+import unnamed.HealthViewModel as SettingsViewModel
 
 /**
  * One class serves many callback interfaces. targetType picks the behaviour, and target holds the
@@ -55,7 +57,7 @@ public class CallbackHolder3(
     /**
      * Any targetType not listed, including 0 and 1, falls through to updateSettingsUser.
      */
-    public override fun accept(value: Any?) {
+    public override fun accept(value: Any) {
         if(targetType == 4){
             updateProfileUser(value as UserDataModel)
         }else if(targetType == 5){
@@ -63,9 +65,9 @@ public class CallbackHolder3(
         }else if(targetType == 6){
             updateBloodSugarUser(value as UserDataModel)
         }else if(targetType == 19){
-            updateHomeState(value as ManagerModel<ArrayList<Any?>?>)
+            updateHomeState(value)
         }else if(targetType == 22){
-            updateBloodPressure(value as ManagerModel<BloodPressureModel?>)
+            updateBloodPressure(value)
         }else if(targetType == 24){
             forwardError(value as Throwable?)
         }else if(targetType == 25){
@@ -79,7 +81,7 @@ public class CallbackHolder3(
 
     private fun updateProfileUser(value: UserDataModel) {
         val viewModel = target as ProfileViewModel
-        viewModel.userData.postValue(value)
+        viewModel.userDataHolder.postValue(value)
     }
 
     private fun updateHeartRate(value: ManagerModel<List<HeartRateInfoDb?>?>) {
@@ -93,12 +95,12 @@ public class CallbackHolder3(
         viewModel.userData.postValue(value)
     }
 
-    private fun updateHomeState(value: ManagerModel<ArrayList<Any?>?>) {
+    private fun updateHomeState(value: Any?) {
         val viewModel = target as HomeViewModel
-        viewModel.loadStateData.postValue(value as ManagerModel<ArrayList<Any>>)
+        viewModel.loadStateData.postValue(value)
     }
 
-    private fun updateBloodPressure(value: ManagerModel<BloodPressureModel?>) {
+    private fun updateBloodPressure(value: Any?) {
         val viewModel = target as BloodPressureViewModel
         viewModel.errorState.postValue(value)
     }
