@@ -217,16 +217,6 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 renderSugarStats()
             }
 
-            21 -> {
-                val runnable = target as Runnable
-                val task = data as SerialExecutor2
-                try {
-                    runnable.run()
-                } finally {
-                    task.runNext()
-                }
-            }
-
             24 -> {
                 (target as Drawable?)?.intrinsicWidth?.let { width ->
                     val imageView = data as AppCompatImageView

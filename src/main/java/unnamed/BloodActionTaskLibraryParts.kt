@@ -3,6 +3,8 @@
 // (Firebase messaging, remote config and Crashlytics, transport scheduling, Material button, WorkManager,
 // fragment operations, emoji fonts, web views); no code builds a BloodActionTask of these kinds.
 // Below them, kinds 0, 7, 8, 12 and 13: another version's screens, which nothing builds either.
+// Last, kind 21: WorkManager's serial-executor task, built only by SerialExecutor2 (a library copy
+// that nothing builds).
 package unnamed
 
 // imports
@@ -218,3 +220,12 @@ import com.google.firebase.remoteconfig.`RemoteConfigKt$configUpdates$1$registra
                 }
             }
 
+            21 -> {
+                val runnable = target as Runnable
+                val task = data as SerialExecutor2
+                try {
+                    runnable.run()
+                } finally {
+                    task.runNext()
+                }
+            }
