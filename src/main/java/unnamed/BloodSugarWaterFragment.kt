@@ -52,6 +52,7 @@ class BloodSugarWaterFragment : BaseFragment<FragmentWaterBinding>() {
         viewModel.rangeDayPicker.observe(viewLifecycleOwner) { AdsCallback(this, 4)(it) }
     }
 
+    @JvmName("waterViewModel")
     fun getViewModel() = viewModel
 
     /** The water settings the chart reads (unit and goal): the view model's. */

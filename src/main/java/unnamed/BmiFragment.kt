@@ -238,6 +238,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
     /**
      * Null when the host is neither MainActivity nor CurrentActivity.
      */
+    @JvmName("hostActivityOf")
     fun getHostActivity(): BaseAdsActivity<*>? {
         return (activity as? MainActivity ?: activity as? CurrentActivity)
     }

@@ -147,6 +147,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
         }
 
         /** The form callers use: the screen is passed as the first argument. */
+        @JvmName("plainBulletTextOf")
         fun plainBulletText(screen: DetailInfoSugar, text: String): SpannableString = screen.plainBulletText(text)
 
 
