@@ -24,7 +24,7 @@ class BloodSugarWaterFragment : BaseFragment<FragmentWaterBinding>() {
         { ViewModelSupplier(this, 2)() as ViewModelProvider.Factory }
     )
     val pickCallback = DateChangeListenerHolder(6, this)
-    var pickerSheet: DatePickerBottomSheet? = null
+    @JvmField var pickerSheet: DatePickerBottomSheet? = null
     internal var chartAdapter: WaterChartAdapter? = null
     var adapter: WaterDrinkAdapter? = null
 
@@ -52,7 +52,7 @@ class BloodSugarWaterFragment : BaseFragment<FragmentWaterBinding>() {
         viewModel.rangeDayPicker.observe(viewLifecycleOwner) { AdsCallback(this, 4)(it) }
     }
 
-    fun getViewModel() = viewModel
+    @JvmName("waterViewModel") fun getViewModel() = viewModel
 
     /** The water settings the chart reads (unit and goal): the view model's. */
     fun prefs() = viewModel

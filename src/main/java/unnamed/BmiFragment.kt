@@ -39,6 +39,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
 
     val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var datePickerSheet: DatePickerBottomSheet? = null
 
     var selectedListener: DateChangeListenerHolder? = null
@@ -238,7 +239,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
     /**
      * Null when the host is neither MainActivity nor CurrentActivity.
      */
-    fun getHostActivity(): BaseAdsActivity<*>? {
+    @JvmName("hostActivityOf") fun getHostActivity(): BaseAdsActivity<*>? {
         return (activity as? MainActivity ?: activity as? CurrentActivity)
     }
 }

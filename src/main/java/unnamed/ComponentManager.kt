@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -26,6 +27,8 @@ class ComponentManager(private val owner: Any) : GeneratedComponentManager<Any> 
     override fun generatedComponent(): Any = ownerComponent
 
     fun getComponent(): Any = ownerComponent
+
+    val savedStateHandleHolder by lazy { SavedStateHandleHolder(owner is androidx.activity.ComponentActivity) }
 
     companion object {
         @JvmStatic

@@ -22,11 +22,13 @@ class FilterSugarFragment : BaseBindingDialogFragment<FragmentFilterSugarBinding
      * Set in inflateBinding. Reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentFilterSugarBinding
+    @JvmField
     var viewModel: SugarFragmentHandler? = null
     /**
      * Each tag appears at most once, because every click handler checks contains before adding.
      * The order is the order in which tags were picked.
      */
+    @JvmField
     val filterTags = arrayListOf<TagSugar>()
     val sugarList = arrayListOf<SugarModel>()
 

@@ -35,7 +35,7 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
     var renderer: BloodChartAdapter? = null
     var pagerAdapter: HomeHeaderPagerAdapter? = null
     var pagerMediator: PagerMediator? = null
-    var datePicker: DatePickerBottomSheet? = null
+    @JvmField var datePicker: DatePickerBottomSheet? = null
     var isChartReady = false
     var selectedRange = 4
 

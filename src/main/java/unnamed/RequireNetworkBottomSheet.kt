@@ -12,7 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class RequireNetworkBottomSheet : BaseBindingBottomSheetFragment<BottomSheetRequireTurnOnNetworkBinding>() {
 
+    @JvmField
     var onCancelCallback: (() -> Unit)? = null
+    @JvmField
     var onReconnectCallback: (() -> Unit)? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

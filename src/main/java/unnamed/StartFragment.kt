@@ -38,6 +38,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
         StartResultCallback(this, 2)
     )
 
+    @JvmField
     val backupLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         StartResultCallback(this, 3)

@@ -22,6 +22,7 @@ class SugarHistoryAdapter(val context: ContextWrapper) :
     /**
      * By default clicks are ignored until a callback is set.
      */
+    @JvmField
     var onItemAction: Function2<Any, Any, Unit> = { any1, any2 -> }
 
     init {

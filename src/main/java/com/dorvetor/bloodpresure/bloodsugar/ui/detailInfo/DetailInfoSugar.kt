@@ -147,7 +147,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
         }
 
         /** The form callers use: the screen is passed as the first argument. */
-        fun plainBulletText(screen: DetailInfoSugar, text: String): SpannableString = screen.plainBulletText(text)
+        @JvmName("plainBulletTextOf") fun plainBulletText(screen: DetailInfoSugar, text: String): SpannableString = screen.plainBulletText(text)
 
 
         /**

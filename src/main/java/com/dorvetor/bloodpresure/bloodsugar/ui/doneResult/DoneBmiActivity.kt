@@ -52,7 +52,7 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
     /** The record shown, found by its bloodKey (key_old_heart_rate). */
     var bmiResult: BmiModel? = null
     var adapter: BmiChartAdapter? = null
-    var detailExpanded = false
+    @JvmField var detailExpanded = false
 
     private var extraBundle: Bundle? = null
 

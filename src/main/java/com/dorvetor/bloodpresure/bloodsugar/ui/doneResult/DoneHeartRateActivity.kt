@@ -48,7 +48,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
     private val mainHandler = Handler(Looper.getMainLooper())
     var oldHeartRate = 0L
     private var fromEdit = false
-    var useTopAdLayout = true
+    @JvmField var useTopAdLayout = true
     private var extras: Bundle? = null
     private var isAdReady = false
 

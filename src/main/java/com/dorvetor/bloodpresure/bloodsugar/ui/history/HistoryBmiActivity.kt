@@ -32,7 +32,7 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
 
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
-    var pickerDialog: DatePickerBottomSheet? = null
+    @JvmField var pickerDialog: DatePickerBottomSheet? = null
     val pickCallback = DateChangeListenerHolder(1, this)
 
     private val adapter by lazy { BmiHistoryAdapter(this) }

@@ -28,7 +28,7 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
     val viewModel by viewModels<ReportViewModel>()
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
-    var pickerDialog: DatePickerBottomSheet? = null
+    @JvmField var pickerDialog: DatePickerBottomSheet? = null
     val pickCallback = DateChangeListenerHolder(2, this)
     private var adapter: BloodHistoryAdapter? = null
     private val folderLauncher =

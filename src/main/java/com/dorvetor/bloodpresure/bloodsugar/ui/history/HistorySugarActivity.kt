@@ -38,7 +38,7 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
 
     var rangePicker: RangeDayPicker? = null
     var folderUri: Uri? = null
-    var pickerDialog: DatePickerBottomSheet? = null
+    @JvmField var pickerDialog: DatePickerBottomSheet? = null
     val pickCallback = DateChangeListenerHolder(3, this)
 
     private val adapter by lazy { SugarHistoryAdapter(this) }

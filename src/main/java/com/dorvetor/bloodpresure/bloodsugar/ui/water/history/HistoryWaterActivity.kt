@@ -24,10 +24,10 @@ class HistoryWaterActivity : Hilt_HistoryWaterActivity<ActivityHistoryWaterBindi
     val viewModel: WaterViewModel by viewModels()
     var rangePicker: RangeDayPicker? = null
     val rangeDayPicker get() = rangePicker
-    var datePicker: DatePickerBottomSheet? = null
-    var pickerDialog: DatePickerBottomSheet?
-        get() = datePicker
-        set(value) { datePicker = value }
+    @JvmField var pickerDialog: DatePickerBottomSheet? = null
+    var datePicker: DatePickerBottomSheet?
+        get() = pickerDialog
+        set(value) { pickerDialog = value }
     val pickCallback = DateChangeListenerHolder(4, this)
     private val adapter by lazy { WaterDrinkAdapter(this, true, false) }
 
