@@ -199,6 +199,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
 
     open fun initData() {}
 
+    /** Reads the screen's saved settings once its fields are injected, before the ad places are read. */
+    open fun loadPreferences() {}
+
     open fun setupViews() {}
 
     open fun restoreState(savedInstanceState: Bundle?) {}
@@ -206,6 +209,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadPreferences()
 
         // purchasePreferences must already be assigned here or this read throws.
         ready = purchasePreferences.isPurchased()

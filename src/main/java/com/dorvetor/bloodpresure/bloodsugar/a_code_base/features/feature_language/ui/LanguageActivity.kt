@@ -109,7 +109,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         }
     }
 
-    fun loadPreferences() {
+    override fun loadPreferences() {
         isLanguageApplied = appPreferences.isLanguageApplied
     }
 
@@ -193,8 +193,6 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The applied flag decides the ad places, which the base reads in onCreate.
-        loadPreferences()
         super.onCreate(savedInstanceState)
         // Resumes navigation after a recreation caused by a locale change. It returns at once
         // unless the applied flag is set.
