@@ -105,7 +105,7 @@ class AdController(
 
     /** Loads every banner/native place again (each answers empty while ads are off). */
     fun refreshAds() {
-        scope.launch {
+        scope.launch(kotlinx.coroutines.Dispatchers.Main) {
             bannerPlaces.forEach {
                 loadingPlaces += it
                 requestCount++
