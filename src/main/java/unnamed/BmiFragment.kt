@@ -239,7 +239,8 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
     /**
      * Null when the host is neither MainActivity nor CurrentActivity.
      */
-    @JvmName("hostActivityOf") fun getHostActivity(): BaseAdsActivity<*>? {
+    @JvmName("hostActivityOf")
+    fun getHostActivity(): BaseAdsActivity<*>? {
         return (activity as? MainActivity ?: activity as? CurrentActivity)
     }
 }
