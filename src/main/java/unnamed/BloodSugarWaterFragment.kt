@@ -24,7 +24,7 @@ class BloodSugarWaterFragment : BaseFragment<FragmentWaterBinding>() {
         { ViewModelSupplier(this, 2)() as ViewModelProvider.Factory }
     )
     val pickCallback = DateChangeListenerHolder(6, this)
-    var pickerSheet: DatePickerBottomSheet? = null
+    @JvmField var pickerSheet: DatePickerBottomSheet? = null
     internal var chartAdapter: WaterChartAdapter? = null
     var adapter: WaterDrinkAdapter? = null
 

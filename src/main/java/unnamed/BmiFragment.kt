@@ -39,6 +39,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
 
     val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var datePickerSheet: DatePickerBottomSheet? = null
 
     var selectedListener: DateChangeListenerHolder? = null
