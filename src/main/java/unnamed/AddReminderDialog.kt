@@ -16,6 +16,7 @@ class AddReminderDialog : HiltBaseFragment<FragmentAddReminderBinding>() {
     var timePicker: TimePickerHolder? = null
     var callback: ReminderCallback? = null
     var isTracked = false
+    @JvmField var adConfigReader: RemoteAdConfigReader? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddReminderBinding {
         myBinding = FragmentAddReminderBinding.inflate(inflater, container, false)

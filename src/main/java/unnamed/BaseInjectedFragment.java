@@ -66,10 +66,10 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
         // Only an OnboardingV2Fragment passes this cast.
         OnboardingV2Fragment onboardingV2Fragment = (OnboardingV2Fragment) this;
         onboardingV2Fragment.purchasePreferences = (PurchasePreferences) appDependencies.lazyDependency1.get();
-        onboardingV2Fragment.adsManager = (ActivityFieldI) appDependencies.lazyDependency7.get();
+        onboardingV2Fragment.adsManager = (AdmobManager) appDependencies.lazyDependency7.get();
         onboardingV2Fragment.analyticsManager = (AnalyticsTracker2) appDependencies.lazyDependency9.get();
         onboardingV2Fragment.remoteConfigRepository = (RemoteAdConfigReader) appDependencies.lazyDependency8.get();
-        onboardingV2Fragment.networkConnectionManager = (ActivityFieldO) appDependencies.lazyDependency31.get();
+        onboardingV2Fragment.networkConnectionManager = (NetworkConnectionManager) appDependencies.lazyDependency31.get();
         AppExecutors appExecutors = (AppExecutors) appDependencies.lazyDependency32.get();
     }
 

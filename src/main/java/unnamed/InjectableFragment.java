@@ -87,13 +87,13 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         if (!this.injected) {
             this.injected = true;
             MedTrackerFragmentInjector injector = (MedTrackerFragmentInjector) generatedComponent();
-            BaseInjectedFragment fragment = (MedTrackerFragment) this;
+            MedTrackerFragment fragment = (MedTrackerFragment) this;
             AppDependencies dependencies = ((DelegatingHolder) injector).primaryDelegate;
             // Resolved from the graph but not stored on this fragment.
             AppPreferences appPreferences = (AppPreferences) dependencies.appPreferencesProvider.get();
             fragment.purchasePreferences = (PurchasePreferences) dependencies.purchasePreferencesProvider.get();
-            fragment.adsManager = (AdsManager) dependencies.adsManagerProvider.get();
-            fragment.analyticsManager = (AnalyticsManager) dependencies.analyticsManagerProvider.get();
+            fragment.adsManager = (AdmobManager) dependencies.adsManagerProvider.get();
+            fragment.analyticsManager = (AnalyticsTracker2) dependencies.analyticsManagerProvider.get();
             fragment.remoteConfigRepository = (RemoteAdConfigReader) dependencies.remoteConfigProvider.get();
             fragment.networkConnectionManager = (NetworkConnectionManager) dependencies.networkConnectionManagerProvider.get();
             AppExecutors appExecutors = (AppExecutors) dependencies.appExecutorsProvider.get();
