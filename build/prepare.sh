@@ -13,7 +13,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$fw" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
-rm -rf "$t/src" && mkdir -p "$t/src" "$t/classes"
+rm -rf "$t/src" "$t/classes" && mkdir -p "$t/src" "$t/classes"
 cp -as "$root/src/main/java/." "$t/src/"
 [ -d stubs ] && cp -as "$root/stubs/." "$t/src/"
 sed -e 's|^src/main/java/||' -e '/^#/d' -e '/^$/d' build/excluded.txt | (cd "$t/src" && xargs -r rm -f)
