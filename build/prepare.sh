@@ -24,16 +24,17 @@ for aar in "$t"/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
-      # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its module file
-      [ ! -f "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]
-    done
     # aapt 1 knows an id as <item type="id">, not <id>
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec \
       sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' {} +
     touch "$d"
   fi
+  # target/classes starts empty on each build, so the library classes are laid in again
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
+    # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its module file
+    [ ! -f "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]
+  done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
