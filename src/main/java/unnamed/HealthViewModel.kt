@@ -64,6 +64,7 @@ class HealthViewModel(
             ) ?: 0
         }
 
+        @JvmStatic
         fun setHomeScreenMode(value: Int) {
             AppUtils.mainApplication?.preferences?.edit()
                 ?.putInt("keyModeHomeScreen", value)?.apply()
