@@ -13,7 +13,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$fw" ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
-rm -rf "$t/src" && mkdir -p "$t/src" "$t/classes"
+rm -rf "$t/src" "$t/classes" && mkdir -p "$t/src" "$t/classes"
 cp -as "$root/src/main/java/." "$t/src/"
 [ -d stubs ] && cp -as "$root/stubs/." "$t/src/"
 sed -e 's|^src/main/java/||' -e '/^#/d' -e '/^$/d' build/excluded.txt | (cd "$t/src" && xargs -r rm -f)
@@ -24,16 +24,17 @@ for aar in "$t"/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
-      # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its module file
-      [ ! -f "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]
-    done
     # aapt 1 knows an id as <item type="id">, not <id>
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec \
       sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' {} +
     touch "$d"
   fi
+  # target/classes starts empty on each build, so the library classes are laid in again
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
+    # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its module file
+    [ ! -f "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? = 11 ]
+  done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
