@@ -42,13 +42,6 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
             case 4:
                 ((HistoryWaterActivity) owner).pickerDialog = null;
                 break;
-            case 5:
-                ((MedicineFragment) owner).datePicker = null;
-                break;
-            case 6:
-                // kind 6 passes the dialog on instead of clearing a field.
-                DialogDismissHandler.handleDismiss((DialogDismissHandler) owner, dialog);
-                break;
             case 7:
                 ((PressureFragment) owner).datePicker = null;
                 break;

@@ -142,13 +142,6 @@ class MultiActionClickListener(
                 activity.setResult(-1)
                 activity.finish()
             }
-            6 -> {
-                val picker = first as PickerHolder
-                // Read as month then year, but handed on as (year, month).
-                val month = picker.monthNumberPicker.value
-                val year = picker.yearNumberPicker.value
-                (second as DelayedPosting).invoke(year, month)
-            }
             7 -> {
                 val adapter = first as MultiTypeListAdapter
                 // adapterPosition is -1 (NO_POSITION) when the holder is no longer bound; that

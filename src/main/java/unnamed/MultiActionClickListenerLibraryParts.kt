@@ -4,9 +4,9 @@ import android.view.View
 
 /**
  * The modes of MultiActionClickListener that nothing makes (no MultiActionClickListener is built
- * with modes 0, 12, 13 or 16): app code of another version, a medicine-unit selection row, a
- * calendar day's item events and a settings row wrapper, whose classes and members do not exist
- * here. Moved here whole from MultiActionClickListener; this file stays out of the build (README).
+ * with modes 0, 6, 12, 13 or 16): app code of another version, a medicine-unit selection row, the
+ * date picker's go-to-month button, a calendar day's item events and a settings row wrapper,
+ * whose classes and members do not exist here. Moved here whole from MultiActionClickListener; this file stays out of the build (README).
  */
 class MultiActionClickListenerLibraryParts(val mode: Int, val first: Any, val second: Any) {
     fun onClick(v: View) {
@@ -19,6 +19,13 @@ class MultiActionClickListenerLibraryParts(val mode: Int, val first: Any, val se
                 adapter.selected = unit
                 adapter.notifyDataSetChanged()
                 (adapter.listener as DispatchLambda).invoke(unit)
+            }
+            6 -> {
+                val picker = first as PickerHolder
+                // Read as month then year, but handed on as (year, month).
+                val month = picker.monthNumberPicker.value
+                val year = picker.yearNumberPicker.value
+                (second as DelayedPosting).invoke(year, month)
             }
             // Modes 12 and 13 differ only in the flag passed with the item.
             12 -> {
