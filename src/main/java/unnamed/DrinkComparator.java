@@ -43,24 +43,6 @@ public final class DrinkComparator implements Comparator {
             case 4:
                 compareValues = ComparisonsKt.compareValues(((EntryModel) obj).getEntry().timestamp, ((EntryModel) obj2).getEntry().timestamp);
                 return compareValues;
-            case 5:
-                RowInfo rowInfo = (RowInfo) obj;
-                RowInfo rowInfo2 = (RowInfo) obj2;
-                // Rows that have a recyclerView come before rows without one.
-                if ((rowInfo.recyclerView == null) != (rowInfo2.recyclerView == null)) {
-                    return rowInfo.recyclerView == null ? 1 : -1;
-                }
-                boolean pinned = rowInfo.pinned;
-                // Among those, pinned rows come first.
-                if (pinned != rowInfo2.pinned) {
-                    return pinned ? -1 : 1;
-                }
-                // Then a higher order comes first, and finally a lower position.
-                int i = rowInfo2.order - rowInfo.order;
-                if (i != 0) {
-                    return i;
-                }
-                return rowInfo.position - rowInfo2.position;
             case 6:
                 // Swapped arguments give newest-first order by getTimeTest(); 7, 13 and 26 order
                 // the same way.
@@ -107,9 +89,6 @@ public final class DrinkComparator implements Comparator {
             case 19:
                 compareValues = ComparisonsKt.compareValues(((WaterDrink) obj2).getTimeDrink(), ((WaterDrink) obj).getTimeDrink());
                 return compareValues;
-            case 20:
-                // Ascending by index.
-                return Integer.compare(((IndexedItem) obj).index, ((IndexedItem) obj2).index);
             case 21:
                 // Natural ordering: both items must be Comparable, or the cast throws
                 // ClassCastException.

@@ -60,10 +60,6 @@ public final class SortComparator implements Comparator {
             case 8:
                 // Ascending by top edge, topmost view first.
                 return ((View) obj).getTop() - ((View) obj2).getTop();
-            case 9:
-                OrderedItem orderedItem = (OrderedItem) obj;
-                OrderedItem orderedItem2 = (OrderedItem) obj2;
-                return orderedItem.order - orderedItem2.order;
             case 10:
                 // Descending by drink time, latest first.
                 return ComparisonsKt.compareValues(((WaterDrink) obj2).getTimeDrink(), ((WaterDrink) obj).getTimeDrink());
@@ -71,7 +67,7 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(((WaterDrink) obj2).getTimeDrink(), ((WaterDrink) obj).getTimeDrink());
             case 12:
                 // Ascending by path, nulls first.
-                return ComparisonsKt.compareValues(((FileItemInfo) obj).path, ((FileItemInfo) obj2).path);
+                return ComparisonsKt.compareValues(((FileItemInfo) obj).getCanonicalPath(), ((FileItemInfo) obj2).getCanonicalPath());
             default:
                 // newest file first
                 File f1 = (File) obj;

@@ -36,12 +36,6 @@ implements Comparator {
                 // Kinds outside 0 to 28 order Alarm objects ascending by sortKey.
                 return ComparisonsKt.compareValues(((Alarm)object).getTimeInMinutes(), ((Alarm)object2).getTimeInMinutes());
             }
-            case 28: {
-                RankedItem item = (RankedItem)object;
-                RankedItem item2 = (RankedItem)object2;
-                // Ascending by rank: the lower rank sorts first.
-                return item.rank - item2.rank;
-            }
             case 27: {
                 // compareByTimeTest receives the first model and the second model's time, so the
                 // direction is decided there.

@@ -35,19 +35,8 @@ class TaskRunnable(
 ) : Runnable {
 
     /**
-     * Kind 25 is not named in run(), so it is handled by the else branch, the same code as kind
-     * 15.
-     */
-    constructor(
-        cancelled: AtomicBoolean,
-        completer: FutureCompleter,
-        block: Function0<*>
-    ) : this(cancelled, completer, block, 25)
-
-    /**
      * The cast types for target, payload and extra depend on taskKind, so a runnable built with a
-     * kind that does not match its arguments fails here with a ClassCastException. Kind 25 and any
-     * kind not listed fall to the else branch, which needs an AtomicBoolean target.
+     * kind that does not match its arguments fails here with a ClassCastException.
      */
     override fun run() {
         when (taskKind) {
@@ -328,35 +317,6 @@ class TaskRunnable(
                     binding?.backgroundColumnCHart35?.let { it.label12.text = "216" }
                     binding?.backgroundColumnCHart35?.let { it.label6.text = "108" }
                     binding?.backgroundColumnCHart35?.let { it.label00.text = "0" }
-                }
-            }
-
-            15 -> {
-                val completer = payload as FutureCompleter
-                val callable = extra as Function0<*>
-                // When the flag is already set, the block is skipped and the completer is left
-                // untouched. A thrown error goes to the completer instead of escaping onto the
-                // executing thread.
-                if (!(target as AtomicBoolean).get()) {
-                    try {
-                        completer.set(callable.invoke())
-                    } catch (t: Throwable) {
-                        completer.setException(t)
-                    }
-                }
-            }
-
-            else -> {
-                // Same as kind 15: skip if the flag is set, otherwise complete with the result or
-                // the thrown error.
-                val completer = payload as FutureCompleter
-                val callable = extra as Function0<*>
-                if (!(target as AtomicBoolean).get()) {
-                    try {
-                        completer.set(callable.invoke())
-                    } catch (t: Throwable) {
-                        completer.setException(t)
-                    }
                 }
             }
         }

@@ -247,3 +247,45 @@ import com.vungle.ads.internal.protos.Sdk
             }
         }
     }
+
+// constructor and run() kinds 15 and 25 (class TaskRunnable): the completer of androidx
+// concurrent-futures' callback adapter, built only by TaskHandler, itself a library copy.
+    /**
+     * Kind 25 is not named in run(), so it is handled by the else branch, the same code as kind
+     * 15.
+     */
+    constructor(
+        cancelled: AtomicBoolean,
+        completer: FutureCompleter,
+        block: Function0<*>
+    ) : this(cancelled, completer, block, 25)
+
+
+            15 -> {
+                val completer = payload as FutureCompleter
+                val callable = extra as Function0<*>
+                // When the flag is already set, the block is skipped and the completer is left
+                // untouched. A thrown error goes to the completer instead of escaping onto the
+                // executing thread.
+                if (!(target as AtomicBoolean).get()) {
+                    try {
+                        completer.set(callable.invoke())
+                    } catch (t: Throwable) {
+                        completer.setException(t)
+                    }
+                }
+            }
+
+            else -> {
+                // Same as kind 15: skip if the flag is set, otherwise complete with the result or
+                // the thrown error.
+                val completer = payload as FutureCompleter
+                val callable = extra as Function0<*>
+                if (!(target as AtomicBoolean).get()) {
+                    try {
+                        completer.set(callable.invoke())
+                    } catch (t: Throwable) {
+                        completer.setException(t)
+                    }
+                }
+            }
