@@ -28,6 +28,6 @@ public final class SugarClickListener implements View.OnClickListener {
                 flag = true;
                 break;
         }
-        this.adapter.getOnItemAction().invoke(Boolean.valueOf(flag), this.sugarModel);
+        this.adapter.onItemAction.invoke(Boolean.valueOf(flag), this.sugarModel);
     }
 }
