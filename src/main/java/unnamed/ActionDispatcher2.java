@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
                 // next screen as "key_old_heart_rate".
                 final long update = measureActivity.getViewModel().saveHeartRate(tag == null ? TagUtils.Tag.RESTING_RESTING : tag, i);
                 // Listeners are told to refresh only after the save call has returned.
-                AppEventBus.getDefault().post(new BusEventUpdate(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BusEventUpdate(true));
                 final MainApplication mainApplication = AppUtils.getMainApplication();
                 // The application can be null here, and then the change notification is skipped.
                 if (mainApplication != null) {

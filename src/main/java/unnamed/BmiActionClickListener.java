@@ -48,7 +48,7 @@ public final class BmiActionClickListener implements View.OnClickListener {
                 ActivityMainBinding mainBinding;
                 // The dialog is anchored to MainActivity's content layout when the fragment is
                 // hosted there and its binding is set.
-                ConstraintLayout constraintLayout = (mainActivity == null || (mainBinding = (ActivityMainBinding) mainActivity.viewBinding) == null) ? null : mainBinding.contentLayout;
+                ConstraintLayout constraintLayout = (mainActivity == null || (mainBinding = (ActivityMainBinding) mainActivity.getBinding()) == null) ? null : mainBinding.contentLayout;
                 // This is reached only when the host isn't MainActivity or its binding is null.
                 // CurrentActivity's container is tried next.
                 if (constraintLayout == null) {
@@ -56,7 +56,7 @@ public final class BmiActionClickListener implements View.OnClickListener {
                     CurrentActivity currentActivity = otherActivity instanceof CurrentActivity ? (CurrentActivity) otherActivity : null;
                     ActivityCurrentBinding currentBinding = null;
                     if (currentActivity != null) {
-                        currentBinding = (ActivityCurrentBinding) currentActivity.viewBinding;
+                        currentBinding = currentActivity.getViewBinding();
                     }
                     // If the fragment is in neither activity, or getActivity() returns null, the
                     // layout stays null and is passed on as null.
@@ -78,13 +78,13 @@ public final class BmiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 BaseAdsActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 ActivityMainBinding mainBinding;
-                ConstraintLayout constraintLayout = (mainActivity == null || (mainBinding = (ActivityMainBinding) mainActivity.viewBinding) == null) ? null : mainBinding.contentLayout;
+                ConstraintLayout constraintLayout = (mainActivity == null || (mainBinding = (ActivityMainBinding) mainActivity.getBinding()) == null) ? null : mainBinding.contentLayout;
                 if (constraintLayout == null) {
                     FragmentActivity otherActivity = fragment.getActivity();
                     CurrentActivity currentActivity = otherActivity instanceof CurrentActivity ? (CurrentActivity) otherActivity : null;
                     ActivityCurrentBinding currentBinding = null;
                     if (currentActivity != null) {
-                        currentBinding = (ActivityCurrentBinding) currentActivity.viewBinding;
+                        currentBinding = currentActivity.getViewBinding();
                     }
                     constraintLayout = currentBinding != null ? currentBinding.container : null;
                 }

@@ -25,7 +25,7 @@ public final class DetailInfoClickListener2 implements View.OnClickListener {
     DetailInfoOther0 fragment = this.fragment;
     switch (kind) {
       case 0:
-        int j = DetailInfoOther0.defaultState;
+        int j = DetailInfoOther0.DEFAULT_MODE;
         // The ad and the follow-up action run only when the fragment accepts the click.
         if (fragment.isDebounceElapsed()) {
           // The stored position travels with the action, so the item tapped is the one handled
@@ -35,14 +35,14 @@ public final class DetailInfoClickListener2 implements View.OnClickListener {
         break;
 
       case 1:
-        int i = DetailInfoOther0.defaultState;
+        int i = DetailInfoOther0.DEFAULT_MODE;
         if (fragment.isDebounceElapsed()) {
           fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
         }
         break;
 
       default:
-        int k = DetailInfoOther0.defaultState;
+        int k = DetailInfoOther0.DEFAULT_MODE;
         if (fragment.isDebounceElapsed()) {
           fragment.showFullscreenAd(AppAdPlaceName.FULLSCREEN_DETAIL_INFO_CLICK.INSTANCE, new ActionDispatcher2(position, fragment, 18));
         }

@@ -73,7 +73,7 @@ public final class DoneBmiClickListener implements View.OnClickListener {
                 ActivityDoneBmiBinding binding = activity.getViewBinding();
                 if (binding != null && (root = binding.contentLayout) != null) {
                     // The transition must start before the view changes so they animate.
-                    ViewUtils2.beginDelayedTransition(root, null);
+                    ViewUtils2.attach(root, null);
                 }
 
                 ActivityDoneBmiBinding activityDoneBmiBinding = activity.getViewBinding();

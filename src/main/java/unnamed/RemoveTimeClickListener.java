@@ -55,7 +55,7 @@ public final class RemoveTimeClickListener implements View.OnClickListener {
                         if (list2 != null) {
 
                             // Removes every element that the predicate built from medId accepts.
-                            list2.removeIf(new PredicateAdapter(1, new IdMatchPredicate(medId, 1)));
+                            list2.removeIf(new IdMatchPredicate(medId, 1)::invoke);
 
                         }
                     }
@@ -64,7 +64,7 @@ public final class RemoveTimeClickListener implements View.OnClickListener {
             // The list was changed in place, so the same object is set again to republish it. This
             // also runs when nothing was removed.
             cacheStore.setValue(cacheStore.getValue());
-            BaseAdsActivity.notifyChanged(activity);
+            BaseAdsActivity.Companion.hideKeyboard(activity);
         }
     }
 }

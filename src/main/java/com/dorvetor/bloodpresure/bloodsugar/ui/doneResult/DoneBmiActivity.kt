@@ -283,6 +283,9 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
         }
     }
 
+    /** Continue leaves the screen the way back does: the back ad first, then finish. */
+    fun handleContinue() = onBackPressed()
+
     companion object {
         const val DEFAULT_STATE = 0
     }
