@@ -26,6 +26,10 @@ import androidx.lifecycle.repeatOnLifecycle
 abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
     @Inject lateinit var purchasePreferences: PurchasePreferences
 
+    /** The pages' view models get their constructor arguments from the app's graph, as the screens' do. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     /**
      * Access to the CoroutineScope of the fragment. When the view is destroyed the coroutines are canceled.
      */

@@ -1,0 +1,44 @@
+package com.dorvetor.bloodpresure.bloodsugar
+
+import android.app.Activity
+import android.app.Application
+import android.app.LocaleManager
+import android.content.Intent
+import android.os.LocaleList
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppPreferences
+import java.util.concurrent.TimeUnit
+
+/** Test helper: starts the app as Android does and follows the screens it opens. */
+object AppStart {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** A second start: intro done and a language chosen, so the splash goes straight to the main screen. */
+    fun returningUser() {
+        AppPreferences.get(app).edit()
+            .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", true)
+            .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_update", true).apply()
+        app.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags("en")
+    }
+
+    fun idle(seconds: Int = 5) = repeat(seconds) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+    /** Starts the launcher activity and each screen it opens in turn; returns the last one. */
+    fun launch(): Activity {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        var screen = open(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name))
+        while (true) screen = next() ?: return screen
+    }
+
+    /** Opens the screen that the app started last, or null when it started none. */
+    fun next(): Activity? = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { open(it) }
+
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+}
