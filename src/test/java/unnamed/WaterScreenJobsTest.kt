@@ -1,0 +1,148 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWaterGoalBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWaterUnitBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentReminderWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentWaterBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
+import android.app.AlarmManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+
+/** The water jobs from the app's start: main screen, tracker tab, its water page. */
+@RunWith(RobolectricTestRunner::class)
+class WaterScreenJobsTest {
+
+    /** The view models' background work runs in turn; the alarm store is the new test's; exact alarms allowed. */
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        AlarmDatabase.instance?.close()
+        AlarmDatabase.instance = null
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    /** A returning user with a profile; the tracker tab opens on the page the user left it on: here the water page. */
+    private fun waterTab(): FragmentWaterBinding {
+        AppStart.returningUser()
+        HealthViewModel.setHomeScreenMode(4)
+        AppPreferences.get(AppStart.app).edit().putString(PrefsNetworkSource.USER_DATA,
+            GsonParser().serialize(UserDataModel().apply { setUserModel(UserModel(userKey = "m_Bo_40")) })).apply()
+        val main = AppStart.launch() as MainActivity
+        main.binding!!.navView.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        val home = main.pagerAdapter!!.fragmentCache[1] as HomeFragment
+        return (home.pagerAdapter!!.fragmentCache[4] as BloodSugarWaterFragment).binding as FragmentWaterBinding
+    }
+
+    private fun tracker(tab: FragmentWaterBinding): WaterActivity {
+        tab.homeAddNew.performClick()
+        return AppStart.next() as WaterActivity
+    }
+
+    private fun click(view: View) = view.performClick().also { AppStart.idle(1) }
+
+    private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    private fun water(screen: WaterActivity) = (screen.viewModel.userData.value as UserDataModel).waterData
+
+    @Test
+    fun aGoalOf2000AndThreeCupsOf250LessOneShowTwoCupsOn2000OnTheTracker() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.waterValue)
+        val cup = DialogWaterUnitBinding.bind(dialogView())
+        cup.pickerWaterNumber.selectValue(250)
+        click(cup.tvOk)
+        click(screen.binding!!.waterDailyLayout)
+        val goal = DialogWaterGoalBinding.bind(dialogView())
+        goal.waterGoalEditText.setText("2000")
+        click(goal.okText)
+        repeat(3) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.waterMinus)
+
+        assertEquals("2000" + screen.getString(R.string.ml), screen.binding!!.waterDailyValue.text.toString())
+        assertEquals("250" + screen.getString(R.string.ml), screen.binding!!.waterValueTv.text.toString())
+        assertEquals("2 " + screen.getString(R.string.cup), screen.binding!!.waterNumberValue.text.toString())
+    }
+
+    @Test
+    fun switchingTheCupToOzShowsTheAmountsInOz() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.waterValue)
+        val cup = DialogWaterUnitBinding.bind(dialogView())
+        cup.waterCheckBox.isChecked = false
+        click(cup.tvOk)
+        assertEquals("67.6" + screen.getString(R.string.oz), screen.binding!!.waterDailyValue.text.toString())
+        assertEquals("6.8" + screen.getString(R.string.oz), screen.binding!!.waterValueTv.text.toString())
+        assertEquals(false, water(screen).waterUnit)
+    }
+
+    @Test
+    fun aGoalTheDialogRefusesShowsItsErrorAndIsNotSaved() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.waterDailyLayout)
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val goal = DialogWaterGoalBinding.bind(dialogView())
+        goal.waterGoalEditText.setText("0")
+        click(goal.okText)
+        assertEquals(View.VISIBLE, goal.inputErrorText.visibility)
+        assertTrue(dialog.isShowing)
+        assertEquals(2000f, water(screen).realDailyGoal)
+    }
+
+    @Test
+    fun theHistoryListsTheDaysDrinks() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.imgBack)
+        click(tab.seeAllHeartRate)
+        val history = AppStart.next() as HistoryWaterActivity
+        assertEquals(2, (history.binding as ActivityHistoryWaterBinding).historyList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theDefaultWaterRemindersExistAndAreScheduledAfterTheFirstStart() {
+        waterTab()
+        val app = AppStart.app
+        val alarms = AppUtils.sharedPpInstance(app).getPressureAlarms()
+        assertEquals(listOf(480, 500, 570, 690, 810, 990, 1230, 1350), alarms.map { it.timeInMinutes })
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size >= 8)
+    }
+
+    @Test
+    fun aWaterReminderAddedFromTheTrackersBellIsListedAndScheduled() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.reminderHome)
+        val reminders = AppStart.next() as ReminderWaterActivity
+        val alarmManager = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java))
+        val before = alarmManager.scheduledAlarms.size
+        click((reminders.binding as FragmentReminderWaterBinding).fabAddRemind)
+        assertEquals(9, reminders.adapter.itemCount)
+        assertEquals(before + 1, alarmManager.scheduledAlarms.size)
+    }
+}
