@@ -1,0 +1,95 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityProfileBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The profile jobs on the profile screen (opened as the settings' profile row opens it) and its sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenJobsTest {
+    private val repository = (AppStart.app as MainApplication).appGraph.repositoryProvider.get()
+
+    /** A returning user with profile Bo, who has one reading, opens the profile screen as the settings row does. */
+    private fun profileScreen(): ProfileActivity {
+        val bo = UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40)
+        bo.listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
+        repository.updateUserData(UserDataModel().apply { setUserModel(bo) })
+        AppStart.returningUser()
+        return AppStart.open(Intent(AppStart.app, ProfileActivity::class.java)) as ProfileActivity
+    }
+
+    private fun sheet(screen: ProfileActivity) =
+        screen.supportFragmentManager.findFragmentByTag("UserDialogFragment") as UserDialogFragment
+
+    private fun row(screen: ProfileActivity, index: Int): View {
+        val list = (screen.binding as ActivityProfileBinding).userList
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun fill(screen: ProfileActivity, name: String, age: String) {
+        AppStart.idle()
+        val form = sheet(screen).requireBinding()
+        form.viewNameEdit.setText(name)
+        form.ageEdit.setText(age)
+        form.genderFemale.performClick()
+        form.firstBtn.performClick()
+        AppStart.idle()
+    }
+
+    @Test
+    fun aSecondProfileIsMadeCurrentAndEachKeepsItsOwnReadings() {
+        val screen = profileScreen()
+        (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
+        fill(screen, "Eve", "20")
+        row(screen, 1).findViewById<View>(R.id.infoTop)!!.performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+        assertEquals("f_Eve_20", repository.getAllData().currentProfile!!.userKey)
+
+        repository.saveBloodPressureData(arrayListOf(BloodModel(bloodKey = 2, systolic = 140, diastolic = 90)))
+        val profiles = repository.getAllData().allProfile.associateBy { it.userKey }
+        assertEquals(listOf(120), profiles["m_Bo_40"]!!.listBlood.map { it.systolic })
+        assertEquals(listOf(140), profiles["f_Eve_20"]!!.listBlood.map { it.systolic })
+    }
+
+    @Test
+    fun aProfilesNameAndAgeAreEdited() {
+        val screen = profileScreen()
+        row(screen, 0).findViewById<View>(R.id.profileEdit)!!.performClick()
+        fill(screen, "Bob", "41")
+        val bo = repository.getAllData().allProfile.single()
+        assertEquals("Bob", bo.userName)
+        assertEquals(41, bo.age)
+        assertEquals(listOf(120), bo.listBlood.map { it.systolic })
+    }
+
+    @Test
+    fun anEmptyNameKeepsSaveOffAndClosingAddsNoProfile() {
+        val screen = profileScreen()
+        (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
+        AppStart.idle()
+        val form = sheet(screen).requireBinding()
+        form.viewNameEdit.setText("")
+        form.ageEdit.setText("20")
+        assertFalse(form.firstBtn.isEnabled)
+        form.exit.performClick()
+        AppStart.idle()
+        assertEquals(listOf("m_Bo_40"), repository.getAllData().allProfile.map { it.userKey })
+    }
+}
