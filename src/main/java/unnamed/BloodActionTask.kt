@@ -565,7 +565,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
     private fun setupWaterChart() {
         val fragment = target as BloodSugarWaterFragment
-        val context: Context = data as AppContext
+        val context: Context = data as Context
         val height = fragment.binding.backgroundColumnWater.root.height - 40 * 1f *
                 context.resources.displayMetrics.density
         // Goals up to 3000 use the smaller scale. Each scale has separate end values depending on
