@@ -24,7 +24,7 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                p1 as Boolean
+                p1 as Boolean?
                 // Only a MainActivity or CurrentActivity host can navigate; under any other host
                 // nothing opens.
                 val activity = fragment.activity
@@ -54,7 +54,7 @@ class BmiFragmentCallbacks(val fragment: BmiFragment, val mode: Int) : Function1
                 }
             }
             2 -> {
-                p1 as Boolean
+                p1 as Boolean?
                 // The work runs 50 ms later on the main looper, not inside this callback.
                 Handler(Looper.getMainLooper()).postDelayed(BmiFragmentRunnable(fragment, 2), 50L)
             }
