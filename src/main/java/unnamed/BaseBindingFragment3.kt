@@ -36,6 +36,14 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
     @Inject
     protected lateinit var purchasePreferences: PurchasePreferences
 
+    /** The dialog's @Inject fields come from the app's graph, as the pages' do (BaseFragment3). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (!::purchasePreferences.isInitialized) {
+            ActivityComponentImpl(ActivityComponentManager.appGraph(context)).injectMembers(this)
+        }
+    }
+
     @Inject
     protected lateinit var adsManager: AdsManager
 
