@@ -1,7 +1,6 @@
 package unnamed
 
 import com.core.baseui.BaseActivity
-import com.dorvetor.bloodpresure.bloodsugar.a_code_base.core.base_ui.BaseAdsActivity
 import javax.inject.Inject
 
 /**
@@ -78,7 +77,6 @@ class ActivityComponentImpl(@JvmField val singletonComponent: AppDependencies) :
         activity.analyticsManager = singletonComponent.lazyDependency9.get()
         activity.appOpenAdManager = singletonComponent.lazyDependency29.get()
         activity.networkConnectionManager = singletonComponent.lazyDependency31.get()
-        (activity as? BaseAdsActivity<*>)?.getDataFromRemoteUseCase = singletonComponent.lazyDependency26.get()
         injectMembers(activity)
     }
 

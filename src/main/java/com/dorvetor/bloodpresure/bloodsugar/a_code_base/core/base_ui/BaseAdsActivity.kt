@@ -33,6 +33,7 @@ import unnamed.AppUtils
 import unnamed.ClickActionHandler
 import unnamed.ContextUtils as DebugUtils
 import unnamed.OnBoardingState
+import javax.inject.Inject
 import unnamed.PurchaseViewModel
 import unnamed.RewardAdHelper
 import unnamed.MessageHelper
@@ -46,7 +47,7 @@ import unnamed.show
  */
 abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
 
-    lateinit var getDataFromRemoteUseCase: OnBoardingState
+    @Inject lateinit var getDataFromRemoteUseCase: OnBoardingState
 
     private val viewModel by viewModels<PurchaseViewModel>()
 
