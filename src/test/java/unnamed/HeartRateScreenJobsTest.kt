@@ -22,11 +22,8 @@ import org.robolectric.RobolectricTestRunner
 class HeartRateScreenJobsTest {
 
     private fun heartTab(): HeartRateFragment {
+        // A man of 40.
         AppStart.returningUser()
-        // The profile that the first start made: a man of 40.
-        val server = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppService::class.java)) { _, _, _ -> null } as AppService
-        PrefsNetworkSource(AppPreferences.get(AppStart.app), server, 0)
-            .updateUserData(UserDataModel().apply { setUserModel(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40) }) })
         val main = AppStart.launch() as MainActivity
         main.binding!!.navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()

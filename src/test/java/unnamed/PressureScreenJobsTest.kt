@@ -28,9 +28,6 @@ class PressureScreenJobsTest {
 
     private fun pressureTab(): PressureFragment {
         AppStart.returningUser()
-        // A returning user has a profile to which the readings go.
-        (AppStart.app as MainApplication).appGraph.sharedPreferences.edit().putString("com.dorvetor.bloodpresure.bloodsugar_USER_DATA",
-            GsonParser().serialize(UserDataModel().apply { setUserModel(UserModel(userKey = "m_Bo_40")) })).apply()
         val main = AppStart.launch() as MainActivity
         (main.binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()

@@ -26,10 +26,9 @@ class ProfileScreenJobsTest {
 
     /** A returning user with profile Bo, who has one reading, opens the profile screen as the settings row does. */
     private fun profileScreen(): ProfileActivity {
-        val bo = UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40)
-        bo.listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
-        repository.updateUserData(UserDataModel().apply { setUserModel(bo) })
-        AppStart.returningUser()
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
+            listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
+        })
         return AppStart.open(Intent(AppStart.app, ProfileActivity::class.java)) as ProfileActivity
     }
 

@@ -22,10 +22,6 @@ class SugarScreenJobsTest {
 
     private fun sugarTab(): SugarFragment {
         AppStart.returningUser()
-        // A returning user has a profile.
-        val server = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dorvetor.bloodpresure.bloodsugar.api.AppService::class.java)) { _, _, _ -> null }
-        PrefsNetworkSource(AppPreferences.get(AppStart.app), server as com.dorvetor.bloodpresure.bloodsugar.api.AppService, 0)
-            .updateUserData(com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel().apply { setUserModel(com.dorvetor.bloodpresure.bloodsugar.model.UserModel(userKey = "m_Bo_40")) })
         val main = AppStart.launch() as MainActivity
         main.binding!!.navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()

@@ -34,10 +34,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WaterScreenJobsTest {
 
-    /** The view models' background work runs in turn; the alarm store is the new test's; exact alarms allowed. */
+    /** The alarm store is the new test's; exact alarms allowed. */
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         AlarmDatabase.instance?.close()
         AlarmDatabase.instance = null
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -50,8 +49,6 @@ class WaterScreenJobsTest {
     private fun waterTab(): FragmentWaterBinding {
         AppStart.returningUser()
         HealthViewModel.setHomeScreenMode(4)
-        AppPreferences.get(AppStart.app).edit().putString(PrefsNetworkSource.USER_DATA,
-            GsonParser().serialize(UserDataModel().apply { setUserModel(UserModel(userKey = "m_Bo_40")) })).apply()
         val main = AppStart.launch() as MainActivity
         main.binding!!.navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()

@@ -5,6 +5,10 @@ import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
 import android.os.LocaleList
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +20,13 @@ import java.util.concurrent.TimeUnit
 object AppStart {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** A second start: intro done and a language chosen, so the splash goes straight to the main screen. */
-    fun returningUser() {
+    /**
+     * A second start: intro done, a language chosen and [profile] made, so the splash goes straight to the
+     * main screen. The view models' background work runs in turn, so each save is done when a tap returns.
+     */
+    fun returningUser(profile: UserModel = UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40) }) {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        (app as MainApplication).appGraph.repositoryProvider.get().updateUserData(UserDataModel().apply { setUserModel(profile) })
         AppPreferences.get(app).edit()
             .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", true)
             .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_update", true).apply()
