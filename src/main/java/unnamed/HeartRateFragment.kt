@@ -116,6 +116,9 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 
 		viewModel.heartRateListState.observe(viewLifecycleOwner) { HeartRateStateHandler(this, 6)(filteredHeartRates()) }
 
+		// The host's reload after a reading is added elsewhere.
+		viewModel.heartRateState.observe(viewLifecycleOwner) { viewModel.heartRateListState.value = it }
+
 		viewModel.refreshState.observe(viewLifecycleOwner) { HeartRateStateHandler(this, 7)(it ?: ArrayList<TagUtils.Tag>()) }
 
 		binding.homeAddNew.setOnClickListener(HeartRateClickListener(this, 0))

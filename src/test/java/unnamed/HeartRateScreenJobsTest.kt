@@ -1,30 +1,71 @@
 package unnamed
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
 import android.view.MotionEvent
-import com.dorvetor.bloodpresure.bloodsugar.api.AppService
-import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
-import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
-import java.lang.reflect.Proxy
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.Tag
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoHeart
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnHeartActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforHeartRateActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker
+import java.io.File
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.sin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 
 /** The heart-rate jobs, each from the app's start: main → tracker tab → heart-rate page. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateScreenJobsTest {
 
-    private fun heartTab(): HeartRateFragment {
-        // A man of 40.
-        AppStart.returningUser()
-        val main = AppStart.launch() as MainActivity
+    /** A man of 40 with two readings: 65 at rest an hour ago, 110 running now. */
+    private fun withReadings() = UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+        setAge(40)
+        val now = System.currentTimeMillis()
+        listBlood.add(BloodModel(bloodKey = 1L, pulse = 65, timeTest = now - 3_600_000))
+        listBlood.add(BloodModel(bloodKey = 2L, pulse = 110, timeTest = now, tag = Tag.EXERCISE_RUNNING.value))
+    }
+
+    private fun main(profile: UserModel = UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40) }): MainActivity {
+        AppStart.returningUser(profile)
+        return AppStart.launch() as MainActivity
+    }
+
+    private fun heartTab(profile: UserModel = UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40) }): HeartRateFragment {
+        val main = main(profile)
         main.binding!!.navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
@@ -45,21 +86,167 @@ class HeartRateScreenJobsTest {
     /** Lets the background reads and writes finish and their results reach the main thread. */
     private fun settle() = repeat(10) { Thread.sleep(100); AppStart.idle(1) }
 
-    @Test
-    fun aReadingAddedByHandShowsOnTheTab() {
-        val tab = heartTab()
+    private fun RecyclerView.tapRow(position: Int, part: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        part(findViewHolderForAdapterPosition(position)!!).performClick()
+        AppStart.idle()
+    }
+
+    private fun saved() = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().heartRateData
+
+    private fun addByHand(tab: HeartRateFragment, pulse: Int, tag: (TagDialog) -> View) {
         tab.binding.homeAddNew.performClick()
         AppStart.idle()
         dialog<AddHeartRateDialogFragment>(tab).getBinding().addManual.performClick()
         AppStart.idle()
         val add = AppStart.next() as AddNewHeartRateActivity
-        add.binding!!.heartRateRulerPicker.drag(110)
+        add.binding!!.heartRateRulerPicker.drag(pulse)
         add.binding!!.addNewSave.performClick()
         AppStart.idle()
         val tags = add.supportFragmentManager.fragments.first { it is TagDialog } as TagDialog
-        tags.binding.exerciseRunning.performClick()
+        tag(tags).performClick()
         tags.binding.btnDialogConfirmYes.performClick()
         settle()
-        assertEquals(listOf(110), tab.viewModel.getHeartRateData().map { it.pulse })
+    }
+
+    @Test
+    fun readingsAddedByHandShowOnTheTab() {
+        val tab = heartTab()
+        addByHand(tab, 65) { it.binding.restSit }
+        assertEquals("65", tab.binding.heartRateLastValue.text.toString())
+        addByHand(tab, 110) { it.binding.exerciseRunning }
+        assertEquals(listOf(65, 110), saved().map { it.pulse }.sorted())
+        assertEquals("110", tab.binding.homeHeaderMaxValue.text.toString())
+        assertEquals("65", tab.binding.homeHeaderMinValue.text.toString())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["unnamed.MeasureSurfaceListener"])
+    fun aPulseMeasuredWithTheCameraIsSavedUnderTheTagChosen() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(AppStart.app.getSystemService(CameraManager::class.java))
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val tab = heartTab()
+        tab.binding.homeAddNew.performClick()
+        AppStart.idle()
+        dialog<AddHeartRateDialogFragment>(tab).getBinding().addMeasure.performClick()
+        AppStart.idle()
+        val measure = AppStart.next() as MeasureActivity
+        measure.viewBinding!!.measureBottomPause.performClick()
+        val camera = CameraStandIn(measure.viewBinding!!.texture)
+        camera.open(MeasureActivity.FRAME_SIZE, MeasureActivity.FRAME_SIZE)
+        // The camera opens and its session starts on the screen's camera thread.
+        repeat(100) { if (measure.bitmap == null) { Thread.sleep(20); AppStart.idle(1) } }
+        // A fingertip on the lens at 30 frames a second: all red, its level beating 72 times a minute.
+        var ms = 0L
+        while (!measure.isPaused && ms < 60_000) {
+            val red = (200 + 50 * sin(2 * PI * ms * 72 / 60_000)).toInt()
+            camera.frame(measure.bitmap!!, IntArray(MeasureActivity.FRAME_SIZE * MeasureActivity.FRAME_SIZE) { Color.rgb(red, 0, 0) })
+            ShadowSystemClock.advanceBy(Duration.ofMillis(33))
+            ms += 33
+        }
+        AppStart.idle()
+        val tags = measure.supportFragmentManager.fragments.first { it is TagDialog } as TagDialog
+        tags.binding.restSit.performClick()
+        tags.binding.btnDialogConfirmYes.performClick()
+        settle()
+        val reading = saved().single()
+        assertEquals(72.0, reading.pulse.toDouble(), 1.0)
+        assertEquals(Tag.RESTING_SITTING.value, reading.tag)
+        val result = AppStart.next() as DoneHeartRateActivity
+        assertEquals(reading.pulse.toString(), result.viewBinding.pickerHeartRate.text.toString())
+    }
+
+    @Test
+    fun aReadingOpensInTheZoneOfTheUsersAgeSexAndTagWithItsScale() {
+        val tab = heartTab(withReadings())
+        tab.binding.listHome.tapRow(0)
+        val result = AppStart.next() as DoneHeartRateActivity
+        AppStart.idle()
+        assertEquals("110", result.viewBinding.pickerHeartRate.text.toString())
+        // running at 110: above the warm-up (up to 108) of a man of 40
+        assertEquals(result.getString(R.string.graph_exercise_2), result.viewBinding.recordGraphTitle.text.toString())
+        result.viewBinding.recordGraphTitle.performClick()
+        AppStart.idle()
+        val scale = ShadowDialog.getLatestDialog()
+        assertTrue(scale.isShowing)
+        assertEquals(View.VISIBLE, scale.findViewById<View>(R.id.exerciseBottom)!!.visibility)
+    }
+
+    @Test
+    fun theHistoryListsTheReadingsAndExportsThemToTheFolderPicked() {
+        Robolectric.buildContentProvider(PickedFolder::class.java).create(PickedFolder.AUTHORITY)
+        val tab = heartTab(withReadings())
+        tab.binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryHeartRateActivity
+        assertEquals(2, history.binding.historyList.adapter!!.itemCount)
+        history.binding.historyExport.performClick()
+        val picker = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        shadowOf(history).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://${PickedFolder.AUTHORITY}/tree/exports")))
+        settle()
+        val csv = PickedFolder.dir(history).listFiles()!!.single()
+        assertTrue(csv.name, csv.name.startsWith("Heart_rate_export_"))
+        val rows = csv.readLines()
+        assertTrue(rows.toString(), rows.any { "110" in it } && rows.any { "65" in it })
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anInfoCardOfTheTabOpensItsArticle() {
+        val tab = heartTab(withReadings())
+        val title = tab.binding.recommendView.recommend1Ttitle.text.toString()
+        tab.binding.recommendView.recommend1.performClick()
+        AppStart.idle()
+        val article = AppStart.next() as DetailInfoHeart
+        assertEquals(title, article.binding!!.header1Text.text.toString())
+    }
+
+    @Test
+    fun theArticleListOpensTheArticleTapped() {
+        val main = main()
+        main.binding!!.navView.selectedItemId = R.id.navigation_information
+        AppStart.idle()
+        val info = main.supportFragmentManager.fragments.first { it is InformationFragment } as InformationFragment
+        info.binding.insightHeartRateLayout.performClick()
+        val list = AppStart.next() as InforHeartRateActivity
+        list.binding.infoList.tapRow(2) { (it as MultiTypeViewHolder).binding.infoTop }
+        val article = AppStart.next() as DetailInfoHeart
+        assertEquals(article.getString(R.string.info_name_heart_rate_3), article.binding!!.header1Text.text.toString())
+    }
+
+    @Test
+    fun theFullScreenChartDrawsAColumnAReading() {
+        val tab = heartTab(withReadings())
+        tab.binding.chartColumnFullScreen.performClick()
+        AppStart.idle()
+        val chart = AppStart.next() as FullScreenColumnHeartActivity
+        AppStart.idle()
+        assertEquals(2, chart.adapter!!.itemCount)
+    }
+}
+
+/** The folder picked in the system's folder picker: a document provider's calls that an export makes, over a directory. */
+class PickedFolder : ContentProvider() {
+    override fun call(method: String, arg: String?, extras: Bundle?) = Bundle().apply {
+        val name = extras!!.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+        putParcelable(DocumentsContract.EXTRA_URI, Uri.parse("content://$AUTHORITY/document/$name"))
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(dir(context!!), uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun getType(uri: Uri) = null
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+
+    companion object {
+        const val AUTHORITY = "heart.export.folder"
+        fun dir(context: android.content.Context) = File(context.cacheDir, "exports").apply { mkdirs() }
     }
 }

@@ -73,6 +73,9 @@ class MeasureActivity : Hilt_MeasureActivity<ActivityMeasureBinding>() {
         setMeasuring(false)
     }
 
+    /** The profile that a measured reading joins. */
+    override fun setupData() = viewModel.reloadMeasurements()
+
     override fun onResume() {
         super.onResume()
         Handler(Looper.getMainLooper()).post(MeasureActivityRunnable(this, 0))
