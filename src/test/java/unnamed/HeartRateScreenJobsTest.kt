@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import android.net.Uri
@@ -36,6 +37,7 @@ import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,28 +123,37 @@ class HeartRateScreenJobsTest {
         assertEquals("65", tab.binding.homeHeaderMinValue.text.toString())
     }
 
-    @Test
-    @Config(instrumentedPackages = ["unnamed.MeasureSurfaceListener"])
-    fun aPulseMeasuredWithTheCameraIsSavedUnderTheTagChosen() {
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(AppStart.app.getSystemService(CameraManager::class.java))
-            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        val tab = heartTab()
+    private fun chooseMeasure(tab: HeartRateFragment) {
         tab.binding.homeAddNew.performClick()
         AppStart.idle()
         dialog<AddHeartRateDialogFragment>(tab).getBinding().addMeasure.performClick()
         AppStart.idle()
-        val measure = AppStart.next() as MeasureActivity
+    }
+
+    /** The start button of the measure screen; the rear camera (a stand-in) opens on its own thread. */
+    private fun startCamera(measure: MeasureActivity): CameraStandIn {
+        shadowOf(AppStart.app.getSystemService(CameraManager::class.java))
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         measure.viewBinding!!.measureBottomPause.performClick()
         val camera = CameraStandIn(measure.viewBinding!!.texture)
         camera.open(MeasureActivity.FRAME_SIZE, MeasureActivity.FRAME_SIZE)
-        // The camera opens and its session starts on the screen's camera thread.
         repeat(100) { if (measure.bitmap == null) { Thread.sleep(20); AppStart.idle(1) } }
+        return camera
+    }
+
+    private fun frameOf(color: Int) = IntArray(MeasureActivity.FRAME_SIZE * MeasureActivity.FRAME_SIZE) { color }
+
+    @Test
+    @Config(instrumentedPackages = ["unnamed.MeasureSurfaceListener"])
+    fun aPulseMeasuredWithTheCameraIsSavedUnderTheTagChosen() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        chooseMeasure(heartTab())
+        val measure = AppStart.next() as MeasureActivity
+        val camera = startCamera(measure)
         // A fingertip on the lens at 30 frames a second: all red, its level beating 72 times a minute.
         var ms = 0L
         while (!measure.isPaused && ms < 60_000) {
-            val red = (200 + 50 * sin(2 * PI * ms * 72 / 60_000)).toInt()
-            camera.frame(measure.bitmap!!, IntArray(MeasureActivity.FRAME_SIZE * MeasureActivity.FRAME_SIZE) { Color.rgb(red, 0, 0) })
+            camera.frame(measure.bitmap!!, frameOf(Color.rgb((200 + 50 * sin(2 * PI * ms * 72 / 60_000)).toInt(), 0, 0)))
             ShadowSystemClock.advanceBy(Duration.ofMillis(33))
             ms += 33
         }
@@ -156,6 +167,33 @@ class HeartRateScreenJobsTest {
         assertEquals(Tag.RESTING_SITTING.value, reading.tag)
         val result = AppStart.next() as DoneHeartRateActivity
         assertEquals(reading.pulse.toString(), result.viewBinding.pickerHeartRate.text.toString())
+    }
+
+    @Test
+    fun aFingerOffTheLensBeforeTwoBeatsLeavesTheMeasureWaiting() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        chooseMeasure(heartTab())
+        val measure = AppStart.next() as MeasureActivity
+        val camera = startCamera(measure)
+        // 15 processed frames of a bare lens: no red pixels
+        repeat(15 * measure.frameInterval) { camera.frame(measure.bitmap!!, frameOf(Color.GRAY)) }
+        AppStart.idle()
+        assertFalse(measure.isPaused)
+        assertTrue(measure.supportFragmentManager.fragments.none { it is TagDialog })
+    }
+
+    @Test
+    fun theCameraIsAskedForAfterItsUseIsExplainedAndThenTheMeasureOpens() {
+        val tab = heartTab()
+        chooseMeasure(tab)
+        val main = tab.requireActivity() as MainActivity
+        (main.supportFragmentManager.fragments.first { it is PolicyRequireDialog } as PolicyRequireDialog).binding!!.btnContinue.performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        AppStart.idle()
+        assertTrue(AppStart.next() is MeasureActivity)
     }
 
     @Test
