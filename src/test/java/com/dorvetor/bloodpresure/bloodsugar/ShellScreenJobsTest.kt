@@ -1,26 +1,57 @@
 package com.dorvetor.bloodpresure.bloodsugar
 
+import android.Manifest
 import android.app.Activity
+import android.app.LocaleManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_language.ui.LanguageActivity
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.SplashActivity
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineTimeModel
+import com.dorvetor.bloodpresure.bloodsugar.medicine.service.TestService
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventRate
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.splash.tutorial.WelcomeActivity
+import com.core.rate.feedback.FeedbackActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.policy.PolicyActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.ReasonActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.UninstallActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import unnamed.AddHeartRateDialogFragment
+import unnamed.AppUtils
 import unnamed.AppPreferences
 import unnamed.ExitDialogFragment
+import unnamed.HeartRateFragment
 import unnamed.HomeFragment
+import unnamed.PolicyRequireDialog
+import unnamed.PressureFragment
+import unnamed.ReminderDialogFragment
 
 /** The start and the shell's jobs, each from the app's start as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +68,33 @@ class ShellScreenJobsTest {
         AppStart.idle()
     }
 
-    @Test
-    fun firstStartPicksALanguageThenOnboardingEndsOnMain() {
+    private fun online() {
+        val cm = AppStart.app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** The main screen on a fresh bus: the screens of earlier tests in this process stay registered on the old one. */
+    private fun mainOnFreshBus(): MainActivity {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        return main()
+    }
+
+    /** A mail app on the device, which the feedback forms offer. */
+    private fun mailApp() {
+        val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Send" } }
+        shadowOf(AppStart.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), app)
+    }
+
+    /** A first start: the language screen, the first row and the Apply the user sees, then each onboarding page's button. */
+    private fun firstStart(): Activity {
         val language = AppStart.launch() as LanguageActivity
         val list = language.view(R.id.rvLanguage) as RecyclerView
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.idle()
-        language.view(R.id.languageApply).performClick()
+        assertFalse(language.view(R.id.languageApply).isShown)
+        language.view(R.id.languageApplyAnim).performClick()
         AppStart.idle()
         var screen = AppStart.next() ?: language
         var taps = 0
@@ -54,8 +105,205 @@ class ShellScreenJobsTest {
             AppStart.idle()
             screen = AppStart.next() ?: screen
         }
+        return screen
+    }
+
+    @Test
+    fun firstStartPicksALanguageThenOnboardingEndsOnMain() {
+        val screen = firstStart()
         assertTrue("$screen", screen is MainActivity)
         assertTrue(AppPreferences.get(AppStart.app).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", false))
+    }
+
+    @Test
+    fun onboardingVersionTwoAlsoEndsOnMain() {
+        (AppStart.app as MainApplication).appGraph.lazyDependency27.get().config = OnBoardingConfig(2)
+        var v2 = false
+        AppStart.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: android.os.Bundle?) { v2 = v2 || a is OnBoardingActivity2 }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        val screen = firstStart()
+        assertTrue(v2)
+        assertTrue("$screen", screen is MainActivity)
+        assertTrue(AppPreferences.get(AppStart.app).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_update", false))
+    }
+
+    @Test
+    fun theSplashShowsTheNewestRecord() {
+        val record = BloodModel(systolic = 135, diastolic = 85, pulse = 70)
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo", listBlood = arrayListOf(record)))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(20) { if (!splash.binding.homeItem.root.isShown) { Thread.sleep(50); AppStart.idle(1) } }
+        assertTrue(splash.binding.homeItem.root.isShown)
+        assertEquals("135", splash.binding.homeItem.sysValueText.text.toString())
+        assertEquals(AppStart.app.getString(R.string.last_pressure), splash.binding.lastRecordTitle.text.toString())
+    }
+
+    @Test
+    fun offlineTheSplashEntersMainAtOnce() {
+        AppStart.returningUser()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, shadowOf(AppStart.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onlineWithNoSplashAdTheSplashSaysSoThenEntersMain() {
+        AppStart.returningUser()
+        online()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppStart.idle(1)
+        assertEquals(AppStart.app.getString(R.string.splash_ads_unavailable), splash.binding.note.text.toString())
+        assertEquals(null, shadowOf(AppStart.app).nextStartedActivity)
+        AppStart.idle(6)
+        assertTrue(AppStart.next() is MainActivity)
+    }
+
+    @Test
+    fun welcomeStartOpensMain() {
+        AppStart.returningUser()
+        val welcome = AppStart.open(Intent(AppStart.app, WelcomeActivity::class.java))
+        welcome.view(R.id.firstBtn).performClick()
+        AppStart.idle()
+        assertTrue(AppStart.next() is MainActivity)
+    }
+
+    @Test
+    fun fiveStarsOpenTheStoreAndEndThePrompts() {
+        val main = mainOnFreshBus()
+        online()
+        EventBus.getDefault().postSticky(BusEventRate(2))
+        AppStart.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.imageStar5)!!.performClick()
+        dialog.findViewById<View>(R.id.btnRate)!!.performClick()
+        val store = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "com.dorvetor.bloodpresure.bloodsugar", store.action to store.data!!.getQueryParameter("id"))
+        assertTrue(AppPreferences.get(main).getBoolean("key_done_rate", false))
+        EventBus.getDefault().postSticky(BusEventRate(3))
+        AppStart.idle()
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun rateEventsBeforeTheSecondRecordOrOfflineShowNoDialog() {
+        mainOnFreshBus()
+        EventBus.getDefault().postSticky(BusEventRate(5))
+        AppStart.idle()
+        online()
+        EventBus.getDefault().postSticky(BusEventRate(1))
+        AppStart.idle()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun puttingOffTheRatingOpensTheFeedbackFormWhichMailsTheReport() {
+        val main = mainOnFreshBus()
+        online()
+        mailApp()
+        EventBus.getDefault().postSticky(BusEventRate(2))
+        AppStart.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageStatus)!!.performClick()
+        assertTrue(main.view(R.id.mainFeedBackView).isShown)
+        main.view(R.id.tvCrash).performClick()
+        (main.view(R.id.editFeedback) as EditText).setText("The chart stops")
+        main.view(R.id.btnSubmit).performClick()
+        AppStart.idle()
+        val mail = shadowOf(AppStart.app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The chart stops"))
+        assertTrue(main.view(R.id.nav_view).isShown)
+    }
+
+    @Test
+    fun theFeedbackScreenMailsTheTaggedMessage() {
+        AppStart.returningUser()
+        val screen = AppStart.open(Intent(AppStart.app, FeedbackActivity::class.java)) as FeedbackActivity
+        screen.binding.tvBug.performClick()
+        assertFalse(screen.binding.ivSendFeedback.isEnabled)
+        screen.binding.edtFeedback.setText("Sugar unit is wrong")
+        screen.binding.ivSendFeedback.performClick()
+        val mail = shadowOf(AppStart.app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("#Bug \n\nSugar unit is wrong"))
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun measureTap(main: MainActivity) {
+        tab(main, R.id.navigation_tracker)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.binding.navHostFragment.setCurrentItem(1, false)
+        AppStart.idle()
+        val heart = main.supportFragmentManager.fragments.filterIsInstance<HeartRateFragment>().single()
+        heart.binding.homeAddNew.performClick()
+        AppStart.idle()
+        heart.parentFragmentManager.fragments.filterIsInstance<AddHeartRateDialogFragment>().single().getBinding().addMeasure.performClick()
+        AppStart.idle()
+    }
+
+    @Test
+    fun measuringFirstExplainsTheCameraThenAsksForIt() {
+        val main = main()
+        measureTap(main)
+        val policy = main.supportFragmentManager.fragments.filterIsInstance<PolicyRequireDialog>().single()
+        policy.binding!!.policyDontShow.performClick()
+        policy.binding!!.btnContinue.performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertFalse(AppPreferences.get(main).getBoolean("keyShowPolicyCamera", true))
+    }
+
+    @Test
+    fun closingTheCameraExplanationAsksNothingAndSaysSo() {
+        val main = main()
+        measureTap(main)
+        main.supportFragmentManager.fragments.filterIsInstance<PolicyRequireDialog>().single().binding!!.ivClose.performClick()
+        AppStart.idle()
+        assertEquals(null, shadowOf(main).lastRequestedPermission)
+        assertEquals(main.getString(R.string.txt_cancel_overlay), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppPreferences.get(main).getBoolean("keyShowPolicyCamera", true))
+    }
+
+    @Test
+    fun theReminderSheetOfThePressureTabSavesADailyReminder() {
+        val main = main()
+        tab(main, R.id.navigation_tracker)
+        val pressure = main.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        pressure.binding.reminderViewBinding.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = pressure.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        sheet.binding.alarmTimePicker.hour = 7
+        sheet.binding.alarmTimePicker.minute = 30
+        sheet.binding.addReminderBtn.performClick()
+        AppStart.idle()
+        val saved = AppUtils.sharedPpInstance(main).getAllAlarms().single { it.titleAlarm == main.getString(R.string.title_pressure) }
+        assertEquals(7 * 60 + 30 to 127, saved.timeInMinutes to saved.days)
+        assertTrue(saved.isEnabled)
+    }
+
+    @Test
+    fun medicineRemindersKeepTheReminderServiceRunning() {
+        val medicine = MedicineModel(listTime = arrayListOf(MedicineTimeModel()))
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").also { it.listMed.add(medicine) })
+        AppStart.launch()
+        val started = ArrayList<Intent>()
+        val start = TestService::class.java.name to "com.dorvetor.bloodpresure.bloodsugar.START_SERVICE"
+        repeat(20) {
+            generateSequence { shadowOf(AppStart.app).nextStartedService }.toCollection(started)
+            if (started.none { it.component?.className to it.action == start }) { Thread.sleep(50); AppStart.idle(1) }
+        }
+        assertTrue(started.any { it.component?.className to it.action == start })
+    }
+
+    @Test
+    fun theScreensShareOneGraph() {
+        val main = main()
+        tab(main, R.id.navigation_setting)
+        main.view(R.id.settingPolicy).performClick()
+        val policy = AppStart.next() as PolicyActivity
+        assertTrue(policy.remoteConfigRepository === main.remoteConfigRepository)
     }
 
     @Test
@@ -96,6 +344,21 @@ class ShellScreenJobsTest {
         main.view(R.id.settingLanguage).performClick()
         AppStart.idle()
         assertTrue(AppStart.next() is LanguageActivity)
+    }
+
+    @Test
+    fun theLanguageFromSettingsShowsApplyAndATapAppliesTheLanguage() {
+        val main = main()
+        tab(main, R.id.navigation_setting)
+        main.view(R.id.settingLanguage).performClick()
+        AppStart.idle()
+        val language = AppStart.next() as LanguageActivity
+        assertTrue(language.view(R.id.languageApply).isShown)
+        val first = language.supportedLanguageAdapter.currentList.first()
+        (language.view(R.id.rvLanguage) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle()
+        assertEquals(first.code, AppStart.app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        assertTrue(language.isFinishing)
     }
 
     @Test

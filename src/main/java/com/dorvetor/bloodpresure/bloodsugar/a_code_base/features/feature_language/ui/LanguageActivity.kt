@@ -240,6 +240,7 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         binding.languageApply.setOnClick {
             applySelectedLanguage()
         }
+        binding.languageApplyAnim.setOnClick { applySelectedLanguage() }
         binding.rvLanguage.setHasFixedSize(false)
         binding.rvLanguage.adapter = supportedLanguageAdapter
         binding.rvLanguage.layoutManager = NpaLinearLayoutManager(this)
