@@ -272,7 +272,6 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
                 measureActivity.finish();
                 return Unit.INSTANCE;
             case 27:
-                ((Boolean) arg).booleanValue();
                 ((PressureFragment) obj).trackPressureEvent(i);
                 return Unit.INSTANCE;
             // Any kind not matched above, including negative values, lands here and casts target

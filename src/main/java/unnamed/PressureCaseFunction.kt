@@ -50,7 +50,7 @@ class PressureCaseFunction(
                 }
             }
 
-            1 -> (value as Boolean).let {
+            1 -> (value as Boolean?).let {
                 // Only MainActivity and CurrentActivity can navigate. With any other host, or when
                 // the fragment is detached and activity is null, nothing happens.
                 val activity = when(val  act = fragment.activity ) {

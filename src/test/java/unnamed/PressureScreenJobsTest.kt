@@ -14,7 +14,18 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
+import android.view.ViewGroup
+import java.util.Calendar
 import com.shawnlin.numberpicker.NumberPicker
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PressureScreenJobsTest {
 
-    private fun pressureTab(): PressureFragment {
-        AppStart.returningUser()
+    /** A returning user with [readings]; the tracker tab opens on its pressure page. */
+    private fun pressureTab(vararg readings: BloodModel): PressureFragment {
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40); listBlood.addAll(readings) })
         val main = AppStart.launch() as MainActivity
         (main.binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()
@@ -39,11 +51,15 @@ class PressureScreenJobsTest {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true)
 
-    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int): AddNewPressureActivity {
+    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
         tab.binding.homeAddNewLayout.performClick()
         AppStart.idle()
-        val add = AppStart.next() as AddNewPressureActivity
+        return save(AppStart.next() as AddNewPressureActivity, systolic, diastolic, daysAhead)
+    }
+
+    private fun save(add: AddNewPressureActivity, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
         val views = add.binding as ActivityAddNewBinding
+        if (daysAhead != 0) views.d.requireViewById<NumberPicker>(PickerIds.daysPicker).let { pick(it, it.value + daysAhead) }
         pick(views.m, systolic)
         pick(views.k, diastolic)
         (if (views.b.visibility == View.VISIBLE) views.b else views.e.imgOption).performClick()
@@ -51,12 +67,85 @@ class PressureScreenJobsTest {
         return add
     }
 
+    /** The tab's latest-reading row. */
+    private fun latestRow(tab: PressureFragment) =
+        ItemHomeBinding.bind(tab.binding.listHomeView.findViewHolderForAdapterPosition(0)!!.itemView)
+
+    private fun history(tab: PressureFragment): HistoryPressureActivity {
+        tab.binding.seeAllPressureText.performClick()
+        AppStart.idle()
+        return AppStart.next() as HistoryPressureActivity
+    }
+
+    private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
+
     @Test
     fun readingsAddedFromTheTabAreSaved() {
         val tab = pressureTab()
         assertTrue(addReading(tab, 120, 80).isFinishing)
         val saved = (addReading(tab, 150, 95).viewModel.userData.getValue() as UserDataModel).bloodPressureData
         assertEquals(setOf(120 to 80, 150 to 95), saved.map { it.systolic to it.diastolic }.toSet())
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.see_all) + " (2)", tab.binding.seeAllPressureText.text.toString())
+        assertEquals(2, rows(history(tab)))
+    }
+
+    @Test
+    fun aTimeInTheFutureIsRefused() {
+        val add = addReading(pressureTab(), 120, 80, daysAhead = 1)
+        assertFalse(add.isFinishing)
+        assertNotNull(shadowOf(AppStart.app).latestPopupWindow)
+        assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+    }
+
+    @Test
+    fun anEditKeepsTheOldReadingInactiveAndSavesTheCopy() {
+        val tab = pressureTab(BloodModel(bloodKey = 5L, systolic = 150, diastolic = 95))
+        latestRow(tab).itemHomeEdit.performClick()
+        AppStart.idle()
+        val add = save(AppStart.next() as AddNewPressureActivity, 130, 85)
+        assertTrue(add.isFinishing)
+        val list = (add.viewModel.userData.getValue() as UserDataModel).currentProfile!!.listBlood
+        assertEquals(listOf(130 to true, 150 to false), list.map { it.systolic to it.isActive })
+        assertNotEquals(5L, list[0].bloodKey)
+    }
+
+    @Test
+    fun theResultScreenShowsTheLevelOfTheReading() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        latestRow(tab).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        val views = done.binding as ActivityDonePressureBinding
+        assertEquals("150", views.homeHeaderSystolicValue.text.toString())
+        assertEquals(done.getString(R.string.graph_name_5), views.recordGraphTitle.text.toString())
+    }
+
+    @Test
+    fun theHistoryPickedToARangeListsOnlyTheReadingsInIt() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val history = history(pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * day),
+            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+        ))
+        assertEquals(2, rows(history))
+        (history.binding as ActivityHistoryPressureBinding).historyDayPick.performClick()
+        AppStart.idle()
+        val sheet = history.pickerDialog as RangeDatePickerSheet
+        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
+            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+        assertEquals(1, rows(history))
+    }
+
+    @Test
+    fun aRecommendedArticleOpens() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
+        tab.binding.recommendViewBinding.recommend1.performClick()
+        AppStart.idle()
+        assertEquals("com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo", AppStart.next()!!.javaClass.`package`!!.name)
     }
 
     @Test
