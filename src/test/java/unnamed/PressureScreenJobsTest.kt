@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
@@ -16,7 +17,9 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnP
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
@@ -30,6 +33,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -155,6 +168,20 @@ class PressureScreenJobsTest {
         assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
     }
 
+    /** A crisis reading is kept, the newest reading goes to the notification text, and the warning closes the screen. */
+    @Test
+    fun aHypertensiveReadingIsSavedAndWarnedOfBeforeTheScreenCloses() {
+        val add = addReading(pressureTab(), 185, 95)
+        assertFalse(add.isFinishing)
+        assertEquals(1, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+        assertEquals("185/95", AppPreferences.get(AppStart.app).getString("key_noti_pressure", null))
+        val warning = DialogWarningBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertEquals(add.getString(R.string.graph_name_6), warning.appNotiTitleText.text.toString())
+        warning.warningCancelView.performClick()
+        AppStart.idle()
+        assertTrue(add.isFinishing)
+    }
+
     @Test
     fun theFullScreenChartsOpen() {
         val tab = pressureTab()
@@ -162,5 +189,43 @@ class PressureScreenJobsTest {
         assertTrue(AppStart.next() is FullScreenLineActivity)
         tab.binding.chartColumnFullScreenButton.performClick()
         assertTrue(AppStart.next() is FullScreenColumnPressureActivity)
+    }
+
+    @Test
+    fun theExportWritesTheReadingsToACsvInThePickedFolder() {
+        val history = history(pressureTab(BloodModel(systolic = 120, diastolic = 80, pulse = 70)))
+        val folder = Folder.open()
+        (history.binding as ActivityHistoryPressureBinding).historyExport.performClick()
+        val picker = shadowOf(history).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(history).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
+        AppStart.idle()
+        val csv = Folder.root.listFiles()!!.single()
+        assertTrue(csv.name.startsWith("Blood_pressure_export_"))
+        assertTrue(csv.readText().lines().any { it.contains("120") && it.contains("80") && it.contains("70") })
+    }
+
+    /** The folder the system's folder picker hands back: its documents are files in a temporary directory. */
+    class Folder : DocumentsProvider() {
+        companion object {
+            lateinit var root: File
+            fun open(): Uri {
+                root = Files.createTempDirectory("export").toFile()
+                val info = ProviderInfo().apply {
+                    authority = "test.folder"; exported = true; grantUriPermissions = true
+                    readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = readPermission
+                }
+                Robolectric.buildContentProvider(Folder::class.java).create(info)
+                return DocumentsContract.buildTreeDocumentUri("test.folder", "root")
+            }
+        }
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Root.COLUMN_ROOT_ID))
+        override fun queryDocument(id: String, projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
+        override fun queryChildDocuments(parent: String, projection: Array<String>?, sortOrder: String?) = queryDocument(parent, projection)
+        override fun isChildDocument(parent: String, id: String) = true
+        override fun createDocument(parent: String, mimeType: String, name: String) = name.also { File(root, it).createNewFile() }
+        override fun openDocument(id: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(root, id), ParcelFileDescriptor.parseMode(mode))
     }
 }
