@@ -17,7 +17,10 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnP
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
 import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -89,6 +92,8 @@ class PressureScreenJobsTest {
         AppStart.idle()
         return AppStart.next() as HistoryPressureActivity
     }
+
+    private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
 
@@ -175,11 +180,31 @@ class PressureScreenJobsTest {
         assertFalse(add.isFinishing)
         assertEquals(1, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
         assertEquals("185/95", AppPreferences.get(AppStart.app).getString("key_noti_pressure", null))
-        val warning = DialogWarningBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val warning = DialogWarningBinding.bind(dialogView())
         assertEquals(add.getString(R.string.graph_name_6), warning.appNotiTitleText.text.toString())
         warning.warningCancelView.performClick()
         AppStart.idle()
         assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun theTimeFilterSetsTheChartRangeAndItsLabel() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
+        tab.binding.homeDatePickColumnText.performClick()
+        AppStart.idle()
+        val filter = tab.parentFragmentManager.findFragmentByTag("FilterTimeDialogFragment")!!
+        FragmentFilterTimeBinding.bind(filter.requireView()).sortByMonth.performClick()
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.filter_month), tab.binding.homeDatePickColumnText.text.toString())
+        assertEquals(31f, tab.binding.chart.visibleXRange, 1f)
+    }
+
+    /** A pressure alarm's notification opens the pressure tracker on a screen of its own. */
+    @Test
+    fun theNotificationOpensThePressureTrackerOnItsOwnScreen() {
+        AppStart.returningUser()
+        val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
+        assertTrue(screen.supportFragmentManager.fragments.any { it is PressureFragment && it.isResumed })
     }
 
     @Test
@@ -203,6 +228,10 @@ class PressureScreenJobsTest {
         val csv = Folder.root.listFiles()!!.single()
         assertTrue(csv.name.startsWith("Blood_pressure_export_"))
         assertTrue(csv.readText().lines().any { it.contains("120") && it.contains("80") && it.contains("70") })
+        DialogShareBinding.bind(dialogView()).shareOke.performClick()
+        val share = shadowOf(history).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 
     /** The folder the system's folder picker hands back: its documents are files in a temporary directory. */
