@@ -208,6 +208,31 @@ class PressureScreenJobsTest {
     }
 
     @Test
+    fun theHeaderCardsShowTheLatestHighestAverageAndLowestReading() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
+        val shown = (0..3).map { page ->
+            tab.binding.viewPager.setCurrentItem(page, false)
+            AppStart.idle()
+            val card = tab.childFragmentManager.fragments.filterIsInstance<HomeHeaderStats>().first { it.calculationMode == page }
+            "${card.binding.systolicValue.text}/${card.binding.diastolicValue.text}"
+        }
+        assertEquals(listOf("120/80", "150/95", "135/88", "120/80"), shown)
+    }
+
+    @Test
+    fun theColumnChartPickedStaysOnTheNextStart() {
+        pressureTab(BloodModel(systolic = 120, diastolic = 80)).binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        val next = pressureTab()
+        assertEquals(View.VISIBLE, next.binding.homeGraphColumnLayout.visibility)
+        assertNotEquals(View.VISIBLE, next.binding.homeGraphLayout.visibility)
+    }
+
+    @Test
     fun theFullScreenChartsOpen() {
         val tab = pressureTab()
         tab.binding.chartFullScreenButton.performClick()
