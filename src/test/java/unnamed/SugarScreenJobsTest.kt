@@ -1,27 +1,54 @@
 package unnamed
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentTagSugarBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.TagSugar
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
+import java.io.File
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The sugar jobs, each from the app's start: main → tracker tab → the sugar page. */
 @RunWith(RobolectricTestRunner::class)
 class SugarScreenJobsTest {
 
-    private fun sugarTab(): SugarFragment {
-        AppStart.returningUser()
+    private val hour = 3_600_000L
+
+    private fun reading(key: Long, mmol: Float, tag: TagSugar) =
+        SugarModel(bloodKey = key, bloodSugar = mmol, timeTest = System.currentTimeMillis() - key * hour, tagSugar = tag.value)
+
+    private fun sugarTab(vararg readings: SugarModel): SugarFragment {
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40); listSugar.addAll(readings) })
         val main = AppStart.launch() as MainActivity
         main.binding!!.navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()
@@ -32,27 +59,45 @@ class SugarScreenJobsTest {
         return home.pagerAdapter!!.fragmentCache[2] as SugarFragment
     }
 
-    /** Add → the add screen: unit, a tag from the tag dialog, the ruler let go at 5.4; save keeps it and starts the result screen. */
-    @Test
-    fun aReadingAddedFromTheTabIsKeptAndItsResultScreenStarts() {
-        val tab = sugarTab()
+    private fun saved() = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().sugarData
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Add → the add screen: the unit, a tag from the tag dialog, the ruler let go at [tenths] of that unit, the time
+     * [hoursAgo] set on the picker, save.
+     * Returns the add screen; the result screen it starts is the next one.
+     */
+    private fun add(tab: SugarFragment, mmol: Boolean, tenths: Int, hoursAgo: Int = 0, tag: (FragmentTagSugarBinding) -> View): AddNewSugarActivity {
         tab.binding.homeAddNew.performClick()
         AppStart.idle()
         val add = AppStart.next() as AddNewSugarActivity
         val b = add.binding!!
-        if (!b.heartRateValueCheck.isChecked) b.heartRateValueCheck.performClick()
+        if (b.heartRateValueCheck.isChecked != mmol) b.heartRateValueCheck.performClick()
         b.tagLabel.performClick()
         AppStart.idle()
         val tags = add.supportFragmentManager.findFragmentByTag("TagSugarFragment") as TagSugarFragment
-        tags.binding.sugarDuringFasting.performClick()
+        tag(tags.binding).performClick()
         tags.binding.btnDialogConfirmYes.performClick()
         AppStart.idle()
-        b.sugarRulerPicker.selectValue(54)
+        b.sugarRulerPicker.selectValue(tenths)
         val t = SystemClock.uptimeMillis()
         b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        b.dateTimePicker.setDefaultDate(Date(System.currentTimeMillis() - hoursAgo * hour))
         b.saveButton.performClick()
         AppStart.idle()
+        return add
+    }
+
+    /** Add → the add screen: unit, a tag from the tag dialog, the ruler let go at 5.4; save keeps it and starts the result screen. */
+    @Test
+    fun aReadingAddedFromTheTabIsKeptAndItsResultScreenStarts() {
+        val add = add(sugarTab(), true, 54) { it.sugarDuringFasting }
         val saved = add.viewModel.userData.d()!!.currentProfile!!.listSugar.single()
         assertEquals(5.4f, saved.getBloodSugar(), 0.01f)
         assertEquals(TagSugar.DURING_FASTING.value, saved.tagSugar)
@@ -60,5 +105,115 @@ class SugarScreenJobsTest {
         val done = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(DoneSugarActivity::class.java.name, done.component!!.className)
         assertEquals(saved.bloodKey, done.getBundleExtra("key_bundle")!!.getLong("key_old_heart_rate"))
+    }
+
+    /** 5.4 mmol/L and then 180 mg/dL under two tags: both are kept in mmol/L and shown in mg/dL, the unit last chosen. */
+    @Test
+    fun twoReadingsInEitherUnitShowOnTheTabAndInTheHistory() {
+        val tab = sugarTab()
+        add(tab, true, 54, 1) { it.sugarDuringFasting }
+        add(tab, false, 1800) { it.sugarAfterEating1H }
+        assertEquals(listOf(9.99f to TagSugar.AFTER_EATING_1H.value, 5.4f to TagSugar.DURING_FASTING.value),
+            saved().map { (Math.round(it.getBloodSugar() * 100) / 100f) to it.tagSugar })
+        AppStart.idle()
+        assertEquals("180.0", tab.binding.heartRateLastValue.text.toString())
+        assertEquals(AppStart.app.getString(R.string.sugar_value_new), tab.binding.pickerHeartRateValue.text.toString())
+        assertTrue(tab.binding.seeAllHeartRate.text.endsWith("(2)"))
+        assertEquals(2, tab.chartAdapter!!.itemCount)
+
+        tab.binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistorySugarActivity
+        val rows = texts(history.binding!!.historyList)
+        assertTrue(rows.toString(), rows.containsAll(listOf("180.0", "97.3", AppStart.app.getString(R.string.sugar_value_new))))
+    }
+
+    /** Each result screen shows its reading's category by its tag, and the newer one its rise over the previous. */
+    @Test
+    fun theResultScreensShowTheCategoryAndTheDifferenceFromThePrevious() {
+        val tab = sugarTab()
+        add(tab, true, 54, 1) { it.sugarDuringFasting }
+        val first = shadowOf(AppStart.app).nextStartedActivity
+        add(tab, true, 99) { it.sugarAfterEating1H }
+        val second = AppStart.next() as DoneSugarActivity
+        assertEquals(AppStart.app.getString(R.string.graph_sugar_value_4), second.viewBinding.recordGraphTitle.text.toString())
+        assertEquals("+4.5", second.viewBinding.compareLast.text.toString())
+        val older = AppStart.open(first) as DoneSugarActivity
+        assertEquals(AppStart.app.getString(R.string.graph_sugar_value_2), older.viewBinding.recordGraphTitle.text.toString())
+        assertEquals(View.GONE, older.viewBinding.compareLast.visibility)
+    }
+
+    /** The filter dialog's tag narrows the tab's chart and rows and the full-screen chart to that tag's readings. */
+    @Test
+    fun theFilterKeepsTheReadingsOfTheChosenTag() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        tab.binding.homeGraphSpinner.performClick()
+        AppStart.idle()
+        val filter = tab.parentFragmentManager.findFragmentByTag("FilterDialogFragment") as FilterSugarFragment
+        filter.binding.sugarAfterEating1H.performClick()
+        filter.binding.btnDialogConfirmYes.performClick()
+        AppStart.idle()
+        assertEquals(AppStart.app.getString(R.string.filtered) + " (1)", tab.binding.homeGraphSpinner.text.toString())
+        assertEquals(listOf(9f), tab.chartAdapter!!.items.map { it.getBloodSugar() })
+        assertEquals("9.0", tab.binding.heartRateLastValue.text.toString())
+        tab.binding.chartColumnFullScreen.performClick()
+        val full = AppStart.next() as FullScreenColumnSugarActivity
+        assertEquals(listOf(9f), full.adapter!!.items.map { it.getBloodSugar() })
+    }
+
+    @Test
+    fun theFullScreenChartShowsEveryReading() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        tab.binding.chartColumnFullScreen.performClick()
+        val full = AppStart.next() as FullScreenColumnSugarActivity
+        assertEquals(2, full.adapter!!.itemCount)
+    }
+
+    /** A row of the tab opens its result screen for editing; delete, confirmed, drops the reading. */
+    @Test
+    fun aReadingIsDeletedFromItsResultScreen() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.listHome.getChildAt(0).performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DoneSugarActivity
+        done.viewBinding.headerView.imgOption.performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        AppStart.idle()
+        assertTrue(done.isFinishing)
+        assertEquals(0, saved().size)
+    }
+
+    /** A folder that the system's folder picker hands back; its files lie in the app's cache folder. */
+    class Folder : DocumentsProvider() {
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<out String>?): Cursor = MatrixCursor(arrayOf())
+        override fun queryDocument(documentId: String?, projection: Array<out String>?): Cursor = MatrixCursor(arrayOf())
+        override fun queryChildDocuments(parent: String?, projection: Array<out String>?, sortOrder: String?): Cursor = MatrixCursor(arrayOf())
+        override fun isChildDocument(parent: String?, documentId: String?) = true
+        override fun createDocument(parent: String, mimeType: String, displayName: String) = displayName
+        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, documentId), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    /** See all → the history; export → a folder picked → the CSV is written there and shared. */
+    @Test
+    fun theHistoryIsExportedToACsvFileAndShared() {
+        Robolectric.buildContentProvider(Folder::class.java).create(ProviderInfo().apply {
+            authority = "test.folder"; exported = true; grantUriPermissions = true
+            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = Manifest.permission.MANAGE_DOCUMENTS
+        })
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistorySugarActivity
+        history.binding!!.historyExport.performClick()
+        val pick = shadowOf(history).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.action)
+        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("test.folder", "csv")))
+        AppStart.idle()
+        val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Blood_sugar_export_") }.readLines()
+        assertTrue(csv.toString(), csv[0].contains("Blood Sugar") && csv.any { "5.4 mmol/l" in it && TagSugar.DURING_FASTING.value in it })
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.shareOke)!!.performClick()
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)
     }
 }
