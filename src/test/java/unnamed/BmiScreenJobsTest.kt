@@ -10,18 +10,27 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import android.app.Dialog
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** The BMI jobs, each from the app's start: main screen, tracker tab, the BMI page in its mode dialog. */
 @RunWith(RobolectricTestRunner::class)
 class BmiScreenJobsTest {
 
-    private fun bmiPage(): BmiFragment {
-        AppStart.returningUser()
+    private fun bmiPage(profile: UserModel? = null): BmiFragment {
+        if (profile == null) AppStart.returningUser() else AppStart.returningUser(profile)
         // The user has allowed exact alarms, which the page switch asks for.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val main = AppStart.launch() as MainActivity
@@ -48,5 +57,72 @@ class BmiScreenJobsTest {
         val full = AppStart.next()
         assertTrue(full is FullScreenWeightActivity)
         assertTrue(texts(full!!.window.decorView).any { " - " in it })
+    }
+
+    private fun dialogRoot(): View = (ShadowDialog.getLatestDialog() as Dialog).findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    /** A tap at a person's pace: the add screen takes no second tap within 500 ms of wall-clock time. */
+    private fun tap(view: View) {
+        Thread.sleep(500)
+        view.performClick()
+    }
+
+    /** Add → the add screen: weight (tenths) and height (cm, or tenths of ft) picked in their dialogs, each unit switched when asked; save. */
+    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false): AddNewBmiActivity {
+        (page.binding as FragmentBmiBinding).homeAddNew.performClick()
+        AppStart.idle()
+        val add = AppStart.next() as AddNewBmiActivity
+        add.binding!!.pickerDataWeight.performClick()
+        val w = DialogBmiWeightBinding.bind(dialogRoot())
+        if (pounds) w.weightCheckBox.performClick()
+        w.pickerWeight.selectValue(weight)
+        w.okButton.performClick()
+        AppStart.idle()
+        tap(add.binding!!.pickerDataHeight)
+        val h = DialogBmiHeightBinding.bind(dialogRoot())
+        if (feet) h.heightCheckBox.performClick()
+        h.heightPicker.selectValue(height)
+        h.okButton.performClick()
+        AppStart.idle()
+        tap(add.binding!!.addNewSave)
+        AppStart.idle()
+        return add
+    }
+
+    @Test
+    fun seventyKgAt175CmIsSavedAndTheResultTabAndHistoryShowItsBmiAndClass() {
+        val page = bmiPage()
+        val add = addFromTab(page, 700, 175)
+        val saved = add.viewModel.userLiveData.value!!.currentProfile!!.listBmi.single()
+        assertEquals(22.86f, saved.calculateBMI(), 0.01f)
+        val normal = page.getString(R.string.bmi_value_4)
+        val done = AppStart.next() as DoneBmiActivity
+        assertTrue(texts(done.window.decorView).containsAll(listOf("22.9", normal)))
+        AppStart.idle()
+        assertEquals(normal, (page.binding as FragmentBmiBinding).itemBmi.homeSys.text.toString())
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        assertTrue(texts(history.window.decorView).containsAll(listOf("70.0", normal)))
+    }
+
+    @Test
+    fun ninetyFivePoundsAt5Point2FeetIsSavedInKgAndCm() {
+        val page = bmiPage()
+        val add = addFromTab(page, 950, 52, pounds = true, feet = true)
+        val saved = add.viewModel.userLiveData.value!!.currentProfile!!.listBmi.single()
+        assertEquals(43.09f, saved.getWeight(), 0.01f)
+        assertEquals(158.5f, saved.getHeight(), 0.1f)
+        val done = AppStart.next() as DoneBmiActivity
+        assertTrue(texts(done.window.decorView).containsAll(listOf("17.2", page.getString(R.string.bmi_value_3))))
+        assertEquals("95.0", (page.binding as FragmentBmiBinding).itemBmi.homeWeightValue.text.toString())
+    }
+
+    /** 70 kg at 171 cm is a BMI of 23.9: normal for a man (the first test's band), overweight by a woman's cut-offs. */
+    @Test
+    fun aWomansBmiOf24ClassesAsOverweight() {
+        val add = addFromTab(bmiPage(UserModel(userKey = "f_Ann_30", userName = "Ann", userGenderMale = false).apply { setAge(30) }), 700, 171)
+        val overweight = add.getString(R.string.bmi_value_5)
+        assertTrue(texts((AppStart.next() as DoneBmiActivity).window.decorView).contains(overweight))
     }
 }
