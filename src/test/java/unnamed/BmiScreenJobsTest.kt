@@ -13,7 +13,9 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightA
 import android.app.Dialog
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import java.util.Calendar
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
@@ -124,5 +126,28 @@ class BmiScreenJobsTest {
         val add = addFromTab(bmiPage(UserModel(userKey = "f_Ann_30", userName = "Ann", userGenderMale = false).apply { setAge(30) }), 700, 171)
         val overweight = add.getString(R.string.bmi_value_5)
         assertTrue(texts((AppStart.next() as DoneBmiActivity).window.decorView).contains(overweight))
+    }
+
+    /** A range picked on the tab (start and end day in the sheet, OK) leaves only the records inside it on the tab. */
+    @Test
+    fun aPickedRangeLeavesTheTabWithTheRecordsInsideIt() {
+        val day = 24 * 3600_000L
+        val now = System.currentTimeMillis()
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = now - 20 * day))
+            listBmi.add(BmiModel(bloodKey = 2, weight = 70f, height = 175f, timeTest = now))
+        })
+        val binding = page.binding as FragmentBmiBinding
+        assertEquals("70.0", binding.itemBmi.homeWeightValue.text.toString())
+        binding.chartColumnRangeTv.performClick()
+        AppStart.idle()
+        val sheet = page.parentFragmentManager.findFragmentByTag("PrimeDatePickerBottomSheet") as RangeDatePickerSheet
+        for (offset in listOf(21, 19)) Calendar.getInstance().apply { timeInMillis = now - offset * day }
+            .let { sheet.pick(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+        assertEquals("80.0", binding.itemBmi.homeWeightValue.text.toString())
+        assertEquals("80.0", binding.weightMaxTop.text.toString())
     }
 }
