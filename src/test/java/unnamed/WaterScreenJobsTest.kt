@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
@@ -34,9 +35,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WaterScreenJobsTest {
 
-    /** The alarm store is the new test's; exact alarms allowed. */
+    /**
+     * The alarm store is the new test's; exact alarms allowed. The framework's clock (its "today") is set to the
+     * app's, which Robolectric otherwise keeps apart.
+     */
     @Before
     fun setUp() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         AlarmDatabase.instance?.close()
         AlarmDatabase.instance = null
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -68,8 +73,9 @@ class WaterScreenJobsTest {
     private fun water(screen: WaterActivity) = (screen.viewModel.userData.value as UserDataModel).waterData
 
     @Test
-    fun aGoalOf2000AndThreeCupsOf250LessOneShowTwoCupsOn2000OnTheTracker() {
-        val screen = tracker(waterTab())
+    fun aGoalOf2000AndThreeCupsOf250LessOneShow500Of2000OnTheTrackerAndTheTab() {
+        val tab = waterTab()
+        val screen = tracker(tab)
         click(screen.binding!!.waterValue)
         val cup = DialogWaterUnitBinding.bind(dialogView())
         cup.pickerWaterNumber.selectValue(250)
@@ -84,6 +90,9 @@ class WaterScreenJobsTest {
         assertEquals("2000" + screen.getString(R.string.ml), screen.binding!!.waterDailyValue.text.toString())
         assertEquals("250" + screen.getString(R.string.ml), screen.binding!!.waterValueTv.text.toString())
         assertEquals("2 " + screen.getString(R.string.cup), screen.binding!!.waterNumberValue.text.toString())
+        click(screen.binding!!.imgBack)
+        assertEquals("500", tab.homeHeaderGoalValue.text.toString())
+        assertEquals("2000", tab.homeHeaderTotalValue.text.toString())
     }
 
     @Test
