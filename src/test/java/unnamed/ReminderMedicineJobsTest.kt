@@ -1,6 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
+import java.util.Calendar
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.robolectric.shadows.ShadowAlarmManager
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
 import com.dorvetor.bloodpresure.bloodsugar.R
@@ -21,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 class ReminderMedicineJobsTest {
     private val app get() = AppStart.app
     private val alarms get() = AppUtils.sharedPpInstance(app)
+    private val alarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     @Before
     fun freshAlarms() {
         AlarmDatabase.instance = null
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         AppStart.returningUser()
     }
 
@@ -59,8 +68,21 @@ class ReminderMedicineJobsTest {
         AppStart.idle()
     }
 
+    /** The system's alarm that delivers [alarm]'s broadcast. */
+    private fun scheduled(alarm: Alarm) = alarmManager.scheduledAlarms.single {
+        shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id
+    }
+
+    /** The next time at [minutes] past midnight on a weekday of [days] (Calendar's), from now. */
+    private fun nextAt(minutes: Int, vararg days: Int): Long = (0..7).map { plus ->
+        Calendar.getInstance().apply {
+            add(Calendar.DATE, plus)
+            set(Calendar.HOUR_OF_DAY, minutes / 60); set(Calendar.MINUTE, minutes % 60); set(Calendar.SECOND, 0)
+        }
+    }.first { it.get(Calendar.DAY_OF_WEEK) in days && it.timeInMillis > System.currentTimeMillis() }.timeInMillis
+
     @Test
-    fun aReminderForMondayAndThursdayIsSavedAndListed() {
+    fun aReminderForMondayAndThursdayIsListedScheduledAndNotifiedWhenItFires() {
         val list = reminderList()
         createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon }, { it.binding.createAlarmDayTvThur })
 
@@ -68,6 +90,30 @@ class ReminderMedicineJobsTest {
         assertEquals(510, alarm.timeInMinutes)
         assertEquals(1 or 8, alarm.days)
         assertEquals(1, list.alarmAdapter!!.itemCount)
+        val due = scheduled(alarm)
+        assertEquals(nextAt(510, Calendar.MONDAY, Calendar.THURSDAY).toDouble(), due.triggerAtTime.toDouble(), 2000.0)
+
+        alarmManager.fireAlarm(due)
+        AppStart.idle()
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.id))
+        // A weekday reminder stays on and is due again.
+        assertTrue(alarms.findAlarmById(alarm.id)!!.isEnabled)
+        assertEquals(1, alarmManager.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id })
+    }
+
+    @Test
+    fun everyDayTicksEachWeekdayAndAWeekdayWhoseTimeHasPassedIsDueInAWeek() {
+        val list = reminderList()
+        val now = Calendar.getInstance()
+        val passed = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) - 1
+        assumeTrue(passed >= 0)
+        createReminder(list, passed / 60, passed % 60, { it.binding.fragmentCreateAlarmRecurringClick })
+        assertEquals(127, alarms.getGeneralAlarms().single().days)
+
+        // Only today's weekday bit (Monday bit 0): today's time is gone, so the same day next week.
+        val today = alarms.getGeneralAlarms().single().apply { days = 1 shl ((now.get(Calendar.DAY_OF_WEEK) + 5) % 7) }
+        AppUtils.scheduleAlarm(app, today)
+        assertEquals(nextAt(passed, now.get(Calendar.DAY_OF_WEEK)).toDouble(), scheduled(today).triggerAtTime.toDouble(), 2000.0)
     }
 
     @Test
