@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The heart-rate result screen's data: the profile's records ([currentUser]), the record shown
@@ -47,5 +49,7 @@ class DoneHeartRateViewModel(val repository: HealthRepository) : ViewModel() {
         MainApplication.instance.preferences?.edit()
             ?.putString("key_noti_heart_rate", data.heartRateData.firstOrNull()?.pulse?.toString() ?: "--")?.apply()
         currentUser.value = data
+        // The screens that list the profile's readings reload, as after every other change.
+        EventBus.getDefault().post(BusEventUpdate(true))
     }
 }

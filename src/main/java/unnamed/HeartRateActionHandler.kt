@@ -28,7 +28,8 @@ class HeartRateActionHandler(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val tagList = value as ArrayList<TagUtils.Tag>
+                // The filter dialog hands back the readings of the tags picked (null on reset).
+                val tagList = ArrayList((value as List<*>?).orEmpty().mapNotNull { TagUtils.getTagFromName((it as BloodModel).tag) }.distinct())
                 // The tag list becomes the filter; the save below posts the heart list again, so
                 // the tab redraws it under the new filter.
                 fragment.viewModel.refreshState.value = tagList

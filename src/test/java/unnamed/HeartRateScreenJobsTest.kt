@@ -213,6 +213,46 @@ class HeartRateScreenJobsTest {
     }
 
     @Test
+    fun aReadingEditedFromTheTabReplacesTheOldOne() {
+        val tab = heartTab(withReadings())
+        tab.binding.listHome.tapRow(0) { (it as HeartRateViewHolder).binding.homeNext }
+        val edit = AppStart.next() as AddNewHeartRateActivity
+        edit.binding!!.heartRateRulerPicker.drag(120)
+        edit.binding!!.addNewSave.performClick()
+        settle()
+        assertEquals(listOf(120, 65), saved().map { it.pulse })
+        assertEquals("120", tab.binding.heartRateLastValue.text.toString())
+    }
+
+    @Test
+    fun aReadingDeletedOnItsResultScreenLeavesTheTab() {
+        val tab = heartTab(withReadings())
+        tab.binding.listHome.tapRow(0)
+        val result = AppStart.next() as DoneHeartRateActivity
+        result.viewBinding.header.imgOption.performClick()
+        AppStart.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        settle()
+        assertEquals(listOf(65), saved().map { it.pulse })
+        result.onBackPressed()
+        settle()
+        assertEquals("65", tab.binding.heartRateLastValue.text.toString())
+    }
+
+    @Test
+    fun theTabFiltersItsReadingsByTheTagsPicked() {
+        val tab = heartTab(withReadings())
+        tab.binding.homeGraphSpinner.performClick()
+        AppStart.idle()
+        val filter = tab.parentFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+        filter.binding.exerciseRunning.performClick()
+        filter.binding.btnDialogConfirmYes.performClick()
+        settle()
+        assertEquals(listOf(110), tab.adapter!!.items.map { it.pulse })
+        assertEquals(tab.getString(R.string.filtered) + " (1)", tab.binding.homeGraphSpinner.text.toString())
+    }
+
+    @Test
     fun theHistoryListsTheReadingsAndExportsThemToTheFolderPicked() {
         Robolectric.buildContentProvider(PickedFolder::class.java).create(PickedFolder.AUTHORITY)
         val tab = heartTab(withReadings())
