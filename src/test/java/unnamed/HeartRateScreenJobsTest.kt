@@ -32,6 +32,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnH
 import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker
+import com.shawnlin.numberpicker.NumberPicker
 import java.io.File
 import java.time.Duration
 import kotlin.math.PI
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -97,12 +99,16 @@ class HeartRateScreenJobsTest {
 
     private fun saved() = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().heartRateData
 
-    private fun addByHand(tab: HeartRateFragment, pulse: Int, tag: (TagDialog) -> View) {
+    private fun addScreen(tab: HeartRateFragment): AddNewHeartRateActivity {
         tab.binding.homeAddNew.performClick()
         AppStart.idle()
         dialog<AddHeartRateDialogFragment>(tab).getBinding().addManual.performClick()
         AppStart.idle()
-        val add = AppStart.next() as AddNewHeartRateActivity
+        return AppStart.next() as AddNewHeartRateActivity
+    }
+
+    private fun addByHand(tab: HeartRateFragment, pulse: Int, tag: (TagDialog) -> View) {
+        val add = addScreen(tab)
         add.binding!!.heartRateRulerPicker.drag(pulse)
         add.binding!!.addNewSave.performClick()
         AppStart.idle()
@@ -142,6 +148,31 @@ class HeartRateScreenJobsTest {
     }
 
     private fun frameOf(color: Int) = IntArray(MeasureActivity.FRAME_SIZE * MeasureActivity.FRAME_SIZE) { color }
+
+    @Test
+    fun aReadingTimedInTheFutureIsNotTaken() {
+        val tab = heartTab()
+        val add = addScreen(tab)
+        // the day wheel turned to tomorrow
+        val days = add.binding!!.dateTimePicker.findViewById<NumberPicker>(R.id.daysPicker)!!
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(days, days.value + 1, true)
+        add.binding!!.addNewSave.performClick()
+        settle()
+        assertFalse(add.isFinishing)
+        assertTrue(add.supportFragmentManager.fragments.none { it is TagDialog })
+        assertTrue(saved().isEmpty())
+    }
+
+    @Test
+    fun theTabsReminderCardOpensTheReminderSheet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val tab = heartTab(withReadings())
+        tab.binding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        assertTrue(tab.parentFragmentManager.fragments.any { it is ReminderDialogFragment })
+    }
 
     @Test
     @Config(instrumentedPackages = ["unnamed.MeasureSurfaceListener"])
