@@ -20,6 +20,7 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentTagSugarBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeSugarBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.TagSugar
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
@@ -84,14 +85,20 @@ class SugarScreenJobsTest {
         tag(tags.binding).performClick()
         tags.binding.btnDialogConfirmYes.performClick()
         AppStart.idle()
-        b.sugarRulerPicker.selectValue(tenths)
-        val t = SystemClock.uptimeMillis()
-        b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        turn(add, tenths)
         b.dateTimePicker.setDefaultDate(Date(System.currentTimeMillis() - hoursAgo * hour))
         b.saveButton.performClick()
         AppStart.idle()
         return add
+    }
+
+    /** The ruler let go at [tenths]. */
+    private fun turn(add: AddNewSugarActivity, tenths: Int) {
+        val ruler = add.binding!!.sugarRulerPicker
+        ruler.selectValue(tenths)
+        val t = SystemClock.uptimeMillis()
+        ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     /** Add → the add screen: unit, a tag from the tag dialog, the ruler let go at 5.4; save keeps it and starts the result screen. */
@@ -161,18 +168,26 @@ class SugarScreenJobsTest {
         assertEquals(listOf(9f), full.adapter!!.items.map { it.getBloodSugar() })
     }
 
+    /** Without readings the tab lies under its no-data overlay; with readings it doesn't. */
+    @Test
+    fun theNoDataOverlayShowsOnlyWithoutReadings() {
+        assertEquals(View.VISIBLE, sugarTab().binding.noDataGroup.visibility)
+    }
+
     @Test
     fun theFullScreenChartShowsEveryReading() {
         val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        assertEquals(View.GONE, tab.binding.noDataGroup.visibility)
         tab.binding.chartColumnFullScreen.performClick()
         val full = AppStart.next() as FullScreenColumnSugarActivity
         assertEquals(2, full.adapter!!.itemCount)
     }
 
-    /** A row of the tab opens its result screen for editing; delete, confirmed, drops the reading. */
+    /** The tab's row opens its result screen for editing; delete, confirmed, drops it, and the notification shows the other. */
     @Test
     fun aReadingIsDeletedFromItsResultScreen() {
-        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        val shown = tab.adapter!!.items.single()
         tab.binding.listHome.getChildAt(0).performClick()
         AppStart.idle()
         val done = AppStart.next() as DoneSugarActivity
@@ -180,7 +195,25 @@ class SugarScreenJobsTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
         AppStart.idle()
         assertTrue(done.isFinishing)
-        assertEquals(0, saved().size)
+        val left = saved().single()
+        assertTrue(left.bloodKey != shown.bloodKey)
+        assertEquals(FormatUtils.formatValue(left.getBloodSugar()), (AppStart.app as MainApplication).preferences.getString("key_noti_sugar", null))
+    }
+
+    /** The row's arrow edits it: the new value takes its place, the old copy stays inactive, and no result screen follows. */
+    @Test
+    fun anEditedReadingReplacesTheOldOne() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        ItemHomeSugarBinding.bind(tab.binding.listHome.getChildAt(0)).homeNext.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as AddNewSugarActivity
+        turn(edit, 62)
+        edit.binding!!.saveButton.performClick()
+        AppStart.idle()
+        assertEquals(listOf(6.2f to TagSugar.DURING_FASTING.value), saved().map { it.getBloodSugar() to it.tagSugar })
+        assertEquals(2, edit.viewModel.userData.d()!!.currentProfile!!.listSugar.size)
+        assertTrue(edit.isFinishing)
+        assertTrue(shadowOf(AppStart.app).nextStartedActivity?.component?.className != DoneSugarActivity::class.java.name)
     }
 
     /** A folder that the system's folder picker hands back; its files lie in the app's cache folder. */
