@@ -68,7 +68,7 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
     }
 
     /**
-     * Every branch except kind 26 casts arg to Boolean and discards the value, so a null or
+     * Every branch except kinds 26, 27 and the default casts arg to Boolean and discards the value, so a null or
      * non-Boolean arg throws before any work is done. A target of the wrong class for the kind
      * throws ClassCastException. Always returns Unit.INSTANCE.
      */
@@ -277,7 +277,6 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
             // Any kind not matched above, including negative values, lands here and casts target
             // to SugarFragment.
             default:
-                ((Boolean) arg).booleanValue();
                 ((SugarFragment) obj).logSugarReading(i);
                 return Unit.INSTANCE;
         }

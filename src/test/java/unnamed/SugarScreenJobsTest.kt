@@ -25,6 +25,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.TagSugar
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /** The sugar jobs, each from the app's start: main → tracker tab → the sugar page. */
@@ -181,6 +183,26 @@ class SugarScreenJobsTest {
         tab.binding.chartColumnFullScreen.performClick()
         val full = AppStart.next() as FullScreenColumnSugarActivity
         assertEquals(2, full.adapter!!.itemCount)
+    }
+
+    /** A recommended article under the latest reading opens its sugar page. */
+    @Test
+    fun aRecommendedArticleOpensItsPage() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.recommendView.recommend1.performClick()
+        AppStart.idle()
+        assertTrue(AppStart.next() is DetailInfoSugar)
+    }
+
+    /** The reminder button, with exact alarms allowed, opens the reminder sheet in the sugar mode. */
+    @Test
+    fun theReminderButtonOpensTheSugarReminderSheet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(5, sheet.requireArguments().getInt("key_mode_reminder"))
     }
 
     /** The tab's row opens its result screen for editing; delete, confirmed, drops it, and the notification shows the other. */
