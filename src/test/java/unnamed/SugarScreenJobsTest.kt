@@ -194,15 +194,23 @@ class SugarScreenJobsTest {
         assertTrue(AppStart.next() is DetailInfoSugar)
     }
 
-    /** The reminder button, with exact alarms allowed, opens the reminder sheet in the sugar mode. */
+    /** The reminder buttons of the tab and of the result screen, with exact alarms allowed, open the reminder sheet in the sugar mode. */
     @Test
-    fun theReminderButtonOpensTheSugarReminderSheet() {
+    fun theReminderButtonsOpenTheSugarReminderSheet() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
         tab.binding.reminderView.reminderAddView.performClick()
         AppStart.idle()
         val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
         assertEquals(5, sheet.requireArguments().getInt("key_mode_reminder"))
+        sheet.dismiss()
+        tab.binding.listHome.getChildAt(0).performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DoneSugarActivity
+        done.viewBinding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val doneSheet = done.supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(5, doneSheet.requireArguments().getInt("key_mode_reminder"))
     }
 
     /** The tab's row opens its result screen for editing; delete, confirmed, drops it, and the notification shows the other. */

@@ -154,6 +154,7 @@ class DoneSugarActivity : Hilt_DoneSugarActivity<ActivityDoneSugarBinding>() {
         viewBinding?.seeAll?.setOnClickListener {
             startActivity(Intent(this, HistorySugarActivity::class.java))
         }
+        viewBinding.reminderView.reminderAddView.setOnClickListener { checkAlarmPermission(DoneSugarCallback(this, 4)) }
         viewBinding?.apply {
             // Blur the record details behind the reward overlay
             blurView.setupWith(
