@@ -22,6 +22,10 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
 import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
@@ -67,11 +71,14 @@ class PressureScreenJobsTest {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true)
 
-    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
+    private fun addScreen(tab: PressureFragment): AddNewPressureActivity {
         tab.binding.homeAddNewLayout.performClick()
         AppStart.idle()
-        return save(AppStart.next() as AddNewPressureActivity, systolic, diastolic, daysAhead)
+        return AppStart.next() as AddNewPressureActivity
     }
+
+    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0) =
+        save(addScreen(tab), systolic, diastolic, daysAhead)
 
     private fun save(add: AddNewPressureActivity, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
         val views = add.binding as ActivityAddNewBinding
@@ -114,6 +121,31 @@ class PressureScreenJobsTest {
         assertFalse(add.isFinishing)
         assertNotNull(shadowOf(AppStart.app).latestPopupWindow)
         assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+    }
+
+    @Test
+    fun theNotePopupSetsThePositionArmAndTagOfTheReading() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).j.performClick()
+        val note = LayoutPopupNoteBinding.bind(dialogView())
+        note.bodyPositionOption1.performClick()
+        note.measureArmOption2.performClick()
+        note.tagOption7.performClick()
+        note.btnSave.performClick()
+        val saved = (save(add, 120, 80).viewModel.userData.getValue() as UserDataModel).bloodPressureData.single()
+        assertEquals(
+            listOf(BloodModel.BodyPosition.STANDING.nameBody, BloodModel.MeasureArm.RIGHT.measure, TagUtils.Tag.EXERCISE_WALKING.value),
+            listOf(saved.bodyPosition, saved.measureArm, saved.tag)
+        )
+    }
+
+    @Test
+    fun aLevelOfTheLevelPopupOpensItsArticle() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).r.performClick()
+        LayoutPopupPressureBinding.bind(dialogView()).pressure3.performClick()
+        val info = AppStart.next() as DetailInfo2
+        assertEquals(BloodModel.PressureValue.ELEVATED, info.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
 
     @Test
