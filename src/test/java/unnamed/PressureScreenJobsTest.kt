@@ -16,6 +16,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
@@ -265,12 +266,26 @@ class PressureScreenJobsTest {
     }
 
     @Test
-    fun theFullScreenChartsOpen() {
-        val tab = pressureTab()
+    fun theFullScreenChartsOpenWithTheReadings() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
         tab.binding.chartFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenLineActivity)
+        val line = AppStart.next() as FullScreenLineActivity
+        assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
         tab.binding.chartColumnFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenColumnPressureActivity)
+        assertEquals(2, (AppStart.next() as FullScreenColumnPressureActivity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theReminderButtonOpensThePressureReminderSheet() {
+        val tab = pressureTab()
+        tab.binding.reminderViewBinding.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(1, sheet.requireArguments().getInt("key_mode_reminder"))
     }
 
     @Test
