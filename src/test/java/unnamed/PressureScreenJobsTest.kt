@@ -141,6 +141,20 @@ class PressureScreenJobsTest {
     }
 
     @Test
+    fun theProfileEditedFromTheAddScreenIsSaved() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).n.performClick()
+        AppStart.idle()
+        val sheet = (add.supportFragmentManager.findFragmentByTag("ProfileDialogFragment") as UserDialogFragment).requireBinding()
+        sheet.ageEdit.setText("52")
+        sheet.genderFemale.performClick()
+        sheet.firstBtn.performClick()
+        AppStart.idle()
+        val profile = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().currentProfile!!
+        assertEquals(52 to false, profile.age to profile.userGenderMale)
+    }
+
+    @Test
     fun aLevelOfTheLevelPopupOpensItsArticle() {
         val add = addScreen(pressureTab())
         (add.binding as ActivityAddNewBinding).r.performClick()
