@@ -399,7 +399,7 @@ class ChartMarkerClickListener(
                 // This runs even when the alarm or the fragment context is null. The toast uses
                 // `extra` as its context rather than the fragment's context.
                 val createReminderSuccess = alarmFragment.getString(R.string.create_reminder_success)
-                AppUtils.toast(extra as AppContext, createReminderSuccess)
+                AppUtils.toast(extra as Context, createReminderSuccess)
                 alarmFragment.dismiss()
             }
             else -> {

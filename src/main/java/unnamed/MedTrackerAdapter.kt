@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +69,7 @@ class MedTrackerAdapter(val activity: ContextHost) : RecyclerView.Adapter<MedTra
 
     /** Deactivates [medicine] (saved), drops its alarms and its row. */
     fun onDeleteAction(medicine: MedicineModel, position: Int) {
-        val host = activity as ComponentActivity
+        val host = activity.fragment.requireActivity()
         val viewModel = ViewModelProvider(host)[HealthViewModel::class.java]
         host.lifecycleScope.launch {
             RemoveMedicineAction(viewModel, medicine)()

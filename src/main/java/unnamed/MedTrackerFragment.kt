@@ -82,7 +82,10 @@ class MedTrackerFragment :
                 (viewModel.bloodPressureState.value as? UIState)?.let(::handleState)
             }
         }
-        viewModel.bloodPressureState.observe(viewLifecycleOwner) { if (it is UIState) handleState(it) }
+        // The host's reload posts only a change signal: the list is then read again.
+        viewModel.bloodPressureState.observe(viewLifecycleOwner) {
+            if (it is UIState) handleState(it) else lifecycleScope.launch { viewModel.getBloodPressures() }
+        }
 
         binding.homeAddNew.setOnClickListener {
             val intent = Intent(context, AddNewMedicineActivity::class.java)

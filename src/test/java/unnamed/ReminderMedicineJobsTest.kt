@@ -1,6 +1,22 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
+import android.app.Dialog
+import android.view.ViewGroup
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAddOneMedicineBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemTrackerMedTimeBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupDeleteBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupTimeBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
+import com.dorvetor.bloodpresure.bloodsugar.medicine.service.AlarmActivity
+import com.dorvetor.bloodpresure.bloodsugar.medicine.service.TestService
+import org.robolectric.shadows.ShadowDialog
 import android.app.AlarmManager
 import android.app.NotificationManager
 import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
@@ -28,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 class ReminderMedicineJobsTest {
     private val app get() = AppStart.app
     private val alarms get() = AppUtils.sharedPpInstance(app)
+    private fun repository() = (app as MainApplication).appGraph.repositoryProvider.get()
     private val alarmManager get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     @Before
@@ -137,5 +154,103 @@ class ReminderMedicineJobsTest {
         // No weekday: a one-shot alarm, today (-1) or tomorrow (-2).
         assertTrue(alarm.days == -1 || alarm.days == -2)
         assertTrue(alarm.isEnabled)
+    }
+
+    private fun contentOf(dialog: Dialog): View = dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    /** The tracker tab's medicine page. */
+    private fun medTracker(): MedTrackerFragment {
+        HealthViewModel.setHomeScreenMode(5)
+        val home = trackerTab().fragment<HomeFragment>()
+        return home.pagerAdapter!!.fragmentCache[5] as MedTrackerFragment
+    }
+
+    /** The tracker's "add": [name] taken at each of [minutes] (the first row is there, "+" adds the next), saved. */
+    private fun addMedicine(tracker: MedTrackerFragment, name: String, vararg minutes: Int) {
+        tracker.binding.homeAddNew.performClick()
+        val add = AppStart.next() as AddNewMedicineActivity
+        // Taps half a second apart (the wall clock's): the screen ignores quicker ones.
+        val tap = { view: View -> Thread.sleep(500); view.performClick(); AppStart.idle(1) }
+        minutes.forEachIndexed { i, at ->
+            if (i > 0) tap(add.timeBindings.values.first().viewTimePlus)
+            val time = add.viewModel.medicineLiveData.value!!.listTime[i]
+            tap(add.timeBindings[time.idTime]!!.itemTime)
+            val picker = PopupTimeBinding.bind(contentOf(ShadowDialog.getLatestDialog()))
+            picker.timePicker.hour = at / 60
+            picker.timePicker.minute = at % 60
+            tap(picker.addReminderBtn)
+            ItemAddOneMedicineBinding.bind(add.timeBindings[time.idTime]!!.containerMed.getChildAt(0)).itemMedicineName.setText(name)
+        }
+        tap(add.binding.headerBinding.imgOption)
+        // The alarms and the closing follow on a background thread.
+        for (i in 0..100) if (!add.isFinishing || medicineAlarms().size < minutes.size) { Thread.sleep(20); AppStart.idle(1) }
+        assertTrue(add.isFinishing)
+    }
+
+    private fun medicineAlarms() = alarms.getAllAlarms().filter { it.typeAlarm == 4 }
+
+    @Test
+    fun aMedicineAt8And20IsSavedListedInTheTrackerAndGetsItsAlarms() {
+        val tracker = medTracker()
+        addMedicine(tracker, "Aspirin", 480, 1200)
+
+        val medicine = repository().getAllData().medData.single()
+        assertEquals(listOf(480, 1200), medicine.listTime.map { it.timeInMinutes })
+        assertEquals("Aspirin", medicine.listTime[1].listMedOfTime.single().medName)
+        assertEquals(listOf(480, 1200), medicineAlarms().map { it.timeInMinutes })
+        medicineAlarms().forEach { scheduled(it) }
+        assertEquals(1, tracker.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMedicinesAlarmRingsWithTheServiceAndTheAlarmScreen() {
+        addMedicine(medTracker(), "Aspirin", 480)
+        val alarm = medicineAlarms().single()
+        alarmManager.fireAlarm(scheduled(alarm))
+        AppStart.idle()
+
+        val ring = shadowOf(app).nextStartedService
+        assertEquals(TestService::class.java.name, ring.component!!.className)
+        assertEquals(alarm.id, ring.getIntExtra("alarm_id", -1))
+        val screen = AppStart.next() as AlarmActivity
+        assertEquals(AppUtils.formatTimeSpannable(app, 480 * 60).toString(), screen.binding!!.stopHour.text.toString())
+    }
+
+    @Test
+    fun aDeletedMedicineIsDeactivatedAndLosesItsAlarms() {
+        val tracker = medTracker()
+        addMedicine(tracker, "Aspirin", 480)
+        AppStart.idle()
+        val row = tracker.binding.listMedTracker.findViewHolderForAdapterPosition(0) as MedTrackerAdapter.MedHolder
+        ItemTrackerMedTimeBinding.bind(row.binding.containerTime.getChildAt(0)).viewDelete.performClick()
+        LayoutPopupDeleteBinding.bind(contentOf(ShadowDialog.getLatestDialog())).tvOk.performClick()
+        AppStart.idle()
+
+        assertFalse(repository().getAllData().medData.single().isActive)
+        assertTrue(medicineAlarms().isEmpty())
+        assertEquals(0, tracker.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPressureReadingsQuickReminderIsSavedAndScheduled() {
+        val reading = BloodModel(systolic = 150, diastolic = 95, pulse = 70)
+        repository().saveBloodPressureData(arrayListOf(reading))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The result screen as the pressure tab's row opens it.
+        val result = AppStart.open(Intent(app, DonePressureActivity::class.java).putExtra("key_bundle",
+            Bundle().apply { putLong("key_old_heart_rate", reading.bloodKey); putBoolean("key_from_edit", true) })) as DonePressureActivity
+        result.viewBinding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = result.supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        sheet.binding.alarmTimePicker.hour = 8
+        sheet.binding.alarmTimePicker.minute = 30
+        sheet.binding.createAlarmDayTvSun.performClick()
+        sheet.binding.addReminderBtn.performClick()
+        AppStart.idle()
+
+        val alarm = alarms.getGeneralAlarms().single()
+        assertEquals(listOf(510, 63, 1), listOf(alarm.timeInMinutes, alarm.days, alarm.isPressureAlarm))
+        assertEquals(result.getString(R.string.title_pressure), alarm.titleAlarm)
+        scheduled(alarm)
     }
 }
