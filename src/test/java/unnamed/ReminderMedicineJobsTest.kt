@@ -139,11 +139,14 @@ class ReminderMedicineJobsTest {
         createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon })
         AppStart.idle()
         val row = { list.binding.remindList.findViewHolderForAdapterPosition(0) as ReminderViewHolder }
+        val dueOf = { alarm: Alarm -> alarmManager.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id } }
         row().mBindingView.scOnOffRemindClick.performClick()
         assertFalse(alarms.getGeneralAlarms().single().isEnabled)
+        assertTrue(dueOf(alarms.getGeneralAlarms().single()).isEmpty())
         AppStart.idle()
         row().mBindingView.scOnOffRemindClick.performClick()
         assertTrue(alarms.getGeneralAlarms().single().isEnabled)
+        assertEquals(1, dueOf(alarms.getGeneralAlarms().single()).size)
     }
 
     @Test
