@@ -119,6 +119,16 @@ class ReminderMedicineJobsTest {
     }
 
     @Test
+    fun theInfoAlarmIsMadeAtStartAndNotifiesWhenItFires() {
+        AppStart.launch()
+        val info = alarms.getAllAlarms().single { it.typeAlarm == 2 }
+        assertEquals(listOf(1020, 127), listOf(info.timeInMinutes, info.days))
+        alarmManager.fireAlarm(scheduled(info))
+        AppStart.idle()
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(info.id))
+    }
+
+    @Test
     fun everyDayTicksEachWeekdayAndAWeekdayWhoseTimeHasPassedIsDueInAWeek() {
         val list = reminderList()
         val now = Calendar.getInstance()
