@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
+import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Intent
 import android.os.Bundle
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -54,8 +55,10 @@ class ReminderMedicineJobsTest {
         AppStart.returningUser()
     }
 
+    private lateinit var main: MainActivity
+
     private fun trackerTab(): MainActivity {
-        val main = AppStart.launch() as MainActivity
+        main = AppStart.launch() as MainActivity
         main.navigateToMenuItem(R.id.navigation_tracker)
         AppStart.idle()
         return main
@@ -152,6 +155,9 @@ class ReminderMedicineJobsTest {
         val dueOf = { alarm: Alarm -> alarmManager.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id } }
         row().mBindingView.scOnOffRemindClick.performClick()
         assertFalse(alarms.getGeneralAlarms().single().isEnabled)
+        assertTrue(dueOf(alarms.getGeneralAlarms().single()).isEmpty())
+        // Back on the main screen, only enabled alarms are scheduled again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         assertTrue(dueOf(alarms.getGeneralAlarms().single()).isEmpty())
         AppStart.idle()
         row().mBindingView.scOnOffRemindClick.performClick()
