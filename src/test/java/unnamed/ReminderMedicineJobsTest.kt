@@ -132,6 +132,20 @@ class ReminderMedicineJobsTest {
     }
 
     @Test
+    fun theWarningAndNextDayAlarmsNotifyOnceAndAreThenOff() {
+        alarms.scheduleWarningAlarm((AppUtils.nowInMinutesFromMidnight() + 30) % 1440, 150, 95, "High", "Check again")
+        alarms.scheduleNextDayAlarm()
+        val once = alarms.getAllAlarms().filter { it.typeAlarm == 0 || it.typeAlarm == 3 }
+        assertEquals(2, once.size)
+        once.forEach { alarmManager.fireAlarm(scheduled(it)) }
+        AppStart.idle()
+        once.forEach {
+            assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(it.id))
+            assertFalse(alarms.findAlarmById(it.id)!!.isEnabled)
+        }
+    }
+
+    @Test
     fun everyDayTicksEachWeekdayAndAWeekdayWhoseTimeHasPassedIsDueInAWeek() {
         val list = reminderList()
         val now = Calendar.getInstance()
