@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.app.NotificationManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -150,5 +151,17 @@ class WaterScreenJobsTest {
         click((reminders.binding as FragmentReminderWaterBinding).fabAddRemind)
         assertEquals(9, reminders.adapter.itemCount)
         assertEquals(before + 1, alarmManager.scheduledAlarms.size)
+    }
+
+    @Test
+    fun aWaterReminderFiringPostsTheWaterNotification() {
+        waterTab()
+        val app = AppStart.app
+        val alarm = AppUtils.sharedPpInstance(app).getPressureAlarms().first()
+        val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarmManager.fireAlarm(alarmManager.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id })
+        AppStart.idle()
+        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.id)
+        assertEquals(R.layout.notification_water_expand, note.bigContentView.layoutId)
     }
 }
