@@ -11,6 +11,7 @@ import android.app.Dialog
 import android.view.ViewGroup
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAddOneMedicineBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAlarmChildBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemTrackerMedTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupDeleteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupTimeBinding
@@ -247,6 +248,9 @@ class ReminderMedicineJobsTest {
         assertEquals(alarm.id, ring.getIntExtra("alarm_id", -1))
         val screen = AppStart.next() as AlarmActivity
         assertEquals(AppUtils.formatTimeSpannable(app, 480 * 60).toString(), screen.binding!!.stopHour.text.toString())
+        assertEquals("Aspirin", ItemAlarmChildBinding.bind(screen.binding!!.listMed.getChildAt(0)).itemMedicineName.text.toString())
+        screen.binding!!.stopAlarm.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
