@@ -18,6 +18,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.CreateReminderWaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCreateReminderWaterBinding
 import android.app.AlarmManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,5 +165,31 @@ class WaterScreenJobsTest {
         AppStart.idle()
         val note = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.id)
         assertEquals(R.layout.notification_water_expand, note.bigContentView.layoutId)
+    }
+
+    @Test
+    fun aWaterReminderEditedFromItsRowIsStoredAgainAtTheNewTimeAndScheduled() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.reminderHome)
+        val reminders = AppStart.next() as ReminderWaterActivity
+        val list = (reminders.binding as FragmentReminderWaterBinding).rvRemind
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val edit = AppStart.next() as CreateReminderWaterActivity
+        val views = edit.binding as ActivityCreateReminderWaterBinding
+        views.fragmentCreatealarmTimePicker.hour = 9
+        views.fragmentCreatealarmTimePicker.minute = 15
+        views.tagPick.setText("Gym")
+        click(views.addReminderBtn)
+        shadowOf(reminders).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        AppStart.idle()
+
+        val alarms = AppUtils.sharedPpInstance(AppStart.app).getPressureAlarms()
+        assertEquals(listOf(500, 555, 570, 690, 810, 990, 1230, 1350), alarms.map { it.timeInMinutes }.sorted())
+        val gym = alarms.single { it.titleAlarm == "Gym" }
+        assertEquals(555, gym.timeInMinutes)
+        val alarmManager = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java))
+        assertEquals(1, alarmManager.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == gym.id })
+        assertEquals(8, reminders.adapter.itemCount)
     }
 }
