@@ -49,7 +49,7 @@ class DatePickerPresenter(
 ) {
     val calendarView = PickedDays(pickType)
     var callback: (() -> Unit)? = null
-    var doneAction: (() -> Unit)? = null
+    var doneAction: (() -> Unit)? = DateSelectionAction(this, 3)
     /** Shows the given day in the sheet's calendar (its go-to-day and today actions). */
     var goTo: ((PrimeCalendar) -> Unit)? = null
     var context: Context? = null

@@ -51,6 +51,8 @@ import unnamed.HeartRateFragment
 import unnamed.HomeFragment
 import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
+import unnamed.RangeDatePickerSheet
+import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import unnamed.ReminderDialogFragment
 
 /** The start and the shell's jobs, each from the app's start as a user reaches them. */
@@ -214,9 +216,14 @@ class ShellScreenJobsTest {
         (main.view(R.id.editFeedback) as EditText).setText("The chart stops")
         main.view(R.id.btnSubmit).performClick()
         AppStart.idle()
-        val mail = shadowOf(AppStart.app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val chooser = shadowOf(AppStart.app).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The chart stops"))
         assertTrue(main.view(R.id.nav_view).isShown)
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, null)
+        AppStart.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("DoneFeedbackDialogFragment")!!.isAdded)
+        assertTrue(AppPreferences.get(main).getBoolean("key_feedback_sent", false))
     }
 
     @Test
@@ -281,6 +288,25 @@ class ShellScreenJobsTest {
         val saved = AppUtils.sharedPpInstance(main).getAllAlarms().single { it.titleAlarm == main.getString(R.string.title_pressure) }
         assertEquals(7 * 60 + 30 to 127, saved.timeInMinutes to saved.days)
         assertTrue(saved.isEnabled)
+    }
+
+    @Test
+    fun aRangePickedOnThePressureTabSetsItsDays() {
+        val main = main()
+        tab(main, R.id.navigation_tracker)
+        val pressure = main.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        pressure.binding.homeDatePickText.performClick()
+        AppStart.idle()
+        val sheet = pressure.parentFragmentManager.findFragmentByTag("PrimeDatePickerBottomSheet") as RangeDatePickerSheet
+        val today = java.util.Calendar.getInstance()
+        sheet.pick(today[1], today[2], 1)
+        sheet.pick(today[1], today[2], 7)
+        (sheet.requireView() as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        AppStart.idle()
+        val range = pressure.viewModel.dayRangeState.value as RangeDayPicker
+        val days = listOf(range.start, range.end).map { java.util.Calendar.getInstance().apply { timeInMillis = it }[java.util.Calendar.DAY_OF_MONTH] }
+        assertEquals(listOf(1, 7), days)
+        assertFalse(sheet.isAdded)
     }
 
     @Test
