@@ -310,6 +310,19 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun aPendingPurchaseCoversMainWithTheBlurUntilItSettles() {
+        val main = main()
+        // activity_base: the screen's own layout, then the blur over it.
+        val blur = ((main.view(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(1)
+        main.purchaseViewModel.pendingPurchase.value = true
+        AppStart.idle()
+        assertTrue(blur.isShown)
+        main.purchaseViewModel.pendingPurchase.value = false
+        AppStart.idle()
+        assertFalse(blur.isShown)
+    }
+
+    @Test
     fun medicineRemindersKeepTheReminderServiceRunning() {
         val medicine = MedicineModel(listTime = arrayListOf(MedicineTimeModel()))
         AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").also { it.listMed.add(medicine) })
