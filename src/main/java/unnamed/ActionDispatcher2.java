@@ -74,6 +74,8 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
      */
     @Override
     public final Unit invoke(Object arg) {
+        // The ad controller hands null when no ad showed; the action then goes on as after one.
+        if (arg == null) arg = Boolean.FALSE;
         Unit unit;
         int i = this.index;
         Object obj = this.target;
@@ -272,6 +274,7 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
                 measureActivity.finish();
                 return Unit.INSTANCE;
             case 27:
+                ((Boolean) arg).booleanValue();
                 ((PressureFragment) obj).trackPressureEvent(i);
                 return Unit.INSTANCE;
             // Any kind not matched above, including negative values, lands here and casts target

@@ -210,7 +210,37 @@ class PressureScreenJobsTest {
         val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
         tab.binding.recommendViewBinding.recommend1.performClick()
         AppStart.idle()
-        assertEquals("com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo", AppStart.next()!!.javaClass.`package`!!.name)
+        assertEquals(ARTICLES, AppStart.next()!!.javaClass.`package`!!.name)
+    }
+
+    /** Each of the tab's 18 articles (the index a recommendation hands on) opens, and its first recommendation opens another. */
+    @Test
+    fun everyArticleOpensAndLeadsToAnother() {
+        val tab = pressureTab()
+        for (index in 0..17) {
+            tab.trackPressureEvent(index)
+            AppStart.idle()
+            val article = AppStart.next()!!
+            assertEquals(ARTICLES, article.javaClass.`package`!!.name)
+            article.requireViewById<View>(R.id.recommend1).performClick()
+            AppStart.idle()
+            assertEquals("$index ${article.javaClass.simpleName}", ARTICLES, AppStart.next()?.javaClass?.`package`?.name)
+        }
+    }
+
+    @Test
+    fun aRecommendationOfTheResultScreenOpensItsArticle() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        latestRow(tab).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        (done.binding as ActivityDonePressureBinding).recommendView.recommend1.performClick()
+        AppStart.idle()
+        assertEquals(ARTICLES, AppStart.next()!!.javaClass.`package`!!.name)
+    }
+
+    private companion object {
+        const val ARTICLES = "com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo"
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoHeartRateBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.PressureDetailTask
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
@@ -61,7 +62,7 @@ class DetailInfoPressure : Hilt_DetailInfoPressure<ActivityDetailInfoHeartRateBi
         viewBinding?.rootView?.post {
             // Posted to the root view, so the text is built in a later main-thread pass, after
             // setup has finished.
-            buildPressureInfo()
+            PressureDetailTask(this, 0).run()
         }
     }
 
