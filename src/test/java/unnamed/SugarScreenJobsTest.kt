@@ -20,10 +20,12 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentTagSugarBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeSugarBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.TagSugar
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
 /** The sugar jobs, each from the app's start: main → tracker tab → the sugar page. */
@@ -84,14 +87,20 @@ class SugarScreenJobsTest {
         tag(tags.binding).performClick()
         tags.binding.btnDialogConfirmYes.performClick()
         AppStart.idle()
-        b.sugarRulerPicker.selectValue(tenths)
-        val t = SystemClock.uptimeMillis()
-        b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        b.sugarRulerPicker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        turn(add, tenths)
         b.dateTimePicker.setDefaultDate(Date(System.currentTimeMillis() - hoursAgo * hour))
         b.saveButton.performClick()
         AppStart.idle()
         return add
+    }
+
+    /** The ruler let go at [tenths]. */
+    private fun turn(add: AddNewSugarActivity, tenths: Int) {
+        val ruler = add.binding!!.sugarRulerPicker
+        ruler.selectValue(tenths)
+        val t = SystemClock.uptimeMillis()
+        ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     /** Add → the add screen: unit, a tag from the tag dialog, the ruler let go at 5.4; save keeps it and starts the result screen. */
@@ -161,18 +170,54 @@ class SugarScreenJobsTest {
         assertEquals(listOf(9f), full.adapter!!.items.map { it.getBloodSugar() })
     }
 
+    /** Without readings the tab lies under its no-data overlay; with readings it doesn't. */
+    @Test
+    fun theNoDataOverlayShowsOnlyWithoutReadings() {
+        assertEquals(View.VISIBLE, sugarTab().binding.noDataGroup.visibility)
+    }
+
     @Test
     fun theFullScreenChartShowsEveryReading() {
         val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        assertEquals(View.GONE, tab.binding.noDataGroup.visibility)
         tab.binding.chartColumnFullScreen.performClick()
         val full = AppStart.next() as FullScreenColumnSugarActivity
         assertEquals(2, full.adapter!!.itemCount)
     }
 
-    /** A row of the tab opens its result screen for editing; delete, confirmed, drops the reading. */
+    /** A recommended article under the latest reading opens its sugar page. */
+    @Test
+    fun aRecommendedArticleOpensItsPage() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.recommendView.recommend1.performClick()
+        AppStart.idle()
+        assertTrue(AppStart.next() is DetailInfoSugar)
+    }
+
+    /** The reminder buttons of the tab and of the result screen, with exact alarms allowed, open the reminder sheet in the sugar mode. */
+    @Test
+    fun theReminderButtonsOpenTheSugarReminderSheet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(5, sheet.requireArguments().getInt("key_mode_reminder"))
+        sheet.dismiss()
+        tab.binding.listHome.getChildAt(0).performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DoneSugarActivity
+        done.viewBinding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val doneSheet = done.supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(5, doneSheet.requireArguments().getInt("key_mode_reminder"))
+    }
+
+    /** The tab's row opens its result screen for editing; delete, confirmed, drops it, and the notification shows the other. */
     @Test
     fun aReadingIsDeletedFromItsResultScreen() {
-        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        val shown = tab.adapter!!.items.single()
         tab.binding.listHome.getChildAt(0).performClick()
         AppStart.idle()
         val done = AppStart.next() as DoneSugarActivity
@@ -180,7 +225,25 @@ class SugarScreenJobsTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
         AppStart.idle()
         assertTrue(done.isFinishing)
-        assertEquals(0, saved().size)
+        val left = saved().single()
+        assertTrue(left.bloodKey != shown.bloodKey)
+        assertEquals(FormatUtils.formatValue(left.getBloodSugar()), (AppStart.app as MainApplication).preferences.getString("key_noti_sugar", null))
+    }
+
+    /** The row's arrow edits it: the new value takes its place, the old copy stays inactive, and no result screen follows. */
+    @Test
+    fun anEditedReadingReplacesTheOldOne() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        ItemHomeSugarBinding.bind(tab.binding.listHome.getChildAt(0)).homeNext.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as AddNewSugarActivity
+        turn(edit, 62)
+        edit.binding!!.saveButton.performClick()
+        AppStart.idle()
+        assertEquals(listOf(6.2f to TagSugar.DURING_FASTING.value), saved().map { it.getBloodSugar() to it.tagSugar })
+        assertEquals(2, edit.viewModel.userData.d()!!.currentProfile!!.listSugar.size)
+        assertTrue(edit.isFinishing)
+        assertTrue(shadowOf(AppStart.app).nextStartedActivity?.component?.className != DoneSugarActivity::class.java.name)
     }
 
     /** A folder that the system's folder picker hands back; its files lie in the app's cache folder. */
