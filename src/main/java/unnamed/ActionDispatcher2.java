@@ -68,13 +68,13 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
     }
 
     /**
-     * Every branch except kinds 26, 27 and the default casts arg to Boolean and discards the value, so a null or
-     * non-Boolean arg throws before any work is done. A target of the wrong class for the kind
+     * Every branch except kinds 26, 27 and the default casts arg to Boolean and discards the value, so a
+     * non-Boolean arg throws before any work is done; a null one (no ad shown) counts as false.
+     * A target of the wrong class for the kind
      * throws ClassCastException. Always returns Unit.INSTANCE.
      */
     @Override
     public final Unit invoke(Object arg) {
-        // The ad controller hands null when no ad showed; the action then goes on as after one.
         if (arg == null) arg = Boolean.FALSE;
         Unit unit;
         int i = this.index;
@@ -274,7 +274,6 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
                 measureActivity.finish();
                 return Unit.INSTANCE;
             case 27:
-                ((Boolean) arg).booleanValue();
                 ((PressureFragment) obj).trackPressureEvent(i);
                 return Unit.INSTANCE;
             // Any kind not matched above, including negative values, lands here and casts target
