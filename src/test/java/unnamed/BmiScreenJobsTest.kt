@@ -10,7 +10,17 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import java.io.File
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
@@ -23,7 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
@@ -149,5 +161,40 @@ class BmiScreenJobsTest {
         AppStart.idle()
         assertEquals("80.0", binding.itemBmi.homeWeightValue.text.toString())
         assertEquals("80.0", binding.weightMaxTop.text.toString())
+    }
+
+    /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
+    class PickedFolder : DocumentsProvider() {
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf("root_id"))
+        override fun queryDocument(documentId: String, projection: Array<String>?) = MatrixCursor(arrayOf("document_id"))
+        override fun queryChildDocuments(parentId: String, projection: Array<String>?, sortOrder: String?) = MatrixCursor(arrayOf("document_id"))
+        override fun isChildDocument(parentId: String, documentId: String) = true
+        override fun createDocument(parentId: String, mimeType: String, displayName: String) = displayName
+        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, documentId), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    /** See all → history → export → the picked folder: the records are written to a CSV file in it. */
+    @Test
+    fun theHistoryExportsItsRecordsToACsvFileInThePickedFolder() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 70f, height = 175f))
+        })
+        Robolectric.buildContentProvider(PickedFolder::class.java).create(ProviderInfo().apply {
+            authority = "folders"; exported = true; grantUriPermissions = true
+            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
+        })
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        history.binding!!.historyExport.performClick()
+        val pick = shadowOf(history).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        shadowOf(history).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("folders", "root")))
+        AppStart.idle()
+        val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
+        assertTrue(csv, "70.0 kg" in csv && "175.0 cm" in csv)
     }
 }
