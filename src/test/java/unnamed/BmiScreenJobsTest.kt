@@ -140,27 +140,50 @@ class BmiScreenJobsTest {
         assertTrue(texts((AppStart.next() as DoneBmiActivity).window.decorView).contains(overweight))
     }
 
-    /** A range picked on the tab (start and end day in the sheet, OK) leaves only the records inside it on the tab. */
-    @Test
-    fun aPickedRangeLeavesTheTabWithTheRecordsInsideIt() {
-        val day = 24 * 3600_000L
-        val now = System.currentTimeMillis()
-        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
-            setAge(40)
-            listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = now - 20 * day))
-            listBmi.add(BmiModel(bloodKey = 2, weight = 70f, height = 175f, timeTest = now))
-        })
-        val binding = page.binding as FragmentBmiBinding
-        assertEquals("70.0", binding.itemBmi.homeWeightValue.text.toString())
-        binding.chartColumnRangeTv.performClick()
+    private val day = 24 * 3600_000L
+
+    /** Two records, 80 kg twenty days ago and 70 kg now. */
+    private fun twoRecords(now: Long) = UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+        setAge(40)
+        listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = now - 20 * day))
+        listBmi.add(BmiModel(bloodKey = 2, weight = 70f, height = 175f, timeTest = now))
+    }
+
+    /** In the open range sheet: the first and the last day tapped, then OK. */
+    private fun pickDays(manager: androidx.fragment.app.FragmentManager, first: Long, last: Long) {
         AppStart.idle()
-        val sheet = page.parentFragmentManager.findFragmentByTag("PrimeDatePickerBottomSheet") as RangeDatePickerSheet
-        for (offset in listOf(21, 19)) Calendar.getInstance().apply { timeInMillis = now - offset * day }
+        val sheet = manager.findFragmentByTag("PrimeDatePickerBottomSheet") as RangeDatePickerSheet
+        for (time in listOf(first, last)) Calendar.getInstance().apply { timeInMillis = time }
             .let { sheet.pick(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
         (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
         AppStart.idle()
+    }
+
+    /** A range picked on the tab (start and end day in the sheet, OK) leaves only the records inside it on the tab. */
+    @Test
+    fun aPickedRangeLeavesTheTabWithTheRecordsInsideIt() {
+        val now = System.currentTimeMillis()
+        val page = bmiPage(twoRecords(now))
+        val binding = page.binding as FragmentBmiBinding
+        assertEquals("70.0", binding.itemBmi.homeWeightValue.text.toString())
+        binding.chartColumnRangeTv.performClick()
+        pickDays(page.parentFragmentManager, now - 21 * day, now - 19 * day)
         assertEquals("80.0", binding.itemBmi.homeWeightValue.text.toString())
         assertEquals("80.0", binding.weightMaxTop.text.toString())
+    }
+
+    /** The history's own range pick leaves only the rows inside it. */
+    @Test
+    fun aRangePickedInTheHistoryLeavesTheRowsInsideIt() {
+        val now = System.currentTimeMillis()
+        (bmiPage(twoRecords(now)).binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        assertEquals(2, history.binding!!.listHistory.adapter!!.itemCount)
+        history.binding!!.historyDayPick.performClick()
+        pickDays(history.supportFragmentManager, now - 21 * day, now - 19 * day)
+        assertEquals(1, history.binding!!.listHistory.adapter!!.itemCount)
+        assertTrue(texts(history.binding!!.listHistory).contains("80.0"))
     }
 
     /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
