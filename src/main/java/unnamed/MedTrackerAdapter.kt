@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemTrackerMedBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemTrackerMedChildBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemTrackerMedTimeBinding
+import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineUtils
 import java.text.DateFormat
@@ -23,7 +25,11 @@ typealias ContextHost = AppContext
  */
 class MedTrackerAdapter(val activity: ContextHost) : RecyclerView.Adapter<MedTrackerAdapter.MedHolder>() {
     private val items = ArrayList<MedicineModel>()
-    var onItemClick: (MedicineModel) -> Unit = {}
+    /** A time's edit: the medicine opens in the add screen. */
+    var onItemClick: (MedicineModel) -> Unit = {
+        ActivityNavigator.openScreen(activity.fragment.requireActivity(), AddNewMedicineActivity(),
+            Bundle().apply { putLong(AddNewMedicineActivity.KEY_ID_MEDICINE, it.idMedicine) })
+    }
 
     class MedHolder(val binding: ItemTrackerMedBinding) : RecyclerView.ViewHolder(binding.root)
 

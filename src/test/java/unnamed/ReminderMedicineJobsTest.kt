@@ -202,7 +202,11 @@ class ReminderMedicineJobsTest {
     /** The tracker's "add": [name] taken at each of [minutes] (the first row is there, "+" adds the next), saved. */
     private fun addMedicine(tracker: MedTrackerFragment, name: String, vararg minutes: Int) {
         tracker.binding.homeAddNew.performClick()
-        val add = AppStart.next() as AddNewMedicineActivity
+        fillAndSave(AppStart.next() as AddNewMedicineActivity, name, *minutes)
+    }
+
+    /** Sets the screen's first dose times to [minutes] ("+" adds one), each with [name], and saves. */
+    private fun fillAndSave(add: AddNewMedicineActivity, name: String, vararg minutes: Int) {
         // Taps half a second apart (the wall clock's): the screen ignores quicker ones.
         val tap = { view: View -> Thread.sleep(500); view.performClick(); AppStart.idle(1) }
         minutes.forEachIndexed { i, at ->
@@ -217,7 +221,7 @@ class ReminderMedicineJobsTest {
         }
         tap(add.binding.headerBinding.imgOption)
         // The alarms and the closing follow on a background thread.
-        for (i in 0..100) if (!add.isFinishing || medicineAlarms().size < minutes.size) { Thread.sleep(20); AppStart.idle(1) }
+        for (i in 0..100) if (!add.isFinishing || medicineAlarms().map { it.timeInMinutes }.sorted() != minutes.sorted()) { Thread.sleep(20); AppStart.idle(1) }
         assertTrue(add.isFinishing)
     }
 
@@ -251,6 +255,19 @@ class ReminderMedicineJobsTest {
         assertEquals("Aspirin", ItemAlarmChildBinding.bind(screen.binding!!.listMed.getChildAt(0)).itemMedicineName.text.toString())
         screen.binding!!.stopAlarm.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aMedicineEditedFromTheTrackerKeepsOneEntryAndMovesItsAlarm() {
+        val tracker = medTracker()
+        addMedicine(tracker, "Aspirin", 480)
+        AppStart.idle()
+        val row = tracker.binding.listMedTracker.findViewHolderForAdapterPosition(0) as MedTrackerAdapter.MedHolder
+        ItemTrackerMedTimeBinding.bind(row.binding.containerTime.getChildAt(0)).viewEdit.performClick()
+        fillAndSave(AppStart.next() as AddNewMedicineActivity, "Aspirin", 540)
+
+        assertEquals(listOf(540), repository().getAllData().medData.single().listTime.map { it.timeInMinutes })
+        assertEquals(listOf(540), medicineAlarms().map { it.timeInMinutes })
     }
 
     @Test
