@@ -181,6 +181,21 @@ class ReminderMedicineJobsTest {
     }
 
     @Test
+    fun aDeletedReminderIsGoneFromTheListTheStoreAndTheSystem() {
+        val list = reminderList()
+        createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon })
+        AppStart.idle()
+        val alarm = alarms.getGeneralAlarms().single()
+        (list.binding.remindList.findViewHolderForAdapterPosition(0) as ReminderViewHolder).mBindingView.ivDeleteAlarm.performClick()
+        LayoutPopupDeleteBinding.bind(contentOf(ShadowDialog.getLatestDialog())).tvOk.performClick()
+        AppStart.idle()
+
+        assertTrue(alarms.getGeneralAlarms().isEmpty())
+        assertTrue(alarmManager.scheduledAlarms.none { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id })
+        assertEquals(0, list.alarmAdapter!!.itemCount)
+    }
+
+    @Test
     fun aReminderWithNoDayIsAOneShotAlarm() {
         val list = reminderList()
         createReminder(list, 23, 59)
