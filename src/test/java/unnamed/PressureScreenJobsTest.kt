@@ -16,12 +16,17 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
 import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
@@ -67,11 +72,14 @@ class PressureScreenJobsTest {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true)
 
-    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
+    private fun addScreen(tab: PressureFragment): AddNewPressureActivity {
         tab.binding.homeAddNewLayout.performClick()
         AppStart.idle()
-        return save(AppStart.next() as AddNewPressureActivity, systolic, diastolic, daysAhead)
+        return AppStart.next() as AddNewPressureActivity
     }
+
+    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0) =
+        save(addScreen(tab), systolic, diastolic, daysAhead)
 
     private fun save(add: AddNewPressureActivity, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
         val views = add.binding as ActivityAddNewBinding
@@ -114,6 +122,45 @@ class PressureScreenJobsTest {
         assertFalse(add.isFinishing)
         assertNotNull(shadowOf(AppStart.app).latestPopupWindow)
         assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+    }
+
+    @Test
+    fun theNotePopupSetsThePositionArmAndTagOfTheReading() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).j.performClick()
+        val note = LayoutPopupNoteBinding.bind(dialogView())
+        note.bodyPositionOption1.performClick()
+        note.measureArmOption2.performClick()
+        note.tagOption7.performClick()
+        note.btnSave.performClick()
+        val saved = (save(add, 120, 80).viewModel.userData.getValue() as UserDataModel).bloodPressureData.single()
+        assertEquals(
+            listOf(BloodModel.BodyPosition.STANDING.nameBody, BloodModel.MeasureArm.RIGHT.measure, TagUtils.Tag.EXERCISE_WALKING.value),
+            listOf(saved.bodyPosition, saved.measureArm, saved.tag)
+        )
+    }
+
+    @Test
+    fun theProfileEditedFromTheAddScreenIsSaved() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).n.performClick()
+        AppStart.idle()
+        val sheet = (add.supportFragmentManager.findFragmentByTag("ProfileDialogFragment") as UserDialogFragment).requireBinding()
+        sheet.ageEdit.setText("52")
+        sheet.genderFemale.performClick()
+        sheet.firstBtn.performClick()
+        AppStart.idle()
+        val profile = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().currentProfile!!
+        assertEquals(52 to false, profile.age to profile.userGenderMale)
+    }
+
+    @Test
+    fun aLevelOfTheLevelPopupOpensItsArticle() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).r.performClick()
+        LayoutPopupPressureBinding.bind(dialogView()).pressure3.performClick()
+        val info = AppStart.next() as DetailInfo2
+        assertEquals(BloodModel.PressureValue.ELEVATED, info.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
 
     @Test
@@ -233,12 +280,26 @@ class PressureScreenJobsTest {
     }
 
     @Test
-    fun theFullScreenChartsOpen() {
-        val tab = pressureTab()
+    fun theFullScreenChartsOpenWithTheReadings() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
         tab.binding.chartFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenLineActivity)
+        val line = AppStart.next() as FullScreenLineActivity
+        assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
         tab.binding.chartColumnFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenColumnPressureActivity)
+        assertEquals(2, (AppStart.next() as FullScreenColumnPressureActivity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theReminderButtonOpensThePressureReminderSheet() {
+        val tab = pressureTab()
+        tab.binding.reminderViewBinding.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(1, sheet.requireArguments().getInt("key_mode_reminder"))
     }
 
     @Test
