@@ -16,6 +16,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.CreateReminderWaterActivity
@@ -191,5 +192,17 @@ class WaterScreenJobsTest {
         val alarmManager = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java))
         assertEquals(1, alarmManager.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == gym.id })
         assertEquals(8, reminders.adapter.itemCount)
+    }
+
+    @Test
+    fun theFullScreenChartShowsTheDaysColumns() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        click(screen.binding!!.waterPlus)
+        click(screen.binding!!.imgBack)
+        click(tab.chartColumnFullScreen)
+        val chart = AppStart.next() as FullScreenColumnWaterActivity
+        AppStart.idle()
+        assertEquals(1, chart.adapter.itemCount)
     }
 }
