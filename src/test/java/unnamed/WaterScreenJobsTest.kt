@@ -205,4 +205,16 @@ class WaterScreenJobsTest {
         AppStart.idle()
         assertEquals(1, chart.adapter.itemCount)
     }
+
+    @Test
+    fun aGoalTypedInOzIsKeptInMl() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.waterDailyLayout)
+        val goal = DialogWaterGoalBinding.bind(dialogView())
+        goal.waterGoalCheckBox.isChecked = false
+        goal.waterGoalEditText.setText("64")
+        click(goal.okText)
+        assertEquals(1892.7f, water(screen).realDailyGoal, 0.1f)
+        assertEquals(false, water(screen).waterUnit)
+    }
 }
