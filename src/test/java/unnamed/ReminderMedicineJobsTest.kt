@@ -196,6 +196,26 @@ class ReminderMedicineJobsTest {
     }
 
     @Test
+    fun anEditedReminderReplacesItsStoredAlarm() {
+        val list = reminderList()
+        createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon })
+        AppStart.idle()
+        val before = alarms.getGeneralAlarms().single()
+        (list.binding.remindList.findViewHolderForAdapterPosition(0) as ReminderViewHolder).itemView.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as CreateReminderActivity
+        assertEquals(listOf(8, 30), listOf(edit.binding.fragmentCreateAlarmTimePicker.hour, edit.binding.fragmentCreateAlarmTimePicker.minute))
+        edit.binding.createAlarmDayTvThur.performClick()
+        edit.binding.addReminderBtn.performClick()
+        AppStart.idle()
+
+        val after = alarms.getGeneralAlarms().single()
+        assertEquals(listOf(510, 1 or 8), listOf(after.timeInMinutes, after.days))
+        assertTrue(alarmManager.scheduledAlarms.none { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == before.id } || after.id == before.id)
+        scheduled(after)
+    }
+
+    @Test
     fun aReminderWithNoDayIsAOneShotAlarm() {
         val list = reminderList()
         createReminder(list, 23, 59)
