@@ -7,6 +7,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.dorvetor.bloodpresure.bloodsugar.model.NetworkPostByYear
 import com.dorvetor.bloodpresure.bloodsugar.model.NetworkResponse
+import com.dorvetor.bloodpresure.bloodsugar.model.NetworkResults
+import com.dorvetor.bloodpresure.bloodsugar.model.AppModel
 import com.dorvetor.bloodpresure.bloodsugar.model.RangeDayPicker
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
@@ -333,6 +335,8 @@ class HealthViewModel(
                                         list.add(it)
                                         saveBmiList(list)
                                     }
+                                    // The server sends each stored record in a wrapper: its profiles join the stored ones.
+                                    is NetworkResults<*> -> CallableTask(AppModel(user = repository.getAllData().userModel), NetworkResponse(null, arrayListOf(it)), repository).call()
                                 }
                             }
                             // Recursion stops only on an empty page or on an error; errors go to
@@ -340,9 +344,14 @@ class HealthViewModel(
                             fetchPagedData(onError)
                         } else {
                             fetchAllRecords()
+                            // Then the merged profiles go up, a year at a time; the answer is whether all went.
+                            uploadYearData(0, this, CallableTask.postsByYear(repository.getAllData().userModel)) { error ->
+                                if (error == null) setLastSyncTime(System.currentTimeMillis())
+                                onError.invoke(error == null)
+                            }
                         }
                     }, { throwable ->
-                        onError.invoke(throwable)
+                        onError.invoke(false)
                     }
                 )
             )
@@ -544,6 +553,7 @@ class HealthViewModel(
                     // posted.
                     it as UserDataModel
                     userData.postValue(it)
+                    managerData.postValue(repository.loadManagerModel())
                     heartRateState.postValue(System.currentTimeMillis())
                     bmiState.postValue(System.currentTimeMillis())
                     sugarState.postValue(System.currentTimeMillis())

@@ -18,11 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.preference.PreferenceManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import server.SyncServer
 
 /** The profile jobs on the profile screen (opened as the settings' profile row opens it) and its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenJobsTest {
-    private val repository = (AppStart.app as MainApplication).appGraph.repositoryProvider.get()
+    private val repository by lazy { (AppStart.app as MainApplication).appGraph.repositoryProvider.get() }
 
     /** A returning user with profile Bo, who has one reading, opens the profile screen as the settings row does. */
     private fun profileScreen(): ProfileActivity {
@@ -90,5 +97,39 @@ class ProfileScreenJobsTest {
         form.exit.performClick()
         AppStart.idle()
         assertEquals(listOf("m_Bo_40"), repository.getAllData().allProfile.map { it.userKey })
+    }
+
+    /** The app's start for [profile] on the given sync server, then the settings tab. */
+    private fun settings(profile: UserModel, server: SyncServer): MainActivity {
+        PreferenceManager.getDefaultSharedPreferences(AppStart.app).edit().putString("key_base_url", server.baseUrl).apply()
+        AppStart.returningUser(profile)
+        val main = AppStart.launch() as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_setting
+        AppStart.idle()
+        return main
+    }
+
+    /** Taps the sign-in row and answers the sign-in screen with the account. */
+    private fun signIn(main: MainActivity) {
+        main.findViewById<View>(R.id.settingLoginSync)!!.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("email", "bo@mail.test"))
+        AppStart.idle()
+    }
+
+    @Test
+    fun signingInSyncsAndAClearedAppGetsItsReadingsBack() {
+        val server = SyncServer().start()
+        try {
+            signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
+                listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80, timeTest = 1_700_000_000_000))
+            }, server))
+            assertEquals("Sync success", ShadowToast.getTextOfLatestToast())
+
+            signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server))
+            assertEquals(listOf(120), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
+        } finally {
+            server.stop()
+        }
     }
 }
