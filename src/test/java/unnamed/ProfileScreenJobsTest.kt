@@ -9,6 +9,9 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityProfileBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
+import android.app.LocaleManager
+import android.os.LocaleList
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.profile.ProfileActivity
@@ -131,5 +134,14 @@ class ProfileScreenJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun anUpdatedAppMakesTheFirstProfileFromTheOldSettingsAtStart() {
+        repository.saveDataManager(ManagerModel(userAge = 40, userGenderMale = true, userName = "Tom"))
+        AppPreferences.get(AppStart.app).edit().putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", true).apply()
+        AppStart.app.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags("en")
+        AppStart.launch()
+        assertEquals(listOf("m_Tom_40"), repository.getAllData().allProfile.map { it.userKey })
     }
 }
