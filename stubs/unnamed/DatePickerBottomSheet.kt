@@ -80,7 +80,6 @@ class DatePickerBuilder(
         RangeDatePickerSheet().also {
             it.presenter = DatePickerPresenter(pickCallback, picked ?: initial, mode)
             it.presenter.calendarView.pickedSingleDayCalendar = picked
-            it.presenter.doneAction = DateSelectionAction(it.presenter, 3)
             it.min = min; it.max = max
         }
 }
