@@ -284,13 +284,15 @@ class HeartRateScreenJobsTest {
     }
 
     @Test
-    fun theHistoryListsTheReadingsAndExportsThemToTheFolderPicked() {
+    fun theHistoryListsTheReadingsOpensThemAndExportsThemToTheFolderPicked() {
         Robolectric.buildContentProvider(PickedFolder::class.java).create(PickedFolder.AUTHORITY)
         val tab = heartTab(withReadings())
         tab.binding.seeAllHeartRate.performClick()
         AppStart.idle()
         val history = AppStart.next() as HistoryHeartRateActivity
         assertEquals(2, history.binding.historyList.adapter!!.itemCount)
+        history.binding.historyList.tapRow(1)
+        assertEquals("65", (AppStart.next() as DoneHeartRateActivity).viewBinding.pickerHeartRate.text.toString())
         history.binding.historyExport.performClick()
         val picker = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
