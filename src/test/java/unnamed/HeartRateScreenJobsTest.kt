@@ -309,10 +309,23 @@ class HeartRateScreenJobsTest {
     fun anInfoCardOfTheTabOpensItsArticle() {
         val tab = heartTab(withReadings())
         val title = tab.binding.recommendView.recommend1Ttitle.text.toString()
+        assertTrue(title.isNotEmpty())
         tab.binding.recommendView.recommend1.performClick()
         AppStart.idle()
         val article = AppStart.next() as DetailInfoHeart
         assertEquals(title, article.binding!!.header1Text.text.toString())
+    }
+
+    @Test
+    fun anInfoCardOfTheResultScreenOpensItsArticle() {
+        heartTab(withReadings()).binding.listHome.tapRow(0)
+        val result = AppStart.next() as DoneHeartRateActivity
+        AppStart.idle()
+        val title = result.viewBinding.recommendView.recommend2Ttitle.text.toString()
+        assertTrue(title.isNotEmpty())
+        result.viewBinding.recommendView.recommend2.performClick()
+        AppStart.idle()
+        assertEquals(title, (AppStart.next() as DetailInfoHeart).binding!!.header1Text.text.toString())
     }
 
     @Test
