@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
 import android.os.LocaleList
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -37,6 +38,7 @@ object AppStart {
 
     /** Starts the launcher activity and each screen it opens in turn; returns the last one. */
     fun launch(): Activity {
+        BaseSplashActivity.onboardingFlag = false // a new process
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var screen = open(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name))
         while (true) screen = next() ?: return screen
