@@ -204,6 +204,19 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun afterAPutOffTheRatingReturnsOnTheThirdEventAndEitherAnswerEndsThePrompts() {
+        val main = mainOnFreshBus()
+        online()
+        AppPreferences.get(main).edit().putInt("key_later_rate_new", 1).apply()
+        repeat(2) { EventBus.getDefault().postSticky(BusEventRate(2)); AppStart.idle() }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        EventBus.getDefault().postSticky(BusEventRate(2))
+        AppStart.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageStatus)!!.performClick()
+        assertTrue(AppPreferences.get(main).getBoolean("key_done_rate", false))
+    }
+
+    @Test
     fun puttingOffTheRatingOpensTheFeedbackFormWhichMailsTheReport() {
         val main = mainOnFreshBus()
         online()
@@ -398,6 +411,13 @@ class ShellScreenJobsTest {
         AppStart.idle()
         assertEquals(first.code, AppStart.app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
         assertTrue(language.isFinishing)
+    }
+
+    @Test
+    fun aFeatureShortcutOpensMainWithItsTargetEvenOnAFirstStart() {
+        AppStart.open(Intent(AppStart.app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", "sugar"))
+        val next = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name to "sugar", next.component!!.className to next.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN"))
     }
 
     @Test
