@@ -10,18 +10,41 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import java.io.File
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import java.util.Calendar
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** The BMI jobs, each from the app's start: main screen, tracker tab, the BMI page in its mode dialog. */
 @RunWith(RobolectricTestRunner::class)
 class BmiScreenJobsTest {
 
-    private fun bmiPage(): BmiFragment {
-        AppStart.returningUser()
+    private fun bmiPage(profile: UserModel? = null): BmiFragment {
+        if (profile == null) AppStart.returningUser() else AppStart.returningUser(profile)
         // The user has allowed exact alarms, which the page switch asks for.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val main = AppStart.launch() as MainActivity
@@ -48,5 +71,153 @@ class BmiScreenJobsTest {
         val full = AppStart.next()
         assertTrue(full is FullScreenWeightActivity)
         assertTrue(texts(full!!.window.decorView).any { " - " in it })
+    }
+
+    private fun dialogRoot(): View = (ShadowDialog.getLatestDialog() as Dialog).findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    /** A tap at a person's pace: the add screen takes no second tap within 500 ms of wall-clock time. */
+    private fun tap(view: View) {
+        Thread.sleep(500)
+        view.performClick()
+    }
+
+    /** Add → the add screen: weight (tenths) and height (cm, or tenths of ft) picked in their dialogs, each unit switched when asked; save. */
+    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false): AddNewBmiActivity {
+        (page.binding as FragmentBmiBinding).homeAddNew.performClick()
+        AppStart.idle()
+        val add = AppStart.next() as AddNewBmiActivity
+        add.binding!!.pickerDataWeight.performClick()
+        val w = DialogBmiWeightBinding.bind(dialogRoot())
+        if (pounds) w.weightCheckBox.performClick()
+        w.pickerWeight.selectValue(weight)
+        w.okButton.performClick()
+        AppStart.idle()
+        tap(add.binding!!.pickerDataHeight)
+        val h = DialogBmiHeightBinding.bind(dialogRoot())
+        if (feet) h.heightCheckBox.performClick()
+        h.heightPicker.selectValue(height)
+        h.okButton.performClick()
+        AppStart.idle()
+        tap(add.binding!!.addNewSave)
+        AppStart.idle()
+        return add
+    }
+
+    @Test
+    fun seventyKgAt175CmIsSavedAndTheResultTabAndHistoryShowItsBmiAndClass() {
+        val page = bmiPage()
+        val add = addFromTab(page, 700, 175)
+        val saved = add.viewModel.userLiveData.value!!.currentProfile!!.listBmi.single()
+        assertEquals(22.86f, saved.calculateBMI(), 0.01f)
+        val normal = page.getString(R.string.bmi_value_4)
+        val done = AppStart.next() as DoneBmiActivity
+        assertTrue(texts(done.window.decorView).containsAll(listOf("22.9", normal)))
+        AppStart.idle()
+        assertEquals(normal, (page.binding as FragmentBmiBinding).itemBmi.homeSys.text.toString())
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        assertTrue(texts(history.window.decorView).containsAll(listOf("70.0", normal)))
+    }
+
+    @Test
+    fun ninetyFivePoundsAt5Point2FeetIsSavedInKgAndCm() {
+        val page = bmiPage()
+        val add = addFromTab(page, 950, 52, pounds = true, feet = true)
+        val saved = add.viewModel.userLiveData.value!!.currentProfile!!.listBmi.single()
+        assertEquals(43.09f, saved.getWeight(), 0.01f)
+        assertEquals(158.5f, saved.getHeight(), 0.1f)
+        val done = AppStart.next() as DoneBmiActivity
+        assertTrue(texts(done.window.decorView).containsAll(listOf("17.2", page.getString(R.string.bmi_value_3))))
+        assertEquals("95.0", (page.binding as FragmentBmiBinding).itemBmi.homeWeightValue.text.toString())
+    }
+
+    /** 70 kg at 171 cm is a BMI of 23.9: normal for a man (the first test's band), overweight by a woman's cut-offs. */
+    @Test
+    fun aWomansBmiOf24ClassesAsOverweight() {
+        val add = addFromTab(bmiPage(UserModel(userKey = "f_Ann_30", userName = "Ann", userGenderMale = false).apply { setAge(30) }), 700, 171)
+        val overweight = add.getString(R.string.bmi_value_5)
+        assertTrue(texts((AppStart.next() as DoneBmiActivity).window.decorView).contains(overweight))
+    }
+
+    private val day = 24 * 3600_000L
+
+    /** Two records, 80 kg twenty days ago and 70 kg now. */
+    private fun twoRecords(now: Long) = UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+        setAge(40)
+        listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = now - 20 * day))
+        listBmi.add(BmiModel(bloodKey = 2, weight = 70f, height = 175f, timeTest = now))
+    }
+
+    /** In the open range sheet: the first and the last day tapped, then OK. */
+    private fun pickDays(manager: androidx.fragment.app.FragmentManager, first: Long, last: Long) {
+        AppStart.idle()
+        val sheet = manager.findFragmentByTag("PrimeDatePickerBottomSheet") as RangeDatePickerSheet
+        for (time in listOf(first, last)) Calendar.getInstance().apply { timeInMillis = time }
+            .let { sheet.pick(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+    }
+
+    /** A range picked on the tab (start and end day in the sheet, OK) leaves only the records inside it on the tab. */
+    @Test
+    fun aPickedRangeLeavesTheTabWithTheRecordsInsideIt() {
+        val now = System.currentTimeMillis()
+        val page = bmiPage(twoRecords(now))
+        val binding = page.binding as FragmentBmiBinding
+        assertEquals("70.0", binding.itemBmi.homeWeightValue.text.toString())
+        binding.chartColumnRangeTv.performClick()
+        pickDays(page.parentFragmentManager, now - 21 * day, now - 19 * day)
+        assertEquals("80.0", binding.itemBmi.homeWeightValue.text.toString())
+        assertEquals("80.0", binding.weightMaxTop.text.toString())
+    }
+
+    /** The history's own range pick leaves only the rows inside it. */
+    @Test
+    fun aRangePickedInTheHistoryLeavesTheRowsInsideIt() {
+        val now = System.currentTimeMillis()
+        (bmiPage(twoRecords(now)).binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        assertEquals(2, history.binding!!.listHistory.adapter!!.itemCount)
+        history.binding!!.historyDayPick.performClick()
+        pickDays(history.supportFragmentManager, now - 21 * day, now - 19 * day)
+        assertEquals(1, history.binding!!.listHistory.adapter!!.itemCount)
+        assertTrue(texts(history.binding!!.listHistory).contains("80.0"))
+    }
+
+    /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
+    class PickedFolder : DocumentsProvider() {
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf("root_id"))
+        override fun queryDocument(documentId: String, projection: Array<String>?) = MatrixCursor(arrayOf("document_id"))
+        override fun queryChildDocuments(parentId: String, projection: Array<String>?, sortOrder: String?) = MatrixCursor(arrayOf("document_id"))
+        override fun isChildDocument(parentId: String, documentId: String) = true
+        override fun createDocument(parentId: String, mimeType: String, displayName: String) = displayName
+        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, documentId), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    /** See all → history → export → the picked folder: the records are written to a CSV file in it. */
+    @Test
+    fun theHistoryExportsItsRecordsToACsvFileInThePickedFolder() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 70f, height = 175f))
+        })
+        Robolectric.buildContentProvider(PickedFolder::class.java).create(ProviderInfo().apply {
+            authority = "folders"; exported = true; grantUriPermissions = true
+            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
+        })
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        history.binding!!.historyExport.performClick()
+        val pick = shadowOf(history).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        shadowOf(history).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("folders", "root")))
+        AppStart.idle()
+        val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
+        assertTrue(csv, "70.0 kg" in csv && "175.0 cm" in csv)
     }
 }
