@@ -29,6 +29,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.splash.tutorial.WelcomeActivity
 import com.core.rate.feedback.FeedbackActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.policy.PolicyActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.ReasonActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.UninstallActivity
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -373,6 +375,30 @@ class ShellScreenJobsTest {
         tab(main, R.id.navigation_tracker)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(6, home.pagerAdapter!!.itemCount)
+    }
+
+    private fun homeTab(): HomeFragment {
+        val main = main()
+        tab(main, R.id.navigation_tracker)
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun theHomeModeDialogSwitchesTheTracker() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val home = homeTab()
+        home.binding.chooseMode.performClick()
+        AppStart.idle()
+        home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(R.id.modeSugar)!!.performClick()
+        AppStart.idle()
+        assertEquals(2, home.binding.navHostFragment.currentItem)
+        assertEquals(2, unnamed.HealthViewModel.getHomeScreenMode())
+    }
+
+    @Test
+    fun theHomeBellOpensTheReminders() {
+        homeTab().binding.reminderHome.performClick()
+        assertTrue(AppStart.next() is ReminderActivity)
     }
 
     @Test
