@@ -396,6 +396,16 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun aNotificationOpensMainOnItsTrackerPage() {
+        AppStart.returningUser()
+        val open = android.os.Bundle().apply { putInt("key_open_main_screen", 5) }
+        val main = AppStart.open(Intent(AppStart.app, MainActivity::class.java).putExtra("key_bundle", open)) as MainActivity
+        assertEquals(1, (main.view(R.id.navHostFragment) as ViewPager2).currentItem)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(2, home.binding.navHostFragment.currentItem)
+    }
+
+    @Test
     fun theHomeBellOpensTheReminders() {
         homeTab().binding.reminderHome.performClick()
         assertTrue(AppStart.next() is ReminderActivity)
