@@ -352,6 +352,18 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun aScreenComingBackStopsTheRunningReminderService() {
+        TestService.isRunning = true
+        try {
+            main()
+            val started = generateSequence { shadowOf(AppStart.app).nextStartedService }.toList()
+            assertTrue(started.any { it.action == "com.dorvetor.bloodpresure.bloodsugar.STOP_SERVICE" })
+        } finally {
+            TestService.isRunning = false
+        }
+    }
+
+    @Test
     fun theScreensShareOneGraph() {
         val main = main()
         tab(main, R.id.navigation_setting)
