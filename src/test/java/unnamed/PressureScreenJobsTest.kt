@@ -101,6 +101,14 @@ class PressureScreenJobsTest {
         return AppStart.next() as HistoryPressureActivity
     }
 
+    /** Taps the day two days ago and today in the range sheet, then OK. */
+    private fun pickTheLastThreeDays(sheet: RangeDatePickerSheet) {
+        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
+            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+    }
+
     private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
@@ -197,12 +205,31 @@ class PressureScreenJobsTest {
         assertEquals(2, rows(history))
         (history.binding as ActivityHistoryPressureBinding).historyDayPick.performClick()
         AppStart.idle()
-        val sheet = history.pickerDialog as RangeDatePickerSheet
-        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
-            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
-        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
-        AppStart.idle()
+        pickTheLastThreeDays(history.pickerDialog as RangeDatePickerSheet)
         assertEquals(1, rows(history))
+    }
+
+    @Test
+    fun aRangePickedOnTheTabLimitsTheHistoryOpenedFromIt() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+        )
+        tab.binding.homeDatePickText.performClick()
+        AppStart.idle()
+        pickTheLastThreeDays(tab.datePicker as RangeDatePickerSheet)
+        assertEquals(1, rows(history(tab)))
+    }
+
+    @Test
+    fun aHistoryRowOpensItsResultAndItsEditIconTheAddScreen() {
+        val history = history(pressureTab(BloodModel(bloodKey = 7L, systolic = 120, diastolic = 80)))
+        val row = ItemHomeBinding.bind((history.binding as ActivityHistoryPressureBinding).historyList.findViewHolderForAdapterPosition(0)!!.itemView)
+        row.root.performClick()
+        assertEquals("120", ((AppStart.next() as DonePressureActivity).binding as ActivityDonePressureBinding).homeHeaderSystolicValue.text.toString())
+        row.itemHomeEdit.performClick()
+        assertEquals(7L, (AppStart.next() as AddNewPressureActivity).viewModel.bloodModel.getValue()!!.bloodKey)
     }
 
     @Test
