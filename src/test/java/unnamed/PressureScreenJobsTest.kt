@@ -27,6 +27,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
@@ -288,6 +289,19 @@ class PressureScreenJobsTest {
         assertEquals(add.getString(R.string.graph_name_6), warning.appNotiTitleText.text.toString())
         warning.warningCancelView.performClick()
         AppStart.idle()
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun theWarningsRemindSetsAWarningAlarmWithTheReading() {
+        AlarmDatabase.instance?.close()
+        AlarmDatabase.instance = null
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val add = addReading(pressureTab(), 185, 95)
+        DialogWarningBinding.bind(dialogView()).warningSnoozeText.performClick()
+        AppStart.idle()
+        val alarm = AppUtils.sharedPpInstance(AppStart.app).getAllAlarms().single { it.sysAlarm == 185 }
+        assertEquals(95, alarm.diaAlarm)
         assertTrue(add.isFinishing)
     }
 
