@@ -15,6 +15,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import android.view.ViewGroup
 import java.util.Calendar
 import com.shawnlin.numberpicker.NumberPicker
@@ -224,6 +226,17 @@ class PressureScreenJobsTest {
     }
 
     @Test
+    fun theResultScreensReminderOpensThePressureReminderSheet() {
+        latestRow(pressureTab(BloodModel(systolic = 120, diastolic = 80))).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        (done.binding as ActivityDonePressureBinding).reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = done.supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(1, sheet.requireArguments().getInt("key_mode_reminder"))
+    }
+
+    @Test
     fun aHistoryRowOpensItsResultAndItsEditIconTheAddScreen() {
         val history = history(pressureTab(BloodModel(bloodKey = 7L, systolic = 120, diastolic = 80)))
         val row = ItemHomeBinding.bind((history.binding as ActivityHistoryPressureBinding).historyList.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -317,12 +330,16 @@ class PressureScreenJobsTest {
         assertEquals(31f, tab.binding.chart.visibleXRange, 1f)
     }
 
-    /** A pressure alarm's notification opens the pressure tracker on a screen of its own. */
+    /** A pressure alarm's notification opens the pressure tracker on a screen of its own; its bell opens the reminders. */
     @Test
     fun theNotificationOpensThePressureTrackerOnItsOwnScreen() {
         AppStart.returningUser()
         val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
         assertTrue(screen.supportFragmentManager.fragments.any { it is PressureFragment && it.isResumed })
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        (screen.binding as ActivityCurrentBinding).reminderHome.performClick()
+        AppStart.idle()
+        assertTrue(AppStart.next() is ReminderActivity)
     }
 
     @Test
