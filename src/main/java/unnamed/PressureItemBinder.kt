@@ -80,7 +80,7 @@ class PressureItemBinder(
                 // posted even when the marker was hidden, with a possibly null item.
                 binding.root.post(
                     ChartMarkerRunnable(
-                        it, fragment, columnView, resources, position, item, 9
+                        it, fragment, columnView, AppContext(resources, fragment), position, item, 9
                     )
                 )
             }

@@ -35,6 +35,8 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import android.view.ViewGroup
+import android.view.MotionEvent
+import android.os.SystemClock
 import java.util.Calendar
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertNotEquals
@@ -356,6 +358,21 @@ class PressureScreenJobsTest {
             "${card.binding.systolicValue.text}/${card.binding.diastolicValue.text}"
         }
         assertEquals(listOf("120/80", "150/95", "135/88", "120/80"), shown)
+    }
+
+    @Test
+    fun aTappedColumnShowsItsLevelInTheMarker() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        tab.binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        val chart = tab.binding.chartColumn
+        val column = chart.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, column.left + column.width / 2f, column.top + column.height / 2f, 0))
+        AppStart.idle(1)
+        assertEquals(View.VISIBLE, tab.binding.makerColumnBinding.root.visibility)
+        assertEquals(tab.getString(R.string.graph_name_5), tab.binding.makerColumnBinding.contentText.text.toString())
     }
 
     @Test
