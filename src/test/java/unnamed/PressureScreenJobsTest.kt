@@ -19,6 +19,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogPressureDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
@@ -361,7 +362,7 @@ class PressureScreenJobsTest {
     }
 
     @Test
-    fun aTappedColumnShowsItsLevelInTheMarker() {
+    fun aTappedColumnShowsItsLevelInTheMarkerAndItsDetail() {
         val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
         tab.binding.chartColumnSwitchButton.performClick()
         AppStart.idle()
@@ -373,6 +374,8 @@ class PressureScreenJobsTest {
         AppStart.idle(1)
         assertEquals(View.VISIBLE, tab.binding.makerColumnBinding.root.visibility)
         assertEquals(tab.getString(R.string.graph_name_5), tab.binding.makerColumnBinding.contentText.text.toString())
+        tab.binding.makerColumnBinding.contentLayout.performClick()
+        assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
     }
 
     @Test
