@@ -36,6 +36,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.view.MotionEvent
 import android.os.SystemClock
 import java.util.Calendar
@@ -113,6 +114,14 @@ class PressureScreenJobsTest {
             sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
         (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
         AppStart.idle()
+    }
+
+    private fun tapFirstColumn(chart: RecyclerView) {
+        val column = chart.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, column.left + column.width / 2f, column.top + column.height / 2f, 0))
+        AppStart.idle(1)
     }
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -366,12 +375,7 @@ class PressureScreenJobsTest {
         val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
         tab.binding.chartColumnSwitchButton.performClick()
         AppStart.idle()
-        val chart = tab.binding.chartColumn
-        val column = chart.getChildAt(0)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, column.left + column.width / 2f, column.top + column.height / 2f, 0))
-        AppStart.idle(1)
+        tapFirstColumn(tab.binding.chartColumn)
         assertEquals(View.VISIBLE, tab.binding.makerColumnBinding.root.visibility)
         assertEquals(tab.getString(R.string.graph_name_5), tab.binding.makerColumnBinding.contentText.text.toString())
         tab.binding.makerColumnBinding.contentLayout.performClick()
@@ -398,7 +402,11 @@ class PressureScreenJobsTest {
         val line = AppStart.next() as FullScreenLineActivity
         assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
         tab.binding.chartColumnFullScreenButton.performClick()
-        assertEquals(2, (AppStart.next() as FullScreenColumnPressureActivity).adapter!!.itemCount)
+        val column = AppStart.next() as FullScreenColumnPressureActivity
+        assertEquals(2, column.adapter!!.itemCount)
+        tapFirstColumn(column.binding.chartColumn)
+        assertEquals(View.VISIBLE, column.binding.makerColumn.root.visibility)
+        assertEquals(tab.getString(R.string.graph_name_5), column.binding.makerColumn.contentText.text.toString())
     }
 
     @Test
