@@ -181,6 +181,41 @@ class ReminderMedicineJobsTest {
     }
 
     @Test
+    fun aDeletedReminderIsGoneFromTheListTheStoreAndTheSystem() {
+        val list = reminderList()
+        createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon })
+        AppStart.idle()
+        val alarm = alarms.getGeneralAlarms().single()
+        (list.binding.remindList.findViewHolderForAdapterPosition(0) as ReminderViewHolder).mBindingView.ivDeleteAlarm.performClick()
+        LayoutPopupDeleteBinding.bind(contentOf(ShadowDialog.getLatestDialog())).tvOk.performClick()
+        AppStart.idle()
+
+        assertTrue(alarms.getGeneralAlarms().isEmpty())
+        assertTrue(alarmManager.scheduledAlarms.none { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id })
+        assertEquals(0, list.alarmAdapter!!.itemCount)
+    }
+
+    @Test
+    fun anEditedReminderReplacesItsStoredAlarm() {
+        val list = reminderList()
+        createReminder(list, 8, 30, { it.binding.createAlarmDayTvMon })
+        AppStart.idle()
+        val before = alarms.getGeneralAlarms().single()
+        (list.binding.remindList.findViewHolderForAdapterPosition(0) as ReminderViewHolder).itemView.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as CreateReminderActivity
+        assertEquals(listOf(8, 30), listOf(edit.binding.fragmentCreateAlarmTimePicker.hour, edit.binding.fragmentCreateAlarmTimePicker.minute))
+        edit.binding.createAlarmDayTvThur.performClick()
+        edit.binding.addReminderBtn.performClick()
+        AppStart.idle()
+
+        val after = alarms.getGeneralAlarms().single()
+        assertEquals(listOf(510, 1 or 8), listOf(after.timeInMinutes, after.days))
+        assertTrue(alarmManager.scheduledAlarms.none { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == before.id } || after.id == before.id)
+        scheduled(after)
+    }
+
+    @Test
     fun aReminderWithNoDayIsAOneShotAlarm() {
         val list = reminderList()
         createReminder(list, 23, 59)
@@ -202,7 +237,11 @@ class ReminderMedicineJobsTest {
     /** The tracker's "add": [name] taken at each of [minutes] (the first row is there, "+" adds the next), saved. */
     private fun addMedicine(tracker: MedTrackerFragment, name: String, vararg minutes: Int) {
         tracker.binding.homeAddNew.performClick()
-        val add = AppStart.next() as AddNewMedicineActivity
+        fillAndSave(AppStart.next() as AddNewMedicineActivity, name, *minutes)
+    }
+
+    /** Sets the screen's first dose times to [minutes] ("+" adds one), each with [name], and saves. */
+    private fun fillAndSave(add: AddNewMedicineActivity, name: String, vararg minutes: Int) {
         // Taps half a second apart (the wall clock's): the screen ignores quicker ones.
         val tap = { view: View -> Thread.sleep(500); view.performClick(); AppStart.idle(1) }
         minutes.forEachIndexed { i, at ->
@@ -217,7 +256,7 @@ class ReminderMedicineJobsTest {
         }
         tap(add.binding.headerBinding.imgOption)
         // The alarms and the closing follow on a background thread.
-        for (i in 0..100) if (!add.isFinishing || medicineAlarms().size < minutes.size) { Thread.sleep(20); AppStart.idle(1) }
+        for (i in 0..100) if (!add.isFinishing || medicineAlarms().map { it.timeInMinutes }.sorted() != minutes.sorted()) { Thread.sleep(20); AppStart.idle(1) }
         assertTrue(add.isFinishing)
     }
 
@@ -251,6 +290,19 @@ class ReminderMedicineJobsTest {
         assertEquals("Aspirin", ItemAlarmChildBinding.bind(screen.binding!!.listMed.getChildAt(0)).itemMedicineName.text.toString())
         screen.binding!!.stopAlarm.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aMedicineEditedFromTheTrackerKeepsOneEntryAndMovesItsAlarm() {
+        val tracker = medTracker()
+        addMedicine(tracker, "Aspirin", 480)
+        AppStart.idle()
+        val row = tracker.binding.listMedTracker.findViewHolderForAdapterPosition(0) as MedTrackerAdapter.MedHolder
+        ItemTrackerMedTimeBinding.bind(row.binding.containerTime.getChildAt(0)).viewEdit.performClick()
+        fillAndSave(AppStart.next() as AddNewMedicineActivity, "Aspirin", 540)
+
+        assertEquals(listOf(540), repository().getAllData().medData.single().listTime.map { it.timeInMinutes })
+        assertEquals(listOf(540), medicineAlarms().map { it.timeInMinutes })
     }
 
     @Test
