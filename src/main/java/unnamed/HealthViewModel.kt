@@ -57,14 +57,6 @@ class HealthViewModel(
      */
     var pagedResponse: NetworkResponse<Any?> = NetworkResponse(null, ArrayList())
 
-    /** The stored manager settings (home graph mode, notification, account) that the screens read from managerData. */
-    init {
-        addDisposable(
-            RxTask.fromCallable { repository.loadManagerModel() }.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread())
-                .subscribe({ OptionalHolder(this, 1).accept(it) }, {})
-        )
-    }
-
     companion object {
         // Falls back to 0 when the application or its preferences are not available.
         fun getHomeScreenMode(): Int {
