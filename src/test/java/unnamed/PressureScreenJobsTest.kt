@@ -1,65 +1,64 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewBinding
-import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
-import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
-import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
-import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogPressureDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
-import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
-import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import android.view.MotionEvent
-import android.os.SystemClock
-import java.util.Calendar
 import com.shawnlin.numberpicker.NumberPicker
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
-import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import android.app.Activity
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.provider.DocumentsContract
-import android.provider.DocumentsProvider
 import java.io.File
 import java.nio.file.Files
-import org.robolectric.Robolectric
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** The pressure jobs, each from the app's start: main → home → pressure tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +128,7 @@ class PressureScreenJobsTest {
     private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
 
     @Test
-    fun readingsAddedFromTheTabAreSaved() {
+    fun readingsAddedFromTheTabAreSavedAndShownOnTheTabAndInTheHistory() {
         val tab = pressureTab()
         assertTrue(addReading(tab, 120, 80).isFinishing)
         val saved = (addReading(tab, 150, 95).viewModel.userData.getValue() as UserDataModel).bloodPressureData
