@@ -68,6 +68,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
         // Posted so that it runs once the view is attached. The margin is applied only when the
         // parent is a ConstraintLayout, e.g. status bar height plus 12 dp.
         binding.rootView.post {
+            activity ?: return@post
             val id = resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = if (id > 0) resources.getDimensionPixelSize(id) else 0
             val layoutParams = binding.rootView.layoutParams
@@ -95,6 +96,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
             // Charts are built in a post, so tracker and bmiHelper stay null until the view has
             // been laid out: the BMI columns on chartColumnBmi, the weight columns on chartColumn.
             binding.viewGraphBmi.post {
+                activity ?: return@post
                 tracker = BmiChartAdapter(it, binding.backgroundColumnBmi.root.height - 40 * resources.displayMetrics.density)
                 binding.chartColumnBmi.adapter = tracker
                 binding.chartColumnBmi.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
@@ -102,6 +104,7 @@ class BmiFragment : BaseViewBindingFragment<FragmentBmiBinding>() {
             }
 
             binding.viewGraph.post {
+                activity ?: return@post
                 bmiHelper = BmiChartAdapter2(it, 250, binding.backgroundColumnWeight.root.height - 40 * resources.displayMetrics.density)
                 binding.chartColumn.adapter = bmiHelper
                 binding.chartColumn.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)

@@ -220,4 +220,21 @@ class BmiScreenJobsTest {
         val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
         assertTrue(csv, "70.0 kg" in csv && "175.0 cm" in csv)
     }
+
+    /** The page's layout work, posted while it is built, ends quietly when the pager drops the page before it runs. */
+    @Test
+    fun aPageDroppedBeforeItsLayoutWorkRunsLeavesTheAppRunning() {
+        AppStart.returningUser()
+        val main = AppStart.launch() as MainActivity
+        (main.binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.binding.navHostFragment.setCurrentItem(3, false)
+        shadowOf(main.mainLooper).runOneTask()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<BmiFragment>().single()
+        // As the pager's adapter drops a page that has left its range.
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        AppStart.idle()
+        assertTrue(!page.isAdded)
+    }
 }
