@@ -21,6 +21,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsProvider
 import java.io.File
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
@@ -82,7 +83,7 @@ class BmiScreenJobsTest {
     }
 
     /** Add → the add screen: weight (tenths) and height (cm, or tenths of ft) picked in their dialogs, each unit switched when asked; save. */
-    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false): AddNewBmiActivity {
+    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false, save: Boolean = true): AddNewBmiActivity {
         (page.binding as FragmentBmiBinding).homeAddNew.performClick()
         AppStart.idle()
         val add = AppStart.next() as AddNewBmiActivity
@@ -98,7 +99,7 @@ class BmiScreenJobsTest {
         h.heightPicker.selectValue(height)
         h.okButton.performClick()
         AppStart.idle()
-        tap(add.binding!!.addNewSave)
+        if (save) tap(add.binding!!.addNewSave)
         AppStart.idle()
         return add
     }
@@ -130,6 +131,16 @@ class BmiScreenJobsTest {
         val done = AppStart.next() as DoneBmiActivity
         assertTrue(texts(done.window.decorView).containsAll(listOf("17.2", page.getString(R.string.bmi_value_3))))
         assertEquals("95.0", (page.binding as FragmentBmiBinding).itemBmi.homeWeightValue.text.toString())
+    }
+
+    /** Before saving, a tap on the preview's class opens the detail dialog with the picked values, the BMI and its class. */
+    @Test
+    fun thePreviewsDetailDialogShowsTheBmiAndItsClass() {
+        val add = addFromTab(bmiPage(), 700, 175, save = false)
+        tap(add.binding!!.recordGraphTitle)
+        val detail = DialogBmiDetailBinding.bind(dialogRoot())
+        assertEquals(listOf("70.0", "175.0", "22.9"), listOf(detail.pickerWeight, detail.pickerHeight, detail.pickerBmi).map { it.text.toString() })
+        assertEquals(add.getString(R.string.bmi_value_4), detail.recordGraphTitle.text.toString())
     }
 
     /** 70 kg at 171 cm is a BMI of 23.9: normal for a man (the first test's band), overweight by a woman's cut-offs. */
