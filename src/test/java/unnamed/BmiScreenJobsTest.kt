@@ -197,6 +197,28 @@ class BmiScreenJobsTest {
         assertTrue(texts(history.binding!!.listHistory).contains("80.0"))
     }
 
+    /** A history row's edit opens the add screen on that record; the new weight replaces it and the screen closes. */
+    @Test
+    fun aRecordEditedFromTheHistoryIsReplaced() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 70f, height = 175f))
+        })
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        history.binding!!.listHistory.findViewById<View>(R.id.homeNext)!!.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as AddNewBmiActivity
+        edit.binding!!.pickerDataWeight.performClick()
+        DialogBmiWeightBinding.bind(dialogRoot()).apply { pickerWeight.selectValue(720); okButton.performClick() }
+        AppStart.idle()
+        tap(edit.binding!!.addNewSave)
+        AppStart.idle()
+        assertTrue(edit.isFinishing)
+        assertEquals(listOf(72f to 175f), edit.viewModel.userLiveData.value!!.bmiData.map { it.getWeight() to it.getHeight() })
+    }
+
     /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
     class PickedFolder : DocumentsProvider() {
         override fun onCreate() = true
