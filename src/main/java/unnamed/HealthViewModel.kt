@@ -697,6 +697,7 @@ class HealthViewModel(
                                                         list.add(it)
                                                         saveBmiList(list)
                                                     }
+                                                    is NetworkResults<*> -> CallableTask(AppModel(user = repository.getAllData().userModel), NetworkResponse(null, arrayListOf(it)), repository).call()
                                                 }
                                             }
                                         }

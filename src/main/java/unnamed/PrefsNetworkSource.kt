@@ -11,6 +11,7 @@ import java.io.FileOutputStream
 import java.util.Date
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
+import com.dorvetor.bloodpresure.bloodsugar.model.AppModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
@@ -144,13 +145,14 @@ class PrefsNetworkSource(
         -1 to e
     }
 
-    /** Mode 2 writes the profiles for a later import; mode 3 reads them back from [uri] as records. */
+    /** Mode 2 writes the profiles for a later import; mode 3 reads them back from [uri] as a downloaded record. */
     fun exportImportData(fos: FileOutputStream, uri: Uri, mode: Int): Pair<Int, Any?> {
         if (mode == 2) return writeTo(fos, 2) { it.write(GsonParser().serialize(getAllData().userModel)) }
         return try {
             val json = MainApplication.instance.contentResolver.openInputStream(uri)!!.reader().use { it.readText() }
             val users = GsonParser().deserialize(Array<UserModel>::class.java, json)
-            3 to NetworkResponse<Any?>(null, ArrayList(users!!.toList()) as ArrayList<NetworkResults<Any?>>)
+            // One record holding the profiles, as the sync server wraps what it stores.
+            3 to NetworkResponse<Any?>(null, arrayListOf(NetworkResults<Any?>("", "", "", AppModel(user = ArrayList(users!!.toList())))))
         } catch (e: Exception) {
             -1 to e
         }

@@ -1,12 +1,16 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import androidx.fragment.app.activityViewModels
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentSettingBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
@@ -14,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
+import java.io.FileOutputStream
 
 /**
  * The settings tab of the main screen. Each row goes to [SettingClickListener] under its action
@@ -34,6 +39,9 @@ class SettingFragment : Fragment() {
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 8).onActivityResult(it) }
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { SettingsResultHandler(this, 7).onActivityResult(it) }
     val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).onActivityResult(it) }
+    /** The pickers of the export row's four slots: JSON, PDF and backup go to a picked folder, a restore reads a picked file. */
+    val folderLaunchers = (1..4).map { kind -> registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, kind).onActivityResult(it) } }
+    private var exportedFile: Uri? = null
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 5).onActivityResult(it) }
 
     private var contextWrapper: AppContext? = null
@@ -61,6 +69,12 @@ class SettingFragment : Fragment() {
         settingBinding.settingRate.setOnClickListener(SettingClickListener(this, 13))
         settingBinding.settingReminder.setOnClickListener(SettingClickListener(this, 14))
         settingBinding.settingShare.setOnClickListener(SettingClickListener(this, 15))
+        settingBinding.settingExport.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setItems(com.dorvetor.bloodpresure.bloodsugar.R.array.export_modes) { _, slot ->
+                MainApplication.instance.isOpenAdEnabled = false
+                folderLaunchers[slot].launch(if (slot == 3) Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*") else Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
+            }.show()
+        }
         settingBinding.settingSignOut.setOnClickListener { OptionCallback(this, 4).onCallback() }
         return settingBinding.root
     }
@@ -69,6 +83,10 @@ class SettingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.managerData.observe(viewLifecycleOwner) { if (it is ManagerModel) SettingFragmentCallback(this, 1)(it) }
         FragmentRunnable(this, 2).run()
+        // A finished export tells where it went; after a restore the tabs reload the stored profiles.
+        viewModel.exportState.observe(viewLifecycleOwner) {
+            if (it == 3) FragmentRunnable(this, 0).run() else if (it is Int && it >= 0) SettingFragmentCallback(this, 8)(exportedFile)
+        }
     }
 
     override fun onDestroyView() {
@@ -126,8 +144,18 @@ class SettingFragment : Fragment() {
         }
     }
 
-    /** A folder picked for export is kept as the place the next export writes to. */
+    /** A folder picked for export is kept as the place the export writes to; slot 3 reads the picked file back. */
     fun onFolderPicked(slot: Int) {
         exportUri = folderUri
+        val context = context ?: return
+        val file = if (slot == 3) folderUri else DocumentFile.fromTreeUri(context, folderUri!!)?.createFile(EXPORT_TYPES[slot], EXPORT_NAMES[slot])?.uri
+        val descriptor = file?.let { context.contentResolver.openFileDescriptor(it, if (slot == 3) "r" else "w") } ?: return
+        exportedFile = file
+        viewModel.exportData(FileOutputStream(descriptor.fileDescriptor), file, slot)
+    }
+
+    companion object {
+        private val EXPORT_TYPES = listOf("application/json", "application/pdf", "application/json")
+        private val EXPORT_NAMES = listOf("Health_data.json", "Blood_pressure.pdf", "Health_backup.json")
     }
 }

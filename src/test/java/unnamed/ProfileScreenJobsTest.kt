@@ -11,6 +11,14 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityProfileBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import android.app.LocaleManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import java.io.File
+import org.robolectric.Robolectric
 import android.os.LocaleList
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
@@ -143,5 +151,43 @@ class ProfileScreenJobsTest {
         AppStart.app.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags("en")
         AppStart.launch()
         assertEquals(listOf("m_Tom_40"), repository.getAllData().allProfile.map { it.userKey })
+    }
+
+    /** The system's documents, as the pickers hand them: files in one folder of the app's cache. */
+    class Documents : ContentProvider() {
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle = Bundle().apply {
+            val folder = extras!!.getParcelable<Uri>(DocumentsContract.EXTRA_URI)!!
+            putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUriUsingTree(folder, extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)))
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode))
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** Taps the export row, picks the choice [slot] and answers its picker with [picked]. */
+    private fun export(main: MainActivity, slot: Int, picked: Uri) {
+        main.findViewById<View>(R.id.settingExport)!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(slot)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppStart.idle()
+    }
+
+    @Test
+    fun aBackupIsRestoredIntoAClearedApp() {
+        Robolectric.setupContentProvider(Documents::class.java, "docs")
+        val server = SyncServer()
+        export(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
+            listBlood.add(BloodModel(bloodKey = 1, systolic = 125, diastolic = 82))
+        }, server), 2, DocumentsContract.buildTreeDocumentUri("docs", "backup"))
+        assertEquals("backup/Health_backup.json", ShadowToast.getTextOfLatestToast())
+
+        export(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server), 3,
+            Uri.fromFile(File(AppStart.app.cacheDir, "Health_backup.json")))
+        assertEquals(listOf(125), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
     }
 }
