@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
@@ -14,11 +15,42 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
+import org.robolectric.shadows.ShadowDialog
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
+import android.view.ViewGroup
+import java.util.Calendar
 import com.shawnlin.numberpicker.NumberPicker
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -26,8 +58,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PressureScreenJobsTest {
 
-    private fun pressureTab(): PressureFragment {
-        AppStart.returningUser()
+    /** A returning user with [readings]; the tracker tab opens on its pressure page. */
+    private fun pressureTab(vararg readings: BloodModel): PressureFragment {
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40); listBlood.addAll(readings) })
         val main = AppStart.launch() as MainActivity
         (main.binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
         AppStart.idle()
@@ -39,11 +72,18 @@ class PressureScreenJobsTest {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true)
 
-    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int): AddNewPressureActivity {
+    private fun addScreen(tab: PressureFragment): AddNewPressureActivity {
         tab.binding.homeAddNewLayout.performClick()
         AppStart.idle()
-        val add = AppStart.next() as AddNewPressureActivity
+        return AppStart.next() as AddNewPressureActivity
+    }
+
+    private fun addReading(tab: PressureFragment, systolic: Int, diastolic: Int, daysAhead: Int = 0) =
+        save(addScreen(tab), systolic, diastolic, daysAhead)
+
+    private fun save(add: AddNewPressureActivity, systolic: Int, diastolic: Int, daysAhead: Int = 0): AddNewPressureActivity {
         val views = add.binding as ActivityAddNewBinding
+        if (daysAhead != 0) views.d.requireViewById<NumberPicker>(PickerIds.daysPicker).let { pick(it, it.value + daysAhead) }
         pick(views.m, systolic)
         pick(views.k, diastolic)
         (if (views.b.visibility == View.VISIBLE) views.b else views.e.imgOption).performClick()
@@ -51,12 +91,156 @@ class PressureScreenJobsTest {
         return add
     }
 
+    /** The tab's latest-reading row. */
+    private fun latestRow(tab: PressureFragment) =
+        ItemHomeBinding.bind(tab.binding.listHomeView.findViewHolderForAdapterPosition(0)!!.itemView)
+
+    private fun history(tab: PressureFragment): HistoryPressureActivity {
+        tab.binding.seeAllPressureText.performClick()
+        AppStart.idle()
+        return AppStart.next() as HistoryPressureActivity
+    }
+
+    private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
+    private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
+
     @Test
     fun readingsAddedFromTheTabAreSaved() {
         val tab = pressureTab()
         assertTrue(addReading(tab, 120, 80).isFinishing)
         val saved = (addReading(tab, 150, 95).viewModel.userData.getValue() as UserDataModel).bloodPressureData
         assertEquals(setOf(120 to 80, 150 to 95), saved.map { it.systolic to it.diastolic }.toSet())
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.see_all) + " (2)", tab.binding.seeAllPressureText.text.toString())
+        assertEquals(2, rows(history(tab)))
+    }
+
+    @Test
+    fun aTimeInTheFutureIsRefused() {
+        val add = addReading(pressureTab(), 120, 80, daysAhead = 1)
+        assertFalse(add.isFinishing)
+        assertNotNull(shadowOf(AppStart.app).latestPopupWindow)
+        assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+    }
+
+    @Test
+    fun theNotePopupSetsThePositionArmAndTagOfTheReading() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).j.performClick()
+        val note = LayoutPopupNoteBinding.bind(dialogView())
+        note.bodyPositionOption1.performClick()
+        note.measureArmOption2.performClick()
+        note.tagOption7.performClick()
+        note.btnSave.performClick()
+        val saved = (save(add, 120, 80).viewModel.userData.getValue() as UserDataModel).bloodPressureData.single()
+        assertEquals(
+            listOf(BloodModel.BodyPosition.STANDING.nameBody, BloodModel.MeasureArm.RIGHT.measure, TagUtils.Tag.EXERCISE_WALKING.value),
+            listOf(saved.bodyPosition, saved.measureArm, saved.tag)
+        )
+    }
+
+    @Test
+    fun theProfileEditedFromTheAddScreenIsSaved() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).n.performClick()
+        AppStart.idle()
+        val sheet = (add.supportFragmentManager.findFragmentByTag("ProfileDialogFragment") as UserDialogFragment).requireBinding()
+        sheet.ageEdit.setText("52")
+        sheet.genderFemale.performClick()
+        sheet.firstBtn.performClick()
+        AppStart.idle()
+        val profile = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().currentProfile!!
+        assertEquals(52 to false, profile.age to profile.userGenderMale)
+    }
+
+    @Test
+    fun aLevelOfTheLevelPopupOpensItsArticle() {
+        val add = addScreen(pressureTab())
+        (add.binding as ActivityAddNewBinding).r.performClick()
+        LayoutPopupPressureBinding.bind(dialogView()).pressure3.performClick()
+        val info = AppStart.next() as DetailInfo2
+        assertEquals(BloodModel.PressureValue.ELEVATED, info.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
+    }
+
+    @Test
+    fun anEditKeepsTheOldReadingInactiveAndSavesTheCopy() {
+        val tab = pressureTab(BloodModel(bloodKey = 5L, systolic = 150, diastolic = 95))
+        latestRow(tab).itemHomeEdit.performClick()
+        AppStart.idle()
+        val add = save(AppStart.next() as AddNewPressureActivity, 130, 85)
+        assertTrue(add.isFinishing)
+        val list = (add.viewModel.userData.getValue() as UserDataModel).currentProfile!!.listBlood
+        assertEquals(listOf(130 to true, 150 to false), list.map { it.systolic to it.isActive })
+        assertNotEquals(5L, list[0].bloodKey)
+    }
+
+    @Test
+    fun theResultScreenShowsTheLevelOfTheReading() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        latestRow(tab).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        val views = done.binding as ActivityDonePressureBinding
+        assertEquals("150", views.homeHeaderSystolicValue.text.toString())
+        assertEquals(done.getString(R.string.graph_name_5), views.recordGraphTitle.text.toString())
+    }
+
+    @Test
+    fun theHistoryPickedToARangeListsOnlyTheReadingsInIt() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val history = history(pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * day),
+            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+        ))
+        assertEquals(2, rows(history))
+        (history.binding as ActivityHistoryPressureBinding).historyDayPick.performClick()
+        AppStart.idle()
+        val sheet = history.pickerDialog as RangeDatePickerSheet
+        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
+            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+        assertEquals(1, rows(history))
+    }
+
+    @Test
+    fun aRecommendedArticleOpens() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
+        tab.binding.recommendViewBinding.recommend1.performClick()
+        AppStart.idle()
+        assertEquals(ARTICLES, AppStart.next()!!.javaClass.`package`!!.name)
+    }
+
+    /** Each of the tab's 18 articles (the index a recommendation hands on) opens, and its first recommendation opens another. */
+    @Test
+    fun everyArticleOpensAndLeadsToAnother() {
+        val tab = pressureTab()
+        for (index in 0..17) {
+            tab.trackPressureEvent(index)
+            AppStart.idle()
+            val article = AppStart.next()!!
+            assertEquals(ARTICLES, article.javaClass.`package`!!.name)
+            article.requireViewById<View>(R.id.recommend1).performClick()
+            AppStart.idle()
+            assertEquals("$index ${article.javaClass.simpleName}", ARTICLES, AppStart.next()?.javaClass?.`package`?.name)
+        }
+    }
+
+    @Test
+    fun aRecommendationOfTheResultScreenOpensItsArticle() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        latestRow(tab).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        (done.binding as ActivityDonePressureBinding).recommendView.recommend1.performClick()
+        AppStart.idle()
+        assertEquals(ARTICLES, AppStart.next()!!.javaClass.`package`!!.name)
+    }
+
+    private companion object {
+        const val ARTICLES = "com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo"
     }
 
     @Test
@@ -66,12 +250,127 @@ class PressureScreenJobsTest {
         assertEquals(0, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
     }
 
+    /** A crisis reading is kept, the newest reading goes to the notification text, and the warning closes the screen. */
     @Test
-    fun theFullScreenChartsOpen() {
-        val tab = pressureTab()
+    fun aHypertensiveReadingIsSavedAndWarnedOfBeforeTheScreenCloses() {
+        val add = addReading(pressureTab(), 185, 95)
+        assertFalse(add.isFinishing)
+        assertEquals(1, (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.size)
+        assertEquals("185/95", AppPreferences.get(AppStart.app).getString("key_noti_pressure", null))
+        val warning = DialogWarningBinding.bind(dialogView())
+        assertEquals(add.getString(R.string.graph_name_6), warning.appNotiTitleText.text.toString())
+        warning.warningCancelView.performClick()
+        AppStart.idle()
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun theTimeFilterSetsTheChartRangeAndItsLabel() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
+        tab.binding.homeDatePickColumnText.performClick()
+        AppStart.idle()
+        val filter = tab.parentFragmentManager.findFragmentByTag("FilterTimeDialogFragment")!!
+        FragmentFilterTimeBinding.bind(filter.requireView()).sortByMonth.performClick()
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.filter_month), tab.binding.homeDatePickColumnText.text.toString())
+        assertEquals(31f, tab.binding.chart.visibleXRange, 1f)
+    }
+
+    /** A pressure alarm's notification opens the pressure tracker on a screen of its own. */
+    @Test
+    fun theNotificationOpensThePressureTrackerOnItsOwnScreen() {
+        AppStart.returningUser()
+        val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
+        assertTrue(screen.supportFragmentManager.fragments.any { it is PressureFragment && it.isResumed })
+    }
+
+    @Test
+    fun theHeaderCardsShowTheLatestHighestAverageAndLowestReading() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
+        val shown = (0..3).map { page ->
+            tab.binding.viewPager.setCurrentItem(page, false)
+            AppStart.idle()
+            val card = tab.childFragmentManager.fragments.filterIsInstance<HomeHeaderStats>().first { it.calculationMode == page }
+            "${card.binding.systolicValue.text}/${card.binding.diastolicValue.text}"
+        }
+        assertEquals(listOf("120/80", "150/95", "135/88", "120/80"), shown)
+    }
+
+    @Test
+    fun theColumnChartPickedStaysOnTheNextStart() {
+        pressureTab(BloodModel(systolic = 120, diastolic = 80)).binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        val next = pressureTab()
+        assertEquals(View.VISIBLE, next.binding.homeGraphColumnLayout.visibility)
+        assertNotEquals(View.VISIBLE, next.binding.homeGraphLayout.visibility)
+    }
+
+    @Test
+    fun theFullScreenChartsOpenWithTheReadings() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
         tab.binding.chartFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenLineActivity)
+        val line = AppStart.next() as FullScreenLineActivity
+        assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
         tab.binding.chartColumnFullScreenButton.performClick()
-        assertTrue(AppStart.next() is FullScreenColumnPressureActivity)
+        assertEquals(2, (AppStart.next() as FullScreenColumnPressureActivity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theReminderButtonOpensThePressureReminderSheet() {
+        val tab = pressureTab()
+        tab.binding.reminderViewBinding.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(1, sheet.requireArguments().getInt("key_mode_reminder"))
+    }
+
+    @Test
+    fun theExportWritesTheReadingsToACsvInThePickedFolder() {
+        val history = history(pressureTab(BloodModel(systolic = 120, diastolic = 80, pulse = 70)))
+        val folder = Folder.open()
+        (history.binding as ActivityHistoryPressureBinding).historyExport.performClick()
+        val picker = shadowOf(history).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(history).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
+        AppStart.idle()
+        val csv = Folder.root.listFiles()!!.single()
+        assertTrue(csv.name.startsWith("Blood_pressure_export_"))
+        assertTrue(csv.readText().lines().any { it.contains("120") && it.contains("80") && it.contains("70") })
+        DialogShareBinding.bind(dialogView()).shareOke.performClick()
+        val share = shadowOf(history).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+    }
+
+    /** The folder the system's folder picker hands back: its documents are files in a temporary directory. */
+    class Folder : DocumentsProvider() {
+        companion object {
+            lateinit var root: File
+            fun open(): Uri {
+                root = Files.createTempDirectory("export").toFile()
+                val info = ProviderInfo().apply {
+                    authority = "test.folder"; exported = true; grantUriPermissions = true
+                    readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = readPermission
+                }
+                Robolectric.buildContentProvider(Folder::class.java).create(info)
+                return DocumentsContract.buildTreeDocumentUri("test.folder", "root")
+            }
+        }
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Root.COLUMN_ROOT_ID))
+        override fun queryDocument(id: String, projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
+        override fun queryChildDocuments(parent: String, projection: Array<String>?, sortOrder: String?) = queryDocument(parent, projection)
+        override fun isChildDocument(parent: String, id: String) = true
+        override fun createDocument(parent: String, mimeType: String, name: String) = name.also { File(root, it).createNewFile() }
+        override fun openDocument(id: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(root, id), ParcelFileDescriptor.parseMode(mode))
     }
 }

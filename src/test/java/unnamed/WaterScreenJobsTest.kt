@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Dialog
+import android.app.NotificationManager
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
@@ -14,8 +16,11 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentWaterBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.history.HistoryWaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.CreateReminderWaterActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCreateReminderWaterBinding
 import android.app.AlarmManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +39,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WaterScreenJobsTest {
 
-    /** The alarm store is the new test's; exact alarms allowed. */
+    /**
+     * The alarm store is the new test's; exact alarms allowed. The framework's clock (its "today") is set to the
+     * app's, which Robolectric otherwise keeps apart.
+     */
     @Before
     fun setUp() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         AlarmDatabase.instance?.close()
         AlarmDatabase.instance = null
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -68,8 +77,9 @@ class WaterScreenJobsTest {
     private fun water(screen: WaterActivity) = (screen.viewModel.userData.value as UserDataModel).waterData
 
     @Test
-    fun aGoalOf2000AndThreeCupsOf250LessOneShowTwoCupsOn2000OnTheTracker() {
-        val screen = tracker(waterTab())
+    fun aGoalOf2000AndThreeCupsOf250LessOneShow500Of2000OnTheTrackerAndTheTab() {
+        val tab = waterTab()
+        val screen = tracker(tab)
         click(screen.binding!!.waterValue)
         val cup = DialogWaterUnitBinding.bind(dialogView())
         cup.pickerWaterNumber.selectValue(250)
@@ -84,6 +94,9 @@ class WaterScreenJobsTest {
         assertEquals("2000" + screen.getString(R.string.ml), screen.binding!!.waterDailyValue.text.toString())
         assertEquals("250" + screen.getString(R.string.ml), screen.binding!!.waterValueTv.text.toString())
         assertEquals("2 " + screen.getString(R.string.cup), screen.binding!!.waterNumberValue.text.toString())
+        click(screen.binding!!.imgBack)
+        assertEquals("500", tab.homeHeaderGoalValue.text.toString())
+        assertEquals("2000", tab.homeHeaderTotalValue.text.toString())
     }
 
     @Test
@@ -141,5 +154,67 @@ class WaterScreenJobsTest {
         click((reminders.binding as FragmentReminderWaterBinding).fabAddRemind)
         assertEquals(9, reminders.adapter.itemCount)
         assertEquals(before + 1, alarmManager.scheduledAlarms.size)
+    }
+
+    @Test
+    fun aWaterReminderFiringPostsTheWaterNotification() {
+        waterTab()
+        val app = AppStart.app
+        val alarm = AppUtils.sharedPpInstance(app).getPressureAlarms().first()
+        val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarmManager.fireAlarm(alarmManager.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == alarm.id })
+        AppStart.idle()
+        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.id)
+        assertEquals(R.layout.notification_water_expand, note.bigContentView.layoutId)
+    }
+
+    @Test
+    fun aWaterReminderEditedFromItsRowIsStoredAgainAtTheNewTimeAndScheduled() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.reminderHome)
+        val reminders = AppStart.next() as ReminderWaterActivity
+        val list = (reminders.binding as FragmentReminderWaterBinding).rvRemind
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val edit = AppStart.next() as CreateReminderWaterActivity
+        val views = edit.binding as ActivityCreateReminderWaterBinding
+        views.fragmentCreatealarmTimePicker.hour = 9
+        views.fragmentCreatealarmTimePicker.minute = 15
+        views.tagPick.setText("Gym")
+        click(views.addReminderBtn)
+        shadowOf(reminders).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        AppStart.idle()
+
+        val alarms = AppUtils.sharedPpInstance(AppStart.app).getPressureAlarms()
+        assertEquals(listOf(500, 555, 570, 690, 810, 990, 1230, 1350), alarms.map { it.timeInMinutes }.sorted())
+        val gym = alarms.single { it.titleAlarm == "Gym" }
+        assertEquals(555, gym.timeInMinutes)
+        val alarmManager = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java))
+        assertEquals(1, alarmManager.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getIntExtra("alarm_id", -1) == gym.id })
+        assertEquals(8, reminders.adapter.itemCount)
+    }
+
+    @Test
+    fun theFullScreenChartShowsTheDaysColumns() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        click(screen.binding!!.waterPlus)
+        click(screen.binding!!.imgBack)
+        click(tab.chartColumnFullScreen)
+        val chart = AppStart.next() as FullScreenColumnWaterActivity
+        AppStart.idle()
+        assertEquals(1, chart.adapter.itemCount)
+    }
+
+    @Test
+    fun aGoalTypedInOzIsKeptInMl() {
+        val screen = tracker(waterTab())
+        click(screen.binding!!.waterDailyLayout)
+        val goal = DialogWaterGoalBinding.bind(dialogView())
+        goal.waterGoalCheckBox.isChecked = false
+        goal.waterGoalEditText.setText("64")
+        click(goal.okText)
+        assertEquals(1892.7f, water(screen).realDailyGoal, 0.1f)
+        assertEquals(false, water(screen).waterUnit)
     }
 }
