@@ -179,6 +179,7 @@ class AppOpenAdManager(
                 coroutineScope.launch { handleAppReopen(this@AppOpenAdManager, it) }
             }
         }
+        firstStart = false
     }
 
     @LifecycleEvent2Annotation(LifecycleEvent2.ON_STOP)
