@@ -3,12 +3,20 @@ package unnamed
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
+import android.view.MotionEvent
 import android.util.Log
 import android.view.View
 import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.graph.MyMarkerView
 import androidx.startup.InitializationProvider
 import com.google.android.gms.ads.AdError
 import com.google.firebase.Firebase
@@ -19,6 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
@@ -35,7 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The premium jobs from the settings tab, over the billing stand-in that answers "not bought". */
+/** The ad, purchase and analytics jobs, and the outside UI parts, from the screens that use them (over plain stand-ins). */
 @RunWith(RobolectricTestRunner::class)
 class AdsScreenJobsTest {
 
@@ -165,5 +174,48 @@ class AdsScreenJobsTest {
         AppStart.idle()
         assertEquals("Ann", rows.settingLoginName.text.toString())
         assertTrue(rows.settingLoginView.isShown)
+    }
+
+    private fun pressureTab(vararg readings: BloodModel): PressureFragment {
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40); listBlood.addAll(readings) })
+        val main = AppStart.launch() as MainActivity
+        main.navigateToMenuItem(R.id.navigation_tracker)
+        AppStart.idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+    }
+
+    @Test
+    fun theHeaderIndicatorFollowsThePagesOfThePressureTab() {
+        val tab = pressureTab()
+        tab.binding.homeHeaderNextButton.performClick()
+        AppStart.idle()
+        assertEquals(1, tab.binding.viewPager.currentItem % 4)
+        assertEquals(1, tab.binding.indicatorView.selection)
+    }
+
+    @Test
+    fun aTapOnAPointOfTheLineChartMarksItsReadingAndTheMarkerOpensIt() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 150, diastolic = 95, timeTest = now - 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 120, diastolic = 80, timeTest = now)
+        )
+        tab.binding.chartFullScreenButton.performClick()
+        val chart = ((AppStart.next() as FullScreenLineActivity).binding as ActivityFullLineBinding).chart
+        var time = 0L
+        fun tap(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            time += 1_000
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        val step = 10 * chart.resources.displayMetrics.density
+        val points = (0 until (chart.width / step).toInt()).flatMap { i -> (0 until (chart.height / step).toInt()).map { i * step to it * step } }
+        points.firstOrNull { (x, y) -> tap(x, y); chart.highlighted != null }
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        val marker = chart.marker as MyMarkerView
+        assertTrue(marker.markerValue, marker.markerValue in listOf("150/95", "120/80"))
+        val bounds = chart.markerBounds!!
+        tap(bounds.centerX(), bounds.centerY())
+        AppStart.idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
