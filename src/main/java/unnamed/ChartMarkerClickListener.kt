@@ -244,6 +244,17 @@ class ChartMarkerClickListener(
                 val callback = BmiDialogCallback(22)
                 BmiDialogHelper.showBmiDetailDialog(owner as DoneBmiActivity, dataObj, layout, isMale, age, isWeightMetric, isHeightMetric, callback)
             }
+            11 -> {
+                val dataObj = (data as BloodModel?) ?: BloodModel()
+                val activity = extra as DoneHeartRateActivity
+                val defaultLayout = (activity.binding as ActivityDoneMeasureBinding?)?.rootLayout
+                val layout = defaultLayout
+                val isMale = activity.viewModel.isMale
+                val age = activity.viewModel.age
+                val actionFactory = ActionFactory(23)
+                val confirmationCallback = DoneHeartRateHandler(activity, 7)
+                PopupDialogs.showHeartRateDetail(owner as DoneHeartRateActivity, dataObj, layout, isMale, age, actionFactory, confirmationCallback)
+            }
             12 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as DonePressureActivity
@@ -288,6 +299,33 @@ class ChartMarkerClickListener(
                 val unitHeight = (activity.viewModel.userData.value as UserDataModel?)?.currentProfile?.unitHeight ?: true
                 val callback = BmiDialogCallback(28)
                 BmiDialogHelper.showBmiDetailDialog(owner as FullScreenWeightActivity, dataObj, layout, isMale, age, isWeightMetric, unitHeight, callback)
+            }
+            18 -> {
+                val dataObj = (data as BloodModel?) ?: BloodModel()
+                val fragment = extra as HeartRateFragment
+
+                // The fragment's activity may be neither screen type. In that case both lookups
+                // yield null and the popup receives a null layout.
+                val activityMain = (fragment.activity as? MainActivity)
+                val binding = (activityMain?.binding as ActivityMainBinding?)
+                // Falls back to the current screen's container when the main screen layout is unavailable
+                val fallbackLayout = binding?.contentLayout
+                    ?: ((fragment.activity as? CurrentActivity)?.binding as ActivityCurrentBinding?)?.container
+
+                val isMale = fragment.viewModel.isMaleUser()
+                val age = fragment.viewModel.getAge()
+                val callback = PopupAction(0)
+                val confirmationCallback = HeartRateActionHandler(fragment, 8)
+
+                PopupDialogs.showHeartRateDetail(
+                    owner as AppContext,
+                    dataObj,
+                    fallbackLayout,
+                    isMale,
+                    age,
+                    callback,
+                    confirmationCallback
+                )
             }
             19 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()

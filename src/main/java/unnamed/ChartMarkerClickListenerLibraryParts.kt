@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref
  * ChartMarkerClickListener of these kinds, and no ChartMarkerRunnable of the kinds that would):
  * the date picker library's picked-day click (1, a copy of its list adapter's internals), and app
  * code of another version that names classes and members this version lacks: the rate dialog's
- * result (5), the options popup (6), the water unit dialog (9), the heart-rate popups of the done,
- * full-screen and tab screens (11, 14, 18) and the profile row's menu (20).
+ * result (5), the options popup (6), the water unit dialog (9), the heart-rate popup of the
+ * full-screen screen (14) and the profile row's menu (20).
  * Moved here whole from ChartMarkerClickListener; this file stays out of the build (README).
  */
 object ChartMarkerClickListenerLibraryParts {
@@ -82,17 +82,6 @@ object ChartMarkerClickListenerLibraryParts {
                     callback.invoke(ViewFinder.waterUnit, false)
                 }
             }
-            11 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val activity = extra as DoneHeartRateActivity
-                val defaultLayout = (activity.binding as ActivityDoneMeasureBinding?)?.rootLayout
-                val layout = defaultLayout
-                val isTime24h = activity.viewModel.isTime24h()
-                val dateFormat = activity.viewModel.getDateFormat()
-                val actionFactory = ActionFactory(23)
-                val confirmationCallback = DoneHeartRateHandler(activity, 7)
-                PopupDialogs.showHeartRatePopup(owner as DoneHeartRateActivity, dataObj, layout, isTime24h, dateFormat, actionFactory, confirmationCallback)
-            }
             14 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as FullScreenColumnHeartActivity
@@ -103,33 +92,6 @@ object ChartMarkerClickListenerLibraryParts {
                 val callback = ActionFactory(25)
                 val refreshDataCallback = RefreshDataCallback(activity, 1)
                 PopupDialogs.showHeartRatePopup(owner as FullScreenColumnHeartActivity, dataObj, layout, isTime24h, dateFormat, callback, refreshDataCallback)
-            }
-            18 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val fragment = extra as HeartRateFragment
-
-                // The fragment's activity may be neither screen type. In that case both lookups
-                // yield null and the popup receives a null layout.
-                val activityMain = (fragment.activity as? MainActivity)
-                val binding = (activityMain?.binding as ActivityMainBinding?)
-                // Falls back to the current screen's container when the main screen layout is unavailable
-                val fallbackLayout = binding?.contentLayout
-                    ?: ((fragment.activity as? CurrentActivity)?.binding as ActivityCurrentBinding?)?.container
-
-                val isTime24h = fragment.viewModel.isTime24h()
-                val dateFormat = fragment.viewModel.getDateFormat()
-                val callback = PopupAction(0)
-                val confirmationCallback = HeartRateActionHandler(fragment, 8)
-
-                PopupDialogs.showHeartRatePopup(
-                    owner as AppContext,
-                    dataObj,
-                    fallbackLayout,
-                    isTime24h,
-                    dateFormat,
-                    callback,
-                    confirmationCallback
-                )
             }
             20 -> {
                 val dataObj = data as ProfileViewHolder

@@ -106,6 +106,7 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 				helper = HeartRateColumnAdapter(ctx, binding.backgroundColumn.root.height.toFloat())
 				binding.chartColumn.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
 				binding.chartColumn.adapter = helper
+				binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(ctx, HeartRateColumnClick(this, AppContext(ctx, this))))
 			}
 		}
 

@@ -298,6 +298,10 @@ object PopupDialogs {
             SimpleDateFormat("HH:mm - dd/MM/yyyy", LocaleProvider.appLocale(0, "context"))
         val dateString: String = sdf.format(date)
         binding.recordTimeDayTv.text = dateString
+        // The zone's name opens the article of that zone; the dialog stays open.
+        binding.recordGraphTitle.setOnClickListener {
+            callBackOpenDetail.invoke(heartRateValueEnum)
+        }
         binding.rootContent.setOnClickListener {
             dialog.dismiss()
         }

@@ -14,6 +14,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.Tag
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
@@ -339,6 +341,29 @@ class HeartRateScreenJobsTest {
         list.binding.infoList.tapRow(2) { (it as MultiTypeViewHolder).binding.infoTop }
         val article = AppStart.next() as DetailInfoHeart
         assertEquals(article.getString(R.string.info_name_heart_rate_3), article.binding!!.header1Text.text.toString())
+    }
+
+    private fun tapFirstColumn(chart: RecyclerView) {
+        val column = chart.getChildAt(0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, action * 50L, action, column.left + column.width / 2f, column.top + column.height / 2f, 0))
+        AppStart.idle(1)
+    }
+
+    @Test
+    fun aTappedColumnOfTheTabShowsItsZoneWhosePopupOpensItsArticle() {
+        val tab = heartTab(withReadings())
+        tapFirstColumn(tab.binding.chartColumn)
+        assertEquals(View.VISIBLE, tab.binding.makerColumn.root.visibility)
+        // the first column: 65 at rest, normal for a man of 40
+        assertEquals(tab.getString(R.string.graph_resting_2), tab.binding.makerColumn.contentText.text.toString())
+        tab.binding.makerColumn.contentLayout.performClick()
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.recordGraphTitle)!!
+        assertEquals(tab.getString(R.string.graph_resting_2), title.text.toString())
+        title.performClick()
+        AppStart.idle()
+        val article = AppStart.next() as DetailInfoHeart
+        assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
 
     @Test

@@ -30,6 +30,8 @@ import unnamed.DataRepository
 import unnamed.DoneHeartRateHandler
 import unnamed.DoneHeartRateViewModel
 import unnamed.HeartRateColumnAdapter
+import unnamed.HeartRateColumnClick
+import unnamed.RecyclerItemTouchListener
 import unnamed.HeartRateDialog
 import unnamed.PopupDialogs
 import unnamed.ReminderDialogFragment
@@ -285,6 +287,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         adapter = HeartRateColumnAdapter(this, viewBinding.backgroundColumnChart.root.height.toFloat())
         viewBinding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.chartColumn.adapter = adapter
+        viewBinding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(this, HeartRateColumnClick(this, this)))
     }
 
     override fun onResume() {
