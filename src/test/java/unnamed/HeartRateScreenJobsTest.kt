@@ -367,6 +367,23 @@ class HeartRateScreenJobsTest {
     }
 
     @Test
+    fun aTappedColumnOfTheResultScreenShowsItsZoneWhosePopupOpensItsArticle() {
+        heartTab(withReadings()).binding.listHome.tapRow(0)
+        val result = AppStart.next() as DoneHeartRateActivity
+        AppStart.idle()
+        // the history's columns, oldest first: 65 at rest, then 110 running
+        assertEquals(2, result.adapter!!.itemCount)
+        tapFirstColumn(result.viewBinding.chartColumn)
+        assertEquals(View.VISIBLE, result.viewBinding.makerColumn.root.visibility)
+        assertEquals(result.getString(R.string.graph_resting_2), result.viewBinding.makerColumn.contentText.text.toString())
+        result.viewBinding.makerColumn.contentLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.recordGraphTitle)!!.performClick()
+        AppStart.idle()
+        val article = AppStart.next() as DetailInfoHeart
+        assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
+    }
+
+    @Test
     fun theFullScreenChartDrawsAColumnAReading() {
         val tab = heartTab(withReadings())
         tab.binding.chartColumnFullScreen.performClick()

@@ -119,6 +119,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         viewModel.currentUser.observe(this) { it?.let { DoneHeartRateHandler(this, 1)(it) } }
         viewModel.heartRateData.observe(this) { it?.let { DoneHeartRateHandler(this, 2)(it) } }
         viewModel.historyData.observe(this) {
+            adapter?.submitData(viewModel.age, it, viewModel.isMale)
         }
     }
 
@@ -287,6 +288,7 @@ class DoneHeartRateActivity : Hilt_DoneHeartRateActivity<ActivityDoneMeasureBind
         adapter = HeartRateColumnAdapter(this, viewBinding.backgroundColumnChart.root.height.toFloat())
         viewBinding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.chartColumn.adapter = adapter
+        viewModel.historyData.value?.let { adapter?.submitData(viewModel.age, it, viewModel.isMale) }
         viewBinding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(this, HeartRateColumnClick(this, this)))
     }
 
