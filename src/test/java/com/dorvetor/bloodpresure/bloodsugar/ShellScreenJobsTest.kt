@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_language.ui.LanguageActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.SplashActivity
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
@@ -85,6 +86,12 @@ class ShellScreenJobsTest {
         return main()
     }
 
+    /** The launcher screen as a new process opens it. */
+    private fun splash(intent: Intent = Intent(AppStart.app, SplashActivity::class.java)): SplashActivity {
+        BaseSplashActivity.onboardingFlag = false
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
     /** A mail app on the device, which the feedback forms offer. */
     private fun mailApp() {
         val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Send" } }
@@ -142,7 +149,7 @@ class ShellScreenJobsTest {
     fun theSplashShowsTheNewestRecord() {
         val record = BloodModel(systolic = 135, diastolic = 85, pulse = 70)
         AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo", listBlood = arrayListOf(record)))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = splash()
         repeat(20) { if (!splash.binding.homeItem.root.isShown) { Thread.sleep(50); AppStart.idle(1) } }
         assertTrue(splash.binding.homeItem.root.isShown)
         assertEquals("135", splash.binding.homeItem.sysValueText.text.toString())
@@ -152,7 +159,7 @@ class ShellScreenJobsTest {
     @Test
     fun offlineTheSplashEntersMainAtOnce() {
         AppStart.returningUser()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash()
         assertEquals(MainActivity::class.java.name, shadowOf(AppStart.app).nextStartedActivity.component!!.className)
     }
 
@@ -160,7 +167,7 @@ class ShellScreenJobsTest {
     fun onlineWithNoSplashAdTheSplashSaysSoThenEntersMain() {
         AppStart.returningUser()
         online()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = splash()
         AppStart.idle(1)
         assertEquals(AppStart.app.getString(R.string.splash_ads_unavailable), splash.binding.note.text.toString())
         assertEquals(null, shadowOf(AppStart.app).nextStartedActivity)
@@ -463,7 +470,7 @@ class ShellScreenJobsTest {
 
     @Test
     fun aFeatureShortcutOpensMainWithItsTargetEvenOnAFirstStart() {
-        AppStart.open(Intent(AppStart.app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", "sugar"))
+        splash(Intent(AppStart.app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", "sugar"))
         val next = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(MainActivity::class.java.name to "sugar", next.component!!.className to next.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN"))
     }
