@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
@@ -43,6 +45,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivit
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
+import com.github.mikephil.charting.charts.Chart
 import com.shawnlin.numberpicker.NumberPicker
 import java.io.File
 import java.nio.file.Files
@@ -367,6 +370,27 @@ class PressureScreenJobsTest {
             "${card.binding.systolicValue.text}/${card.binding.diastolicValue.text}"
         }
         assertEquals(listOf("120/80", "150/95", "135/88", "120/80"), shown)
+    }
+
+    /** A tap on a point of the line chart shows its marker; a tap on the marker opens the reading's detail. */
+    @Test
+    fun aTappedPointOfTheLineChartOpensItsReadingsDetail() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        val chart = tab.binding.chart
+        val entry = chart.data!!.getDataSetByIndex(0).entries.single()
+        fun px(name: String, v: Float) = Chart::class.java.getDeclaredMethod(name, Float::class.java)
+            .apply { isAccessible = true }.invoke(chart, v) as Float
+        fun tap(x: Float, y: Float) {
+            val t = SystemClock.uptimeMillis()
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            AppStart.idle(1)
+        }
+        tap(px("xToPx", entry.x), px("yToPx", entry.y))
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        val marker = chart.markerBounds!!
+        tap(marker.centerX(), marker.centerY())
+        assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
     }
 
     @Test
