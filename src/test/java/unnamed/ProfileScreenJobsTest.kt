@@ -37,17 +37,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import server.SyncServer
 
-/** The profile jobs on the profile screen (opened as the settings' profile row opens it) and its sheet. */
+/** The profile, sync and export jobs, each from the app's start through the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenJobsTest {
     private val repository by lazy { (AppStart.app as MainApplication).appGraph.repositoryProvider.get() }
 
-    /** A returning user with profile Bo, who has one reading, opens the profile screen as the settings row does. */
+    /** A returning user with profile Bo, who has one reading, taps the settings' profile row. */
     private fun profileScreen(): ProfileActivity {
-        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
+        val main = settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
             listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
         })
-        return AppStart.open(Intent(AppStart.app, ProfileActivity::class.java)) as ProfileActivity
+        main.findViewById<View>(R.id.settingProfile)!!.performClick()
+        return AppStart.next() as ProfileActivity
     }
 
     private fun sheet(screen: ProfileActivity) =
@@ -110,9 +111,9 @@ class ProfileScreenJobsTest {
         assertEquals(listOf("m_Bo_40"), repository.getAllData().allProfile.map { it.userKey })
     }
 
-    /** The app's start for [profile] on the given sync server, then the settings tab. */
-    private fun settings(profile: UserModel, server: SyncServer): MainActivity {
-        PreferenceManager.getDefaultSharedPreferences(AppStart.app).edit().putString("key_base_url", server.baseUrl).apply()
+    /** The app's start for [profile] with the sync server at [server], then the settings tab. */
+    private fun settings(profile: UserModel, server: String = "http://127.0.0.1:9/api/"): MainActivity {
+        PreferenceManager.getDefaultSharedPreferences(AppStart.app).edit().putString("key_base_url", server).apply()
         AppStart.returningUser(profile)
         val main = AppStart.launch() as MainActivity
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_setting
@@ -134,14 +135,23 @@ class ProfileScreenJobsTest {
         try {
             signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
                 listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80, timeTest = 1_700_000_000_000))
-            }, server))
+            }, server.baseUrl))
             assertEquals("Sync success", ShadowToast.getTextOfLatestToast())
 
-            signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server))
+            signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server.baseUrl))
             assertEquals(listOf(120), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aSyncWithTheServerAwayFailsAndKeepsTheReadings() {
+        signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
+            listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
+        }))
+        assertEquals("Sync fail", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(120), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
     }
 
     @Test
@@ -180,13 +190,12 @@ class ProfileScreenJobsTest {
     @Test
     fun aBackupIsRestoredIntoAClearedApp() {
         Robolectric.setupContentProvider(Documents::class.java, "docs")
-        val server = SyncServer()
         export(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
             listBlood.add(BloodModel(bloodKey = 1, systolic = 125, diastolic = 82))
-        }, server), 2, DocumentsContract.buildTreeDocumentUri("docs", "backup"))
+        }), 2, DocumentsContract.buildTreeDocumentUri("docs", "backup"))
         assertEquals("backup/Health_backup.json", ShadowToast.getTextOfLatestToast())
 
-        export(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server), 3,
+        export(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40)), 3,
             Uri.fromFile(File(AppStart.app.cacheDir, "Health_backup.json")))
         assertEquals(listOf(125), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
     }
