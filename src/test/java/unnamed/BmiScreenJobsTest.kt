@@ -21,6 +21,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsProvider
 import java.io.File
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
@@ -82,7 +83,7 @@ class BmiScreenJobsTest {
     }
 
     /** Add → the add screen: weight (tenths) and height (cm, or tenths of ft) picked in their dialogs, each unit switched when asked; save. */
-    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false): AddNewBmiActivity {
+    private fun addFromTab(page: BmiFragment, weight: Int, height: Int, pounds: Boolean = false, feet: Boolean = false, save: Boolean = true): AddNewBmiActivity {
         (page.binding as FragmentBmiBinding).homeAddNew.performClick()
         AppStart.idle()
         val add = AppStart.next() as AddNewBmiActivity
@@ -98,7 +99,7 @@ class BmiScreenJobsTest {
         h.heightPicker.selectValue(height)
         h.okButton.performClick()
         AppStart.idle()
-        tap(add.binding!!.addNewSave)
+        if (save) tap(add.binding!!.addNewSave)
         AppStart.idle()
         return add
     }
@@ -130,6 +131,16 @@ class BmiScreenJobsTest {
         val done = AppStart.next() as DoneBmiActivity
         assertTrue(texts(done.window.decorView).containsAll(listOf("17.2", page.getString(R.string.bmi_value_3))))
         assertEquals("95.0", (page.binding as FragmentBmiBinding).itemBmi.homeWeightValue.text.toString())
+    }
+
+    /** Before saving, a tap on the preview's class opens the detail dialog with the picked values, the BMI and its class. */
+    @Test
+    fun thePreviewsDetailDialogShowsTheBmiAndItsClass() {
+        val add = addFromTab(bmiPage(), 700, 175, save = false)
+        tap(add.binding!!.recordGraphTitle)
+        val detail = DialogBmiDetailBinding.bind(dialogRoot())
+        assertEquals(listOf("70.0", "175.0", "22.9"), listOf(detail.pickerWeight, detail.pickerHeight, detail.pickerBmi).map { it.text.toString() })
+        assertEquals(add.getString(R.string.bmi_value_4), detail.recordGraphTitle.text.toString())
     }
 
     /** 70 kg at 171 cm is a BMI of 23.9: normal for a man (the first test's band), overweight by a woman's cut-offs. */
@@ -186,6 +197,28 @@ class BmiScreenJobsTest {
         assertTrue(texts(history.binding!!.listHistory).contains("80.0"))
     }
 
+    /** A history row's edit opens the add screen on that record; the new weight replaces it and the screen closes. */
+    @Test
+    fun aRecordEditedFromTheHistoryIsReplaced() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 70f, height = 175f))
+        })
+        (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryBmiActivity
+        history.binding!!.listHistory.findViewById<View>(R.id.homeNext)!!.performClick()
+        AppStart.idle()
+        val edit = AppStart.next() as AddNewBmiActivity
+        edit.binding!!.pickerDataWeight.performClick()
+        DialogBmiWeightBinding.bind(dialogRoot()).apply { pickerWeight.selectValue(720); okButton.performClick() }
+        AppStart.idle()
+        tap(edit.binding!!.addNewSave)
+        AppStart.idle()
+        assertTrue(edit.isFinishing)
+        assertEquals(listOf(72f to 175f), edit.viewModel.userLiveData.value!!.bmiData.map { it.getWeight() to it.getHeight() })
+    }
+
     /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
     class PickedFolder : DocumentsProvider() {
         override fun onCreate() = true
@@ -219,5 +252,22 @@ class BmiScreenJobsTest {
         AppStart.idle()
         val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
         assertTrue(csv, "70.0 kg" in csv && "175.0 cm" in csv)
+    }
+
+    /** The page's layout work, posted while it is built, ends quietly when the pager drops the page before it runs. */
+    @Test
+    fun aPageDroppedBeforeItsLayoutWorkRunsLeavesTheAppRunning() {
+        AppStart.returningUser()
+        val main = AppStart.launch() as MainActivity
+        (main.binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.binding.navHostFragment.setCurrentItem(3, false)
+        shadowOf(main.mainLooper).runOneTask()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<BmiFragment>().single()
+        // As the pager's adapter drops a page that has left its range.
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        AppStart.idle()
+        assertTrue(!page.isAdded)
     }
 }

@@ -1,58 +1,64 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewBinding
-import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
-import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
-import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
-import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDonePressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityFullLineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityHistoryPressureBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogPressureDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
-import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
-import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
-import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
-import org.robolectric.shadows.ShadowDialog
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
+import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
+import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfo2
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DonePressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryPressureActivity
-import android.view.ViewGroup
-import java.util.Calendar
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnPressureActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.shawnlin.numberpicker.NumberPicker
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
-import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import android.app.Activity
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.provider.DocumentsContract
-import android.provider.DocumentsProvider
 import java.io.File
 import java.nio.file.Files
-import org.robolectric.Robolectric
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** The pressure jobs, each from the app's start: main → home → pressure tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,12 +107,28 @@ class PressureScreenJobsTest {
         return AppStart.next() as HistoryPressureActivity
     }
 
+    /** Taps the day two days ago and today in the range sheet, then OK. */
+    private fun pickTheLastThreeDays(sheet: RangeDatePickerSheet) {
+        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
+            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
+        AppStart.idle()
+    }
+
+    private fun tapFirstColumn(chart: RecyclerView) {
+        val column = chart.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, column.left + column.width / 2f, column.top + column.height / 2f, 0))
+        AppStart.idle(1)
+    }
+
     private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
 
     @Test
-    fun readingsAddedFromTheTabAreSaved() {
+    fun readingsAddedFromTheTabAreSavedAndShownOnTheTabAndInTheHistory() {
         val tab = pressureTab()
         assertTrue(addReading(tab, 120, 80).isFinishing)
         val saved = (addReading(tab, 150, 95).viewModel.userData.getValue() as UserDataModel).bloodPressureData
@@ -197,12 +219,42 @@ class PressureScreenJobsTest {
         assertEquals(2, rows(history))
         (history.binding as ActivityHistoryPressureBinding).historyDayPick.performClick()
         AppStart.idle()
-        val sheet = history.pickerDialog as RangeDatePickerSheet
-        for (c in listOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2) }, Calendar.getInstance()))
-            sheet.pick(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
-        (sheet.requireView() as ViewGroup).getChildAt(2).performClick()
-        AppStart.idle()
+        pickTheLastThreeDays(history.pickerDialog as RangeDatePickerSheet)
         assertEquals(1, rows(history))
+    }
+
+    @Test
+    fun aRangePickedOnTheTabLimitsTheHistoryOpenedFromIt() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+        )
+        tab.binding.homeDatePickText.performClick()
+        AppStart.idle()
+        pickTheLastThreeDays(tab.datePicker as RangeDatePickerSheet)
+        assertEquals(1, rows(history(tab)))
+    }
+
+    @Test
+    fun theResultScreensReminderOpensThePressureReminderSheet() {
+        latestRow(pressureTab(BloodModel(systolic = 120, diastolic = 80))).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        (done.binding as ActivityDonePressureBinding).reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val sheet = done.supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as ReminderDialogFragment
+        assertEquals(1, sheet.requireArguments().getInt("key_mode_reminder"))
+    }
+
+    @Test
+    fun aHistoryRowOpensItsResultAndItsEditIconTheAddScreen() {
+        val history = history(pressureTab(BloodModel(bloodKey = 7L, systolic = 120, diastolic = 80)))
+        val row = ItemHomeBinding.bind((history.binding as ActivityHistoryPressureBinding).historyList.findViewHolderForAdapterPosition(0)!!.itemView)
+        row.root.performClick()
+        assertEquals("120", ((AppStart.next() as DonePressureActivity).binding as ActivityDonePressureBinding).homeHeaderSystolicValue.text.toString())
+        row.itemHomeEdit.performClick()
+        assertEquals(7L, (AppStart.next() as AddNewPressureActivity).viewModel.bloodModel.getValue()!!.bloodKey)
     }
 
     @Test
@@ -265,6 +317,19 @@ class PressureScreenJobsTest {
     }
 
     @Test
+    fun theWarningsRemindSetsAWarningAlarmWithTheReading() {
+        AlarmDatabase.instance?.close()
+        AlarmDatabase.instance = null
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val add = addReading(pressureTab(), 185, 95)
+        DialogWarningBinding.bind(dialogView()).warningSnoozeText.performClick()
+        AppStart.idle()
+        val alarm = AppUtils.sharedPpInstance(AppStart.app).getAllAlarms().single { it.sysAlarm == 185 }
+        assertEquals(95, alarm.diaAlarm)
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
     fun theTimeFilterSetsTheChartRangeAndItsLabel() {
         val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
         tab.binding.homeDatePickColumnText.performClick()
@@ -276,12 +341,16 @@ class PressureScreenJobsTest {
         assertEquals(31f, tab.binding.chart.visibleXRange, 1f)
     }
 
-    /** A pressure alarm's notification opens the pressure tracker on a screen of its own. */
+    /** A pressure alarm's notification opens the pressure tracker on a screen of its own; its bell opens the reminders. */
     @Test
     fun theNotificationOpensThePressureTrackerOnItsOwnScreen() {
         AppStart.returningUser()
         val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
         assertTrue(screen.supportFragmentManager.fragments.any { it is PressureFragment && it.isResumed })
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        (screen.binding as ActivityCurrentBinding).reminderHome.performClick()
+        AppStart.idle()
+        assertTrue(AppStart.next() is ReminderActivity)
     }
 
     @Test
@@ -298,6 +367,18 @@ class PressureScreenJobsTest {
             "${card.binding.systolicValue.text}/${card.binding.diastolicValue.text}"
         }
         assertEquals(listOf("120/80", "150/95", "135/88", "120/80"), shown)
+    }
+
+    @Test
+    fun aTappedColumnShowsItsLevelInTheMarkerAndItsDetail() {
+        val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        tab.binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        tapFirstColumn(tab.binding.chartColumn)
+        assertEquals(View.VISIBLE, tab.binding.makerColumnBinding.root.visibility)
+        assertEquals(tab.getString(R.string.graph_name_5), tab.binding.makerColumnBinding.contentText.text.toString())
+        tab.binding.makerColumnBinding.contentLayout.performClick()
+        assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
     }
 
     @Test
@@ -320,7 +401,11 @@ class PressureScreenJobsTest {
         val line = AppStart.next() as FullScreenLineActivity
         assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
         tab.binding.chartColumnFullScreenButton.performClick()
-        assertEquals(2, (AppStart.next() as FullScreenColumnPressureActivity).adapter!!.itemCount)
+        val column = AppStart.next() as FullScreenColumnPressureActivity
+        assertEquals(2, column.adapter!!.itemCount)
+        tapFirstColumn(column.binding.chartColumn)
+        assertEquals(View.VISIBLE, column.binding.makerColumn.root.visibility)
+        assertEquals(tab.getString(R.string.graph_name_5), column.binding.makerColumn.contentText.text.toString())
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.splash.tutorial.WelcomeActivity
 import com.core.rate.feedback.FeedbackActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.policy.PolicyActivity
+import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.ReasonActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.uninstall.UninstallActivity
 import org.greenrobot.eventbus.EventBus
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -204,6 +206,19 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun afterAPutOffTheRatingReturnsOnTheThirdEventAndEitherAnswerEndsThePrompts() {
+        val main = mainOnFreshBus()
+        online()
+        AppPreferences.get(main).edit().putInt("key_later_rate_new", 1).apply()
+        repeat(2) { EventBus.getDefault().postSticky(BusEventRate(2)); AppStart.idle() }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        EventBus.getDefault().postSticky(BusEventRate(2))
+        AppStart.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageStatus)!!.performClick()
+        assertTrue(AppPreferences.get(main).getBoolean("key_done_rate", false))
+    }
+
+    @Test
     fun puttingOffTheRatingOpensTheFeedbackFormWhichMailsTheReport() {
         val main = mainOnFreshBus()
         online()
@@ -337,6 +352,18 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun aScreenComingBackStopsTheRunningReminderService() {
+        TestService.isRunning = true
+        try {
+            main()
+            val started = generateSequence { shadowOf(AppStart.app).nextStartedService }.toList()
+            assertTrue(started.any { it.action == "com.dorvetor.bloodpresure.bloodsugar.STOP_SERVICE" })
+        } finally {
+            TestService.isRunning = false
+        }
+    }
+
+    @Test
     fun theScreensShareOneGraph() {
         val main = main()
         tab(main, R.id.navigation_setting)
@@ -360,6 +387,40 @@ class ShellScreenJobsTest {
         tab(main, R.id.navigation_tracker)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(6, home.pagerAdapter!!.itemCount)
+    }
+
+    private fun homeTab(): HomeFragment {
+        val main = main()
+        tab(main, R.id.navigation_tracker)
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun theHomeModeDialogSwitchesTheTracker() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val home = homeTab()
+        home.binding.chooseMode.performClick()
+        AppStart.idle()
+        home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(R.id.modeSugar)!!.performClick()
+        AppStart.idle()
+        assertEquals(2, home.binding.navHostFragment.currentItem)
+        assertEquals(2, unnamed.HealthViewModel.getHomeScreenMode())
+    }
+
+    @Test
+    fun aNotificationOpensMainOnItsTrackerPage() {
+        AppStart.returningUser()
+        val open = android.os.Bundle().apply { putInt("key_open_main_screen", 5) }
+        val main = AppStart.open(Intent(AppStart.app, MainActivity::class.java).putExtra("key_bundle", open)) as MainActivity
+        assertEquals(1, (main.view(R.id.navHostFragment) as ViewPager2).currentItem)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(2, home.binding.navHostFragment.currentItem)
+    }
+
+    @Test
+    fun theHomeBellOpensTheReminders() {
+        homeTab().binding.reminderHome.performClick()
+        assertTrue(AppStart.next() is ReminderActivity)
     }
 
     @Test
@@ -398,6 +459,13 @@ class ShellScreenJobsTest {
         AppStart.idle()
         assertEquals(first.code, AppStart.app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
         assertTrue(language.isFinishing)
+    }
+
+    @Test
+    fun aFeatureShortcutOpensMainWithItsTargetEvenOnAFirstStart() {
+        AppStart.open(Intent(AppStart.app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", "sugar"))
+        val next = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name to "sugar", next.component!!.className to next.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN"))
     }
 
     @Test
