@@ -272,6 +272,17 @@ class ChartMarkerClickListener(
                 val layout = defaultLayout
                 PopupDialogs.showSugarDetail(owner as DoneSugarActivity, dataObj, isSugarMetric, layout)
             }
+            14 -> {
+                val dataObj = (data as BloodModel?) ?: BloodModel()
+                val activity = extra as FullScreenColumnHeartActivity
+                val defaultLayout = (activity.binding as ActivityFullColumnBinding?)?.containerLayout
+                val layout = defaultLayout
+                val isMale = activity.viewModel.isMaleUser()
+                val age = activity.viewModel.getAge()
+                val callback = ActionFactory(25)
+                val refreshDataCallback = RefreshDataCallback(activity, 1)
+                PopupDialogs.showHeartRateDetail(owner as FullScreenColumnHeartActivity, dataObj, layout, isMale, age, callback, refreshDataCallback)
+            }
             15 -> {
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as FullScreenColumnPressureActivity

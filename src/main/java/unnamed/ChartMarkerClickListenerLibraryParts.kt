@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref
  * ChartMarkerClickListener of these kinds, and no ChartMarkerRunnable of the kinds that would):
  * the date picker library's picked-day click (1, a copy of its list adapter's internals), and app
  * code of another version that names classes and members this version lacks: the rate dialog's
- * result (5), the options popup (6), the water unit dialog (9), the heart-rate popup of the
- * full-screen screen (14) and the profile row's menu (20).
+ * result (5), the options popup (6), the water unit dialog (9) and the profile row's menu
+ * (20).
  * Moved here whole from ChartMarkerClickListener; this file stays out of the build (README).
  */
 object ChartMarkerClickListenerLibraryParts {
@@ -81,17 +81,6 @@ object ChartMarkerClickListenerLibraryParts {
                 } else {
                     callback.invoke(ViewFinder.waterUnit, false)
                 }
-            }
-            14 -> {
-                val dataObj = (data as BloodModel?) ?: BloodModel()
-                val activity = extra as FullScreenColumnHeartActivity
-                val defaultLayout = (activity.binding as ActivityFullColumnBinding?)?.containerLayout
-                val layout = defaultLayout
-                val isTime24h = activity.viewModel.isTime24h()
-                val dateFormat = activity.viewModel.getDateFormat()
-                val callback = ActionFactory(25)
-                val refreshDataCallback = RefreshDataCallback(activity, 1)
-                PopupDialogs.showHeartRatePopup(owner as FullScreenColumnHeartActivity, dataObj, layout, isTime24h, dateFormat, callback, refreshDataCallback)
             }
             20 -> {
                 val dataObj = data as ProfileViewHolder

@@ -384,13 +384,20 @@ class HeartRateScreenJobsTest {
     }
 
     @Test
-    fun theFullScreenChartDrawsAColumnAReading() {
+    fun theFullScreenChartDrawsAColumnAReadingWhosePopupOpensItsZonesArticle() {
         val tab = heartTab(withReadings())
         tab.binding.chartColumnFullScreen.performClick()
         AppStart.idle()
         val chart = AppStart.next() as FullScreenColumnHeartActivity
         AppStart.idle()
         assertEquals(2, chart.adapter!!.itemCount)
+        tapFirstColumn(chart.binding.chartColumn)
+        assertEquals(chart.getString(R.string.graph_resting_2), chart.binding.makerColumn.contentText.text.toString())
+        chart.binding.makerColumn.root.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.recordGraphTitle)!!.performClick()
+        AppStart.idle()
+        val article = AppStart.next() as DetailInfoHeart
+        assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
 }
 

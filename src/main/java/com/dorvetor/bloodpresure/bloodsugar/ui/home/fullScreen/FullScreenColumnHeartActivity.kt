@@ -10,6 +10,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HealthViewModel
 import unnamed.HeartRateColumnAdapter
+import unnamed.HeartRateColumnClick
+import unnamed.RecyclerItemTouchListener
 
 /**
  * Full-screen heart-rate column chart. It takes an optional Tag list from the "key_bundle" extra
@@ -32,6 +34,7 @@ class FullScreenColumnHeartActivity : Hilt_FullScreenColumnHeartActivity<Activit
         adapter = HeartRateColumnAdapter(this, resources.displayMetrics.widthPixels.toFloat())
         binding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.chartColumn.adapter = adapter
+        binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(this, HeartRateColumnClick(this, this)))
     }
 
     override fun setupListeners() {
