@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoHeartRateBinding
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentTagSugarBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeSugarBinding
@@ -191,7 +192,12 @@ class SugarScreenJobsTest {
         val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
         tab.binding.recommendView.recommend1.performClick()
         AppStart.idle()
-        assertTrue(AppStart.next() is DetailInfoSugar)
+        val page = AppStart.next() as DetailInfoSugar
+        AppStart.idle()
+        // The page that the intent names is the one built: its header is that page's.
+        val n = page.intent.getBundleExtra("key_bundle")!!.getInt("key_detail_page_sugar")
+        assertEquals(page.getString(page.resources.getIdentifier("info_sugar_$n", "string", page.packageName)),
+            (page.binding as ActivityDetailInfoHeartRateBinding).header1Text.text.toString())
     }
 
     /** The reminder buttons of the tab and of the result screen, with exact alarms allowed, open the reminder sheet in the sugar mode. */

@@ -15,6 +15,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoHeartR
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
 import unnamed.AnalyticsLogger
+import unnamed.SugarInfoPageTask
 import unnamed.AppUtils
 import unnamed.SpannableTextHelper
 
@@ -63,7 +64,7 @@ class DetailInfoSugar : Hilt_DetailInfoSugar<ActivityDetailInfoHeartRateBinding>
     override fun initData() {
         // Deferred with post so the text is built after setup, on the main thread.
         viewBinding?.rootView?.post {
-            buildSugarInfo()
+            SugarInfoPageTask(this, 1).run()
         }
     }
 
