@@ -4,23 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.PickedFolder
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMainBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHomeBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenWeightActivity
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.provider.DocumentsContract
-import android.provider.DocumentsProvider
-import java.io.File
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiDetailBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiWeightBinding
@@ -34,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -219,18 +211,6 @@ class BmiScreenJobsTest {
         assertEquals(listOf(72f to 175f), edit.viewModel.userLiveData.value!!.bmiData.map { it.getWeight() to it.getHeight() })
     }
 
-    /** The folder the user picks for an export: each file the app makes in it lands in the app's cache dir. */
-    class PickedFolder : DocumentsProvider() {
-        override fun onCreate() = true
-        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf("root_id"))
-        override fun queryDocument(documentId: String, projection: Array<String>?) = MatrixCursor(arrayOf("document_id"))
-        override fun queryChildDocuments(parentId: String, projection: Array<String>?, sortOrder: String?) = MatrixCursor(arrayOf("document_id"))
-        override fun isChildDocument(parentId: String, documentId: String) = true
-        override fun createDocument(parentId: String, mimeType: String, displayName: String) = displayName
-        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, documentId), ParcelFileDescriptor.parseMode(mode))
-    }
-
     /** See all → history → export → the picked folder: the records are written to a CSV file in it. */
     @Test
     fun theHistoryExportsItsRecordsToACsvFileInThePickedFolder() {
@@ -238,19 +218,16 @@ class BmiScreenJobsTest {
             setAge(40)
             listBmi.add(BmiModel(bloodKey = 1, weight = 70f, height = 175f))
         })
-        Robolectric.buildContentProvider(PickedFolder::class.java).create(ProviderInfo().apply {
-            authority = "folders"; exported = true; grantUriPermissions = true
-            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = readPermission
-        })
+        val folder = PickedFolder.open()
         (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()
         AppStart.idle()
         val history = AppStart.next() as HistoryBmiActivity
         history.binding!!.historyExport.performClick()
         val pick = shadowOf(history).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
-        shadowOf(history).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("folders", "root")))
+        shadowOf(history).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(folder))
         AppStart.idle()
-        val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
+        val csv = PickedFolder.root.listFiles()!!.single { it.name.startsWith("Weight_Bmi_export_") }.readText()
         assertTrue(csv, "70.0 kg" in csv && "175.0 cm" in csv)
     }
 

@@ -2,21 +2,16 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
 import android.os.SystemClock
-import android.provider.DocumentsContract
-import android.provider.DocumentsProvider
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.PickedFolder
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -47,8 +42,6 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineAct
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.github.mikephil.charting.charts.Chart
 import com.shawnlin.numberpicker.NumberPicker
-import java.io.File
-import java.nio.file.Files
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +50,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -444,42 +436,18 @@ class PressureScreenJobsTest {
     @Test
     fun theExportWritesTheReadingsToACsvInThePickedFolder() {
         val history = history(pressureTab(BloodModel(systolic = 120, diastolic = 80, pulse = 70)))
-        val folder = Folder.open()
+        val folder = PickedFolder.open()
         (history.binding as ActivityHistoryPressureBinding).historyExport.performClick()
         val picker = shadowOf(history).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         shadowOf(history).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
         AppStart.idle()
-        val csv = Folder.root.listFiles()!!.single()
+        val csv = PickedFolder.root.listFiles()!!.single()
         assertTrue(csv.name.startsWith("Blood_pressure_export_"))
         assertTrue(csv.readText().lines().any { it.contains("120") && it.contains("80") && it.contains("70") })
         DialogShareBinding.bind(dialogView()).shareOke.performClick()
         val share = shadowOf(history).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
-    }
-
-    /** The folder the system's folder picker hands back: its documents are files in a temporary directory. */
-    class Folder : DocumentsProvider() {
-        companion object {
-            lateinit var root: File
-            fun open(): Uri {
-                root = Files.createTempDirectory("export").toFile()
-                val info = ProviderInfo().apply {
-                    authority = "test.folder"; exported = true; grantUriPermissions = true
-                    readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = readPermission
-                }
-                Robolectric.buildContentProvider(Folder::class.java).create(info)
-                return DocumentsContract.buildTreeDocumentUri("test.folder", "root")
-            }
-        }
-        override fun onCreate() = true
-        override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Root.COLUMN_ROOT_ID))
-        override fun queryDocument(id: String, projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
-        override fun queryChildDocuments(parent: String, projection: Array<String>?, sortOrder: String?) = queryDocument(parent, projection)
-        override fun isChildDocument(parent: String, id: String) = true
-        override fun createDocument(parent: String, mimeType: String, name: String) = name.also { File(root, it).createNewFile() }
-        override fun openDocument(id: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(root, id), ParcelFileDescriptor.parseMode(mode))
     }
 }

@@ -1,21 +1,14 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
 import android.os.SystemClock
-import android.provider.DocumentsContract
-import android.provider.DocumentsProvider
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.PickedFolder
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoHeartRateBinding
@@ -30,13 +23,11 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneSugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenColumnSugarActivity
-import java.io.File
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -252,25 +243,10 @@ class SugarScreenJobsTest {
         assertTrue(shadowOf(AppStart.app).nextStartedActivity?.component?.className != DoneSugarActivity::class.java.name)
     }
 
-    /** A folder that the system's folder picker hands back; its files lie in the app's cache folder. */
-    class Folder : DocumentsProvider() {
-        override fun onCreate() = true
-        override fun queryRoots(projection: Array<out String>?): Cursor = MatrixCursor(arrayOf())
-        override fun queryDocument(documentId: String?, projection: Array<out String>?): Cursor = MatrixCursor(arrayOf())
-        override fun queryChildDocuments(parent: String?, projection: Array<out String>?, sortOrder: String?): Cursor = MatrixCursor(arrayOf())
-        override fun isChildDocument(parent: String?, documentId: String?) = true
-        override fun createDocument(parent: String, mimeType: String, displayName: String) = displayName
-        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, documentId), ParcelFileDescriptor.parseMode(mode))
-    }
-
     /** See all → the history; export → a folder picked → the CSV is written there and shared. */
     @Test
     fun theHistoryIsExportedToACsvFileAndShared() {
-        Robolectric.buildContentProvider(Folder::class.java).create(ProviderInfo().apply {
-            authority = "test.folder"; exported = true; grantUriPermissions = true
-            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = Manifest.permission.MANAGE_DOCUMENTS
-        })
+        val folder = PickedFolder.open()
         val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
         tab.binding.seeAllHeartRate.performClick()
         AppStart.idle()
@@ -278,9 +254,9 @@ class SugarScreenJobsTest {
         history.binding!!.historyExport.performClick()
         val pick = shadowOf(history).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.action)
-        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("test.folder", "csv")))
+        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, Intent().setData(folder))
         AppStart.idle()
-        val csv = AppStart.app.cacheDir.listFiles()!!.single { it.name.startsWith("Blood_sugar_export_") }.readLines()
+        val csv = PickedFolder.root.listFiles()!!.single { it.name.startsWith("Blood_sugar_export_") }.readLines()
         assertTrue(csv.toString(), csv[0].contains("Blood Sugar") && csv.any { "5.4 mmol/l" in it && TagSugar.DURING_FASTING.value in it })
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.shareOke)!!.performClick()
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)

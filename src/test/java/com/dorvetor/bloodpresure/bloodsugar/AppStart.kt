@@ -10,6 +10,15 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsProvider
+import java.io.File
+import java.nio.file.Files
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,4 +61,28 @@ object AppStart {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
+}
+
+/** The folder the system's folder picker hands back: its documents are files in a temporary directory. */
+class PickedFolder : DocumentsProvider() {
+    companion object {
+        lateinit var root: File
+        fun open(): Uri {
+            root = Files.createTempDirectory("export").toFile()
+            val info = ProviderInfo().apply {
+                authority = "test.folder"; exported = true; grantUriPermissions = true
+                readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = readPermission
+            }
+            Robolectric.buildContentProvider(PickedFolder::class.java).create(info)
+            return DocumentsContract.buildTreeDocumentUri("test.folder", "root")
+        }
+    }
+    override fun onCreate() = true
+    override fun queryRoots(projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Root.COLUMN_ROOT_ID))
+    override fun queryDocument(id: String, projection: Array<String>?) = MatrixCursor(arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
+    override fun queryChildDocuments(parent: String, projection: Array<String>?, sortOrder: String?) = queryDocument(parent, projection)
+    override fun isChildDocument(parent: String, id: String) = true
+    override fun createDocument(parent: String, mimeType: String, name: String) = name.also { File(root, it).createNewFile() }
+    override fun openDocument(id: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(root, id), ParcelFileDescriptor.parseMode(mode))
 }
