@@ -2,16 +2,10 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
-import android.net.Uri
-import android.os.Bundle
-import android.os.ParcelFileDescriptor
-import android.provider.DocumentsContract
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -19,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.PickedFolder
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -35,7 +30,6 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.info.InforHeartRateActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 import com.dorvetor.bloodpresure.bloodsugar.widget.rulerPicker.RulerValuePicker
 import com.shawnlin.numberpicker.NumberPicker
-import java.io.File
 import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
@@ -44,7 +38,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -287,7 +280,7 @@ class HeartRateScreenJobsTest {
 
     @Test
     fun theHistoryListsTheReadingsOpensThemAndExportsThemToTheFolderPicked() {
-        Robolectric.buildContentProvider(PickedFolder::class.java).create(PickedFolder.AUTHORITY)
+        val folder = PickedFolder.open()
         val tab = heartTab(withReadings())
         tab.binding.seeAllHeartRate.performClick()
         AppStart.idle()
@@ -298,9 +291,9 @@ class HeartRateScreenJobsTest {
         history.binding.historyExport.performClick()
         val picker = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
-        shadowOf(history).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://${PickedFolder.AUTHORITY}/tree/exports")))
+        shadowOf(history).receiveResult(picker, Activity.RESULT_OK, Intent().setData(folder))
         settle()
-        val csv = PickedFolder.dir(history).listFiles()!!.single()
+        val csv = PickedFolder.root.listFiles()!!.single()
         assertTrue(csv.name, csv.name.startsWith("Heart_rate_export_"))
         val rows = csv.readLines()
         assertTrue(rows.toString(), rows.any { "110" in it } && rows.any { "65" in it })
@@ -398,28 +391,5 @@ class HeartRateScreenJobsTest {
         AppStart.idle()
         val article = AppStart.next() as DetailInfoHeart
         assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
-    }
-}
-
-/** The folder picked in the system's folder picker: a document provider's calls that an export makes, over a directory. */
-class PickedFolder : ContentProvider() {
-    override fun call(method: String, arg: String?, extras: Bundle?) = Bundle().apply {
-        val name = extras!!.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
-        putParcelable(DocumentsContract.EXTRA_URI, Uri.parse("content://$AUTHORITY/document/$name"))
-    }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(dir(context!!), uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
-
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
-    override fun getType(uri: Uri) = null
-    override fun insert(uri: Uri, values: ContentValues?) = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-
-    companion object {
-        const val AUTHORITY = "heart.export.folder"
-        fun dir(context: android.content.Context) = File(context.cacheDir, "exports").apply { mkdirs() }
     }
 }
