@@ -68,7 +68,7 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
     }
 
     /**
-     * Every branch except kinds 26, 27 and the default casts arg to Boolean and discards the value, so a
+     * Every branch except kind 26 casts arg to Boolean and discards the value, so a
      * non-Boolean arg throws before any work is done; a null one (no ad shown) counts as false.
      * A target of the wrong class for the kind
      * throws ClassCastException. Always returns Unit.INSTANCE.
@@ -274,11 +274,13 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
                 measureActivity.finish();
                 return Unit.INSTANCE;
             case 27:
+                ((Boolean) arg).booleanValue();
                 ((PressureFragment) obj).trackPressureEvent(i);
                 return Unit.INSTANCE;
             // Any kind not matched above, including negative values, lands here and casts target
             // to SugarFragment.
             default:
+                ((Boolean) arg).booleanValue();
                 ((SugarFragment) obj).logSugarReading(i);
                 return Unit.INSTANCE;
         }
