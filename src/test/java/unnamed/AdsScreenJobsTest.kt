@@ -75,8 +75,11 @@ class AdsScreenJobsTest {
     @Test
     fun restoringWithNothingBoughtKeepsTheBuyRows() {
         val (_, rows) = settings()
+        MainApplication.instance.isOpenAdEnabled = false
         rows.settingRestore.performClick()
         AppStart.idle()
+        // The row's handler ran: it turns the reopen ad back on before it asks the store.
+        assertTrue(MainApplication.instance.isOpenAdEnabled)
         assertFalse(MainApplication.instance.isPremium())
         assertEquals(View.VISIBLE, rows.settingBilling.visibility)
         assertEquals(View.GONE, rows.settingBillingVip.visibility)
