@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.launch
 
 // Continues the splash flow if consent and ads initialization are still pending after the timeout.
 class AdConsentTimeoutTask(
@@ -19,7 +20,7 @@ class AdConsentTimeoutTask(
                     // The flag is set before the launch, so any later continuation sees it as
                     // true.
                     splashContinued = true
-                    ViewFinder.launch(coroutineScope, null, null, EmitUnitSuspendLambda(this, null), 3)
+                    coroutineScope.launch(block = EmitUnitSuspendLambda(this))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.app.Application
-import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * The billing manager. The store's billing service is not reachable in this build (no Play
- * Billing), so the connection never becomes ready: nothing is purchased, queries find nothing,
- * and a purchase attempt is refused with an error on [errorFlow].
+ * The billing manager. The store's billing service is not reachable in this build: its client
+ * (the stand-in [Client]) is not ready, nothing is purchased, queries find nothing, and a purchase
+ * flow is answered unavailable.
  */
 class BillingConnection(
     val application: Application,
@@ -24,7 +24,7 @@ class BillingConnection(
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** The store connection; it is never ready. */
+    /** The store connection. */
     val billingClient = Client()
     val connection get() = billingClient
     val client get() = billingClient
@@ -37,7 +37,10 @@ class BillingConnection(
     private val errors = MutableSharedFlow<ErrorSeedWord>(extraBufferCapacity = 8)
     val errorFlow: Flow<ErrorSeedWord> = errors
     val productsFlow: Flow<Map<String, SubscriptionPrice>> = MutableStateFlow(emptyMap())
-    val productDetailsFlows: Map<String, StateFlow<Any?>> = emptyMap()
+    val productDetailsFlows = HashMap<String, StateFlow<Any?>>()
+
+    /** Set when the store's purchase screen opened. */
+    val billingFlowLaunched = MutableLiveData<Boolean>()
 
     /** Billing events for the purchase screens. */
     val eventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 8)
@@ -49,23 +52,18 @@ class BillingConnection(
 
     fun hasSubscription(id: String): Flow<SubscriptionPrice?> = flowOf(null)
 
-    /** Refused: the service is not reachable. */
-    suspend fun startBillingFlow(activity: Activity, params: Any?) {
-        Log.w("BillingManager", "billing service unavailable")
-        errors.emit(ErrorSeedWord("Billing service unavailable"))
+    suspend fun startBillingFlow(activity: FragmentActivity, params: BillingFlowParamsBuilder) {
+        billingFlowLauncher(activity, this, params)(scope)
     }
 
     suspend fun onProductDetailsMissing() {
         errors.emit(ErrorSeedWord("Product details not found"))
     }
-
-    class Client {
-        fun isReady(): Boolean = false
-    }
 }
 
 typealias BillingRepository = BillingConnection
 typealias BillingClientHolder = BillingConnection
+typealias LaunchScope = CoroutineScope
 
 /** The product ids the app sells. */
 class ProductIdProvider {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ConsentInfoLambda(
 	private val store: AdmobManager,
-	private val activity: BaseSplashActivity,
+	private val activity: BaseSplashActivity<*>,
 	private val consentForm: ConsentForm,
 ) {
 	/**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class ConsentTimeoutCoroutine(
     private val admobManager: AdmobManager,
-    private val activity: BaseSplashActivity,
+    private val activity: BaseSplashActivity<*>,
     private val consentForm: ConsentForm
 ) {
 
@@ -16,7 +16,7 @@ class ConsentTimeoutCoroutine(
     suspend fun requestWithTimeout() {
         // A null result means the consent update did not finish within 10 seconds
         val result: Boolean? = withTimeoutOrNull(10_000L) {
-            unnamed.ConsentInfoLambda(activity, consentForm)
+            ConsentInfoLambda(admobManager, activity, consentForm)() as Boolean?
         }
 
         // Only a timeout ends the flow here. A true or false result is left alone.

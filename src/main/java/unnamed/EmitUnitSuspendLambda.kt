@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class EmitUnitSuspendLambda(
     val source: AdmobManager
 ) : suspend (CoroutineScope) -> Unit {

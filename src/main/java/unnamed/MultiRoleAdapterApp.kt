@@ -8,10 +8,10 @@ import unnamed.DrinkComparator as DayDrinkComparator
 
 /**
  * Multi-purpose holder; [kind] selects which role the two slots [primary] and [secondary] play.
- * The app builds it only as kind 9; the other kinds' members are in MultiRoleAdapterLibraryParts.kt,
- * out of the build.
+ * The app builds it as kind 9 and as kind 1 (the splash's consent update failure listener); the
+ * other kinds' members are in MultiRoleAdapterLibraryParts.kt, out of the build.
  */
-class MultiRoleAdapter {
+class MultiRoleAdapter : com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener {
     @JvmField
     val kind: Int
 
@@ -50,4 +50,9 @@ class MultiRoleAdapter {
             profileState.update(ArrayList(waterData.listDay.sortedWith(DayDrinkComparator(0))))
         }
     }
+
+    /** Kind 1: [primary] is the ads manager, [secondary] the consent update's waiting continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onConsentInfoUpdateFailure(error: com.google.android.ump.FormError) =
+        consentUpdateFailed(primary as AdmobManager, secondary as kotlinx.coroutines.CancellableContinuation<Any?>, error)
 }

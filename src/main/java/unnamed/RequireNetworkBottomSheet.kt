@@ -25,16 +25,9 @@ class RequireNetworkBottomSheet : BaseBindingBottomSheetFragment<BottomSheetRequ
         // Back, outside taps and swipe cannot close the sheet. Only the two buttons dismiss it.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding.cancelButton.setOnClick {
-            // Dismisses before the callback runs, so the callback acts once the sheet is closing.
-            dismiss()
-            onCancelCallback?.invoke()
-        }
+        binding.cancelButton.setOnClick { DialogCallbackAction(this, 1).invoke() }
 
-        binding.reconnectButton.setOnClick {
-            dismiss()
-            onReconnectCallback?.invoke()
-        }
+        binding.reconnectButton.setOnClick { DialogCallbackAction(this, 0).invoke() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

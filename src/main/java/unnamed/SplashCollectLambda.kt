@@ -4,7 +4,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.
 
 class SplashCollectLambda(
     private val flow: ServiceFlowHolder,
-    private val activity: BaseSplashActivity
+    private val activity: BaseSplashActivity<*>
 ) {
     suspend operator fun invoke() {
         // Collecting a SharedFlow never completes normally, so this suspends until the coroutine

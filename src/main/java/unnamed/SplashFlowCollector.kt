@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.
  * must match the flow being collected.
  */
 class SplashFlowCollector(
-    private val activity: BaseSplashActivity,
+    private val activity: BaseSplashActivity<*>,
     private val kind: Int,
 ) : ValueCollector {
 

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
+import kotlinx.coroutines.delay
 
 class SplashNetworkCheck (
-    private val activity: BaseSplashActivity
+    private val activity: BaseSplashActivity<*>
 ) {
     suspend operator fun invoke() {
         // Waits one second before checking the network again.
@@ -15,7 +16,7 @@ class SplashNetworkCheck (
             activity.analyticsLogger.log("splash_retry_turn_on")
             activity.proceedToNext()
         } else {
-            activity.splashViewModel.purchaseState.emit(true)
+            activity.splashStateViewModel.purchaseState.emit(true)
             // API 29 and later open the connectivity panel, and older versions open the wireless
             // settings screen.
             val intent =

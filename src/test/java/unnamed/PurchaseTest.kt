@@ -1,46 +1,43 @@
 package unnamed
 
-import android.app.Activity
-import android.os.Looper
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.R
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentBillingBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentSettingBinding
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
 
     @Test
-    fun billingReportsNotPurchasedAndRefusesAPurchase() {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PurchasePreferences(app)
-        prefs.isPremium = true
-        val billing = BillingConnection(app, ProductIdProvider(), AdjustAnalytics())
-        val viewModel = PurchaseViewModel(billing, ProductIdProvider(), prefs)
-        val results = mutableListOf<PurchaseResultUI>()
-        val job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { viewModel.purchaseFlow.collect { results += it } }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theBuyButtonStartsTheStoresPurchaseWhichIsUnavailableSoNothingIsBought() {
+        AppStart.returningUser()
+        val main = AppStart.launch() as MainActivity
+        // The test's own call: the store's client is ready and sells the yearly plan.
+        val billing = (AppStart.app as MainApplication).appGraph.lazyDependency2.get()
+        billing.billingClient.ready = true
+        billing.productDetailsFlows[ProductId.SUB_0D] = MutableStateFlow(ProductDetails("subs", null, listOf(ProductOffer("year-offer"))))
+        AppStart.online()
+        main.navigateToMenuItem(R.id.navigation_setting)
+        AppStart.idle()
+        val settings = main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        (settings.binding as FragmentSettingBinding).settingBilling.performClick()
+        AppStart.idle()
+        val premium = main.supportFragmentManager.findFragmentByTag("BillingDialogFragment") as BillingFragment
 
-        // The store says nothing is bought, and that reaches the preferences the screens read.
-        assertEquals(false, viewModel.premiumStatus.value)
-        assertFalse(prefs.isUserVip())
-        assertEquals(false, prefs.purchasedState.value)
+        FragmentBillingBinding.bind(premium.requireView()).freeTryLayout.performClick()
+        AppStart.idle()
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertFalse(billing.billingClient.isReady())
-        billing.scope.launch { billing.startBillingFlow(activity, null) }
-        shadowOf(Looper.getMainLooper()).idle()
-        job.cancel()
-        assertTrue(results.single() is PurchaseResultUI.Error)
-        assertFalse(prefs.isUserVip())
+        assertEquals(listOf("Billing failed: + Billing service unavailable on device."), ShadowLog.getLogsForTag("BillingManager").map { it.msg }.filter { it.startsWith("Billing failed") })
+        assertEquals(null, billing.billingFlowLaunched.value)
+        assertFalse(MainApplication.instance.isPremium())
     }
 }

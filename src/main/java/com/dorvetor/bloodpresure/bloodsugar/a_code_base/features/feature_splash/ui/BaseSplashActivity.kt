@@ -1,5 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -7,27 +8,33 @@ import androidx.viewbinding.ViewBinding
 import com.core.baseui.BaseActivity
 import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
+import com.google.android.ump.ConsentRequestParameters
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityComponentManager
 import unnamed.ActivityListener
-import unnamed.AdDismissedEvent
-import unnamed.AdOpenAppFailed
-import unnamed.AdOpenAppShown
+import unnamed.AdConsentTimeoutTask
 import unnamed.AdPlaceName
-import unnamed.AdShowing
 import unnamed.AdTimingPolicy
 import unnamed.AdTypeAppOpen
 import unnamed.AppPreferences
+import unnamed.ConsentTimeoutCoroutine
 import unnamed.DefaultViewModelFactories
+import unnamed.FetchStateReady
 import unnamed.GeneratedComponentManagerHolder
+import unnamed.RequireNetworkBottomSheet
+import unnamed.SplashCollectLambda
+import unnamed.SplashFlowCollector
+import unnamed.SplashNetworkCheck
 import unnamed.SplashState
+import unnamed.splashNavigationCoroutine
 
 /**
- * The splash screen's base: once remote config is read and the ads SDK started, it counts down
- * while the splash ad loads, shows it when it comes, and then leaves through [navigateNext]. No
- * ad, or none within the configured wait, skips to the next screen after the configured time.
+ * The splash screen's base: once remote config is read, the ads SDK started and consent asked for,
+ * it counts down while the splash ad loads, shows it when it comes, and then leaves through
+ * [navigateNext]. No ad, or none within the configured wait, skips to the next screen after the
+ * configured time. Offline, it asks for the network first ([showRequireNetwork]).
  */
 abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), GeneratedComponentManagerHolder {
     val componentManager = ActivityComponentManager(this)
@@ -47,6 +54,8 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
         var consentFormCompleted = false
         var isAdShowing = false
         var isAdDismissed = false
+        var isForceShowInterstitialCompleted = false
+        var resumeStateEnabled = false
     }
 
     val splashStateViewModel: SplashViewModel by viewModels()
@@ -97,6 +106,28 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
     fun openAdPlaceName(): CoreAdPlaceName = CoreAdPlaceName.NONE
     fun isNetworkAvailable(): Boolean = AdTimingPolicy.isNetworkAvailable(this)
 
+    /** The splash shows no fullscreen ad of its own (a non-app-open splash ad type counts as none). */
+    fun fullScreenAdPlace(): AdPlaceName? = null
+    fun remoteConfig() = remoteConfigRepository
+    val analyticsLogger get() = analyticsManager
+
+    /** The system's connectivity panel; back from it, the splash goes on once the network is on, else asks again. */
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        runWithCallbacks(::proceedToNext, ::showRequireNetwork)
+    }
+
+    fun runWithCallbacks(onConnected: () -> Unit, onOffline: () -> Unit) {
+        if (isNetworkAvailable()) onConnected() else onOffline()
+    }
+
+    /** The sheet that asks for the network: reconnect checks again after a second, cancel enters the app offline. */
+    fun showRequireNetwork() {
+        val sheet = RequireNetworkBottomSheet()
+        sheet.onReconnectCallback = { lifecycleScope.launch { SplashNetworkCheck(this@BaseSplashActivity)() } }
+        sheet.onCancelCallback = ::proceedToNext
+        sheet.show(supportFragmentManager, RequireNetworkBottomSheet::class.java.simpleName)
+    }
+
     fun updateSplashState(state: SplashState) {
         splashStateViewModel.splashState.value = state
         onStatusChanged(state)
@@ -111,28 +142,16 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
     override fun initData() {
         splashStateViewModel.firstOpenState.value =
             !AppPreferences.get(this).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_open", false)
-        updateSplashState(SplashState.FetchingRemoteConfig)
+        lifecycleScope.launch(block = splashStateViewModel.splashNavigationCoroutine(this))
+        lifecycleScope.launch { appOpenAdManager.adStateFlow.collect(SplashFlowCollector(this@BaseSplashActivity, 2)) }
+        lifecycleScope.launch { SplashCollectLambda(adsManager, this@BaseSplashActivity)() }
+        // Remote config is read from its stored values, so it is ready at once (the ads SDK starts
+        // with it); then consent is asked for.
+        splashStateViewModel.destination.value = FetchStateReady
+        lifecycleScope.launch { AdConsentTimeoutTask(CONSENT_TIMEOUT_MS, adsManager).run() }
         lifecycleScope.launch {
-            appOpenAdManager.adStateFlow.collect { event ->
-                if (event.placeName != openAdPlaceName()) return@collect
-                when (event) {
-                    is AdOpenAppShown -> handleWhenAdLoaded(this@BaseSplashActivity)
-                    is AdOpenAppFailed -> handleWhenAdLoadFailed()
-                    is AdShowing -> handleWhenAdShowSucceed(this@BaseSplashActivity)
-                    is AdDismissedEvent -> {
-                        flags.isAdShowing = false
-                        flags.isAdDismissed = true
-                        proceedToNext()
-                    }
-                }
-            }
+            ConsentTimeoutCoroutine(adsManager, this@BaseSplashActivity, ConsentRequestParameters.Builder().build()).requestWithTimeout()
         }
-        // Remote config is read from its stored values, so it is ready at once; the ads SDK starts
-        // next, and consent is not asked for.
-        flags.fetchRemoteConfigReady = true
-        adsManager.start()
-        flags.consentFormCompleted = true
-        tryContinue()
     }
 
     /** Starts the countdown and the splash ad once remote config and consent are done; runs once. */
@@ -141,7 +160,7 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
         started = true
         if (!isNetworkAvailable()) {
             updateSplashState(SplashState.WaitingForInternet)
-            skipAfter(0)
+            showRequireNetwork()
             return
         }
         val config = remoteConfigRepository.getSplashScreenConfig()
@@ -190,6 +209,7 @@ abstract class BaseSplashActivity<B : ViewBinding> : BaseActivity<B>(), Generate
 
     companion object {
         private const val TICK_MS = 100L
+        private const val CONSENT_TIMEOUT_MS = 10_000L
 
         /** Process-wide: the splash sent this run to onboarding. */
         @JvmStatic

@@ -18,7 +18,6 @@ import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
 import unnamed.AppUtils
@@ -27,6 +26,7 @@ import unnamed.ContextUtils
 import unnamed.LanguageIntents
 import unnamed.R
 import unnamed.ShortcutConstants
+import unnamed.SplashProgressLambda
 import unnamed.SplashState
 import unnamed.SplashStepCallback
 import unnamed.UserDataViewModel
@@ -74,17 +74,10 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
 
         // Moves the bar towards the start point until the real countdown takes over.
         if (countdownJob == null || !countdownJob!!.isActive) {
-            // With the default 15000 ms this is 6000, and step is 300, so the bar reaches the
-            // start point after 20 ticks of 100 ms, about 2 s.
+            // With the default 15000 ms this is 6000; the bar reaches the start point after 75
+            // steps of 16 ms, about 1.2 s.
             val launchDelayMillis = (countdownMillis * PROGRESS_START_RATIO).toInt()
-            countdownJob = lifecycleScope.launch {
-                val step = (launchDelayMillis / 20).coerceAtLeast(1)
-                while (lastProgress < launchDelayMillis) {
-                    delay(100)
-                    lastProgress = (lastProgress + step).coerceAtMost(launchDelayMillis)
-                    updateProgress(lastProgress, countdownMillis)
-                }
-            }
+            countdownJob = lifecycleScope.launch(block = SplashProgressLambda(this, launchDelayMillis))
         }
 
         splashViewModel.profile.observe(this) {
@@ -97,9 +90,9 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
     private var currentStatus: SplashState = SplashState.FetchingRemoteConfig
     private val shownMessages = HashMap<Int, Int>()
 
-    private var progressStarted = false
-    private var lastProgress = 0
-    private var countdownMillis = 15000
+    var progressStarted = false
+    var lastProgress = 0
+    var countdownMillis = 15000
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityLoadingBinding {
         return ActivityLoadingBinding.inflate(inflater)
@@ -280,7 +273,7 @@ class SplashActivity : BaseSplashActivity<ActivityLoadingBinding>() {
         return false
     }
 
-    private fun updateProgress(progress: Int, max: Int) {
+    fun updateProgress(progress: Int, max: Int) {
         binding.progress.max = max
         // Clamped because the start-point value can exceed a shorter duration reported later.
         binding.progress.progress = progress.coerceAtMost(max)

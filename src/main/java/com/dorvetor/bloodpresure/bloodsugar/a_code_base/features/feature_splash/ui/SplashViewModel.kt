@@ -2,6 +2,8 @@ package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.FetchState
+import unnamed.FetchStateIdle
 import unnamed.SplashState
 
 /**
@@ -12,4 +14,10 @@ class SplashViewModel : ViewModel() {
     val splashState = MutableStateFlow(SplashState.FetchingRemoteConfig)
     val firstOpenState = MutableStateFlow(false)
     var navigationStarted = false
+
+    /** The remote config fetch, which the splash waits for. */
+    val destination = MutableStateFlow<FetchState>(FetchStateIdle)
+
+    /** Set once the splash has sent the user to the system's connectivity panel. */
+    val purchaseState = MutableStateFlow(false)
 }

@@ -2,10 +2,16 @@ package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.view.LayoutInflater
+import com.dorvetor.bloodpresure.bloodsugar.AppStart
+import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ViewHeaderBinding
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
+import unnamed.RequireNetworkBottomSheet
 import unnamed.SplashState
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +45,39 @@ class BaseSplashActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    @Test
-    fun offlineTheSplashWaitsForNoAdAndLeavesOnce() {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    /** The app started with the network off: the splash shows the sheet that asks for it. */
+    private fun networkSheet(): Pair<SplashActivity, RequireNetworkBottomSheet> {
+        AppStart.returningUser()
+        val splash = AppStart.launch(online = false) as SplashActivity
+        val sheet = splash.supportFragmentManager.findFragmentByTag("RequireNetworkBottomSheet") as RequireNetworkBottomSheet
+        assertTrue(sheet.dialog!!.isShowing)
+        return splash to sheet
+    }
 
-        assertEquals(listOf(SplashState.FetchingRemoteConfig, SplashState.WaitingForInternet, SplashState.ReadyToEnterApp), splash.states)
-        assertEquals(1, splash.navigations)
+    @Test
+    fun startedOfflineTheSplashAsksForTheNetworkAndReconnectWithItBackGoesOn() {
+        val (_, sheet) = networkSheet()
+        online()
+        sheet.binding.reconnectButton.performClick()
+        AppStart.idle(2)
+        assertTrue(AppStart.next() is MainActivity)
+    }
+
+    @Test
+    fun reconnectStillOfflineOpensTheConnectivityPanel() {
+        val (splash, sheet) = networkSheet()
+        sheet.binding.reconnectButton.performClick()
+        AppStart.idle(2)
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(splash).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun theSplashAsksTheConsentSdkBeforeItEntersTheApp() {
+        val consent = UserMessagingPlatform.getConsentInformation(AppStart.app)
+        consent.reset()
+        AppStart.returningUser()
+        assertTrue(AppStart.launch() is MainActivity)
+        assertEquals(ConsentInformation.NOT_REQUIRED, consent.consentStatus)
     }
 
     @Test
