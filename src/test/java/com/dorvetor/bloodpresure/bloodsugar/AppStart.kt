@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.LocaleList
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppPreferences
 import java.util.concurrent.TimeUnit
 
@@ -45,12 +48,30 @@ object AppStart {
 
     fun idle(seconds: Int = 5) = repeat(seconds) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
 
-    /** Starts the launcher activity and each screen it opens in turn; returns the last one. */
-    fun launch(): Activity {
+    /**
+     * Starts the launcher activity and each screen it opens in turn; returns the last one. The app starts
+     * [online] (offline, the splash asks for the network and stays); afterwards the network is as it was.
+     */
+    fun launch(online: Boolean = true): Activity {
         BaseSplashActivity.onboardingFlag = false // a new process
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        var screen = open(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name))
-        while (true) screen = next() ?: return screen
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val before = cm.getNetworkCapabilities(cm.activeNetwork)
+        if (online) online()
+        try {
+            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            var screen = open(main.setClassName(app, app.packageManager.queryIntentActivities(main, 0)[0].activityInfo.name))
+            while (true) screen = next() ?: return screen
+        } finally {
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, before)
+        }
+    }
+
+    /** The device's network comes on. */
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Opens the screen that the app started last, or null when it started none. */
