@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command: Robolectric creates the Application that the manifest names, then
  * this starts the launcher activity as Android would, follows each activity it starts and prints
- * the screen reached, with the texts shown. Run: mvn -B -q test -Dtest=StartApp
+ * the screen reached, with the texts shown. The network is on. Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -25,6 +25,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        AppStart.online() // a phone with its network on
         println("Application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
