@@ -25,6 +25,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +85,15 @@ class ProfileScreenJobsTest {
         val profiles = repository.getAllData().allProfile.associateBy { it.userKey }
         assertEquals(listOf(120), profiles["m_Bo_40"]!!.listBlood.map { it.systolic })
         assertEquals(listOf(140), profiles["f_Eve_20"]!!.listBlood.map { it.systolic })
+    }
+
+    @Test
+    fun theProfileScreenShowsItsTitleAndItsBackClosesIt() {
+        val screen = profileScreen()
+        val header = (screen.binding as ActivityProfileBinding).headerView
+        assertEquals("Profile", header.tvScreen.text.toString())
+        header.imgBack.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

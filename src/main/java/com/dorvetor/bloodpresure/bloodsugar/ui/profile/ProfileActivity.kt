@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
+import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityProfileBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
@@ -33,6 +34,8 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), AdHost {
     override fun getLegacyViewBinding(): ViewBinding = ActivityProfileBinding.inflate(layoutInflater)
 
     override fun setupViews() {
+        binding?.headerView?.tvScreen?.text = getString(R.string.change_profile)
+        binding?.headerView?.imgBack?.setOnClickListener { finish() }
         binding?.userList?.layoutManager = LinearLayoutManager(this)
         binding?.userList?.adapter = adapter
         binding?.profileAddNew?.setOnClickListener { openSheet(null) }
