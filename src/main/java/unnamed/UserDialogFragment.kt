@@ -155,6 +155,8 @@ class UserDialogFragment : BaseBindingDialogFragment<FragmentUserBinding>() {
             binding.genderFemaleImg.setImageResource(R.drawable.woman_select)
 
         }
+        // The layout starts with male picked, so a female profile shows her pick from the start.
+        if (!isMale) binding.genderFemale.performClick()
 
         binding.ageEdit.addTextChangedListener(
             afterTextChanged = {

@@ -108,6 +108,17 @@ class ProfileScreenJobsTest {
     }
 
     @Test
+    fun aFemaleProfileOpensInTheSheetWithFemalePicked() {
+        val screen = profileScreen()
+        (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
+        fill(screen, "Eve", "20")
+        row(screen, 1).findViewById<View>(R.id.profileEdit)!!.performClick()
+        AppStart.idle()
+        val picked = sheet(screen).requireBinding().genderFemaleImg.drawable
+        assertEquals(R.drawable.woman_select, shadowOf(picked).createdFromResId)
+    }
+
+    @Test
     fun anEmptyNameKeepsSaveOffAndClosingAddsNoProfile() {
         val screen = profileScreen()
         (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
