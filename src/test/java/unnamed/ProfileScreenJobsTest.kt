@@ -25,6 +25,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,6 +88,15 @@ class ProfileScreenJobsTest {
     }
 
     @Test
+    fun theProfileScreenShowsItsTitleAndItsBackClosesIt() {
+        val screen = profileScreen()
+        val header = (screen.binding as ActivityProfileBinding).headerView
+        assertEquals("Profile", header.tvScreen.text.toString())
+        header.imgBack.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun aProfilesNameAndAgeAreEdited() {
         val screen = profileScreen()
         row(screen, 0).findViewById<View>(R.id.profileEdit)!!.performClick()
@@ -95,6 +105,17 @@ class ProfileScreenJobsTest {
         assertEquals("Bob", bo.userName)
         assertEquals(41, bo.age)
         assertEquals(listOf(120), bo.listBlood.map { it.systolic })
+    }
+
+    @Test
+    fun aFemaleProfileOpensInTheSheetWithFemalePicked() {
+        val screen = profileScreen()
+        (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
+        fill(screen, "Eve", "20")
+        row(screen, 1).findViewById<View>(R.id.profileEdit)!!.performClick()
+        AppStart.idle()
+        val picked = sheet(screen).requireBinding().genderFemaleImg.drawable
+        assertEquals(R.drawable.woman_select, shadowOf(picked).createdFromResId)
     }
 
     @Test
