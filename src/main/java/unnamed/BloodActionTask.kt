@@ -444,6 +444,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
     private fun setupSugarChart() {
         val fragment = target as SugarFragment
+        fragment.activity ?: return
         val context = data as AppContext
         val height = fragment.binding.backgroundColumnCHart15.root.height - 40 * 1f *
                 context.resources.displayMetrics.density
@@ -492,6 +493,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
     private fun renderSugarStats() {
         val sugars = target as ArrayList<SugarModel>
         val fragment = data as SugarFragment
+        fragment.activity ?: return
         var currentText = "0"
         // With an empty list, the chart and the min, average and max values keep what they had.
         // Only the current value below is written.

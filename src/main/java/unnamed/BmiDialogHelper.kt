@@ -99,6 +99,7 @@ object BmiDialogHelper {
                         bmiOffset = real / 10f
                     }
                 })
+                setCurrentValue(currentValue)
             }
         } else {
             // lbs
@@ -123,6 +124,7 @@ object BmiDialogHelper {
                         bmiOffset = real / 10f / 2.20462f
                     }
                 })
+                setCurrentValue(currentValue)
             }
         }
 
@@ -151,6 +153,7 @@ object BmiDialogHelper {
                         bmiScale = real.toFloat()
                     }
                 })
+                setCurrentValue(currentValue)
             }
         } else {
             // ft
@@ -176,6 +179,7 @@ object BmiDialogHelper {
                         bmiScale = real / 10f / 0.0328084f
                     }
                 })
+                setCurrentValue(currentValue)
             }
         }
     }

@@ -9,6 +9,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentSugarBinding
  */
 class SugarFragmentTask(val fragment: SugarFragment, val kind: Int) : Runnable {
     override fun run() {
+        fragment.activity ?: return
         val binding = fragment.binding as FragmentSugarBinding
         if (kind == 0) {
             val resources = fragment.resources

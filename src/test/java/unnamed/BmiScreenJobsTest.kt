@@ -26,6 +26,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -209,6 +210,10 @@ class BmiScreenJobsTest {
         AppStart.idle()
         assertTrue(edit.isFinishing)
         assertEquals(listOf(72f to 175f), edit.viewModel.userLiveData.value!!.bmiData.map { it.getWeight() to it.getHeight() })
+        // Back on the history, the row shows the new weight.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(history)
+        AppStart.idle()
+        assertEquals(listOf("72.0"), texts(history.binding!!.listHistory).filter { it == "70.0" || it == "72.0" })
     }
 
     /** See all → history → export → the picked folder: the records are written to a CSV file in it. */
@@ -246,5 +251,29 @@ class BmiScreenJobsTest {
         main.supportFragmentManager.beginTransaction().remove(page).commitNow()
         AppStart.idle()
         assertTrue(!page.isAdded)
+    }
+
+    /** Switched to ft and confirmed without moving the ruler, the height dialog keeps the height it showed. */
+    @Test
+    fun aHeightSwitchedToFeetAndConfirmedKeepsItsValue() {
+        (bmiPage().binding as FragmentBmiBinding).homeAddNew.performClick()
+        AppStart.idle()
+        val add = AppStart.next() as AddNewBmiActivity
+        add.binding!!.pickerDataHeight.performClick()
+        val h = DialogBmiHeightBinding.bind(dialogRoot())
+        h.heightCheckBox.performClick()
+        assertEquals("5.6", h.heightText.text.toString())
+        h.okButton.performClick()
+        AppStart.idle()
+        assertEquals(170.7f, (add.viewModel.bmi.value as BmiModel).getHeight(), 0.1f)
+    }
+
+    /** The full-screen weight chart of a profile with records shows them, not its no-data view. */
+    @Test
+    fun theFullScreenWeightChartWithRecordsHidesItsNoDataView() {
+        (bmiPage(twoRecords(System.currentTimeMillis())).binding as FragmentBmiBinding).homeGraphFull.performClick()
+        AppStart.idle()
+        val full = AppStart.next() as FullScreenWeightActivity
+        assertEquals(View.GONE, full.binding.emptyNew.visibility)
     }
 }

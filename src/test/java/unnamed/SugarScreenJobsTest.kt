@@ -27,6 +27,7 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -260,5 +261,36 @@ class SugarScreenJobsTest {
         assertTrue(csv.toString(), csv[0].contains("Blood Sugar") && csv.any { "5.4 mmol/l" in it && TagSugar.DURING_FASTING.value in it })
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.shareOke)!!.performClick()
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)
+    }
+
+    /** The tab's posted layout work ends quietly when the pager drops the page before it runs. */
+    @Test
+    fun aTabDroppedBeforeItsPostedWorkRunsLeavesTheAppRunning() {
+        AppStart.returningUser()
+        val main = AppStart.launch() as MainActivity
+        main.binding!!.navView.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        (main.pagerAdapter!!.fragmentCache[1] as HomeFragment).binding.navHostFragment.setCurrentItem(2, false)
+        shadowOf(main.mainLooper).runOneTask()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<SugarFragment>().single()
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        AppStart.idle()
+        assertTrue(!page.isAdded)
+    }
+
+    /** A reading deleted from the result screen that a history row opened is gone from the history on return. */
+    @Test
+    fun theHistoryDropsARowDeletedFromIt() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H))
+        tab.binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistorySugarActivity
+        history.binding!!.historyList.getChildAt(0).performClick()
+        AppStart.idle()
+        (AppStart.next() as DoneSugarActivity).viewBinding.headerView.imgOption.performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(history)
+        AppStart.idle()
+        assertEquals(1, history.binding!!.historyList.adapter!!.itemCount)
     }
 }

@@ -17,6 +17,7 @@ import unnamed.DateChangeListenerHolder
 import unnamed.DatePickerBottomSheet
 import unnamed.DismissCallbackListener
 import unnamed.DispatchingFunction
+import unnamed.PostSetupRunnable
 import unnamed.ReportViewModel
 import unnamed.BmiHistoryAdapter
 import unnamed.HistoryBmiCallback
@@ -64,7 +65,12 @@ class HistoryBmiActivity : Hilt_HistoryBmiActivity<ActivityHistoryBmiBinding>() 
     override fun setupData() {
         viewModel.userData.observe(this) { it?.let { HistoryBmiCallback(this, 0).invoke(it) } }
         viewModel.exportSubject.observe(this) { (it as? Uri)?.let { HistoryBmiCallback(this, 1).invoke(it) } }
-        viewModel.refreshRepository()
+    }
+
+    /** The rows are loaded again on each return, so an edit or delete started from a row shows. */
+    override fun onResume() {
+        super.onResume()
+        binding?.root?.post(PostSetupRunnable(this, 26))
     }
 
     /** Shows the records inside the picked range (all when none), newest first. */

@@ -23,6 +23,7 @@ import unnamed.DateValidatorConfig
 import unnamed.DismissCallbackListener
 import unnamed.SelectionMode
 import unnamed.DispatchingFunction
+import unnamed.PostSetupRunnable
 import unnamed.ReportViewModel
 import unnamed.SugarHistoryAdapter
 import unnamed.SugarHistoryCallback
@@ -70,7 +71,12 @@ class HistorySugarActivity : Hilt_HistorySugarActivity<ActivityHistorySugarBindi
     override fun setupData() {
         viewModel.userData.observe(this) { it?.let { SugarHistoryCallback(this, 0).invoke(it) } }
         viewModel.exportSubject.observe(this) { (it as? Uri)?.let { SugarHistoryCallback(this, 1).invoke(it) } }
-        viewModel.refreshRepository()
+    }
+
+    /** The rows are loaded again on each return, so an edit or delete started from a row shows. */
+    override fun onResume() {
+        super.onResume()
+        binding?.root?.post(PostSetupRunnable(this, 29))
     }
 
     /** Shows the readings inside the picked range (all when none), newest first. */

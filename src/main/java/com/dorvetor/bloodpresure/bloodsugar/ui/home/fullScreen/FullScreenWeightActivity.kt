@@ -36,6 +36,7 @@ class FullScreenWeightActivity : Hilt_FullScreenWeightActivity<ActivityFullColum
         range = intent?.getBundleExtra("key_bundle")?.getSerializable("key_filter_list_bmi") as RangeDayPicker?
         binding.makerColumn.root.visibility = View.INVISIBLE
         val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        binding.chartColumn.setEmptyView(binding.emptyNew)
         binding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, isRtl)
         binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(this, WeightSelectListener(this, this)))
     }
