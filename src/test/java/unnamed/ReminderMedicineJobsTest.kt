@@ -27,6 +27,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assume.assumeTrue
 import org.robolectric.shadows.ShadowAlarmManager
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.dorvetor.bloodpresure.bloodsugar.AppStart
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
@@ -281,6 +283,13 @@ class ReminderMedicineJobsTest {
         val alarm = medicineAlarms().single()
         alarmManager.fireAlarm(scheduled(alarm))
         AppStart.idle()
+
+        // The notification shows its title and its button, and the whole view and the button open the app.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.id)
+            .bigContentView.apply(app, FrameLayout(app))
+        assertEquals(app.getString(R.string.take_medicine), shown.findViewById<TextView>(R.id.appNotiTitle)!!.text.toString())
+        assertEquals(app.getString(R.string.btn_add), shown.findViewById<TextView>(R.id.btnAdd)!!.text.toString())
+        assertTrue(shown.findViewById<View>(R.id.notiWater)!!.hasOnClickListeners() && shown.findViewById<View>(R.id.btnAdd)!!.hasOnClickListeners())
 
         val ring = shadowOf(app).nextStartedService
         assertEquals(TestService::class.java.name, ring.component!!.className)
