@@ -112,6 +112,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
+        binding.navHostFragment.setCurrentItem(HealthViewModel.getHomeScreenMode(), false)
         binding.root.post {
             setupAdCallback()
         }

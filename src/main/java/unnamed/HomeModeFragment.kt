@@ -140,9 +140,10 @@ class HomeModeFragment : BaseBindingDialogFragment3<FragmentHomeModeBinding>() {
                 binding.modeMed.setBackgroundResource(R.drawable.bg_gray_border_10)
             }
         }
-        // Water and medicine never write HOME_MODE_VALUE; outside dialog mode they go through
-        // their own listener first, then onModeChange, then dismiss.
+        // Outside dialog mode water and medicine go through their own listener first, then
+        // onModeChange, then dismiss.
         binding.modeWater.setOnClickListener {
+            AppData.HOME_MODE_VALUE = 4
             if(dialogMode) {
                 selectedIndex = 4
                 binding.modePressure.setBackgroundResource(R.drawable.bg_gray_border_10)
@@ -158,6 +159,7 @@ class HomeModeFragment : BaseBindingDialogFragment3<FragmentHomeModeBinding>() {
             }
         }
         binding.modeMed.setOnClickListener {
+            AppData.HOME_MODE_VALUE = 5
             if(dialogMode) {
                 selectedIndex = 5
                 binding.modePressure.setBackgroundResource(R.drawable.bg_gray_border_10)

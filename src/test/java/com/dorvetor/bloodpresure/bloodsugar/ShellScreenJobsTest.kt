@@ -415,6 +415,31 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun theModePickersWaterChoiceOpensTheWaterPage() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val home = homeTab()
+        home.binding.chooseMode.performClick()
+        AppStart.idle()
+        home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(R.id.modeWater)!!.performClick()
+        AppStart.idle()
+        assertEquals(4, home.binding.navHostFragment.currentItem)
+    }
+
+    @Test
+    fun aSugarSavedFromItsStartCardOpensTheSugarTracker() {
+        val main = main()
+        main.view(R.id.homeSugar).performClick()
+        val asked = shadowOf(AppStart.app).peekNextStartedActivity()
+        val add = AppStart.next() as com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
+        add.binding!!.saveButton.performClick()
+        AppStart.idle()
+        shadowOf(main).receiveResult(asked, shadowOf(add).resultCode, null)
+        AppStart.idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(1 to 2, (main.view(R.id.navHostFragment) as ViewPager2).currentItem to home.binding.navHostFragment.currentItem)
+    }
+
+    @Test
     fun aNotificationOpensMainOnItsTrackerPage() {
         AppStart.returningUser()
         val open = android.os.Bundle().apply { putInt("key_open_main_screen", 5) }
