@@ -326,6 +326,7 @@ class HomeStartUpdater(
 
                 }
             }
+            (homeFragment.activity as? MainActivity)?.hideBlurView()
             Unit
         }
     }

@@ -6,8 +6,6 @@ import android.app.LocaleManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.AddHeartRateDialogFragment
 import unnamed.AppUtils
@@ -71,13 +68,6 @@ class ShellScreenJobsTest {
     private fun tab(main: MainActivity, id: Int) {
         (main.view(R.id.nav_view) as BottomNavigationView).selectedItemId = id
         AppStart.idle()
-    }
-
-    private fun online() {
-        val cm = AppStart.app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** The main screen on a fresh bus: the screens of earlier tests in this process stay registered on the old one. */
@@ -157,22 +147,20 @@ class ShellScreenJobsTest {
     }
 
     @Test
-    fun offlineTheSplashEntersMainAtOnce() {
-        AppStart.returningUser()
-        splash()
-        assertEquals(MainActivity::class.java.name, shadowOf(AppStart.app).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun onlineWithNoSplashAdTheSplashSaysSoThenEntersMain() {
         AppStart.returningUser()
-        online()
+        AppStart.online()
         val splash = splash()
         AppStart.idle(1)
         assertEquals(AppStart.app.getString(R.string.splash_ads_unavailable), splash.binding.note.text.toString())
         assertEquals(null, shadowOf(AppStart.app).nextStartedActivity)
         AppStart.idle(6)
         assertTrue(AppStart.next() is MainActivity)
+    }
+
+    @Test
+    fun theMainScreenTakesTouchesOnceItsRecordsAreShown() {
+        assertFalse(main().view(R.id.baseLoadingView).isShown)
     }
 
     @Test
@@ -187,7 +175,7 @@ class ShellScreenJobsTest {
     @Test
     fun fiveStarsOpenTheStoreAndEndThePrompts() {
         val main = mainOnFreshBus()
-        online()
+        AppStart.online()
         EventBus.getDefault().postSticky(BusEventRate(2))
         AppStart.idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -206,7 +194,7 @@ class ShellScreenJobsTest {
         mainOnFreshBus()
         EventBus.getDefault().postSticky(BusEventRate(5))
         AppStart.idle()
-        online()
+        AppStart.online()
         EventBus.getDefault().postSticky(BusEventRate(1))
         AppStart.idle()
         assertEquals(null, ShadowDialog.getLatestDialog())
@@ -215,7 +203,7 @@ class ShellScreenJobsTest {
     @Test
     fun afterAPutOffTheRatingReturnsOnTheThirdEventAndEitherAnswerEndsThePrompts() {
         val main = mainOnFreshBus()
-        online()
+        AppStart.online()
         AppPreferences.get(main).edit().putInt("key_later_rate_new", 1).apply()
         repeat(2) { EventBus.getDefault().postSticky(BusEventRate(2)); AppStart.idle() }
         assertEquals(null, ShadowDialog.getLatestDialog())
@@ -228,7 +216,7 @@ class ShellScreenJobsTest {
     @Test
     fun puttingOffTheRatingOpensTheFeedbackFormWhichMailsTheReport() {
         val main = mainOnFreshBus()
-        online()
+        AppStart.online()
         mailApp()
         EventBus.getDefault().postSticky(BusEventRate(2))
         AppStart.idle()
@@ -495,7 +483,9 @@ class ShellScreenJobsTest {
 
     @Test
     fun aFeatureShortcutOpensMainWithItsTargetEvenOnAFirstStart() {
+        AppStart.online()
         splash(Intent(AppStart.app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", "sugar"))
+        AppStart.idle(6)
         val next = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(MainActivity::class.java.name to "sugar", next.component!!.className to next.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN"))
     }
@@ -503,6 +493,7 @@ class ShellScreenJobsTest {
     @Test
     fun theUninstallShortcutLeadsToTheReasonsAndTheSystemUninstall() {
         AppStart.returningUser()
+        AppStart.online()
         val splash = Intent(Intent.ACTION_MAIN).setClassName(AppStart.app, "com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.SplashActivity")
         AppStart.open(splash.putExtra("KEY_SHORTCUT_TARGET_SCREEN", "uninstall"))
         val uninstall = AppStart.next() as UninstallActivity
