@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.FragmentActivity
@@ -160,7 +162,8 @@ class ShellScreenJobsTest {
 
     @Test
     fun theMainScreenTakesTouchesOnceItsRecordsAreShown() {
-        assertFalse(main().view(R.id.baseLoadingView).isShown)
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+        assertFalse(main().window.decorView.all().any { it.id == R.id.baseLoadingView && it.isShown })
     }
 
     @Test
