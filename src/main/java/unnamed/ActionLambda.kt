@@ -45,7 +45,10 @@ class ActionLambda(
      * Every cast below throws ClassCastException when target or p1 does not have the type its kind
      * expects.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Any? {
+        // A null from the ad callbacks (no ad showed) counts as false; kind 0 prints its null.
+        val p1 = if (kind == 0) p1 else p1 ?: false
+        return when (kind) {
         0 -> (target as AbstractCollection<*>).let { if (p1 === it) "(this Collection)" else p1.toString() }
         1 -> {
             val xp = p1 as JsonNode
@@ -260,5 +263,6 @@ class ActionLambda(
                 50L)
             Unit
         }
+    }
     }
 }

@@ -19,12 +19,12 @@ class AddNewPressureViewModel(
     val loading = CacheStore<Boolean>()
 
     /**
-     * Seeds the edited reading once: a copy of the reading with oldBloodKey, or a new reading when
-     * the key is zero.
+     * Seeds the edited reading once: a copy of the reading with oldBloodKey, or when the key is
+     * zero the new reading that the wheels show.
      */
-    fun seedBloodModel(oldBloodKey: Long) {
+    fun seedBloodModel(oldBloodKey: Long, shown: BloodModel) {
         if (bloodModel.getValue() != null) return
-        val model = if (oldBloodKey == 0L) BloodModel()
+        val model = if (oldBloodKey == 0L) shown
         else userData.getValue()?.currentProfile?.listBlood?.lastOrNull { it.bloodKey == oldBloodKey }?.copy()
         model?.let { bloodModel.setValue(it) }
     }

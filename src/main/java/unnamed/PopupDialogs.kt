@@ -530,7 +530,7 @@ object PopupDialogs {
         // The detail callback leaves this dialog open. callbackDone fires later, whenever the
         // dialog is actually dismissed.
         binding.recordGraphMore.setOnClickListener {
-            callBackOpenDetail.invoke(null)
+            callBackOpenDetail.invoke(bloodModel.pressure)
         }
         binding.rootLayout.setOnClickListener {
             dialog.dismiss()

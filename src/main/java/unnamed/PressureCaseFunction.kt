@@ -131,15 +131,15 @@ class PressureCaseFunction(
                 // The branch tests bloodPressureData, but the label count comes from
                 // getBloodModels(), so the two sizes can differ.
                 if (userData.bloodPressureData.size > 0) {
-                    fragment.binding.blurView.showVisible()
-                    fragment.binding.noDataGroup.showVisible()
-                    fragment.binding.touchBlocker.showVisible()
-                    fragment.binding.seeAllPressureText.text =
-                        "${fragment.getString(StringRes.see_all)} (${fragment.homeViewModel.getBloodPressureData().size})"
-                } else {
                     fragment.binding.blurView.inVisible()
                     fragment.binding.noDataGroup.inVisible()
                     fragment.binding.touchBlocker.inVisible()
+                    fragment.binding.seeAllPressureText.text =
+                        "${fragment.getString(StringRes.see_all)} (${fragment.homeViewModel.getBloodPressureData().size})"
+                } else {
+                    fragment.binding.blurView.showVisible()
+                    fragment.binding.noDataGroup.showVisible()
+                    fragment.binding.touchBlocker.showVisible()
                 }
             }
 

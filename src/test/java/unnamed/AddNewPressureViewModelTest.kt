@@ -33,16 +33,16 @@ class AddNewPressureViewModelTest {
     fun anEditWorksOnACopyOfItsReadingAndTheFirstSeedStays() {
         val old = BloodModel(bloodKey = 5L, systolic = 150, diastolic = 95)
         val edit = viewModel(old)
-        edit.seedBloodModel(5L)
+        edit.seedBloodModel(5L, BloodModel())
         edit.onSystolicChanged(130)
-        edit.seedBloodModel(0L)
+        edit.seedBloodModel(0L, BloodModel())
         assertEquals(5L, edit.bloodModel.getValue()!!.bloodKey)
         assertEquals(130, edit.bloodModel.getValue()!!.systolic)
         assertEquals(150, old.systolic)
 
         val fresh = viewModel(old)
-        fresh.seedBloodModel(0L)
+        fresh.seedBloodModel(0L, BloodModel(systolic = 20))
         assertNotSame(old, fresh.bloodModel.getValue())
-        assertEquals(0, fresh.bloodModel.getValue()!!.systolic)
+        assertEquals(20, fresh.bloodModel.getValue()!!.systolic)
     }
 }

@@ -26,6 +26,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogShareBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogWarningBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentFilterTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeBinding
+import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupDeleteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupNoteBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.LayoutPopupPressureBinding
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
@@ -449,5 +450,72 @@ class PressureScreenJobsTest {
         val share = shadowOf(history).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+    }
+
+    @Test
+    fun aNewReadingSavesTheValuesItsWheelsShow() {
+        val add = addScreen(pressureTab())
+        val views = add.binding as ActivityAddNewBinding
+        pick(views.m, 140)
+        (if (views.b.visibility == View.VISIBLE) views.b else views.e.imgOption).performClick()
+        AppStart.idle()
+        val saved = (add.viewModel.userData.getValue() as UserDataModel).bloodPressureData.single()
+        assertEquals(listOf(views.m.value, views.k.value, views.l.value), listOf(saved.systolic, saved.diastolic, saved.pulse))
+    }
+
+    @Test
+    fun theMoreButtonOfAColumnsDetailOpensTheArticleOfItsLevel() {
+        val reading = BloodModel(systolic = 150, diastolic = 95)
+        val tab = pressureTab(reading)
+        tab.binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        tapFirstColumn(tab.binding.chartColumn)
+        tab.binding.makerColumnBinding.contentLayout.performClick()
+        DialogPressureDetailBinding.bind(dialogView()).recordGraphMore.performClick()
+        val info = AppStart.next() as DetailInfo2
+        assertEquals(reading.pressure, info.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
+    }
+
+    /** No ad shows under test, so each article's back runs its no-ad path. */
+    @Test
+    fun backClosesEachArticle() {
+        val tab = pressureTab()
+        for (index in 0..17) {
+            tab.trackPressureEvent(index)
+            AppStart.idle()
+            val article = AppStart.next()!!
+            article.onBackPressed()
+            AppStart.idle()
+            assertTrue("$index ${article.javaClass.simpleName}", article.isFinishing)
+        }
+    }
+
+    @Test
+    fun theNoDataCoverShowsOnlyOnATabWithoutReadings() {
+        fun cover(tab: PressureFragment) =
+            listOf(tab.binding.blurView, tab.binding.noDataGroup, tab.binding.touchBlocker).map { it.visibility == View.VISIBLE }
+        assertEquals(listOf(false, false, false), cover(pressureTab(BloodModel(systolic = 120, diastolic = 80))))
+        assertEquals(listOf(true, true, true), cover(pressureTab()))
+    }
+
+    @Test
+    fun theResultOfAListedReadingDeletesIt() {
+        latestRow(pressureTab(BloodModel(bloodKey = 7L, systolic = 120, diastolic = 80))).root.performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DonePressureActivity
+        (done.binding as ActivityDonePressureBinding).headerView.imgOption.performClick()
+        LayoutPopupDeleteBinding.bind(dialogView()).tvOk.performClick()
+        AppStart.idle()
+        assertTrue(done.isFinishing)
+        val profile = (AppStart.app as MainApplication).appGraph.repositoryProvider.get().getAllData().currentProfile!!
+        assertEquals(listOf(false), profile.listBlood.map { it.isActive })
+    }
+
+    @Test
+    fun theNotificationsPressureTrackerShowsTheReadings() {
+        AppStart.returningUser(UserModel(userKey = "m_Bo_40", userName = "Bo").apply { setAge(40); listBlood.add(BloodModel(systolic = 150, diastolic = 95)) })
+        val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        assertEquals(tab.getString(R.string.see_all) + " (1)", tab.binding.seeAllPressureText.text.toString())
     }
 }

@@ -117,7 +117,7 @@ class AddNewPressureActivity :
         viewModel.userData.observe(
             this
         ) {
-            viewModel.seedBloodModel(oldBloodKey)
+            viewModel.seedBloodModel(oldBloodKey, BloodModel(systolic = binding!!.m.value, diastolic = binding!!.k.value, pulse = binding!!.l.value))
             viewModel.bloodModel.getValue()?.let { model -> showPressureLevel(model) }
         }
         viewModel.bloodModel.observe(

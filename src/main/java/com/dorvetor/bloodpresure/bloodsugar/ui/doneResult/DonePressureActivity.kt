@@ -15,6 +15,10 @@ import unnamed.BloodChartAdapter
 import unnamed.DonePressureCallback
 import unnamed.DonePressureRunnable
 import unnamed.HomeViewModel
+import unnamed.PopupDialogs
+import unnamed.hide
+import unnamed.show
+import com.dorvetor.bloodpresure.bloodsugar.R
 import androidx.viewbinding.ViewBinding
 import unnamed.ViewTaskRunnable
 
@@ -39,6 +43,14 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
         fromEdit = bundle?.getBoolean("key_from_edit", false) ?: false
         isProUser = ready
         binding?.headerView?.imgBack?.setOnClickListener { onBackPressed() }
+        // As on the sugar and BMI results, the header option deletes a reading opened from a list.
+        if (fromEdit) {
+            binding?.headerView?.imgOption?.show()
+            binding?.headerView?.imgOption?.text = getString(R.string.txt_delete)
+            binding?.headerView?.imgOption?.setOnClickListener { showDeleteDialog() }
+        } else {
+            binding?.headerView?.imgOption?.hide()
+        }
         binding?.root?.post(DonePressureRunnable(this, 1))
     }
 
@@ -66,6 +78,16 @@ class DonePressureActivity : Hilt_DonePressureActivity<ActivityDonePressureBindi
             viewModel.getMinDiastolic().toFloat(),
             viewModel.getMaxSystolic().toFloat()
         )
+    }
+
+    private fun showDeleteDialog() {
+        PopupDialogs.showDeleteConfirm(this, getString(R.string.confirm), getString(R.string.confirm_delete_record)) {
+            // The reading is kept inactive, as edits keep their old copies, and saved.
+            (viewModel.userData.value as UserDataModel?)?.currentProfile?.listBlood
+                ?.filter { it.bloodKey == oldHeartRate }?.forEach { it.isActive = false }
+            viewModel.saveUserData()
+            DonePressureCallback(this, 3).invoke(true)
+        }
     }
 
     fun showToast(text: String) {

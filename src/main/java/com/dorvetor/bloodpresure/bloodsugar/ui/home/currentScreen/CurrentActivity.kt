@@ -1,12 +1,14 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
 import unnamed.BmiFragment
 import unnamed.BloodSugarWaterFragment
 import unnamed.CurrentActivityHandler
+import unnamed.HealthViewModel
 import unnamed.HeartRateFragment
 import unnamed.PressureFragment
 import unnamed.ResultContract
@@ -46,6 +48,8 @@ class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
 
     /** The tracker goes in once the base screen has its fragment manager (after setupViews). */
     override fun setupData() {
+        // As MainActivity does, the trackers' shared view model loads the readings.
+        ViewModelProvider(this)[HealthViewModel::class.java].reloadMeasurements()
         showFragment(binding.navHostLayout.id, trackerFragment)
     }
 
