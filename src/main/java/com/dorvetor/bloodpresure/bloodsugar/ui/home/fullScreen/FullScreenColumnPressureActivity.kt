@@ -116,6 +116,8 @@ class FullScreenColumnPressureActivity :
         // 40, and 20–320 whenever systolic exceeds 200. E.g. min 35, max 180 gives 20–220.
         var minRange = 40f
         var maxRange = 200f
+        // The heart chart's 0–240 grid shares this layout; pressure shows one of its own three.
+        binding.normalGraph.root.hide()
         if (bloodPressureViewModel.minDiastolic >= 40 && bloodPressureViewModel.maxSystolic <= 200) {
             binding.pressure20220Graph.root.hide()
             binding.pressure20320Graph.root.hide()
