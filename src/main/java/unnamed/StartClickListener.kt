@@ -6,7 +6,6 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.ma
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewPressureActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewSugarActivity
-import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 
 /**
  * The start screen's cards: 0 and 7 measure the heart rate, 1 the reminder (alarm, then
@@ -17,7 +16,7 @@ class StartClickListener(val fragment: StartFragment, val kind: Int) : View.OnCl
     override fun onClick(v: View) {
         val context = fragment.context ?: return
         when (kind) {
-            0, 7 -> ActivityNavigator.openScreen(context, MeasureActivity())
+            0, 7 -> (fragment.activity as? MainActivity)?.checkCameraPermission()
             1 -> (fragment.activity as? MainActivity)?.checkAlarmPermission { HomeStartUpdater(fragment, 1)(it) }
             3 -> (fragment.activity as? MainActivity)?.checkAlarmPermission {
                 ActivityLaunchCallback(fragment, AppContext(context, fragment)).invoke(it)

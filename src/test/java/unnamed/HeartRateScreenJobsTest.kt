@@ -392,4 +392,43 @@ class HeartRateScreenJobsTest {
         val article = AppStart.next() as DetailInfoHeart
         assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
+
+    @Test
+    fun theRulerSetsThePulseSavedAndTheZoneShownWhenAddingOrEditing() {
+        val tab = heartTab(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBlood.add(BloodModel(bloodKey = 1L, pulse = 128, timeTest = System.currentTimeMillis() - 3_600_000))
+        })
+        tab.binding.listHome.tapRow(0) { (it as HeartRateViewHolder).binding.homeNext }
+        val edit = AppStart.next() as AddNewHeartRateActivity
+        settle()
+        assertEquals(128, edit.binding!!.heartRateRulerPicker.currentValue)
+        edit.binding!!.heartRateRulerPicker.drag(72)
+        assertEquals(edit.getString(R.string.graph_resting_2), edit.binding!!.recordGraphTitle.text.toString())
+        // a new reading saved as the ruler first shows it
+        val add = addScreen(tab)
+        settle()
+        add.binding!!.addNewSave.performClick()
+        AppStart.idle()
+        val tags = add.supportFragmentManager.fragments.first { it is TagDialog } as TagDialog
+        tags.binding.restSit.performClick()
+        tags.binding.btnDialogConfirmYes.performClick()
+        settle()
+        assertEquals(listOf(30, 128), saved().map { it.pulse }.sorted())
+    }
+
+    @Test
+    fun theStartTabsHeartCardAsksForTheCameraAsTheChooserDoes() {
+        val main = main()
+        val start = main.supportFragmentManager.fragments.first { it is StartFragment } as StartFragment
+        start.binding.homeHeartRate.performClick()
+        AppStart.idle()
+        (main.supportFragmentManager.fragments.first { it is PolicyRequireDialog } as PolicyRequireDialog).binding!!.btnContinue.performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        AppStart.idle()
+        assertTrue(AppStart.next() is MeasureActivity)
+    }
 }

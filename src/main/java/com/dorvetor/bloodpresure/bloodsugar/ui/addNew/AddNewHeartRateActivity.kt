@@ -109,6 +109,9 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             viewModel.selectedBloodLiveData.d()?.let { setupHeartRateGraph(it) }
         }
         viewModel.selectedBloodLiveData.e(this) { item ->
+            // The ruler shows the record's pulse (kept within its range), and the record takes that value.
+            item?.let { binding?.heartRateRulerPicker?.selectValue(it.pulse) }
+            item?.let { viewModel.updateBloodPressureValue(binding?.heartRateRulerPicker?.currentValue ?: it.pulse) }
             item?.let { setupHeartRateGraph(it) }
         }
 
@@ -160,6 +163,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         binding?.heartRateRulerPicker?.setValuePickerListener { showHourGlass, value, from_value_change ->
             if (from_value_change) {
                 viewModel.updateBloodPressureValue(value)
+                viewModel.selectedBloodLiveData.d()?.let { setupHeartRateGraph(it) }
             }
         }
 
@@ -191,10 +195,10 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             }
         }
 
-        // This is posted so it runs after the layout pass. It draws the graph from an empty record
-        // until the selected record arrives through the observer.
+        // This is posted so it runs after the layout pass. It draws the graph from the selected
+        // record, or from an empty one until the selected record arrives through the observer.
         binding?.mainLayout?.post {
-            setupHeartRateGraph(BloodModel())
+            setupHeartRateGraph(viewModel.selectedBloodLiveData.d() ?: BloodModel())
         }
 
         // Every stored alarm notification is cancelled whenever this screen opens.
