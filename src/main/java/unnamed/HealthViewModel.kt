@@ -49,6 +49,8 @@ class HealthViewModel(
     val successState = DrinkListLiveData()
     val refreshState = DrinkListLiveData()
     val exportState = DrinkListLiveData()
+    /** The sugar tab's chosen tags: apart from the export's answers, which are numbers. */
+    val sugarTagState = DrinkListLiveData()
     val deleteState = DrinkListLiveData()
     val timeFilter = DrinkListLiveData()
     val selectedItem = DrinkListLiveData()

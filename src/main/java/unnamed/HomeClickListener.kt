@@ -39,7 +39,7 @@ class HomeClickListener(
             }
             1 -> {
                 // A null filter becomes an empty list, so the dialog always receives a list.
-                val arrayList = fragment.getViewModel().exportState.currentValue() as ArrayList<Parcelable>? ?: ArrayList()
+                val arrayList = fragment.getViewModel().sugarTagState.currentValue() as ArrayList<Parcelable>? ?: ArrayList()
                 val listDataAlarm = fragment.getViewModel().getSugarData()
                 val filterDialogFragment = FilterSugarFragment()
                 val bundle = Bundle().apply {
@@ -80,7 +80,7 @@ class HomeClickListener(
                     val bundle = Bundle()
                     val fullScreenColumnSugarActivity = FullScreenColumnSugarActivity()
                     // The chart gets the current filter, or an empty list when none is set.
-                    val arrayList: ArrayList<Parcelable> = (fragment.getViewModel().exportState.currentValue() as ArrayList<Parcelable>?) ?: ArrayList()
+                    val arrayList: ArrayList<Parcelable> = (fragment.getViewModel().sugarTagState.currentValue() as ArrayList<Parcelable>?) ?: ArrayList()
                     bundle.putParcelableArrayList("key_filter_list_sugar", arrayList)
                     ActivityNavigator.openScreen(baseAdsActivity, fullScreenColumnSugarActivity, bundle, 4)
                 }

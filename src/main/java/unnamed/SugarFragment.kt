@@ -79,7 +79,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
         viewModel.value.userData.observe(viewLifecycleOwner) { it?.let { SugarFragmentHandler(this, 5).invoke(it) } }
         // Every data or filter change re-emits the chart and the rows with the readings of the chosen tags.
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 6).invoke(filteredSugar()) }
-        viewModel.value.exportState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 7).invoke(it ?: ArrayList<Any>()) }
+        viewModel.value.sugarTagState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 7).invoke(it ?: ArrayList<Any>()) }
         viewModel.value.sugarState.observe(viewLifecycleOwner) { SugarFragmentHandler(this, 8).invoke(filteredSugar()) }
         binding.homeAddNew.setOnClickListener(HomeClickListener(this, 3))
         binding.chartColumnFullScreen.setOnClickListener(HomeClickListener(this, 4))
@@ -161,7 +161,7 @@ class SugarFragment : BaseBindingFragment<FragmentSugarBinding>() {
 
     /** The readings whose tag is in the filter, or all when no tag is chosen. */
     fun filteredSugar(): ArrayList<SugarModel> {
-        val tags = getViewModel().exportState.currentValue() as ArrayList<*>?
+        val tags = getViewModel().sugarTagState.currentValue() as ArrayList<*>?
         val all = getViewModel().getSugarData()
         return if (tags.isNullOrEmpty()) all
         else ArrayList(all.filter { tags.contains(com.dorvetor.bloodpresure.bloodsugar.model.TagUtils.getTagSugarFromName(it.tagSugar)) })

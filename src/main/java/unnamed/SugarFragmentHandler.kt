@@ -30,8 +30,8 @@ class SugarFragmentHandler(
                 val viewModel = fragment.getViewModel()
                 // The same list is set at once and posted again, one call after the other;
                 // the sugar state then re-emits the chart and the list with the new filter.
-                viewModel.exportState.update(list)
-                viewModel.exportState.post(list)
+                viewModel.sugarTagState.update(list)
+                viewModel.sugarTagState.post(list)
                 viewModel.sugarState.postValue(System.currentTimeMillis())
             }
             1 -> {

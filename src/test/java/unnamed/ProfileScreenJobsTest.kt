@@ -220,4 +220,19 @@ class ProfileScreenJobsTest {
             Uri.fromFile(File(AppStart.app.cacheDir, "Health_backup.json")))
         assertEquals(listOf(125), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
     }
+
+    @Test
+    fun aBackupMadeAfterTheSugarTrackerWasSeenTellsWhereItWent() {
+        Robolectric.setupContentProvider(Documents::class.java, "docs")
+        val main = settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40))
+        val tabs = main.findViewById<BottomNavigationView>(R.id.nav_view)!!
+        tabs.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.navHostFragment.currentItem = 2
+        AppStart.idle()
+        tabs.selectedItemId = R.id.navigation_setting
+        AppStart.idle()
+        export(main, 2, DocumentsContract.buildTreeDocumentUri("docs", "backup"))
+        assertEquals("backup/Health_backup.json", ShadowToast.getTextOfLatestToast())
+    }
 }
