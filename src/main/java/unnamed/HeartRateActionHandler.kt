@@ -88,9 +88,9 @@ class HeartRateActionHandler(
                     // safe. Example: pulses 60, 70 and 81 give total 211; 211 / 3 = 70.33, shown
                     // as "70".
                     if (listHeartRate.size > 0) {
-                        blurView.show()
-                        noDataGroup.show()
-                        touchBlocker.show()
+                        blurView.hide()
+                        noDataGroup.hide()
+                        touchBlocker.hide()
                         chartColumn.scrollToPosition(listHeartRate.size - 1)
                         var total = 0f
                         for (heartRate in listHeartRate) {
@@ -111,9 +111,9 @@ class HeartRateActionHandler(
                             fragment.helper?.submitData(fragment.viewModel.getAge(), listHeartRate, fragment.viewModel.isMaleUser())
                         }
                     } else {
-                        blurView.hide()
-                        noDataGroup.hide()
-                        touchBlocker.hide()
+                        blurView.show()
+                        noDataGroup.show()
+                        touchBlocker.show()
                     }
                 }
             }

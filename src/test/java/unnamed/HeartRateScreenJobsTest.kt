@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import android.view.MotionEvent
 import android.view.View
+import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentHeartRateBinding
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -71,6 +72,15 @@ class HeartRateScreenJobsTest {
         home.binding.navHostFragment.setCurrentItem(1, false)
         AppStart.idle()
         return main.supportFragmentManager.fragments.first { it is HeartRateFragment } as HeartRateFragment
+    }
+
+    @Test
+    fun theNoDataCoverShowsOnlyOnATabWithoutReadings() {
+        fun cover(tab: HeartRateFragment) = with(tab.binding as FragmentHeartRateBinding) {
+            listOf(blurView, noDataGroup, touchBlocker).map { it.visibility == View.VISIBLE }
+        }
+        assertEquals(listOf(false, false, false), cover(heartTab(withReadings())))
+        assertEquals(listOf(true, true, true), cover(heartTab()))
     }
 
     private inline fun <reified T : DialogFragment> dialog(host: Fragment): T = host.parentFragmentManager.fragments.first { it is T } as T
