@@ -218,11 +218,8 @@ class HeartRateScreenJobsTest {
         assertTrue(measure.supportFragmentManager.fragments.none { it is TagDialog })
     }
 
-    @Test
-    fun theCameraIsAskedForAfterItsUseIsExplainedAndThenTheMeasureOpens() {
-        val tab = heartTab()
-        chooseMeasure(tab)
-        val main = tab.requireActivity() as MainActivity
+    /** Continue on the camera's explanation, grant the camera: the measure screen opens. */
+    private fun continueAndGrantTheCamera(main: MainActivity) {
         (main.supportFragmentManager.fragments.first { it is PolicyRequireDialog } as PolicyRequireDialog).binding!!.btnContinue.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
@@ -230,6 +227,14 @@ class HeartRateScreenJobsTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         AppStart.idle()
         assertTrue(AppStart.next() is MeasureActivity)
+    }
+
+    @Test
+    fun theCameraIsAskedForAfterItsUseIsExplainedAndThenTheMeasureOpens() {
+        val tab = heartTab()
+        chooseMeasure(tab)
+        val main = tab.requireActivity() as MainActivity
+        continueAndGrantTheCamera(main)
     }
 
     @Test
@@ -433,12 +438,6 @@ class HeartRateScreenJobsTest {
         val start = main.supportFragmentManager.fragments.first { it is StartFragment } as StartFragment
         start.binding.homeHeartRate.performClick()
         AppStart.idle()
-        (main.supportFragmentManager.fragments.first { it is PolicyRequireDialog } as PolicyRequireDialog).binding!!.btnContinue.performClick()
-        val request = shadowOf(main).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        AppStart.idle()
-        assertTrue(AppStart.next() is MeasureActivity)
+        continueAndGrantTheCamera(main)
     }
 }
