@@ -48,6 +48,7 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
         binding?.historyList?.adapter = adapter
         binding?.historyList?.layoutManager = LinearLayoutManager(this)
         binding?.historyList?.setEmptyView(binding?.emptyView)
+        binding?.header?.tvScreen?.text = getString(com.dorvetor.bloodpresure.bloodsugar.R.string.blood_pressure)
         binding?.header?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.historyDayPick?.setOnClickListener { showDatePicker() }
         binding?.historyExport?.setOnClickListener {
