@@ -394,26 +394,16 @@ class ShellScreenJobsTest {
     }
 
     @Test
-    fun theHomeModeDialogSwitchesTheTracker() {
+    fun theModePickerOpensThePageOfEachChoice() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val home = homeTab()
-        home.binding.chooseMode.performClick()
-        AppStart.idle()
-        home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(R.id.modeSugar)!!.performClick()
-        AppStart.idle()
-        assertEquals(2, home.binding.navHostFragment.currentItem)
-        assertEquals(2, unnamed.HealthViewModel.getHomeScreenMode())
-    }
-
-    @Test
-    fun theModePickersWaterChoiceOpensTheWaterPage() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val home = homeTab()
-        home.binding.chooseMode.performClick()
-        AppStart.idle()
-        home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(R.id.modeWater)!!.performClick()
-        AppStart.idle()
-        assertEquals(4, home.binding.navHostFragment.currentItem)
+        for ((choice, page) in listOf(R.id.modeSugar to 2, R.id.modeWater to 4)) {
+            home.binding.chooseMode.performClick()
+            AppStart.idle()
+            home.parentFragmentManager.findFragmentByTag("ModeDialogFragment")!!.requireView().findViewById<View>(choice)!!.performClick()
+            AppStart.idle()
+            assertEquals(page to page, home.binding.navHostFragment.currentItem to unnamed.HealthViewModel.getHomeScreenMode())
+        }
     }
 
     @Test
