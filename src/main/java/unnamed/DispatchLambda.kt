@@ -180,7 +180,7 @@ class DispatchLambda(
                         // digits do not change with the device language.
                         Outlines.setJoinedText(mStart, " - ", mEnd, binding.homeDatePick)
                     }
-
+                    hideBlurView()
                 }
 
             }
@@ -443,7 +443,7 @@ class DispatchLambda(
                     } else {
                         binding.emptyView.hide()
                     }
-
+                    hideBlurView()
                 }
 
             }

@@ -363,6 +363,7 @@ class PressureResultUpdater private constructor(private val mode: Int,
                             pressureActivity.getString(StringResources.result_pressure_6)
                     }
                 }
+                pressureActivity.hideBlurView()
             }
         }
     }

@@ -123,6 +123,9 @@ class PressureScreenJobsTest {
 
     private fun rows(history: HistoryPressureActivity) = (history.binding as ActivityHistoryPressureBinding).historyList.adapter!!.itemCount
 
+    /** The base screen's loading overlay lies over the screen, taking its touches. */
+    private fun loadingShown(screen: Activity) = screen.requireViewById<View>(R.id.baseLoadingView).isShown
+
     @Test
     fun readingsAddedFromTheTabAreSavedAndShownOnTheTabAndInTheHistory() {
         val tab = pressureTab()
@@ -202,6 +205,7 @@ class PressureScreenJobsTest {
         val views = done.binding as ActivityDonePressureBinding
         assertEquals("150", views.homeHeaderSystolicValue.text.toString())
         assertEquals(done.getString(R.string.graph_name_5), views.recordGraphTitle.text.toString())
+        assertFalse(loadingShown(done))
     }
 
     @Test
@@ -417,9 +421,11 @@ class PressureScreenJobsTest {
         tab.binding.chartFullScreenButton.performClick()
         val line = AppStart.next() as FullScreenLineActivity
         assertEquals(4, (line.binding as ActivityFullLineBinding).chart.data!!.entryCount)
+        assertFalse(loadingShown(line))
         tab.binding.chartColumnFullScreenButton.performClick()
         val column = AppStart.next() as FullScreenColumnPressureActivity
         assertEquals(2, column.adapter!!.itemCount)
+        assertFalse(loadingShown(column))
         tapFirstColumn(column.binding.chartColumn)
         assertEquals(View.VISIBLE, column.binding.makerColumn.root.visibility)
         assertEquals(tab.getString(R.string.graph_name_5), column.binding.makerColumn.contentText.text.toString())
