@@ -524,4 +524,18 @@ class PressureScreenJobsTest {
         val tab = screen.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
         assertEquals(tab.getString(R.string.see_all) + " (1)", tab.binding.seeAllPressureText.text.toString())
     }
+
+    /** The tab opens on the column chart; the switch on show reaches the line chart, its full-screen button and range label, and back. */
+    @Test
+    fun theShownSwitchTurnsToTheOtherChart() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80))
+        fun tapShownSwitch() {
+            listOf(tab.binding.chartSwitchButton, tab.binding.chartColumnSwitchButton).single { it.isShown }.performClick()
+            AppStart.idle()
+        }
+        tapShownSwitch()
+        assertTrue(listOf(tab.binding.chart, tab.binding.chartFullScreenButton, tab.binding.homeDatePickText).all { it.isShown })
+        tapShownSwitch()
+        assertTrue(tab.binding.chartColumn.isShown)
+    }
 }
