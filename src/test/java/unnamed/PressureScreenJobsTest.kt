@@ -44,6 +44,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.github.mikephil.charting.charts.Chart
 import com.shawnlin.numberpicker.NumberPicker
 import java.util.Calendar
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -537,5 +538,17 @@ class PressureScreenJobsTest {
         assertTrue(listOf(tab.binding.chart, tab.binding.chartFullScreenButton, tab.binding.homeDatePickText).all { it.isShown })
         tapShownSwitch()
         assertTrue(tab.binding.chartColumn.isShown)
+    }
+
+    /** A reading deleted from the result screen that a history row opened is gone from the history on return. */
+    @Test
+    fun theHistoryDropsARowDeletedFromIt() {
+        val history = history(pressureTab(BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80), BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95)))
+        (history.binding as ActivityHistoryPressureBinding).historyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ((AppStart.next() as DonePressureActivity).binding as ActivityDonePressureBinding).headerView.imgOption.performClick()
+        LayoutPopupDeleteBinding.bind(dialogView()).tvOk.performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(history)
+        AppStart.idle()
+        assertEquals(1, rows(history))
     }
 }

@@ -61,7 +61,9 @@ class HistoryPressureActivity : Hilt_HistoryPressureActivity<ActivityHistoryPres
         viewModel.exportSubject.observe(this) { HistoryPressureCallback(this, 1).invoke(it) }
     }
 
-    override fun initData() {
+    /** The rows are loaded again on each return, so an edit or delete started from a row shows. */
+    override fun onResume() {
+        super.onResume()
         binding?.root?.post(PostSetupRunnable(this, 28))
     }
 
