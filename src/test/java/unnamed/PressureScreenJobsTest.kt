@@ -551,4 +551,13 @@ class PressureScreenJobsTest {
         AppStart.idle()
         assertEquals(1, rows(history))
     }
+
+    @Test
+    fun theNotificationsPressureTrackerShowsAReadingAddedFromIt() {
+        AppStart.returningUser()
+        val screen = AppStart.open(shadowOf(AppUtils.buildCurrentScreenPendingIntent(AppStart.app, 0)).savedIntent) as CurrentActivity
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        addReading(tab, 120, 80)
+        assertEquals(tab.getString(R.string.see_all) + " (1)", tab.binding.seeAllPressureText.text.toString())
+    }
 }

@@ -1,10 +1,16 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCurrentBinding
+import com.dorvetor.bloodpresure.bloodsugar.model.BusEventUpdate
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.BmiFragment
 import unnamed.BloodSugarWaterFragment
 import unnamed.CurrentActivityHandler
@@ -51,6 +57,17 @@ class CurrentActivity : Hilt_CurrentActivity<ActivityCurrentBinding>() {
         // As MainActivity does, the trackers' shared view model loads the readings.
         ViewModelProvider(this)[HealthViewModel::class.java].reloadMeasurements()
         showFragment(binding.navHostLayout.id, trackerFragment)
+        // Registered until destroyed, so a reading saved on the add screen over this one is heard.
+        EventBus.getDefault().register(this)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this)
+        })
+    }
+
+    /** A saved reading loads the readings again, as on MainActivity. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateView(content: BusEventUpdate) {
+        ViewModelProvider(this)[HealthViewModel::class.java].reloadMeasurements()
     }
 
     fun runWithPermission(callback: (Boolean) -> Unit) {
