@@ -44,6 +44,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
 import com.github.mikephil.charting.charts.Chart
 import com.shawnlin.numberpicker.NumberPicker
 import java.util.Calendar
+import java.util.Date
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -559,5 +560,17 @@ class PressureScreenJobsTest {
         val tab = screen.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
         addReading(tab, 120, 80)
         assertEquals(tab.getString(R.string.see_all) + " (1)", tab.binding.seeAllPressureText.text.toString())
+    }
+
+    /** With no range picked, the range labels name the span of the readings from the tab's first show. */
+    @Test
+    fun theRangeLabelsNameTheReadingsSpanFromTheStart() {
+        val now = System.currentTimeMillis()
+        val tab = pressureTab(
+            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
+            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+        )
+        val span = formatRange(Date(now - 10 * 86_400_000L), Date(now))
+        assertEquals(listOf(span, span), listOf(tab.binding.homeDatePickColumnText, tab.binding.homeDatePickText).map { it.text.toString() })
     }
 }
