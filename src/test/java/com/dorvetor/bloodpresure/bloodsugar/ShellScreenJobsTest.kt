@@ -460,6 +460,19 @@ class ShellScreenJobsTest {
     }
 
     @Test
+    fun settingsScrollToShareTheApp() {
+        val main = main()
+        tab(main, R.id.navigation_setting)
+        val share = main.view(R.id.settingShare)
+        share.requestRectangleOnScreen(android.graphics.Rect(0, 0, share.width, share.height), true)
+        AppStart.idle()
+        assertTrue(share.getGlobalVisibleRect(android.graphics.Rect()))
+        share.performClick()
+        val chooser = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    @Test
     fun theLanguageFromSettingsShowsApplyAndATapAppliesTheLanguage() {
         val main = main()
         tab(main, R.id.navigation_setting)
