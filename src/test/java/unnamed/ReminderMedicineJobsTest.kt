@@ -242,6 +242,8 @@ class ReminderMedicineJobsTest {
         fillAndSave(AppStart.next() as AddNewMedicineActivity, name, *minutes)
     }
 
+    private fun View.onScreen() = getGlobalVisibleRect(android.graphics.Rect())
+
     /** Sets the screen's first dose times to [minutes] ("+" adds one), each with [name], and saves. */
     private fun fillAndSave(add: AddNewMedicineActivity, name: String, vararg minutes: Int) {
         // Taps half a second apart (the wall clock's): the screen ignores quicker ones.
@@ -249,6 +251,7 @@ class ReminderMedicineJobsTest {
         minutes.forEachIndexed { i, at ->
             if (i > 0) tap(add.timeBindings.values.first().viewTimePlus)
             val time = add.viewModel.medicineLiveData.value!!.listTime[i]
+            assertTrue(add.timeBindings[time.idTime]!!.itemTime.onScreen())
             tap(add.timeBindings[time.idTime]!!.itemTime)
             val picker = PopupTimeBinding.bind(contentOf(ShadowDialog.getLatestDialog()))
             picker.timePicker.hour = at / 60
@@ -275,6 +278,9 @@ class ReminderMedicineJobsTest {
         assertEquals(listOf(480, 1200), medicineAlarms().map { it.timeInMinutes })
         medicineAlarms().forEach { scheduled(it) }
         assertEquals(1, tracker.adapter!!.itemCount)
+        AppStart.idle()
+        val row = tracker.binding.listMedTracker.findViewHolderForAdapterPosition(0) as MedTrackerAdapter.MedHolder
+        assertTrue(row.binding.containerTime.getChildAt(1).onScreen())
     }
 
     @Test
@@ -299,6 +305,29 @@ class ReminderMedicineJobsTest {
         assertEquals("Aspirin", ItemAlarmChildBinding.bind(screen.binding!!.listMed.getChildAt(0)).itemMedicineName.text.toString())
         screen.binding!!.stopAlarm.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun twoMedicinesAtOneTimeAreTypedSavedListedAndRung() {
+        val tracker = medTracker()
+        tracker.binding.homeAddNew.performClick()
+        val add = AppStart.next() as AddNewMedicineActivity
+        val time = add.timeBindings.values.single()
+        Thread.sleep(500); time.itemTimeAddMedicine.performClick(); AppStart.idle(1)
+        val names = (0..1).map { ItemAddOneMedicineBinding.bind(time.containerMed.getChildAt(it)).itemMedicineName }
+        assertTrue(names.all { it.onScreen() } && time.itemTimeAddMedicine.onScreen())
+        names[0].setText("Aspirin"); names[1].setText("Ibuprofen")
+        assertEquals(add.getString(R.string.save), add.binding.headerBinding.imgOption.text.toString())
+        Thread.sleep(500); add.binding.headerBinding.imgOption.performClick()
+        for (i in 0..100) if (!add.isFinishing) { Thread.sleep(20); AppStart.idle(1) }
+
+        assertEquals(listOf("Aspirin", "Ibuprofen"), repository().getAllData().medData.single().listTime.single().listMedOfTime.map { it.medName })
+        AppStart.idle()
+        val row = tracker.binding.listMedTracker.findViewHolderForAdapterPosition(0) as MedTrackerAdapter.MedHolder
+        assertTrue(ItemTrackerMedTimeBinding.bind(row.binding.containerTime.getChildAt(0)).containerMed.getChildAt(1).onScreen())
+        alarmManager.fireAlarm(scheduled(medicineAlarms().single()))
+        AppStart.idle()
+        assertTrue((AppStart.next() as AlarmActivity).binding!!.listMed.getChildAt(1).onScreen())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewMedicineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAddOneMedicineBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemAddTimeMedicineBinding
@@ -56,6 +57,8 @@ class AddNewMedicineActivity : Hilt_AddNewMedicineActivity<ActivityAddNewMedicin
 
     override fun setupViews() {
         editingId = intent?.getBundleExtra("key_bundle")?.getLong(KEY_ID_MEDICINE, 0L) ?: 0L
+        binding.headerBinding.tvScreen.text = getString(R.string.medicines)
+        binding.headerBinding.imgOption.text = getString(R.string.save)
     }
 
     override fun setupListeners() {
