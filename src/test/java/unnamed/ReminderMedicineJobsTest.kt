@@ -85,7 +85,10 @@ class ReminderMedicineJobsTest {
         create.binding.fragmentCreateAlarmTimePicker.hour = hour
         create.binding.fragmentCreateAlarmTimePicker.minute = minute
         days.forEach { it(create).performClick() }
-        create.binding.addReminderBtn.performClick()
+        val save = create.binding.addReminderBtn
+        save.requestRectangleOnScreen(android.graphics.Rect(0, 0, save.width, save.height), true)
+        assertTrue(save.onScreen())
+        save.performClick()
         AppStart.idle()
         shadowOf(list).receiveResult(create.intent, Activity.RESULT_OK, null)
         AppStart.idle()

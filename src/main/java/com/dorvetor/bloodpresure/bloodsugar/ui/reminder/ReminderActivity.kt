@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentReminderBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.create.CreateReminderActivity
@@ -41,6 +42,7 @@ class ReminderActivity : Hilt_ReminderActivity<FragmentReminderBinding>() {
     override fun getLegacyViewBinding(): ViewBinding = FragmentReminderBinding.inflate(layoutInflater)
 
     override fun setupViews() {
+        binding.headerBinding.tvScreen.text = getString(R.string.setting_reminder_title)
         alarmAdapter = AlarmListAdapter(0).also {
             it.items = ArrayList()
             it.activity = this

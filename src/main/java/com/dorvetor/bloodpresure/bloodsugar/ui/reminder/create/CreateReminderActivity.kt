@@ -1,6 +1,7 @@
 package com.dorvetor.bloodpresure.bloodsugar.ui.reminder.create
 
 import androidx.viewbinding.ViewBinding
+import com.dorvetor.bloodpresure.bloodsugar.R
 import com.dorvetor.bloodpresure.bloodsugar.alarmcore.data.Alarm
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityCreateReminderBinding
 import unnamed.AppUtils
@@ -25,6 +26,7 @@ class CreateReminderActivity : Hilt_CreateReminderActivity<ActivityCreateReminde
             ?: Alarm(0, 0L, 0L, 0L, AppUtils.nowInMinutesFromMidnight(), 0, true, 1, "", "", 0, 0,
                 bundle?.getInt(KEY_CATEGORY) ?: 4)
         editingAlarm = alarm
+        binding.headerView.tvScreen.text = getString(R.string.setting_reminder_title)
         binding.fragmentCreateAlarmTimePicker.setIs24HourView(true)
         binding.fragmentCreateAlarmTimePicker.hour = alarm.timeInMinutes / 60
         binding.fragmentCreateAlarmTimePicker.minute = alarm.timeInMinutes % 60
