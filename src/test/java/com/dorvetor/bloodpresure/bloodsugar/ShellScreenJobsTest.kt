@@ -226,6 +226,7 @@ class ShellScreenJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageStatus)!!.performClick()
         assertTrue(main.view(R.id.mainFeedBackView).isShown)
         main.view(R.id.tvCrash).performClick()
+        assertTrue(main.view(R.id.tvCrash).background?.current != null)
         (main.view(R.id.editFeedback) as EditText).setText("The chart stops")
         main.view(R.id.btnSubmit).performClick()
         AppStart.idle()
@@ -244,6 +245,7 @@ class ShellScreenJobsTest {
         AppStart.returningUser()
         val screen = AppStart.open(Intent(AppStart.app, FeedbackActivity::class.java)) as FeedbackActivity
         screen.binding.tvBug.performClick()
+        assertTrue(screen.binding.tvBug.background?.current != null)
         assertFalse(screen.binding.ivSendFeedback.isEnabled)
         screen.binding.edtFeedback.setText("Sugar unit is wrong")
         screen.binding.ivSendFeedback.performClick()
