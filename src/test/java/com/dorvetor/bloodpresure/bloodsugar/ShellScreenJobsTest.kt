@@ -226,6 +226,7 @@ class ShellScreenJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageStatus)!!.performClick()
         assertTrue(main.view(R.id.mainFeedBackView).isShown)
         main.view(R.id.tvCrash).performClick()
+        assertTrue(main.view(R.id.tvCrash).background?.current != null)
         (main.view(R.id.editFeedback) as EditText).setText("The chart stops")
         main.view(R.id.btnSubmit).performClick()
         AppStart.idle()
@@ -244,6 +245,7 @@ class ShellScreenJobsTest {
         AppStart.returningUser()
         val screen = AppStart.open(Intent(AppStart.app, FeedbackActivity::class.java)) as FeedbackActivity
         screen.binding.tvBug.performClick()
+        assertTrue(screen.binding.tvBug.background?.current != null)
         assertFalse(screen.binding.ivSendFeedback.isEnabled)
         screen.binding.edtFeedback.setText("Sugar unit is wrong")
         screen.binding.ivSendFeedback.performClick()
@@ -457,6 +459,19 @@ class ShellScreenJobsTest {
         main.view(R.id.settingLanguage).performClick()
         AppStart.idle()
         assertTrue(AppStart.next() is LanguageActivity)
+    }
+
+    @Test
+    fun settingsScrollToShareTheApp() {
+        val main = main()
+        tab(main, R.id.navigation_setting)
+        val share = main.view(R.id.settingShare)
+        share.requestRectangleOnScreen(android.graphics.Rect(0, 0, share.width, share.height), true)
+        AppStart.idle()
+        assertTrue(share.getGlobalVisibleRect(android.graphics.Rect()))
+        share.performClick()
+        val chooser = shadowOf(AppStart.app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
     }
 
     @Test
