@@ -53,6 +53,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -137,6 +138,21 @@ class PressureScreenJobsTest {
         AppStart.idle()
         assertEquals(tab.getString(R.string.see_all) + " (2)", tab.binding.seeAllPressureText.text.toString())
         assertEquals(2, rows(history(tab)))
+    }
+
+    @Test
+    fun aReadingSavedWhileTheAddScreenCoversTheMainScreenShowsOnItsReturn() {
+        AppStart.returningUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java, AppStart.launch().intent).setup()
+        (main.get().binding as ActivityMainBinding).navView.selectedItemId = R.id.navigation_tracker
+        AppStart.idle()
+        val tab = main.get().supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        val add = addScreen(tab)
+        main.pause().stop() // as on a phone, where the add screen covers it whole
+        save(add, 120, 80)
+        main.restart().resume()
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.see_all) + " (1)", tab.binding.seeAllPressureText.text.toString())
     }
 
     @Test

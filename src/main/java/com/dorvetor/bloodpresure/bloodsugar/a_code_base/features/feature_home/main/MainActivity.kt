@@ -1,5 +1,6 @@
 package com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main
 
+import android.os.Bundle
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -384,6 +385,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         // Removes updateListener so no update callbacks are delivered after destroy.
         appUpdateManager.unregisterListener(updateListener)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -476,16 +478,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
     }
 
-    public override fun onStart() {
-        super.onStart()
-        // Registration is paired with onStop. Sticky rate and update events posted while stopped
-        // are delivered here.
+    public override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Registration is paired with onDestroy, so the rate and update events that a screen over
+        // this one posts while it is stopped are delivered too.
         EventBus.getDefault().register(this)
-    }
-
-    public override fun onStop() {
-        super.onStop()
-        EventBus.getDefault().unregister(this)
     }
 
     fun updateBackgroundColor(position: Int) {
