@@ -56,7 +56,7 @@ class DoneSugarCallback(
             }
             // When the binding is null, nothing is posted.
             val binding = activity.binding as ActivityDoneSugarBinding?
-            binding?.root?.post(TaskRunnable(sugarData, activity, model, 12))
+            binding?.chartColumn?.post(TaskRunnable(sugarData, activity, model, 12))
          }
          3 -> {
             val model = p1 as SugarModel

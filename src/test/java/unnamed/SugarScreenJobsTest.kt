@@ -293,4 +293,15 @@ class SugarScreenJobsTest {
         AppStart.idle()
         assertEquals(1, history.binding!!.historyList.adapter!!.itemCount)
     }
+
+    /** A reading's result screen draws the column chart of all three readings. */
+    @Test
+    fun theResultScreenChartsEveryReading() {
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING), reading(2, 9f, TagSugar.AFTER_EATING_1H), reading(3, 3.2f, TagSugar.AFTER_EATING_1H))
+        tab.binding.listHome.getChildAt(0).performClick()
+        AppStart.idle()
+        val done = AppStart.next() as DoneSugarActivity
+        AppStart.idle()
+        assertEquals(listOf(3.2f, 9f, 5.4f), done.chartAdapter!!.items.map { it.getBloodSugar() })
+    }
 }
