@@ -31,9 +31,13 @@ class FullScreenColumnHeartActivity : Hilt_FullScreenColumnHeartActivity<Activit
     override fun setupViews() {
         @Suppress("DEPRECATION")
         listFilter = intent?.getBundleExtra("key_bundle")?.getParcelableArrayList<TagUtils.Tag>("key_filter_list")
-        adapter = HeartRateColumnAdapter(this, resources.displayMetrics.widthPixels.toFloat())
+        // As on the tab, a pulse of 240 fills the axis' height: the columns are made once it is laid out.
+        binding.normalGraph.root.post {
+            adapter = HeartRateColumnAdapter(this, binding.normalGraph.root.height.toFloat())
+            binding.chartColumn.adapter = adapter
+            refresh()
+        }
         binding.chartColumn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.chartColumn.adapter = adapter
         binding.chartColumn.addOnItemTouchListener(RecyclerItemTouchListener(this, HeartRateColumnClick(this, this)))
     }
 
