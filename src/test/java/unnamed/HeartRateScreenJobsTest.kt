@@ -408,6 +408,25 @@ class HeartRateScreenJobsTest {
         assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
     }
 
+    /** On the full-screen chart a reading of 128 stands at 128 on its axis, the way from 0 towards 240. */
+    @Test
+    fun theFullScreenChartsColumnStandsAtItsValueOnTheAxis() {
+        val tab = heartTab(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBlood.add(BloodModel(bloodKey = 1L, pulse = 128, timeTest = System.currentTimeMillis() - 3_600_000))
+        })
+        tab.binding.chartColumnFullScreen.performClick()
+        AppStart.idle()
+        val chart = AppStart.next() as FullScreenColumnHeartActivity
+        AppStart.idle()
+        fun y(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1].toFloat()
+        val axis = chart.binding.normalGraph.root
+        val zero = y(axis) + axis.height
+        val top = y(axis.findViewById<View>(R.id.line240)!!)
+        val column = (chart.binding.chartColumn.findViewHolderForAdapterPosition(0) as HeartRateColumnViewHolder).binding.columnLine
+        assertEquals(zero - (zero - top) * 128 / 240, y(column), 2f)
+    }
+
     @Test
     fun theRulerSetsThePulseSavedAndTheZoneShownWhenAddingOrEditing() {
         val tab = heartTab(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
