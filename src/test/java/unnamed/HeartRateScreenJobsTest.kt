@@ -315,6 +315,21 @@ class HeartRateScreenJobsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)
     }
 
+    /** The history's filter button narrows its list to the readings of the tags picked, as the tab's filter does. */
+    @Test
+    fun theHistoryFiltersItsReadingsByTheTagsPicked() {
+        heartTab(withReadings()).binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryHeartRateActivity
+        history.binding.historyFilterPick.performClick()
+        AppStart.idle()
+        val filter = history.supportFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+        filter.binding.exerciseRunning.performClick()
+        filter.binding.btnDialogConfirmYes.performClick()
+        AppStart.idle()
+        assertEquals(listOf(110), (history.binding.historyList.adapter as HeartRateAdapter).items.map { it.pulse })
+    }
+
     @Test
     fun anInfoCardOfTheTabOpensItsArticle() {
         val tab = heartTab(withReadings())
