@@ -315,6 +315,21 @@ class HeartRateScreenJobsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(AppStart.app).nextStartedActivity.action)
     }
 
+    /** The history's filter button narrows its list to the readings of the tags picked, as the tab's filter does. */
+    @Test
+    fun theHistoryFiltersItsReadingsByTheTagsPicked() {
+        heartTab(withReadings()).binding.seeAllHeartRate.performClick()
+        AppStart.idle()
+        val history = AppStart.next() as HistoryHeartRateActivity
+        history.binding.historyFilterPick.performClick()
+        AppStart.idle()
+        val filter = history.supportFragmentManager.fragments.first { it is FilterFragment } as FilterFragment
+        filter.binding.exerciseRunning.performClick()
+        filter.binding.btnDialogConfirmYes.performClick()
+        AppStart.idle()
+        assertEquals(listOf(110), (history.binding.historyList.adapter as HeartRateAdapter).items.map { it.pulse })
+    }
+
     @Test
     fun anInfoCardOfTheTabOpensItsArticle() {
         val tab = heartTab(withReadings())
@@ -406,6 +421,25 @@ class HeartRateScreenJobsTest {
         AppStart.idle()
         val article = AppStart.next() as DetailInfoHeart
         assertEquals(TagUtils.HeartRateValue.RESTING_NORMAL, article.intent.getBundleExtra("key_bundle")!!.getSerializable("key_info_open"))
+    }
+
+    /** On the full-screen chart a reading of 128 stands at 128 on its axis, the way from 0 towards 240. */
+    @Test
+    fun theFullScreenChartsColumnStandsAtItsValueOnTheAxis() {
+        val tab = heartTab(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBlood.add(BloodModel(bloodKey = 1L, pulse = 128, timeTest = System.currentTimeMillis() - 3_600_000))
+        })
+        tab.binding.chartColumnFullScreen.performClick()
+        AppStart.idle()
+        val chart = AppStart.next() as FullScreenColumnHeartActivity
+        AppStart.idle()
+        fun y(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1].toFloat()
+        val axis = chart.binding.normalGraph.root
+        val zero = y(axis) + axis.height
+        val top = y(axis.findViewById<View>(R.id.line240)!!)
+        val column = (chart.binding.chartColumn.findViewHolderForAdapterPosition(0) as HeartRateColumnViewHolder).binding.columnLine
+        assertEquals(zero - (zero - top) * 128 / 240, y(column), 2f)
     }
 
     @Test
