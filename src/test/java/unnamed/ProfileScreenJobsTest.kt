@@ -157,7 +157,7 @@ class ProfileScreenJobsTest {
             signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
                 listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80, timeTest = 1_700_000_000_000))
             }, server.baseUrl))
-            assertEquals("Sync success", ShadowToast.getTextOfLatestToast())
+            assertEquals(AppStart.app.getString(R.string.sync_success), ShadowToast.getTextOfLatestToast())
 
             signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40), server.baseUrl))
             assertEquals(listOf(120), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
@@ -171,7 +171,7 @@ class ProfileScreenJobsTest {
         signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
             listBlood.add(BloodModel(bloodKey = 1, systolic = 120, diastolic = 80))
         }))
-        assertEquals("Sync fail", ShadowToast.getTextOfLatestToast())
+        assertEquals(AppStart.app.getString(R.string.sync_fail), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(120), repository.getAllData().currentProfile!!.listBlood.map { it.systolic })
     }
 
