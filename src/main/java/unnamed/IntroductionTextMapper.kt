@@ -4,13 +4,6 @@ import com.dorvetor.bloodpresure.bloodsugar.R
 
 /** The onboarding pages' texts by page position; a position outside 0..3 takes the first page's. */
 object IntroductionTextMapper {
-    fun getTitle(position: Int): Int = when (position) {
-        1 -> R.string.title_onboard_2
-        2 -> R.string.title_onboard_3
-        3 -> R.string.title_onboard_4
-        else -> R.string.title_onboard_1
-    }
-
     fun textResFor(position: Int): Int = when (position) {
         1 -> R.string.onboard_detail_2
         2 -> R.string.onboard_detail_3

@@ -97,7 +97,7 @@ class OnboardingV2Fragment : BaseInjectedFragment<CoreFragmentOnboardingV2Bindin
                 }
             )
 
-        val titleRes = IntroductionTextMapper.getTitle(introductionPosition)
+        val titleRes = IntroductionTextMapper.textResFor(introductionPosition)
 
         // Description
         binding.titleText2.text =

@@ -91,6 +91,9 @@ class ShellScreenJobsTest {
     }
 
     /** A first start: the language screen, the first row and the Apply the user sees, then each onboarding page's button. */
+    /** The onboarding pages' descriptions, in the order shown. */
+    private val descriptions = mutableListOf<String>()
+
     private fun firstStart(): Activity {
         val language = AppStart.launch() as LanguageActivity
         val list = language.view(R.id.rvLanguage) as RecyclerView
@@ -104,6 +107,7 @@ class ShellScreenJobsTest {
         while (screen !is MainActivity && taps++ < 6) {
             val pager = screen.view(R.id.view_pager) as ViewPager2
             val page = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+            page.findViewById<android.widget.TextView>(R.id.tvTitle2)?.let { descriptions += it.text.toString() }
             (page.findViewById<View>(R.id.tvNext) ?: page.findViewById<View>(R.id.ivClose))!!.performClick()
             AppStart.idle()
             screen = AppStart.next() ?: screen
@@ -133,6 +137,7 @@ class ShellScreenJobsTest {
         })
         val screen = firstStart()
         assertTrue(v2)
+        assertEquals(AppStart.app.getString(R.string.onboard_detail_1), descriptions.first())
         assertTrue("$screen", screen is MainActivity)
         assertTrue(AppPreferences.get(AppStart.app).getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_update", false))
     }
