@@ -142,6 +142,7 @@ class BmiResultTask private constructor(
                 }
 
                 viewBinding?.reminderView?.reminderAddView?.setOnClickListener(DoneBmiClickListener(activity, 5))
+                hideBlurView()
             }
 
 

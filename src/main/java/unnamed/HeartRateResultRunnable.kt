@@ -346,6 +346,7 @@ class HeartRateResultRunnable(
                             activity.getString(R.string.result_heart_rate_extreme)
                     }
                 }
+                activity.hideBlurView()
             }
         }
     }

@@ -24,6 +24,7 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneBmiActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistoryBmiActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.test.platform.app.InstrumentationRegistry
@@ -106,6 +107,8 @@ class BmiScreenJobsTest {
         val normal = page.getString(R.string.bmi_value_4)
         val done = AppStart.next() as DoneBmiActivity
         assertTrue(texts(done.window.decorView).containsAll(listOf("22.9", normal)))
+        // the base screen's loading overlay has gone, so taps reach the screen
+        assertFalse(done.requireViewById<View>(R.id.baseLoadingView).isShown)
         AppStart.idle()
         assertEquals(normal, (page.binding as FragmentBmiBinding).itemBmi.homeSys.text.toString())
         (page.binding as FragmentBmiBinding).seeAllHeartRate.performClick()

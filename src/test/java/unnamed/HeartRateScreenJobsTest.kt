@@ -246,6 +246,8 @@ class HeartRateScreenJobsTest {
         assertEquals("110", result.viewBinding.pickerHeartRate.text.toString())
         // running at 110: above the warm-up (up to 108) of a man of 40
         assertEquals(result.getString(R.string.graph_exercise_2), result.viewBinding.recordGraphTitle.text.toString())
+        // the base screen's loading overlay has gone, so taps reach the screen
+        assertFalse(result.requireViewById<View>(R.id.baseLoadingView).isShown)
         result.viewBinding.recordGraphTitle.performClick()
         AppStart.idle()
         val scale = ShadowDialog.getLatestDialog()
