@@ -10,7 +10,9 @@ import com.dorvetor.bloodpresure.bloodsugar.R
 
 /**
  * Draws the full-screen column chart's grid for the y-range [min]..[max] (a line every 20 mmHg,
- * bottom = min, top = max) into a bitmap and shows it as this layout's background.
+ * top = max) into a bitmap and shows it as this layout's background. min lies 40dp above the bottom,
+ * where the columns stand (the chart's height less 40dp spans the range); the date labels take that band.
+ * The lines start 32dp in, as the axis' lines do, leaving its labels clear.
  */
 fun ConstraintLayout.displayBackgroundBitmap(min: Float, max: Float) {
     if (width <= 0 || height <= 0 || max <= min) return
@@ -20,10 +22,11 @@ fun ConstraintLayout.displayBackgroundBitmap(min: Float, max: Float) {
         color = ContextCompat.getColor(context, R.color.grayLineGraph)
         strokeWidth = resources.displayMetrics.density
     }
+    val bottom = height - 40 * resources.displayMetrics.density
     var value = min
     while (value <= max) {
-        val y = height - (value - min) / (max - min) * (height - paint.strokeWidth)
-        canvas.drawLine(0f, y, width.toFloat(), y, paint)
+        val y = bottom - (value - min) / (max - min) * (bottom - paint.strokeWidth)
+        canvas.drawLine(32 * resources.displayMetrics.density, y, width.toFloat(), y, paint)
         value += 20f
     }
     background = BitmapDrawable(resources, bitmap)

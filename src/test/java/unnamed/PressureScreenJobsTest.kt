@@ -449,6 +449,20 @@ class PressureScreenJobsTest {
         assertEquals(tab.getString(R.string.graph_name_5), column.binding.makerColumn.contentText.text.toString())
     }
 
+    /** On the full-screen column chart a reading of 150/95 stands from 95 to 150 on its axis of 40 to 200. */
+    @Test
+    fun theFullScreenColumnStandsAtItsValuesOnTheAxis() {
+        pressureTab(BloodModel(systolic = 150, diastolic = 95)).binding.chartColumnFullScreenButton.performClick()
+        val column = AppStart.next() as FullScreenColumnPressureActivity
+        fun y(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1].toFloat()
+        val axis = column.binding.pressure40200Graph.root
+        val at40 = y(axis.findViewById<View>(R.id.line40)!!)
+        fun at(value: Int) = at40 - (at40 - y(axis.findViewById<View>(R.id.line200)!!)) * (value - 40) / 160
+        val bar = (column.binding.chartColumn.findViewHolderForAdapterPosition(0) as ColumnViewHolder).binding.columnLine
+        assertEquals(at(150), y(bar), 2f)
+        assertEquals(at(95), y(bar) + bar.height, 2f)
+    }
+
     @Test
     fun theReminderButtonOpensThePressureReminderSheet() {
         val tab = pressureTab()

@@ -142,8 +142,9 @@ class FullScreenColumnPressureActivity :
             binding.pressure40200Graph.root.hide()
         }
         // Runs after layout so the chart has a size. Clearing first keeps repeated runs from
-        // stacking background views.
-        binding.backgroundColumnChart.post {
+        // stacking background views. Posted from the root's queue after its new height above, so the
+        // chart is laid out at that height before the columns and grid take it; the readings then reload.
+        binding.rootLayout.post { binding.backgroundColumnChart.post {
             // Inflate the background layout
             val viewPressureBackground =
                 ViewPressureBackgroundColumnFragBinding.inflate(LayoutInflater.from(this))
@@ -162,7 +163,8 @@ class FullScreenColumnPressureActivity :
             )
             ViewTaskRunnable(3, this, this, Ref.FloatRef().apply { element = maxRange },
                 Ref.FloatRef().apply { element = minRange }).run()
-        }
+            bloodPressureViewModel.loadData()
+        } }
         val target: View = binding.root
         // Posted so the immersive flags apply to an attached view.
         target.post {
