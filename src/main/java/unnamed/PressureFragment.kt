@@ -86,8 +86,8 @@ class PressureFragment : BaseBindingFragment<FragmentPressureBinding>() {
         viewModel.userData.observe(viewLifecycleOwner) { data ->
             data as UserDataModel
             PressureCaseFunction(this, 7).invoke(data)
-            // The range labels name the picked range, or the readings' span, from the first load on.
-            PressureCaseFunction(this, 11).invoke(viewModel.dayRangeState.value)
+            // Until a time filter is picked, the range labels name the picked range, or the readings' span.
+            if (selectedRange == 4) PressureCaseFunction(this, 11).invoke(viewModel.dayRangeState.value)
             val readings = ArrayList(data.bloodPressureData.sortedByDescending { it.timeTest })
             PressureCaseFunction(this, 8).invoke(readings)
             chartViewModel.loadPressureChart(readings)

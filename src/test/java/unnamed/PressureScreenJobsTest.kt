@@ -603,4 +603,17 @@ class PressureScreenJobsTest {
         val span = formatRange(Date(now - 10 * 86_400_000L), Date(now))
         assertEquals(listOf(span, span), listOf(tab.binding.homeDatePickColumnText, tab.binding.homeDatePickText).map { it.text.toString() })
     }
+
+    /** A reading added under the Week filter leaves the range label naming the Week filter. */
+    @Test
+    fun theRangeLabelKeepsNamingTheWeekFilterWhenAReadingIsAdded() {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80, timeTest = System.currentTimeMillis() - 10 * 86_400_000L))
+        tab.binding.homeDatePickColumnText.performClick()
+        AppStart.idle()
+        FragmentFilterTimeBinding.bind(tab.parentFragmentManager.findFragmentByTag("FilterTimeDialogFragment")!!.requireView()).sortByWeek.performClick()
+        AppStart.idle()
+        addReading(tab, 130, 85)
+        AppStart.idle()
+        assertEquals(tab.getString(R.string.filter_week), tab.binding.homeDatePickColumnText.text.toString())
+    }
 }
