@@ -35,9 +35,9 @@ class BmiChartAdapter(
         data: List<BmiModel>
     ) {
         items.clear()
-        // The day and year labels in onBindViewHolder are compared with the previous item, so they
-        // depend on this ordering.
-        val dataSorted = data.sortedWith(SortComparator(4))
+        // Oldest first: the day and year labels in onBindViewHolder are compared with the previous
+        // item, and the last column is the newest reading.
+        val dataSorted = data.sortedBy { it.timeTest }
         items.addAll(dataSorted)
         // With empty data this becomes -1, so no column is treated as the last one.
         lastPosition = items.size - 1

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -154,6 +155,24 @@ class BmiScreenJobsTest {
         setAge(40)
         listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = now - 20 * day))
         listBmi.add(BmiModel(bloodKey = 2, weight = 70f, height = 175f, timeTest = now))
+    }
+
+    /** A reading added beside one twenty days old: the BMI charts of the result screen and the tab end on it, with its BMI and a bold black day. */
+    @Test
+    fun theBmiChartsEndOnTheNewestReadingWithItsValueAndBoldDay() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = System.currentTimeMillis() - 20 * day))
+        })
+        addFromTab(page, 700, 175)
+        val done = AppStart.next() as DoneBmiActivity
+        AppStart.idle()
+        for (chart in listOf(done.viewBinding.chartColumnBmi, (page.binding as FragmentBmiBinding).chartColumnBmi)) {
+            val last = (chart.findViewHolderForAdapterPosition(chart.adapter!!.itemCount - 1) as BmiColumnViewHolder).binding
+            assertEquals(listOf(2, "22.9", View.VISIBLE), listOf(chart.adapter!!.itemCount, last.columnSys.text.toString(), last.columnSys.visibility))
+            assertEquals(done.getColor(R.color.black), last.columnDay.currentTextColor)
+            assertEquals(Typeface.BOLD, last.columnDay.typeface.style)
+        }
     }
 
     /** In the open range sheet: the first and the last day tapped, then OK. */
