@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Dialog
 import android.app.NotificationManager
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -97,6 +99,18 @@ class WaterScreenJobsTest {
         click(screen.binding!!.imgBack)
         assertEquals("500", tab.homeHeaderGoalValue.text.toString())
         assertEquals("2000", tab.homeHeaderTotalValue.text.toString())
+    }
+
+    /** Two cups of 200 of the goal of 2000: the badge under the wave reads the share drunk. */
+    @Test
+    fun twoCupsOf200OfAGoalOf2000ReadTwentyPercentOnTheBadge() {
+        val screen = tracker(waterTab())
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        val drawn = mutableListOf<String>()
+        screen.binding!!.labelView.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertEquals(listOf("20%"), drawn)
     }
 
     @Test
