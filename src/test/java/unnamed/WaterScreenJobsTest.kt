@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
@@ -111,6 +112,26 @@ class WaterScreenJobsTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
         })
         assertEquals(listOf("20%"), drawn)
+    }
+
+    /** On a phone the tab's chart shows the day's 400 standing at 400 on its axis, beside the axis labels. */
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun theTabsColumnStandsAtItsValueBesideTheAxisLabels() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.imgBack)
+        fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        val axis = tab.backgroundColumnWater
+        val line0 = axis.root.findViewById<View>(R.id.line0)!!
+        val base = at(line0)[1] + line0.height.toFloat()
+        val top = at(axis.root.findViewById<View>(R.id.line15)!!)[1].toFloat()
+        val low = axis.tv0.text.toString().toFloat()
+        val high = axis.tv5.text.toString().toFloat()
+        val column = (tab.chartColumn.findViewHolderForAdapterPosition(0) as DrinkViewHolder).binding.columnLine
+        assertEquals(base - (base - top) * (400 - low) / (high - low), at(column)[1].toFloat(), 2f)
+        assertTrue(listOf(axis.tv0, axis.tv1, axis.tv2, axis.tv3, axis.tv4, axis.tv5).all { at(it)[0] + it.width <= at(column)[0] })
     }
 
     @Test
