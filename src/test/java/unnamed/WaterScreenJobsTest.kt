@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Dialog
 import android.app.NotificationManager
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
@@ -97,6 +100,38 @@ class WaterScreenJobsTest {
         click(screen.binding!!.imgBack)
         assertEquals("500", tab.homeHeaderGoalValue.text.toString())
         assertEquals("2000", tab.homeHeaderTotalValue.text.toString())
+    }
+
+    /** Two cups of 200 of the goal of 2000: the badge under the wave reads the share drunk. */
+    @Test
+    fun twoCupsOf200OfAGoalOf2000ReadTwentyPercentOnTheBadge() {
+        val screen = tracker(waterTab())
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        val drawn = mutableListOf<String>()
+        screen.binding!!.labelView.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertEquals(listOf("20%"), drawn)
+    }
+
+    /** On a phone the tab's chart shows the day's 400 standing at 400 on its axis, beside the axis labels. */
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun theTabsColumnStandsAtItsValueBesideTheAxisLabels() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.imgBack)
+        fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        val axis = tab.backgroundColumnWater
+        val line0 = axis.root.findViewById<View>(R.id.line0)!!
+        val base = at(line0)[1] + line0.height.toFloat()
+        val top = at(axis.root.findViewById<View>(R.id.line15)!!)[1].toFloat()
+        val low = axis.tv0.text.toString().toFloat()
+        val high = axis.tv5.text.toString().toFloat()
+        val column = (tab.chartColumn.findViewHolderForAdapterPosition(0) as DrinkViewHolder).binding.columnLine
+        assertEquals(base - (base - top) * (400 - low) / (high - low), at(column)[1].toFloat(), 2f)
+        assertTrue(listOf(axis.tv0, axis.tv1, axis.tv2, axis.tv3, axis.tv4, axis.tv5).all { at(it)[0] + it.width <= at(column)[0] })
     }
 
     @Test
