@@ -31,6 +31,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
@@ -176,6 +177,19 @@ class SugarScreenJobsTest {
         tab.binding.chartColumnFullScreen.performClick()
         val full = AppStart.next() as FullScreenColumnSugarActivity
         assertEquals(2, full.adapter!!.itemCount)
+    }
+
+    /** On the full-screen chart a reading of 9.4 stands at 9.4 on its axis of 0 to 15. */
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun theFullScreenChartsColumnStandsAtItsValue() {
+        sugarTab(reading(1, 9.4f, TagSugar.DURING_FASTING)).binding.chartColumnFullScreen.performClick()
+        val full = AppStart.next() as FullScreenColumnSugarActivity
+        fun y(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1].toFloat()
+        val axis = full.binding.backgroundColumnCHart15.root
+        val at0 = y(axis.findViewById<View>(R.id.line0)!!)
+        val column = (full.binding.chartColumn.findViewHolderForAdapterPosition(0) as SugarColumnViewHolder).binding
+        assertEquals(at0 - (at0 - y(axis.findViewById<View>(R.id.line15)!!)) * 9.4f / 15, y(column.columnLine), 2f)
     }
 
     /** A recommended article under the latest reading opens its sugar page. */

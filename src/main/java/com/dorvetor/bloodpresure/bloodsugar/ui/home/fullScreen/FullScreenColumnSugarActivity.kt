@@ -102,8 +102,12 @@ class FullScreenColumnSugarActivity :
         // Y-axis top is 15 when the highest sugar is at most 15, else 36. E.g. 12.4 gives 0–15 and
         // 15.1 gives 0–36.
         val maxRange = if (viewModel.getMaxBloodSugar() <= 15f) 15 else 36
-        // Runs after layout so the background has a size for the column heights.
-        binding.backgroundColumnCHart.post(RunnableTask(this, this, maxRange))
+        // Runs after layout so the background has a size for the column heights. Posted from the root's queue after
+        // its new height above, so the chart is laid out at that height before the columns take it; the readings then reload.
+        binding.clContent.post { binding.backgroundColumnCHart.post {
+            RunnableTask(this, this, maxRange).run()
+            viewModel.fetchAllRecords()
+        } }
         val target: View = binding.root
         target.post {
             @Suppress("DEPRECATION")
