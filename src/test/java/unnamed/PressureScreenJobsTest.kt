@@ -72,6 +72,12 @@ class PressureScreenJobsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
     }
 
+    /** The pressure tab over two readings, ten days before [now] and at [now]. */
+    private fun tabWithReadingsTenDaysApart(now: Long) = pressureTab(
+        BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
+        BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
+    )
+
     /** A user's scroll of a picker: the value changes and the listener hears of it. */
     private fun pick(picker: NumberPicker, value: Int) =
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
@@ -228,12 +234,7 @@ class PressureScreenJobsTest {
 
     @Test
     fun theHistoryPickedToARangeListsOnlyTheReadingsInIt() {
-        val day = 86_400_000L
-        val now = System.currentTimeMillis()
-        val history = history(pressureTab(
-            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * day),
-            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
-        ))
+        val history = history(tabWithReadingsTenDaysApart(System.currentTimeMillis()))
         assertEquals(2, rows(history))
         (history.binding as ActivityHistoryPressureBinding).historyDayPick.performClick()
         AppStart.idle()
@@ -244,10 +245,7 @@ class PressureScreenJobsTest {
     @Test
     fun aRangePickedOnTheTabLimitsTheHistoryOpenedFromIt() {
         val now = System.currentTimeMillis()
-        val tab = pressureTab(
-            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
-            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
-        )
+        val tab = tabWithReadingsTenDaysApart(now)
         tab.binding.homeDatePickText.performClick()
         AppStart.idle()
         pickTheLastThreeDays(tab.datePicker as RangeDatePickerSheet)
@@ -596,10 +594,7 @@ class PressureScreenJobsTest {
     @Test
     fun theRangeLabelsNameTheReadingsSpanFromTheStart() {
         val now = System.currentTimeMillis()
-        val tab = pressureTab(
-            BloodModel(bloodKey = 1L, systolic = 120, diastolic = 80, timeTest = now - 10 * 86_400_000L),
-            BloodModel(bloodKey = 2L, systolic = 150, diastolic = 95, timeTest = now)
-        )
+        val tab = tabWithReadingsTenDaysApart(now)
         val span = formatRange(Date(now - 10 * 86_400_000L), Date(now))
         assertEquals(listOf(span, span), listOf(tab.binding.homeDatePickColumnText, tab.binding.homeDatePickText).map { it.text.toString() })
     }
