@@ -31,8 +31,9 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     model?.modeHomeGraph = true
 
                     fragment.viewModel.saveManagerData()
-                    // A null range drops any picked date filter.
+                    // A null range drops any picked date filter, and with it the picked time filter.
                     fragment.viewModel.setDayRange(null)
+                    fragment.selectedRange = 4
                 }
             }
             1 -> {
@@ -45,6 +46,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
 
                         viewModel.saveManagerData()
                         viewModel.setDayRange(null)
+                        selectedRange = 4
                     }
                 }
             }

@@ -599,16 +599,35 @@ class PressureScreenJobsTest {
         assertEquals(listOf(span, span), listOf(tab.binding.homeDatePickColumnText, tab.binding.homeDatePickText).map { it.text.toString() })
     }
 
-    /** A reading added under the Week filter leaves the range label naming the Week filter. */
-    @Test
-    fun theRangeLabelKeepsNamingTheWeekFilterWhenAReadingIsAdded() {
-        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80, timeTest = System.currentTimeMillis() - 10 * 86_400_000L))
+    /** The pressure tab over a reading of ten days ago, its time filter set to Week. */
+    private fun tabFilteredToAWeek(then: Long): PressureFragment {
+        val tab = pressureTab(BloodModel(systolic = 120, diastolic = 80, timeTest = then))
         tab.binding.homeDatePickColumnText.performClick()
         AppStart.idle()
         FragmentFilterTimeBinding.bind(tab.parentFragmentManager.findFragmentByTag("FilterTimeDialogFragment")!!.requireView()).sortByWeek.performClick()
         AppStart.idle()
+        return tab
+    }
+
+    /** A reading added under the Week filter leaves the range label naming the Week filter. */
+    @Test
+    fun theRangeLabelKeepsNamingTheWeekFilterWhenAReadingIsAdded() {
+        val tab = tabFilteredToAWeek(System.currentTimeMillis() - 10 * 86_400_000L)
         addReading(tab, 130, 85)
         AppStart.idle()
         assertEquals(tab.getString(R.string.filter_week), tab.binding.homeDatePickColumnText.text.toString())
+    }
+
+    /** Once a switch of charts drops the Week filter, a reading added today stretches the range label to today. */
+    @Test
+    fun afterAChartSwitchDropsTheWeekFilterTheRangeLabelTakesInANewReading() {
+        val then = System.currentTimeMillis() - 10 * 86_400_000L
+        val tab = tabFilteredToAWeek(then)
+        tab.binding.chartSwitchButton.performClick()
+        tab.binding.chartColumnSwitchButton.performClick()
+        AppStart.idle()
+        addReading(tab, 125, 75)
+        AppStart.idle()
+        assertEquals(formatRange(Date(then), Date()), tab.binding.homeDatePickColumnText.text.toString())
     }
 }

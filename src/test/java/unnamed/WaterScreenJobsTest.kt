@@ -241,6 +241,26 @@ class WaterScreenJobsTest {
         assertEquals(1, chart.adapter.itemCount)
     }
 
+    /** On a phone the full-screen chart's 400 stands a fifth up its grid, which tops at the goal of 2000, and its dashed goal line lies on the top line. */
+    @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi")
+    fun theFullScreenChartsColumnAndGoalLineStandAtTheirValues() {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.imgBack)
+        click(tab.chartColumnFullScreen)
+        val chart = AppStart.next() as FullScreenColumnWaterActivity
+        AppStart.idle()
+        fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1].toFloat()
+        val axis = chart.binding.backgroundColumnWater.root
+        val base = at(axis.findViewById(R.id.line0)!!)
+        val top = at(axis.findViewById(R.id.line15)!!)
+        val column = (chart.binding.chartColumn.findViewHolderForAdapterPosition(0) as DrinkViewHolder).binding.columnLine
+        assertEquals(base - (base - top) * 400 / 2000, at(column), 3f)
+        assertEquals(top, at(chart.binding.goalLine) + chart.binding.goalLine.height / 2, 3f)
+    }
+
     @Test
     fun aGoalTypedInOzIsKeptInMl() {
         val screen = tracker(waterTab())

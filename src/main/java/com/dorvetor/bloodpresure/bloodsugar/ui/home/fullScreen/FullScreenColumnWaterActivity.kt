@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BloodPressureViewModel
 import unnamed.DrinkColumnAdapter
 import unnamed.MainSchedulers
+import unnamed.ViewUtils
+import unnamed.ViewVisibility
 import unnamed.WaterColumnUpdater
 import unnamed.drawDashedLineFromRightToLeft
 
@@ -118,11 +120,17 @@ class FullScreenColumnWaterActivity :
         }
     }
 
-    /** Columns scaled to the graph's height; the axis tops at the goal or the largest day. */
+    /**
+     * Columns scaled to the chart's height less its 40dp date band, as on the water tab; the axis
+     * tops at the goal or the largest day, and the goal line stands at the goal.
+     */
     fun drawDrinkForMonth(list: ArrayList<DayDrink>) {
         val water = bloodPressureViewModel.userDataLiveData.value?.waterData ?: return
         val top = maxOf(water.realDailyGoal, list.maxOfOrNull { it.getTotalOfDay() } ?: 0f)
-        adapter.setDrinks(list, binding.viewGraph.height.toFloat(), water.realDailyGoal, 0, top.toInt(), water.waterUnit)
+        val chartHeight = binding.backgroundColumnWater.root.height - resources.displayMetrics.density * 40f
+        adapter.setDrinks(list, chartHeight, water.realDailyGoal, 0, top.toInt(), water.waterUnit)
+        ViewVisibility.show(binding.goalLineGroup)
+        ViewUtils.setBottomOffset(adapter.columnHeight(water.realDailyGoal), binding.goalLine)
     }
 
     fun isFullScreen(): Boolean {
