@@ -73,6 +73,15 @@ class WaterScreenJobsTest {
         return AppStart.next() as WaterActivity
     }
 
+    /** The water tab once two cups of 200 of the goal of 2000 are drunk on its tracker. */
+    private fun tabAfterTwoCupsOf200(): FragmentWaterBinding {
+        val tab = waterTab()
+        val screen = tracker(tab)
+        repeat(2) { click(screen.binding!!.waterPlus) }
+        click(screen.binding!!.imgBack)
+        return tab
+    }
+
     private fun click(view: View) = view.performClick().also { AppStart.idle(1) }
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
@@ -118,10 +127,7 @@ class WaterScreenJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h733dp-xxhdpi")
     fun theTabsColumnStandsAtItsValueBesideTheAxisLabels() {
-        val tab = waterTab()
-        val screen = tracker(tab)
-        repeat(2) { click(screen.binding!!.waterPlus) }
-        click(screen.binding!!.imgBack)
+        val tab = tabAfterTwoCupsOf200()
         fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
         val axis = tab.backgroundColumnWater
         val line0 = axis.root.findViewById<View>(R.id.line0)!!
@@ -161,10 +167,7 @@ class WaterScreenJobsTest {
 
     @Test
     fun theHistoryListsTheDaysDrinks() {
-        val tab = waterTab()
-        val screen = tracker(tab)
-        repeat(2) { click(screen.binding!!.waterPlus) }
-        click(screen.binding!!.imgBack)
+        val tab = tabAfterTwoCupsOf200()
         click(tab.seeAllHeartRate)
         val history = AppStart.next() as HistoryWaterActivity
         assertEquals(2, (history.binding as ActivityHistoryWaterBinding).historyList.adapter!!.itemCount)
@@ -245,10 +248,7 @@ class WaterScreenJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h733dp-xxhdpi")
     fun theFullScreenChartsColumnAndGoalLineStandAtTheirValues() {
-        val tab = waterTab()
-        val screen = tracker(tab)
-        repeat(2) { click(screen.binding!!.waterPlus) }
-        click(screen.binding!!.imgBack)
+        val tab = tabAfterTwoCupsOf200()
         click(tab.chartColumnFullScreen)
         val chart = AppStart.next() as FullScreenColumnWaterActivity
         AppStart.idle()
