@@ -31,7 +31,7 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
                     model?.modeHomeGraph = true
 
                     fragment.viewModel.saveManagerData()
-                    // A null range drops any picked date filter, and with it the picked time filter.
+                    // A null range drops any picked date filter, and with it the time filter picked on this column chart.
                     fragment.viewModel.setDayRange(null)
                     fragment.selectedRange = 4
                 }
@@ -46,7 +46,6 @@ class PressureClickListener(val fragment: PressureFragment, val mode: Int) :
 
                         viewModel.saveManagerData()
                         viewModel.setDayRange(null)
-                        selectedRange = 4
                     }
                 }
             }

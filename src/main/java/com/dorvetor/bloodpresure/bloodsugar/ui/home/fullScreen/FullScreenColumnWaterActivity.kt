@@ -17,7 +17,6 @@ import unnamed.BloodPressureViewModel
 import unnamed.DrinkColumnAdapter
 import unnamed.MainSchedulers
 import unnamed.ViewUtils
-import unnamed.ViewVisibility
 import unnamed.WaterColumnUpdater
 import unnamed.drawDashedLineFromRightToLeft
 
@@ -129,7 +128,6 @@ class FullScreenColumnWaterActivity :
         val top = maxOf(water.realDailyGoal, list.maxOfOrNull { it.getTotalOfDay() } ?: 0f)
         val chartHeight = binding.backgroundColumnWater.root.height - resources.displayMetrics.density * 40f
         adapter.setDrinks(list, chartHeight, water.realDailyGoal, 0, top.toInt(), water.waterUnit)
-        ViewVisibility.show(binding.goalLineGroup)
         ViewUtils.setBottomOffset(adapter.columnHeight(water.realDailyGoal), binding.goalLine)
     }
 
