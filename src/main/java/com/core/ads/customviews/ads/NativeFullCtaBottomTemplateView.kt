@@ -138,6 +138,9 @@ class NativeFullCtaBottomTemplateView @JvmOverloads constructor(
         nativeAd.body?.let {
             binding.body.text = it
             binding.nativeAdView.bodyView = binding.body
+        } ?: run {
+            binding.body.text = null
+            binding.nativeAdView.bodyView = null
         }
 
         binding.nativeAdView.setNativeAd(nativeAd)
