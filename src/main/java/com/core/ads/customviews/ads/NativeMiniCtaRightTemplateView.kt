@@ -116,6 +116,9 @@ class NativeMiniCtaRightTemplateView @JvmOverloads constructor(
             binding.body.text = body
             // The body is registered as an asset only when the ad has one.
             binding.nativeAdView.bodyView = binding.body
+        } else {
+            binding.body.text = null
+            binding.nativeAdView.bodyView = null
         }
         // Asset views are assigned before this call so that NativeAdView tracks clicks on them.
         binding.nativeAdView.setNativeAd(nativeAd)
