@@ -104,6 +104,9 @@ class NativeSmallCtaBottomTemplateView @JvmOverloads constructor(
         if (body != null) {
             binding.body.text = body
             binding.nativeAdView.bodyView = binding.body
+        } else {
+            binding.body.text = null
+            binding.nativeAdView.bodyView = null
         }
         // Called after the asset views are assigned, so they are registered with the ad.
         binding.nativeAdView.setNativeAd(nativeAd)
