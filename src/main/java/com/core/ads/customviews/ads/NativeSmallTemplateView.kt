@@ -120,6 +120,9 @@ open class NativeSmallTemplateView @JvmOverloads constructor(context: Context, a
         if (body != null) {
             binding.value.body.text = body
             binding.value.nativeAdView.bodyView = binding.value.body
+        } else {
+            binding.value.body.text = null
+            binding.value.nativeAdView.bodyView = null
         }
         
         binding.value.nativeAdView.setNativeAd(nativeAd)
