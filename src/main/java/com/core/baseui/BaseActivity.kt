@@ -339,6 +339,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     var isInitialized = true
 
     override fun onDestroy() {
+        dispatcherContext.cancel()
         super.onDestroy()
         AppLog.log(javaClass.simpleName + " onDestroy")
     }
