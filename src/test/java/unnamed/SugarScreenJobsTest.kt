@@ -225,6 +225,21 @@ class SugarScreenJobsTest {
         assertEquals(5, doneSheet.requireArguments().getInt("key_mode_reminder"))
     }
 
+    /** Exact alarms allowed on the system's settings screen, which answers with no result: back on the tab, the reminder sheet opens. */
+    @Test
+    fun allowingExactAlarmsInTheSettingsOpensTheReminderSheet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val tab = sugarTab(reading(1, 5.4f, TagSugar.DURING_FASTING))
+        tab.binding.reminderView.reminderAddView.performClick()
+        AppStart.idle()
+        val main = tab.requireActivity()
+        val settings = shadowOf(main).nextStartedActivityForResult
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        AppStart.idle()
+        assertTrue(tab.parentFragmentManager.findFragmentByTag("ReminderBottomFragment") is ReminderDialogFragment)
+    }
+
     /** The tab's row opens its result screen for editing; delete, confirmed, drops it, and the notification shows the other. */
     @Test
     fun aReadingIsDeletedFromItsResultScreen() {

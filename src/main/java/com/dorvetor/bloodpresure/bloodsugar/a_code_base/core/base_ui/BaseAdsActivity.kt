@@ -102,11 +102,12 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
                 finish()
             }
         } else {
-            fragmentList.remove(currentFragment)
-            // Cleared so the next showFragment hides nothing. The fragment revealed by the pop is
-            // not recorded as current.
-            currentFragment = null
-            currentFragmentManager?.popBackStack()
+            // The top back stack entry added the most recently listed fragment.
+            fragmentList.removeLastOrNull()
+            currentFragmentManager?.popBackStackImmediate()
+            // The fragment revealed by the pop is recorded as current, so the next showFragment
+            // hides it.
+            currentFragment = fragmentList.lastOrNull { !it.isHidden }
         }
     }
 
@@ -500,8 +501,10 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
     /** Activity result launchers for the permission and settings screens. */
     private val alarmPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Only RESULT_OK counts as granted. The callback is not cleared afterwards.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                (getSystemService(Context.ALARM_SERVICE) as? AlarmManager)?.canScheduleExactAlarms() == true
+            ) {
+                // Granted when exact alarms can be scheduled on return. The callback is not cleared afterwards.
                 alarmPermissionCallback?.invoke(true)
             } else {
                 alarmPermissionCallback?.invoke(false)
