@@ -13,8 +13,8 @@ class SpeedyLinearLayoutManager(context: Context?) : LinearLayoutManager(context
             val scrollingSpeed = 3
             val context = recyclerView.context
             val smoothScroller = CarouselSmoothScroller(scrollingSpeed, context, this)
-            // Positions outside 0 until the attached child count are ignored, with no scroll.
-            if (position >= 0 && position < recyclerView.childCount) {
+            // Positions outside 0 until the item count are ignored, with no scroll.
+            if (position >= 0 && position < state.itemCount) {
                 smoothScroller.targetPosition = position
                 startSmoothScroll(smoothScroller)
             }
