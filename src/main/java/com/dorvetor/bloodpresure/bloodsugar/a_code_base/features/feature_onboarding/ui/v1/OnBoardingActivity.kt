@@ -46,13 +46,15 @@ class OnBoardingActivity :
 
     override fun onAdResourceReady(adResource: AdResource) {
         Log.d("TAG6", "onBannerNativeResult: adResource = $adResource")
-        if (adResource.placeName == CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM) {
+        if (adResource.placeName == CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM ||
+            adResource.placeName == CoreAdPlaceName.ANCHORED_ONBOARDING_BOTTOM_v2
+        ) {
             when (adResource) {
                 is NativeAdLoaded -> {
-                    // This indexes pageItems by the pager position, so pageItems must already be
-                    // filled when an ad result arrives.
-                    val page = pageItems[binding.viewPager.currentItem]
-                    val showBanner = page.isBannerVisible
+                    // This looks up pageItems by the pager position; with no page there, the
+                    // banner counts as not wanted.
+                    val page = pageItems.getOrNull(binding.viewPager.currentItem)
+                    val showBanner = page?.isBannerVisible == true
                     binding.layoutBannerNative.showNativeAd(
                         adResource.nativeAd,
                         adResource.nativeAdPlace
@@ -67,8 +69,8 @@ class OnBoardingActivity :
                 }
 
                 is NativeAdResource -> {
-                    val page = pageItems[binding.viewPager.currentItem]
-                    val showBanner = page.isBannerVisible
+                    val page = pageItems.getOrNull(binding.viewPager.currentItem)
+                    val showBanner = page?.isBannerVisible == true
                     binding.layoutBannerNative.showLoadedAd(adResource.nativeAd)
                     if (showBanner) {
                         binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
@@ -85,8 +87,8 @@ class OnBoardingActivity :
                         adResource.bannerSize,
                         adResource.nativeTemplateSize
                     )
-                    val page = pageItems[binding.viewPager.currentItem]
-                    val showBanner = page.isBannerVisible
+                    val page = pageItems.getOrNull(binding.viewPager.currentItem)
+                    val showBanner = page?.isBannerVisible == true
                     if (showBanner) {
                         binding.layoutBannerNative.visibleIf(!purchasePreferences.isPurchased())
                     }
@@ -219,9 +221,9 @@ class OnBoardingActivity :
             }
         }
         binding.viewPager.adapter = pagerAdapter
-        // This keeps every page alive. ViewPager2 rejects a limit of 0, so at least one page must
-        // be built.
-        binding.viewPager.offscreenPageLimit = pageItems.size
+        // This keeps every page alive. ViewPager2 rejects a limit of 0, so the limit is at least 1
+        // even with no page.
+        binding.viewPager.offscreenPageLimit = pageItems.size.coerceAtLeast(1)
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
