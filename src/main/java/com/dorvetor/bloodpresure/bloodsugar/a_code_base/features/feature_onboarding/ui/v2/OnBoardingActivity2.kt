@@ -98,7 +98,7 @@ class OnBoardingActivity2 :
                             adResource.nativeAd,
                             adResource.nativeAdPlace,
                         )
-                        if (anyVisible.not()) {
+                        if (anyVisible) {
                             binding.layoutBannerNative.setVisible(!purchasePreferences.isPurchased())
                         }
                     }
