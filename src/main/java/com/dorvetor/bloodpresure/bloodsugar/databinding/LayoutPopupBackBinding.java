@@ -22,8 +22,7 @@ public final class LayoutPopupBackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
-   * bind sets this field to the root layout itself, not to the view found under the
-   * dialogContentDialog id.
+   * bind sets this field to the view found under the dialogContentDialog id.
    */
   @NonNull
   public final ConstraintLayout dialogContentDialog;
@@ -105,8 +104,8 @@ public final class LayoutPopupBackBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root layout is passed in both layout slots.
-      return new LayoutPopupBackBinding(rootView_, rootView_, tvCancel,
+      // The root layout and the found dialogContentDialog view fill the two layout slots.
+      return new LayoutPopupBackBinding(rootView_, dialogContentDialog, tvCancel,
           tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
