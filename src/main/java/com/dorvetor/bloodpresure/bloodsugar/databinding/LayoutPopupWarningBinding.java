@@ -79,13 +79,12 @@ public final class LayoutPopupWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      // The dialogContentDialog field gets the root view itself, not the child found below. A root
-      // that is not a ConstraintLayout throws ClassCastException here.
-      ConstraintLayout dialogContentDialog = (ConstraintLayout) rootView;
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = ResourceIds.dialogContentDialog;
-      ConstraintLayout dialogContentDialog_ = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
-      if (dialogContentDialog_ == null) {
+      ConstraintLayout dialogContentDialog = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      if (dialogContentDialog == null) {
         break missingId;
       }
 
@@ -109,8 +108,7 @@ public final class LayoutPopupWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutPopupWarningBinding((ConstraintLayout) rootView, blurView,
-          dialogContentDialog, tvOk);
+      return new LayoutPopupWarningBinding(rootView_, blurView, dialogContentDialog, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
