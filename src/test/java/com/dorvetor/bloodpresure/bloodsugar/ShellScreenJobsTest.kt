@@ -6,6 +6,7 @@ import android.app.LocaleManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -354,6 +355,17 @@ class ShellScreenJobsTest {
             if (started.none { it.component?.className to it.action == start }) { Thread.sleep(50); AppStart.idle(1) }
         }
         assertTrue(started.any { it.component?.className to it.action == start })
+    }
+
+    @Test
+    fun theReminderServiceStartedWithNoAlarmLeavesTheMusicVolume() {
+        val audio = AppStart.app.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        main()
+        // The start that refreshPermissionState sends: no alarm id, so the service stops without ringing.
+        val start = Intent(AppStart.app, TestService::class.java).setAction("com.dorvetor.bloodpresure.bloodsugar.START_SERVICE")
+        Robolectric.buildService(TestService::class.java, start).create().startCommand(0, 1).destroy()
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

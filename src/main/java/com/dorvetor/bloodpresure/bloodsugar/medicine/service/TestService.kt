@@ -185,7 +185,7 @@ class TestService : Service() {
      */
     private fun resetAlarm() {
         Log.e("devlog2211", "resetVolume: "+originalVolume)
-        setMusicVolume(originalVolume)
+        if (alarmActive) setMusicVolume(originalVolume)
         try {
             getVibrator()?.cancel()
         } catch (e: Exception) {
