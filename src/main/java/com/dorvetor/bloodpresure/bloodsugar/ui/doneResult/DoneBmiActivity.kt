@@ -257,19 +257,19 @@ class DoneBmiActivity : Hilt_DoneBmiActivity<ActivityDoneBmiBinding>() {
         )
     }
 
-    fun onAdLoaded(ad: AdResource) {
-        (ad as? AdResource.Success<*>)?.let {
+    override fun onAdResourceReady(adResource: AdResource) {
+        (adResource as? AdResource.Success<*>)?.let {
             (supportFragmentManager.findFragmentByTag("ReminderBottomFragment") as? ReminderDialogFragment)?.showNativeAd(it)
         }
         // The banner container must match the layout chosen in setupViews.
         if (usePrimaryLayout) {
             viewBinding?.layoutBannerNative?.showAd(
-                ad,
+                adResource,
                 AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM
             )
         } else {
             viewBinding?.layoutBannerNativeNew?.showAd(
-                ad,
+                adResource,
                 AppAdPlaceName.ANCHORED_DONE_MEASURE_BOTTOM
             )
         }
