@@ -104,6 +104,7 @@ open class WaveLabelView @JvmOverloads constructor(
 
     // animation wave
     private var waveAnimator: ValueAnimator? = null
+    private var wave2Animator: ValueAnimator? = null
 
     // percent water level custom
     private var waterLevelPercent: Float? = null
@@ -452,28 +453,26 @@ open class WaveLabelView @JvmOverloads constructor(
                         addUpdateListener {
                             waveProgress = it.animatedValue as Float
 
-                            // Progress runs 0..waveLength each cycle, so the phase runs
-                            // 0..waveLength + waterLevelHeight. A length of 1080 with a height of
-                            // 0 moves the wave one wavelength per cycle.
+                            // Progress runs 0..waveLength each cycle, and the phase follows it.
+                            // A length of 1080 moves the wave one wavelength per cycle.
                             wavePhase =
-                                waveProgress / waveLength * (waveLength + waterLevelHeight)
+                                waveProgress
                             invalidate()
                         }
                         addListener(
                             object : AnimatorListenerAdapter() {
-                                // The second animator starts together with the first and takes
-                                // over the waveAnimator field, while the first keeps running.
+                                // The second animator starts together with the first and is
+                                // kept in wave2Animator, while the first keeps running.
                                 override fun onAnimationStart(animation: Animator) {
                                     if (waveCount > 1) {
-                                        waveAnimator =
+                                        wave2Animator =
                                             ValueAnimator.ofFloat(0f, waveLength2).apply {
                                                 interpolator = LinearInterpolator()
                                                 addUpdateListener {
                                                     waveProgress2 = it.animatedValue as Float
 
                                                     wave2Phase =
-                                                        waveProgress2 / waveLength2 *
-                                                                (waveLength2 + waterLevelHeight)
+                                                        waveProgress2
                                                     invalidate()
                                                 }
                                                 duration = cycleDuration2.toLong()
@@ -491,6 +490,18 @@ open class WaveLabelView @JvmOverloads constructor(
             }
             startAnim = true
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        waveAnimator?.resume()
+        wave2Animator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        waveAnimator?.pause()
+        wave2Animator?.pause()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
