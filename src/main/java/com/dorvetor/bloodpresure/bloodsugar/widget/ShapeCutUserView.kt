@@ -249,7 +249,10 @@ public class ShapeCutUserView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         if (w > 0 && h > 0) {
             // Resets any user transform and fits the bitmap width to the view width, centering it
-            // vertically when it is shorter than the view.
+            // vertically when it is shorter than the view. cropRect and minScale follow the new
+            // size first; the scale applyMinScale puts on the matrix is dropped by the reset.
+            updateCropRect()
+            applyMinScale()
             imageMatrix.reset()
             sourceBitmap?.let {
                 val scale = width.toFloat() / it.width
@@ -343,20 +346,24 @@ public class ShapeCutUserView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP -> {
-                // Requires a bitmap to be set; the !! throws otherwise. Corner order is TL, TR,
+                // With no bitmap set, the release only ends the gesture. Corner order is TL, TR,
                 // BR, BL, so x sits at even indices and y at odd.
+                val bitmap = sourceBitmap ?: run {
+                    touchMode = TouchMode.NONE
+                    return true
+                }
                 val values = floatArrayOf(
                     0f, 0f,
-                    sourceBitmap!!.width.toFloat(), 0f,
-                    sourceBitmap!!.width.toFloat(), sourceBitmap!!.height.toFloat(),
-                    0f, sourceBitmap!!.height.toFloat()
+                    bitmap.width.toFloat(), 0f,
+                    bitmap.width.toFloat(), bitmap.height.toFloat(),
+                    0f, bitmap.height.toFloat()
                 )
                 val newValues = FloatArray(8)
                 imageMatrix.mapPoints(newValues, values)
 
                 val blueArea = cropRect
-                // cropRect stays empty when setSourceBitmap ran before layout, so it is computed
-                // on the first release instead.
+                // cropRect is still empty only while the view has no size yet (onSizeChanged
+                // computes it); this recomputes it then.
                 if (blueArea.isEmpty) {
                     updateCropRect()
                     applyMinScale()
