@@ -75,7 +75,7 @@ public final class ActionDispatcher2 implements Function1<Object, Unit> {
      */
     @Override
     public final Unit invoke(Object arg) {
-        if (arg == null) arg = Boolean.FALSE;
+        if (arg == null && this.kind != 26) arg = Boolean.FALSE;
         Unit unit;
         int i = this.index;
         Object obj = this.target;
