@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as ScopeJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -124,7 +124,7 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
 
     final override fun onDestroyView() {
         // Coroutines are cancelled first, before Glide and the view are torn down.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         // A Glide failure here does not stop the rest of the teardown.
         try {
             Glide.with(this).onDestroy()
