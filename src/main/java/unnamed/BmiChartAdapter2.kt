@@ -118,7 +118,7 @@ class BmiChartAdapter2(
         // This is the tallest a bar may be: chartHeight plus 20dp of headroom.
         val maxHeight = (maxPaddingColumn + chartHeight).roundToInt()
         // For example, weight 70, minWeight 40 and 2 px per unit give a 60 px bar.
-        val columnHeightPx = ((item.getWeight() - minWeight) * pixelsPerUnit).roundToInt()
+        val columnHeightPx = ((item.getWeight() - minWeight) * pixelsPerUnit).takeUnless { it.isNaN() }?.roundToInt() ?: 0
         val layoutParams = holder.binding.columnLine.layoutParams as MarginLayoutParams
         // Column height is capped at the chart height plus a small padding
         layoutParams.height = if (columnHeightPx < maxHeight) {
