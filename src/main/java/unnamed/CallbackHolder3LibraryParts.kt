@@ -108,7 +108,7 @@ class CallbackHolder3LibraryParts {
 
     /**
      * If both items are present, the diff callback decides. Both null counts as the same item.
-     * Exactly one null throws AssertionError.
+     * Exactly one null counts as different items.
      */
     public fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val parent = target as DiffTask
@@ -118,14 +118,14 @@ class CallbackHolder3LibraryParts {
             return ((parent.differ as ItemListDiffer).config.diffCallback as ItemDiffCallback).areItemsTheSame(oldItem, newItem)
         }
         if(oldItem != null || newItem != null){
-            throw AssertionError()
+            return false
         }else{
             return true
         }
     }
 
     /**
-     * A null item matches only another null item. Unlike areItemsTheSame, this never throws.
+     * A null item matches only another null item.
      */
     public fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val parent = target as DiffTask
