@@ -44,6 +44,7 @@ class CarouselSmoothScroller(
         when (variant) {
             // Caps each scroll step at 100 ms, however long the distance.
             0 -> Math.min(100, super.calculateTimeForScrolling(dx))
+            3 -> Math.max(1, super.calculateTimeForScrolling(dx))
             else -> super.calculateTimeForScrolling(dx)
         }
 
