@@ -269,7 +269,8 @@ class ChainedBitSet : ValueConsumer, tB {
               // place.
               fdOut.seek(totalSize.toLong())
               fdOut.write(buffer, 0, offset)
-            } catch (ignored: Throwable) {
+            } catch (e: Throwable) {
+              throw e
             }
             position += offset.toLong()
             offset = 0
