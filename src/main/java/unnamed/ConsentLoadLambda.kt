@@ -4,7 +4,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.
 
 class ConsentLoadLambda(
 	private val loader: DataLoader,
-	private val activity: BaseSplashActivity,
+	private val activity: BaseSplashActivity<*>,
 ) {
 	/**
 	 * Suspends until loader finishes; each emission goes to a SplashFlowCollector.
