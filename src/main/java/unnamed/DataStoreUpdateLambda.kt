@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 class DataStoreUpdateLambda(
-    private val store: ConstraintsTracker,
+    private val store: ConstraintsTracker<Any?>,
     private val context: CoroutineContext,
     private val block: suspend (Any?) -> Any?
 ) {
