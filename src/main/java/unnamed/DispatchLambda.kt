@@ -347,7 +347,7 @@ class DispatchLambda(
                                     binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
                                 } else {
                                     val dayDifference =
-                                        Date(picker.start).dayIndex() - Date(picker.end).dayIndex()
+                                        Date(picker.end).dayIndex() - Date(picker.start).dayIndex()
                                     binding.chart.setVisibleXRange(
                                         dayDifference.toFloat() - 1f,
                                         dayDifference.toFloat() + 1f
