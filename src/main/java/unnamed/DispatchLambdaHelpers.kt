@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 // Small helpers that DispatchLambda's chart and popup branches call: shared text, date and view
@@ -69,8 +70,8 @@ fun RecyclerView.resetItems() = recycledViewPool.clear()
 class DateAxisFormatter(private val chart: Chart, private val stickyLabel: TextView) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val first = Date(TimeUnit.DAYS.toMillis(chart.lowestVisibleX.toLong()))
-        stickyLabel.text = SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(first)
-        return SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date(TimeUnit.DAYS.toMillis(value.toLong())))
+        stickyLabel.text = SimpleDateFormat("MM/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(first)
+        return SimpleDateFormat("dd/MM", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(TimeUnit.DAYS.toMillis(value.toLong())))
     }
 }
 
