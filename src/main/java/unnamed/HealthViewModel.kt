@@ -531,10 +531,10 @@ class HealthViewModel(
     fun saveBloodPressureDataAtTime(value: ArrayList<BloodModel>, time: Long) {
         addDisposable(
             RxValue.just(value).map {
+                repository.saveBloodPressureData(it)
                 Pair(it, time)
             }.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread())
                 .subscribe({ result ->
-                    repository.saveBloodPressureData(result.first)
                     bloodPressureState.postValue(time)
                 }, {
                 })
