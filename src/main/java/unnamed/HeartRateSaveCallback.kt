@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.ui.addNew.AddNewHeartRateActivity
 
 /**
- * Type 0 saves and then schedules the non-zero branch as IO work. Any other type finishes the save
+ * Type 0 saves and then runs the non-zero branch on the main thread. Any other type finishes the save
  * on screen.
  */
 class HeartRateSaveCallback(
@@ -22,7 +22,7 @@ class HeartRateSaveCallback(
                 // Passes true when oldHeartRate is 0L.
                 activity.getViewModel().saveHeartRate(activity.oldHeartRate == 0L, TagUtils.Tag.RESTING_RESTING)
                 EventBus.getDefault().post(BusEventUpdate(true))
-                AppUtils.runInBackground(HeartRateSaveCallback(activity, 1))
+                activity.runOnUiThread { HeartRateSaveCallback(activity, 1).invoke() }
             }
             else -> {
                 activity.hideLoading()
