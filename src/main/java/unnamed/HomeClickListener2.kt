@@ -21,7 +21,7 @@ class HomeClickListener2(val fragment: MedicineFragment, val action: Int) :
                     // Nothing opens without an attached BaseAdsActivity, since the open action is
                     // handed only to the ad callback.
                     if (activity != null) {
-                        (activity as? BaseAdsActivity)?.showFullscreenAd(
+                        (activity as? BaseAdsActivity<*>)?.showFullscreenAd(
                             AppAdPlaceName.FULLSCREEN_HOME_ACTION,
                             AdCallbackWrapper(openAction, 17)
                         )
