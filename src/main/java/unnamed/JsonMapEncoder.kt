@@ -13,7 +13,7 @@ class JsonMapEncoder(
      * Elements alternate: a key, then its value; after each value the next element is read as a
      * key.
      */
-    private var expectingKey = false
+    private var expectingKey = true
 
     /**
      * The backing map is a LinkedHashMap, so entries keep insertion order.
