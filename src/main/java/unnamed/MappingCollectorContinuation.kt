@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 private class MappingCollectorContinuation(
-        private val collector: MappingCollector,
+        private val collector: MappingCollector<*>,
         completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this continuation as resumed, so emit continues instead of
         // restarting.
         label = label or Int.MIN_VALUE
