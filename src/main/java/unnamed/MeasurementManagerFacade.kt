@@ -26,21 +26,21 @@ class MeasurementManagerFacade(val measurementManager: ZX) : XX() {
 
     fun deleteRegistrations(deletionRequest: As): ListenableFuture<Unit> =
         vr.d(PL0.d(io.a(uv.a), {
-            measurementManager.deleteRegistrations()
+            measurementManager.deleteRegistrations(deletionRequest)
         }, 3))
 
     fun registerWebSource(request: Xs0): ListenableFuture<Unit> =
         vr.d(PL0.d(io.a(uv.a), {
-            measurementManager.registerWebSource()
+            measurementManager.registerWebSource(request)
         }, 3))
 
     fun registerWebTrigger(request: NF0): ListenableFuture<Unit> =
         vr.d(PL0.d(io.a(uv.a), {
-            measurementManager.registerWebTrigger()
+            measurementManager.registerWebTrigger(request)
         }, 3))
 
     fun registerAppToWebRequest(request: OF0): ListenableFuture<Unit> =
         vr.d(PL0.d(io.a(uv.a), {
-            measurementManager.registerAppToWebRequest()
+            measurementManager.registerAppToWebRequest(request)
         }, 3))
 }
