@@ -108,6 +108,18 @@ class ProfileScreenJobsTest {
     }
 
     @Test
+    fun anAgeTypedOverTheSelectedOldOneIsSaved() {
+        val screen = profileScreen()
+        row(screen, 0).findViewById<View>(R.id.profileEdit)!!.performClick()
+        AppStart.idle()
+        val form = sheet(screen).requireBinding()
+        form.ageEdit.text!!.replace(0, form.ageEdit.length(), "41")
+        form.firstBtn.performClick()
+        AppStart.idle()
+        assertEquals(41, repository.getAllData().allProfile.single().age)
+    }
+
+    @Test
     fun aFemaleProfileOpensInTheSheetWithFemalePicked() {
         val screen = profileScreen()
         (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
