@@ -131,9 +131,9 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
         val sender: IntentSender =
           parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
         val fillInIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
-        val flagsValues = parcel.readInt()
+        val flagsMask = parcel.readInt()
         return IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent)
-            .setFlags(flagsValues, parcel.readInt()).build()
+            .setFlags(parcel.readInt(), flagsMask).build()
       }
       5 -> {
         return MediaBrowserCompat.MediaItem(parcel)
