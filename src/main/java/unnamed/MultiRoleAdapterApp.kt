@@ -38,8 +38,8 @@ class MultiRoleAdapter : com.google.android.ump.ConsentInformation.OnConsentInfo
         if (selection != null) {
             val inRange = ArrayList<DayDrink>()
             for (drink in waterData.listDay) {
-                // Both bounds are exclusive, so days equal to start or end are left out.
-                if (drink.dayDrink > selection.start && drink.dayDrink < selection.end) {
+                // Both bounds are inclusive, so days equal to start or end are kept.
+                if (drink.dayDrink >= selection.start && drink.dayDrink <= selection.end) {
                     inRange.add(drink)
                 }
             }
