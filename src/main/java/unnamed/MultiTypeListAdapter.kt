@@ -10,7 +10,6 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemHomeMedTimeBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ItemInfoBinding
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.WeekTimeModel
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoModel
-import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineTimeModel
 import unnamed.MultiActionClickListener as AdapterItemClickListener
 import unnamed.MedicineTimeStatus as MedTimeStatus
 import unnamed.MultiTypeViewHolder as InfoViewHolder
@@ -92,9 +91,9 @@ class MultiTypeListAdapter private constructor(
                         }
                     }
 
-                    // Only the hour is passed, as minutes of the day: hour 14 gives 840.
+                    // The full time is passed, as seconds of the day: 14:30 gives 52200.
                     timeText.text = AppUtils.formatTimeSpannable(
-                        onItemClick as AppContext, (reportTime.timeMed.hour * 60)
+                        onItemClick as AppContext, reportTime.timeMed.timeInMinutes * 60
                     )
 
                     // With a single item, both the start and end connector lines are hidden.
@@ -130,4 +129,3 @@ class MultiTypeListAdapter private constructor(
 
 private val ItemHomeMedTimeBinding.statusImage get() = itemTimeStatus
 private val ItemHomeMedTimeBinding.timeText get() = itemTimeTv
-private val MedicineTimeModel.hour get() = timeInMinutes / 60
