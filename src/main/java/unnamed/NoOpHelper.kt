@@ -117,10 +117,10 @@ open class NoOpHelper(val kind: Int) : yv0, eb0, GG, Fd0, S0, Wm, Uo, Gd0, BU, V
 
     override fun c(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.entry)) {
             return listPreference.context.getString(R.string.not_set)
         }
-        return null
+        return listPreference.entry
     }
 
     override fun d() {}
