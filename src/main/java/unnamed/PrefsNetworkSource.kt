@@ -127,13 +127,18 @@ class PrefsNetworkSource(
         it.write(GsonParser().serialize(getAllData()))
     }
 
-    /** Mode 1: the current profile's pressure readings as a PDF page. */
+    /** Mode 1: the current profile's pressure readings as PDF pages. */
     fun exportPDF(fos: FileOutputStream, uri: Uri): Pair<Int, Any?> = try {
         val document = PdfDocument()
-        val page = document.startPage(PdfDocument.PageInfo.Builder(595, 842, 1).create())
+        var page = document.startPage(PdfDocument.PageInfo.Builder(595, 842, 1).create())
         val paint = Paint().apply { textSize = 12f }
         var y = 40f
         getAllData().bloodPressureData.forEach {
+            if (y > 842 - 40f) {
+                document.finishPage(page)
+                page = document.startPage(PdfDocument.PageInfo.Builder(595, 842, page.info.pageNumber + 1).create())
+                y = 40f
+            }
             page.canvas.drawText("${Date(it.timeTest)}  ${it.systolic}/${it.diastolic}  ${it.pulse}", 40f, y, paint)
             y += 18f
         }
