@@ -19,7 +19,7 @@ class ResultContinuation(
 	 * continuation.
 	 */
 	override fun invokeSuspend(result: Result<Any?>): Any? {
-		this.result = result
+		this.result = result.value
 		this.label = this.label or Integer.MIN_VALUE
 		return owner.emit(null, this)
 	}
