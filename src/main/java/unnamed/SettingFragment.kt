@@ -135,7 +135,8 @@ class SettingFragment : Fragment() {
     }
 
     fun startSync() {
-        SettingClickListener(this, 12).onClick(binding!!.settingSyncBtn)
+        val syncButton = binding?.settingSyncBtn ?: return
+        SettingClickListener(this, 12).onClick(syncButton)
     }
 
     fun showLoading(show: Boolean) {
