@@ -197,12 +197,16 @@ class SettingsResultHandler(
                 result as ActivityResult
                 val app = MainApplication.instance
                 MainApplication.instance.isOpenAdEnabled = true
-                // A failed sign-in makes getResult throw ApiException, which also skips
-                // onSignInFinished. Non-OK codes still reach onSignInFinished.
+                // A failed sign-in makes getResult throw ApiException, which is logged and
+                // skips onSignedIn. Every result code still hides the loading view.
                 if (result.resultCode == -1) {
-                    val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                        .getResult(ApiException::class.java)
-                    fragment.onSignedIn(account!!, true)
+                    try {
+                        val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+                            .getResult(ApiException::class.java)
+                        fragment.onSignedIn(account!!, true)
+                    } catch (e: ApiException) {
+                        Log.e("SettingLog", "Sign-in failed : ${e.statusCode}")
+                    }
                 }
                 fragment.showLoading(false)
                 return

@@ -178,6 +178,16 @@ class ProfileScreenJobsTest {
         }
     }
 
+    /** A sign-in screen that answers OK without an account leaves the settings signed out. */
+    @Test
+    fun aFailedSignInLeavesTheSettingsSignedOut() {
+        val main = settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40))
+        main.findViewById<View>(R.id.settingLoginSync)!!.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        AppStart.idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.settingLoginSync)!!.visibility)
+    }
+
     @Test
     fun aSyncWithTheServerAwayFailsAndKeepsTheReadings() {
         signIn(settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40).apply {
