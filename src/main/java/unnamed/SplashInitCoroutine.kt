@@ -4,7 +4,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.
 
 class SplashInitCoroutine(
     private val viewModel: SplashViewModel,
-    private val activity: BaseSplashActivity
+    private val activity: BaseSplashActivity<*>
 ) {
 
     suspend fun start() {
