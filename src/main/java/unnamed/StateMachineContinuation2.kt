@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,11 +15,11 @@ class StateMachineContinuation2(
     var savedSecond: Any? = null
     var savedThird: Any? = null
     var savedRef: Ref.ObjectRef<*>? = null
-    var savedTracker: ConstraintsTracker? = null
+    var savedTracker: ConstraintsTracker<*>? = null
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits of the state number, so a resumed call can be
         // told from a first call.
         this.label = this.label or Integer.MIN_VALUE
