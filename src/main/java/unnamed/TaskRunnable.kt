@@ -61,10 +61,10 @@ class TaskRunnable(
                     val bmiStart: Int
                     val bmiEnd: Int
 
-                    // Narrow range: the axis uses fixed steps of 1 and always spans 5. Example:
+                    // Narrow range (the maximum fits below start + 5): the axis uses fixed steps of 1 and always spans 5. Example:
                     // with a min BMI of 22.4, the start is 22 - 1 = 21 and the labels run 21 to
                     // 26. A min of 1 or below pins the start to 0.
-                    if (bmiMax - bmiMin < 5) {
+                    if (bmiMax <= (if (bmiMin - 1 > 0) bmiMin.roundToInt() - 1 else 0) + 5) {
                         bmiStart = if (bmiMin - 1 > 0) bmiMin.roundToInt() - 1 else 0
                         bmiEnd = bmiStart + 5
 
@@ -83,7 +83,7 @@ class TaskRunnable(
                         // gives split ceil(1.625) = 2.
                         val sales = bmiMax - bmiMin
                         val split =
-                            if (sales % 4 == 0f) (sales / 4).toInt() + 1 else ceil(sales / 4).toInt()
+                            maxOf(2, if (sales % 4 == 0f) (sales / 4).toInt() + 1 else ceil(sales / 4).toInt())
                         bmiStart = if (bmiMin - split > 0) bmiMin.roundToInt() - split else 0
                         bmiEnd = split * 5 + bmiStart
 
