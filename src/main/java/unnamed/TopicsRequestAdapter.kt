@@ -17,7 +17,7 @@ class TopicsRequestAdapter(
      * Variants 0, 1, 2 and 4 build the request through AdServicesApiCalls and take only
      * shouldRecordObservation from the spec. Variant 3 and any other value use the superclass.
      */
-    override fun buildRequest(topicsRequest: TopicsRequestSpec): GetTopicsRequest =
+    override fun buildRequest(topicsRequest: TopicsRequest): GetTopicsRequest =
         when (variant) {
             0 -> AdServicesApiCalls.prepareTopicsRequestBuilder(AdServicesApiCalls.newTopicsRequestBuilder())
                 .setShouldRecordObservation(topicsRequest.shouldRecordObservation)
@@ -38,7 +38,7 @@ class TopicsRequestAdapter(
      * Only variants 0 and 2 convert through TopicsResponseConverter. Variants 1 and 4 build their
      * own request but keep the superclass conversion.
      */
-    override fun toTopicsResult(response: GetTopicsResponse): GetTopicsResult =
+    override fun toTopicsResult(response: GetTopicsResponse): GetTopicsResponse2 =
         when (variant) {
             0 -> TopicsResponseConverter.convert(response)
             2 -> TopicsResponseConverter.convert(response)
