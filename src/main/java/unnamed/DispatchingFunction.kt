@@ -23,10 +23,8 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.history.HistorySugarActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.currentScreen.CurrentActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.fullScreen.FullScreenLineActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.home.graph.MyMarkerView
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -48,12 +46,11 @@ class DispatchingFunction(val caseId: Int, val target: Any) : Function2<Any?, An
                 // Data set 0 holds diastolic values, the others systolic ones
                 val matchDiastolic = highlight.dataSetIndex == 0
                 val listBlood = viewModel.userDataLiveData.value?.currentProfile?.listBlood
-                // Records are matched on calendar day, formatted in the default time zone, and on
-                // the value from the highlighted data set. The entry's y is truncated by toInt, so
-                // 120.9 matches 120. The first match wins when several share a day and value.
+                // Records are matched on the day index (Date.dayIndex()) that the entry's x was made
+                // from, and on the value from the highlighted data set. The entry's y is truncated by
+                // toInt, so 120.9 matches 120. The first match wins when several share a day and value.
                 val found = listBlood?.firstOrNull { blood ->
-                    SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date(blood.timeTest)) ==
-                        SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date(timeInMillis)) &&
+                    Date(blood.timeTest).dayIndex() == Date(timeInMillis).dayIndex() &&
                         (if (matchDiastolic) blood.diastolic else blood.systolic) == entry.y.toInt()
                 }
                 // With no match, an empty BloodModel is returned instead of null.
