@@ -468,10 +468,11 @@ class DispatchLambda(
                         val step: Int
                         if (isKG) {
                             binding.stickyValueColumn.text = "(${getString(R.string.kg)})"
-                            // A spread under 5 gets a grid of six labels, 1 apart, starting one
-                            // below the rounded minimum. For example, 70.4–73 gives 69 to 74. If
-                            // the minimum is 1 or less, the grid starts at 0.
-                            if (maxWeight.getWeight() - minWeight.getWeight() < 5) {
+                            // When the maximum fits within five steps of 1 from one below the
+                            // rounded minimum, the grid has six labels 1 apart from there. For
+                            // example, 70.4–73 gives 69 to 74. If the minimum is 1 or less, the
+                            // grid starts at 0. Otherwise the step is at least 2.
+                            if (maxWeight.getWeight() <= (if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0) + 5) {
                                 mMinWeight = if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0
                                 mMaxWeight = mMinWeight + 5
                                 binding.backgroundColumnWeight.tv0.text = mMinWeight.toString()
@@ -485,7 +486,7 @@ class DispatchLambda(
                                 // divides exactly by 4, one is added so the top label lies above
                                 // the maximum rather than on it. For example, 60–72 gives step 4
                                 // (not 3), and 60–73 gives ceil(3.25) = 4.
-                                step = if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt()
+                                step = maxOf(2, if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt())
                                 // The lowest label is one step below the rounded minimum, or 0 if
                                 // that would not be positive. For example, a minimum of 60 with
                                 // step 4 gives 56.
@@ -511,7 +512,7 @@ class DispatchLambda(
                             // are treated as kilograms. Only the labels are multiplied by 2.20462,
                             // so the grid steps do not land on whole pounds.
                             binding.stickyValueColumn.text = "(${getString(R.string.lb)})"
-                            if (maxWeight.getWeight() - minWeight.getWeight() < 5) {
+                            if (maxWeight.getWeight() <= (if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0) + 5) {
                                 mMinWeight = if (minWeight.getWeight() - 1 > 0) minWeight.getWeight().roundToInt() - 1 else 0
                                 mMaxWeight = mMinWeight + 5
                                 binding.backgroundColumnWeight.tv0.text = FormatUtils.formatValue(mMinWeight * 2.20462f)
@@ -521,7 +522,7 @@ class DispatchLambda(
                                 binding.backgroundColumnWeight.tv4.text = FormatUtils.formatValue((mMinWeight + 4) * 2.20462f)
                                 binding.backgroundColumnWeight.tv5.text = FormatUtils.formatValue(mMaxWeight * 2.20462f)
                             } else {
-                                step = if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt()
+                                step = maxOf(2, if ((maxWeight.getWeight() - minWeight.getWeight()) % 4f == 0f) ((maxWeight.getWeight() - minWeight.getWeight()) / 4).toInt() + 1 else ceil(((maxWeight.getWeight() - minWeight.getWeight()) / 4).toDouble()).toFloat().toInt())
                                 mMinWeight = if (minWeight.getWeight() - step > 0) minWeight.getWeight().roundToInt() - step else 0
                                 mMaxWeight = mMinWeight + step * 5
                                 binding.backgroundColumnWeight.tv0.text = FormatUtils.formatValue(mMinWeight * 2.20462f)

@@ -59,13 +59,14 @@ class UiTaskRunner(val kind: Int, val list: ArrayList<BmiModel>?, val fragment: 
     }
 
     /**
-     * Start and step of six labels: steps of 1 from one below the minimum when the spread is under
-     * 5, else a quarter of the spread rounded up (one more when it divides exactly), from one step
-     * below the minimum; never below 0.
+     * Start and step of six labels: steps of 1 from one below the minimum when the maximum fits
+     * within those five steps, else a quarter of the spread rounded up (one more when it divides
+     * exactly, at least 2), from one step below the minimum; never below 0.
      */
     private fun axis(min: Float, max: Float): Pair<Int, Int> {
         val spread = max - min
-        val step = if (spread < 5) 1 else if (spread % 4 == 0f) (spread / 4).toInt() + 1 else ceil(spread / 4).toInt()
+        val step = if (max <= (if (min - 1 > 0) min.roundToInt() - 1 else 0) + 5) 1
+            else maxOf(2, if (spread % 4 == 0f) (spread / 4).toInt() + 1 else ceil(spread / 4).toInt())
         val start = if (min - step > 0) min.roundToInt() - step else 0
         return start to step
     }

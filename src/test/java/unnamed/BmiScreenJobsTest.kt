@@ -175,6 +175,22 @@ class BmiScreenJobsTest {
         }
     }
 
+    /** BMIs of 22.9 and 27.4, less than five apart: the BMI scales of the result screen and the tab reach above 27.4. */
+    @Test
+    fun theBmiScalesReachAboveTheHighestBmi() {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = 84f, height = 175f, timeTest = System.currentTimeMillis() - 20 * day))
+        })
+        addFromTab(page, 700, 175)
+        val done = AppStart.next() as DoneBmiActivity
+        AppStart.idle()
+        for (scale in listOf(done.viewBinding.backgroundColumnBmi, (page.binding as FragmentBmiBinding).backgroundColumnBmi)) {
+            val top = scale.label5.text.toString()
+            assertTrue(top, top.toInt() >= 27.43f)
+        }
+    }
+
     /** In the open range sheet: the first and the last day tapped, then OK. */
     private fun pickDays(manager: androidx.fragment.app.FragmentManager, first: Long, last: Long) {
         AppStart.idle()
