@@ -204,6 +204,9 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
             binding.body.text = it
             // The body view is registered with the ad view only when the ad has body text.
             binding.nativeAdView.bodyView = binding.body
+        } ?: run {
+            binding.body.text = null
+            binding.nativeAdView.bodyView = null
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

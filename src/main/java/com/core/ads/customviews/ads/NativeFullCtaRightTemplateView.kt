@@ -147,6 +147,9 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         nativeAd.body?.let {
             binding.bodyText.text = it
             binding.nativeAdView.bodyView = binding.bodyText
+        } ?: run {
+            binding.bodyText.text = null
+            binding.nativeAdView.bodyView = null
         }
 
         binding.nativeAdView.setNativeAd(nativeAd)

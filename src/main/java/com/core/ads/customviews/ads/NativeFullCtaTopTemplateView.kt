@@ -135,6 +135,9 @@ class NativeFullCtaTopTemplateView @JvmOverloads constructor(
         nativeAd.body?.let {
             bindingOf(this).bodyText.text = it
             bindingOf(this).nativeAdView.bodyView = bindingOf(this).bodyText
+        } ?: run {
+            bindingOf(this).bodyText.text = null
+            bindingOf(this).nativeAdView.bodyView = null
         }
 
         // Runs after every asset view is assigned, so the registered views are the ones the ad

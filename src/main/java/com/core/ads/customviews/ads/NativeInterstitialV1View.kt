@@ -263,6 +263,9 @@ class NativeInterstitialV1View @JvmOverloads constructor(
         currentNativeAd.body?.let {
             bindingOf(this).body.text = it
             bindingOf(this).nativeAdView.bodyView = bindingOf(this).body
+        } ?: run {
+            bindingOf(this).body.text = null
+            bindingOf(this).nativeAdView.bodyView = null
         }
 
         // Runs after every asset view is assigned, so the registered views are the ones the ad

@@ -98,6 +98,9 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
         if (body != null) {
             binding.body.text = body
             binding.nativeAdView.bodyView = binding.body
+        } else {
+            binding.body.text = null
+            binding.nativeAdView.bodyView = null
         }
         // Asset views must be set before this call so the ad registers them for click tracking.
         binding.nativeAdView.setNativeAd(nativeAd)

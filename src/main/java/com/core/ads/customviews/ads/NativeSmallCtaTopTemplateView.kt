@@ -124,11 +124,14 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
                     .into(binding.icon)
             }
 
-            // When the body is null, bodyView is not registered and any earlier body text stays.
+            // When the body is null, bodyView is not registered and any earlier body text is cleared.
             val body = nativeAd.body
             if (body != null) {
                 binding.body.text = body
                 binding.nativeAdView.bodyView = binding.body
+            } else {
+                binding.body.text = null
+                binding.nativeAdView.bodyView = null
             }
 
             // The apply receiver is the NativeAdView, so this calls NativeAdView.setNativeAd and
