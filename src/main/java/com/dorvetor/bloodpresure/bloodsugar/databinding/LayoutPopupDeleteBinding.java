@@ -22,8 +22,7 @@ public final class LayoutPopupDeleteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
-   * bind sets this field to the root layout itself, not to the view found under the
-   * dialogContentDialog id.
+   * bind sets this field to the view found under the dialogContentDialog id.
    */
   @NonNull
   public final ConstraintLayout dialogContentDialog;
@@ -120,8 +119,8 @@ public final class LayoutPopupDeleteBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root layout is passed in both layout slots.
-      return new LayoutPopupDeleteBinding(rootView_, rootView_,
+      // The root layout and the found dialogContentDialog view fill the two layout slots.
+      return new LayoutPopupDeleteBinding(rootView_, dialogContentDialog,
           tvCancel, tvContent, tvOk, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
