@@ -13,8 +13,8 @@ internal class AwaitContinuation(
     var label: Int = 0
     var state: FlowOperator? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the top bit marks this continuation as resumed, so loadSubscription continues
         // from label rather than starting over.
         this.label = this.label or -2147483648

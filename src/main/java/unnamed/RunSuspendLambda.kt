@@ -3,6 +3,6 @@ package unnamed
 /**
  * Suspends until the owner's awaitConstraints call returns.
  */
-internal suspend fun runSuspendLambda(owner: ConstraintsTracker) {
+internal suspend fun runSuspendLambda(owner: ConstraintsTracker<*>) {
     owner.awaitConstraints()
 }
