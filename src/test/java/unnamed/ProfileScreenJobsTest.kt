@@ -108,6 +108,18 @@ class ProfileScreenJobsTest {
     }
 
     @Test
+    fun anAgeTypedOverTheSelectedOldOneIsSaved() {
+        val screen = profileScreen()
+        row(screen, 0).findViewById<View>(R.id.profileEdit)!!.performClick()
+        AppStart.idle()
+        val form = sheet(screen).requireBinding()
+        form.ageEdit.text!!.replace(0, form.ageEdit.length(), "41")
+        form.firstBtn.performClick()
+        AppStart.idle()
+        assertEquals(41, repository.getAllData().allProfile.single().age)
+    }
+
+    @Test
     fun aFemaleProfileOpensInTheSheetWithFemalePicked() {
         val screen = profileScreen()
         (screen.binding as ActivityProfileBinding).profileAddNew.performClick()
@@ -164,6 +176,16 @@ class ProfileScreenJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** A sign-in screen that answers OK without an account leaves the settings signed out. */
+    @Test
+    fun aFailedSignInLeavesTheSettingsSignedOut() {
+        val main = settings(UserModel(userKey = "m_Bo_40", userName = "Bo", userAge = 40))
+        main.findViewById<View>(R.id.settingLoginSync)!!.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        AppStart.idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.settingLoginSync)!!.visibility)
     }
 
     @Test
