@@ -6,14 +6,14 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboard
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v2.OnBoardingActivity2
 import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreActivityOnboardingBinding
 import androidx.viewpager2.widget.ViewPager2
-import kotlinx.coroutines.flow.FlowCollector as YC
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The onboarding screen's event handler: action 5 drives OnBoardingActivity, any other action
  * OnBoardingActivity2. The value must be an OnBoardingEvents.
  */
 class ActionCollector(val T: Any, val action: Int) :
-    YC<Any?> {
+    FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (action) {
             5 -> {

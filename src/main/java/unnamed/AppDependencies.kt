@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
-import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck as FlowBuilder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.ParameterizedType
-import javax.inject.Provider as fg0
+import javax.inject.Provider
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * once. The provider for an index is resolved through this instance.
  */
 class AppDependencies(
-    val contextSource: U0
+    val contextSource: ApplicationContextModule
 ) {
 
     val self = this
@@ -40,90 +40,90 @@ class AppDependencies(
      * before construction finishes, so any provider that reads a later field during construction
      * would see it unset.
      */
-    @JvmField val lazyDependency0: fg0<AppPreferences> =
+    @JvmField val lazyDependency0: Provider<AppPreferences> =
         FlowBuilder.provider(SwitchedProvider(this, 0))
-    @JvmField val lazyDependency1: fg0<PurchasePreferences> =
+    @JvmField val lazyDependency1: Provider<PurchasePreferences> =
         FlowBuilder.provider(SwitchedProvider(this, 1))
-    @JvmField val lazyDependency3: fg0<ProductIdProvider> =
+    @JvmField val lazyDependency3: Provider<ProductIdProvider> =
         FlowBuilder.provider(SwitchedProvider(this, 3))
-    @JvmField val lazyDependency4: fg0<AdjustAnalytics> =
+    @JvmField val lazyDependency4: Provider<AdjustAnalytics> =
         FlowBuilder.provider(SwitchedProvider(this, 4))
-    @JvmField val lazyDependency2: fg0<BillingClientHolder> =
+    @JvmField val lazyDependency2: Provider<BillingClientHolder> =
         FlowBuilder.provider(SwitchedProvider(this, 2))
-    @JvmField val lazyDependency6: fg0<ReOpenShowCondition> =
+    @JvmField val lazyDependency6: Provider<ReOpenShowCondition> =
         FlowBuilder.provider(SwitchedProvider(this, 6))
-    @JvmField val lazyDependency5: fg0<RunnableHolder> =
+    @JvmField val lazyDependency5: Provider<RunnableHolder> =
         FlowBuilder.provider(SwitchedProvider(this, 5))
-    @JvmField val lazyDependency9: fg0<AnalyticsTracker2> =
+    @JvmField val lazyDependency9: Provider<AnalyticsTracker2> =
         FlowBuilder.provider(SwitchedProvider(this, 9))
-    @JvmField val lazyDependency10: fg0<AdUnitStore> =
+    @JvmField val lazyDependency10: Provider<AdUnitStore> =
         FlowBuilder.provider(SwitchedProvider(this, 10))
-    @JvmField val lazyDependency11: fg0<AdFrequencyStore> =
+    @JvmField val lazyDependency11: Provider<AdFrequencyStore> =
         FlowBuilder.provider(SwitchedProvider(this, 11))
-    @JvmField val lazyDependency12: fg0<AdPlacementStore> =
+    @JvmField val lazyDependency12: Provider<AdPlacementStore> =
         FlowBuilder.provider(SwitchedProvider(this, 12))
-    @JvmField val lazyDependency13: fg0<AdTimingStore> =
+    @JvmField val lazyDependency13: Provider<AdTimingStore> =
         FlowBuilder.provider(SwitchedProvider(this, 13))
-    @JvmField val lazyDependency16: fg0<AdsController> =
+    @JvmField val lazyDependency16: Provider<AdsController> =
         FlowBuilder.provider(SwitchedProvider(this, 16))
-    @JvmField val lazyDependency15: fg0<AdsController> =
+    @JvmField val lazyDependency15: Provider<AdsController> =
         FlowBuilder.provider(SwitchedProvider(this, 15))
-    @JvmField val lazyDependency14: fg0<AdsInitializer> =
+    @JvmField val lazyDependency14: Provider<AdsInitializer> =
         FlowBuilder.provider(SwitchedProvider(this, 14))
-    @JvmField val lazyDependency17: fg0<NativeAdStore> =
+    @JvmField val lazyDependency17: Provider<NativeAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 17))
-    @JvmField val lazyDependency18: fg0<InterstitialAdStore> =
+    @JvmField val lazyDependency18: Provider<InterstitialAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 18))
-    @JvmField val lazyDependency19: fg0<BannerAdStore> =
+    @JvmField val lazyDependency19: Provider<BannerAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 19))
-    @JvmField val lazyDependency20: fg0<RewardAdStore> =
+    @JvmField val lazyDependency20: Provider<RewardAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 20))
-    @JvmField val lazyDependency21: fg0<SplashAdStore> =
+    @JvmField val lazyDependency21: Provider<SplashAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 21))
-    @JvmField val lazyDependency22: fg0<CollapsibleAdStore> =
+    @JvmField val lazyDependency22: Provider<CollapsibleAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 22))
-    @JvmField val lazyDependency23: fg0<ResumeAdStore> =
+    @JvmField val lazyDependency23: Provider<ResumeAdStore> =
         FlowBuilder.provider(SwitchedProvider(this, 23))
-    @JvmField val lazyDependency25: fg0<Moshi> =
+    @JvmField val lazyDependency25: Provider<Moshi> =
         FlowBuilder.provider(SwitchedProvider(this, 25))
-    @JvmField val lazyDependency24: fg0<RemoteConfigHolder2> =
+    @JvmField val lazyDependency24: Provider<RemoteConfigHolder2> =
         FlowBuilder.provider(SwitchedProvider(this, 24))
-    @JvmField val lazyDependency27: fg0<OnBoardingState> =
+    @JvmField val lazyDependency27: Provider<OnBoardingState> =
         FlowBuilder.provider(SwitchedProvider(this, 27))
     /**
      * From here on, providers are built as a SwitchedProvider passed to FlowBuilder.a instead of
      * through wrapFlow.
      */
-    @JvmField val lazyDependency26: fg0<OnBoardingState> =
+    @JvmField val lazyDependency26: Provider<OnBoardingState> =
         FlowBuilder.provider(SwitchedProvider(this, 26))
-    @JvmField val lazyDependency8: fg0<RemoteAdConfigReader> =
+    @JvmField val lazyDependency8: Provider<RemoteAdConfigReader> =
         FlowBuilder.provider(SwitchedProvider(this, 8))
-    @JvmField val lazyDependency28: fg0<AdPreloader> =
+    @JvmField val lazyDependency28: Provider<AdPreloader> =
         FlowBuilder.provider(SwitchedProvider(this, 28))
-    @JvmField val lazyDependency7: fg0<AdmobManager> =
+    @JvmField val lazyDependency7: Provider<AdmobManager> =
         FlowBuilder.provider(SwitchedProvider(this, 7))
-    @JvmField val lazyDependency30: fg0<RemoteConfigHolder> =
+    @JvmField val lazyDependency30: Provider<RemoteConfigHolder> =
         FlowBuilder.provider(SwitchedProvider(this, 30))
-    @JvmField val lazyDependency29: fg0<AppOpenAdManager> =
+    @JvmField val lazyDependency29: Provider<AppOpenAdManager> =
         FlowBuilder.provider(SwitchedProvider(this, 29))
-    @JvmField val lazyDependency31: fg0<NetworkConnectionManager> =
+    @JvmField val lazyDependency31: Provider<NetworkConnectionManager> =
         FlowBuilder.provider(SwitchedProvider(this, 31))
-    @JvmField val lazyDependency32: fg0<AppExecutors> =
+    @JvmField val lazyDependency32: Provider<AppExecutors> =
         FlowBuilder.provider(SwitchedProvider(this, 32))
-    @JvmField val lazyDependency35: fg0<HttpLoggingInterceptor> =
+    @JvmField val lazyDependency35: Provider<HttpLoggingInterceptor> =
         FlowBuilder.provider(SwitchedProvider(this, 35))
-    @JvmField val lazyDependency36: fg0<HeaderInterceptor> =
+    @JvmField val lazyDependency36: Provider<HeaderInterceptor> =
         FlowBuilder.provider(SwitchedProvider(this, 36))
-    @JvmField val lazyDependency34: fg0<OkHttpClient> =
+    @JvmField val lazyDependency34: Provider<OkHttpClient> =
         FlowBuilder.provider(SwitchedProvider(this, 34))
-    @JvmField val lazyDependency33: fg0<AppService> =
+    @JvmField val lazyDependency33: Provider<AppService> =
         FlowBuilder.provider(SwitchedProvider(this, 33))
-    @JvmField val lazyDependency37: fg0<SettingsStore> =
+    @JvmField val lazyDependency37: Provider<SettingsStore> =
         FlowBuilder.provider(SwitchedProvider(this, 37))
 
     /** The app's data store, one for the whole app, over the app's preferences and its sync service. */
-    @JvmField val repositoryProvider: fg0<PrefsNetworkSource> =
-        FlowBuilder.provider(fg0 { PrefsNetworkSource(sharedPreferences, lazyDependency33.get(), 0) })
+    @JvmField val repositoryProvider: Provider<PrefsNetworkSource> =
+        FlowBuilder.provider(Provider { PrefsNetworkSource(sharedPreferences, lazyDependency33.get(), 0) })
 
     // The names under which the injectors read these providers
     @JvmField val provideReminderProvider = repositoryProvider
@@ -140,10 +140,10 @@ class AppDependencies(
     @JvmField val executorsProvider = lazyDependency32
 
     /** Each provider of the graph with the class it holds, read from its declared type. */
-    private val providersByType: List<Pair<Class<*>, fg0<*>>> by lazy {
-        javaClass.declaredFields.filter { it.type == fg0::class.java }.map { field ->
+    private val providersByType: List<Pair<Class<*>, Provider<*>>> by lazy {
+        javaClass.declaredFields.filter { it.type == Provider::class.java }.map { field ->
             val held = (field.genericType as ParameterizedType).actualTypeArguments[0]
-            (held as Class<*>) to field.get(this) as fg0<*>
+            (held as Class<*>) to field.get(this) as Provider<*>
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as pM0
+import androidx.recyclerview.widget.DiffUtil
 
 class DiffCallback(
     private val kind: Int
-) : pM0<Any>() {
+) : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(p1: Any, p2: Any): Boolean {
         return when (kind) {
             0 -> {

@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogDoneFeedBackBinding
-import androidx.viewbinding.ViewBinding as DC0
 
 class DoneFeedbackDialog : BaseBindingFragment4<DialogDoneFeedBackBinding>() {
     lateinit var binding: DialogDoneFeedBackBinding

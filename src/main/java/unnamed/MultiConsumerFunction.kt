@@ -2,16 +2,16 @@ package unnamed
 
 import android.util.Log
 import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
-import io.reactivex.rxjava3.functions.Consumer as Wm
-import io.reactivex.rxjava3.functions.Function as GG
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * flag selects the behaviour. For most flags accept only casts to Throwable, failing with
  * ClassCastException on anything else.
  */
 class MultiConsumerFunction(val flag: Int) :
-    Wm<Any>,
-    GG<Any, List<Any?>> {
+    Consumer<Any>,
+    Function<Any, List<Any?>> {
     override fun accept(p0: Any) {
         when (flag) {
             0 -> p0 as Throwable

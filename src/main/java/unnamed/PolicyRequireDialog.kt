@@ -10,8 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupPolicyRequireBinding
-import androidx.viewbinding.ViewBinding as DC0
-import eightbitlab.com.blurview.PreDrawBlurController as Cd0
+import eightbitlab.com.blurview.PreDrawBlurController
 import unnamed.BlurAlgorithm as Ud
 import unnamed.RenderEffectBlur as xl0
 import unnamed.RenderScriptBlur as zl0
@@ -39,7 +38,7 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
                     val algorithm: Ud =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) xl0() else zl0(context)
                     blurView.a.destroy()
-                    val controller = Cd0(blurView, viewRoot, blurView.b, algorithm)
+                    val controller = PreDrawBlurController(blurView, viewRoot, blurView.b, algorithm)
                     blurView.a = controller
                     controller.radius = 5f
                 }

@@ -10,16 +10,15 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogNewRateAppBinding
 import kotlin.jvm.internal.Ref
-import androidx.appcompat.app.AlertDialog as H5
-import androidx.appcompat.app.AlertDialog.Builder as G5
+import androidx.appcompat.app.AlertDialog
 
 object RateAppDialogs {
     fun showRateAppDialog(
         context: ContextWrapper,
         callback: Function1<Int, Unit>,
         callbackLater: Function0<Unit>
-    ): H5 {
-        val builder = G5(context)
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
         val binding = DialogNewRateAppBinding.inflate(inflater, null, false)
         binding.apply {

@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
-import androidx.viewbinding.ViewBinding as DC0
+import androidx.viewbinding.ViewBinding
 import unnamed.PostBindRunnable
 import unnamed.DetailInfoClickListener
 import unnamed.BackClickListener
@@ -62,7 +62,7 @@ class DetailInfo1 : Hilt_DetailInfo1<ActivityDetailInfoBinding>() {
         )
     }
 
-    override fun getLegacyViewBinding(): DC0 {
+    override fun getLegacyViewBinding(): ViewBinding {
         val binding = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
         return binding
     }

@@ -8,7 +8,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityDetailInfoBindin
 import com.dorvetor.bloodpresure.bloodsugar.model.InfoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdResource
-import androidx.viewbinding.ViewBinding as DC0
+import androidx.viewbinding.ViewBinding
 import unnamed.DetailInfo10Updater
 import unnamed.DetailInfoClickListener3
 import unnamed.BackClickListener
@@ -60,7 +60,7 @@ class DetailInfo10 : Hilt_DetailInfo10<ActivityDetailInfoBinding>() {
         )
     }
 
-    override fun getLegacyViewBinding(): DC0 {
+    override fun getLegacyViewBinding(): ViewBinding {
         val binding = ActivityDetailInfoBinding.inflate(LayoutInflater.from(this))
         return binding
     }

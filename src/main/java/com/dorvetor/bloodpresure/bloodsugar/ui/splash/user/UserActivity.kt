@@ -35,7 +35,7 @@ import unnamed.UserTextWatcher
 import unnamed.B1
 import unnamed.BackgroundExecutor
 import unnamed.E1
-import androidx.viewbinding.ViewBinding as Gl0
+import androidx.viewbinding.ViewBinding
 import unnamed.ObserverWrapper
 import unnamed.UserViewModel
 import unnamed.ShimmerBannerBinding
@@ -96,7 +96,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
 
     val pickFileLauncher = registerForActivityResult(B1(6), ActivityResultCallback(this, 3)) as E1
 
-    override fun inflateBinding(): Gl0 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_user, null, false)
         var id = IdRes.accountNote
         // binds every required view; a missing one ends the block and reports its id
