@@ -32,7 +32,6 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.roundToInt
 import unnamed.DateAxisFormatter as StickyLabelFormatter
-import unnamed.IntegerValueFormatter as OI0
 
 /**
  * Runs one of many small jobs chosen by kind. Each kind casts target and data to its own types, so
@@ -114,7 +113,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         axisLeft.h(40f)
                         axisLeft.g(0f)
                         axisLeft.a()
-                        axisLeft.f = OI0()
+                        axisLeft.f = IntegerValueFormatter()
                         axisLeft.i(7)
                         val leftContext = fragment.context
                         if (leftContext != null) {

@@ -11,9 +11,6 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.bloodpresure.bloodsugar.databinding.PopupPolicyRequireBinding
 import eightbitlab.com.blurview.PreDrawBlurController
-import unnamed.BlurAlgorithm as Ud
-import unnamed.RenderEffectBlur as xl0
-import unnamed.RenderScriptBlur as zl0
 
 class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
     var rootView: ConstraintLayout? = null
@@ -35,8 +32,8 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
             this@PolicyRequireDialog.rootView?.let { viewRoot ->
                 this@PolicyRequireDialog.context?.let { context ->
                     // Replaces the blur view's controller with one that blurs the root layout.
-                    val algorithm: Ud =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) xl0() else zl0(context)
+                    val algorithm: BlurAlgorithm =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else RenderScriptBlur(context)
                     blurView.a.destroy()
                     val controller = PreDrawBlurController(blurView, viewRoot, blurView.b, algorithm)
                     blurView.a = controller

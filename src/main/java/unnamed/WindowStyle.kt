@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.Window
-import unnamed.SystemBarStyle as aw0
 
 abstract class WindowStyle {
 
@@ -10,8 +9,8 @@ abstract class WindowStyle {
      * Applies the given bar styles to the window.
      */
     abstract fun applyStyle(
-        statusBarStyle: aw0,
-        navigationBarStyle: aw0,
+        statusBarStyle: SystemBarStyle,
+        navigationBarStyle: SystemBarStyle,
         window: Window,
         view: View,
         statusBarIsInverseMode: Boolean,
