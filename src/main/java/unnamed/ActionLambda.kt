@@ -31,8 +31,8 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.create.CreateReminderActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.CreateReminderWaterActivity
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
-import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Single-argument callback whose behaviour is selected by [kind], acting on the captured [target].
@@ -51,7 +51,7 @@ class ActionLambda(
         return when (kind) {
         0 -> (target as AbstractCollection<*>).let { if (p1 === it) "(this Collection)" else p1.toString() }
         1 -> {
-            val xp = p1 as JsonNode
+            val xp = p1 as JsonElement
             val dq = target as JsonEncoderHolder
             // Uses the most recent tag as the key; last() throws NoSuchElementException if tags is
             // empty.
@@ -100,7 +100,7 @@ class ActionLambda(
                 .inflate(intValue, group, false)
         }
         7 -> {
-            val ii = p1 as DescriptorBuilder
+            val ii = p1 as ClassSerialDescriptorBuilder
             target as DescriptorOwner
             // Only annotations are reset here; target is cast solely to enforce its type.
             ii.annotations = emptyList()

@@ -3,7 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import dagger.internal.DoubleCheck as FlowBuilder
+import dagger.internal.DoubleCheck
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.ParameterizedType
 import javax.inject.Provider
@@ -41,89 +41,89 @@ class AppDependencies(
      * would see it unset.
      */
     @JvmField val lazyDependency0: Provider<AppPreferences> =
-        FlowBuilder.provider(SwitchedProvider(this, 0))
+        DoubleCheck.provider(SwitchedProvider(this, 0))
     @JvmField val lazyDependency1: Provider<PurchasePreferences> =
-        FlowBuilder.provider(SwitchedProvider(this, 1))
+        DoubleCheck.provider(SwitchedProvider(this, 1))
     @JvmField val lazyDependency3: Provider<ProductIdProvider> =
-        FlowBuilder.provider(SwitchedProvider(this, 3))
+        DoubleCheck.provider(SwitchedProvider(this, 3))
     @JvmField val lazyDependency4: Provider<AdjustAnalytics> =
-        FlowBuilder.provider(SwitchedProvider(this, 4))
+        DoubleCheck.provider(SwitchedProvider(this, 4))
     @JvmField val lazyDependency2: Provider<BillingClientHolder> =
-        FlowBuilder.provider(SwitchedProvider(this, 2))
+        DoubleCheck.provider(SwitchedProvider(this, 2))
     @JvmField val lazyDependency6: Provider<ReOpenShowCondition> =
-        FlowBuilder.provider(SwitchedProvider(this, 6))
+        DoubleCheck.provider(SwitchedProvider(this, 6))
     @JvmField val lazyDependency5: Provider<RunnableHolder> =
-        FlowBuilder.provider(SwitchedProvider(this, 5))
+        DoubleCheck.provider(SwitchedProvider(this, 5))
     @JvmField val lazyDependency9: Provider<AnalyticsTracker2> =
-        FlowBuilder.provider(SwitchedProvider(this, 9))
+        DoubleCheck.provider(SwitchedProvider(this, 9))
     @JvmField val lazyDependency10: Provider<AdUnitStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 10))
+        DoubleCheck.provider(SwitchedProvider(this, 10))
     @JvmField val lazyDependency11: Provider<AdFrequencyStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 11))
+        DoubleCheck.provider(SwitchedProvider(this, 11))
     @JvmField val lazyDependency12: Provider<AdPlacementStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 12))
+        DoubleCheck.provider(SwitchedProvider(this, 12))
     @JvmField val lazyDependency13: Provider<AdTimingStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 13))
+        DoubleCheck.provider(SwitchedProvider(this, 13))
     @JvmField val lazyDependency16: Provider<AdsController> =
-        FlowBuilder.provider(SwitchedProvider(this, 16))
+        DoubleCheck.provider(SwitchedProvider(this, 16))
     @JvmField val lazyDependency15: Provider<AdsController> =
-        FlowBuilder.provider(SwitchedProvider(this, 15))
+        DoubleCheck.provider(SwitchedProvider(this, 15))
     @JvmField val lazyDependency14: Provider<AdsInitializer> =
-        FlowBuilder.provider(SwitchedProvider(this, 14))
+        DoubleCheck.provider(SwitchedProvider(this, 14))
     @JvmField val lazyDependency17: Provider<NativeAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 17))
+        DoubleCheck.provider(SwitchedProvider(this, 17))
     @JvmField val lazyDependency18: Provider<InterstitialAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 18))
+        DoubleCheck.provider(SwitchedProvider(this, 18))
     @JvmField val lazyDependency19: Provider<BannerAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 19))
+        DoubleCheck.provider(SwitchedProvider(this, 19))
     @JvmField val lazyDependency20: Provider<RewardAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 20))
+        DoubleCheck.provider(SwitchedProvider(this, 20))
     @JvmField val lazyDependency21: Provider<SplashAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 21))
+        DoubleCheck.provider(SwitchedProvider(this, 21))
     @JvmField val lazyDependency22: Provider<CollapsibleAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 22))
+        DoubleCheck.provider(SwitchedProvider(this, 22))
     @JvmField val lazyDependency23: Provider<ResumeAdStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 23))
+        DoubleCheck.provider(SwitchedProvider(this, 23))
     @JvmField val lazyDependency25: Provider<Moshi> =
-        FlowBuilder.provider(SwitchedProvider(this, 25))
+        DoubleCheck.provider(SwitchedProvider(this, 25))
     @JvmField val lazyDependency24: Provider<RemoteConfigHolder2> =
-        FlowBuilder.provider(SwitchedProvider(this, 24))
+        DoubleCheck.provider(SwitchedProvider(this, 24))
     @JvmField val lazyDependency27: Provider<OnBoardingState> =
-        FlowBuilder.provider(SwitchedProvider(this, 27))
+        DoubleCheck.provider(SwitchedProvider(this, 27))
     /**
      * From here on, providers are built as a SwitchedProvider passed to FlowBuilder.a instead of
      * through wrapFlow.
      */
     @JvmField val lazyDependency26: Provider<OnBoardingState> =
-        FlowBuilder.provider(SwitchedProvider(this, 26))
+        DoubleCheck.provider(SwitchedProvider(this, 26))
     @JvmField val lazyDependency8: Provider<RemoteAdConfigReader> =
-        FlowBuilder.provider(SwitchedProvider(this, 8))
+        DoubleCheck.provider(SwitchedProvider(this, 8))
     @JvmField val lazyDependency28: Provider<AdPreloader> =
-        FlowBuilder.provider(SwitchedProvider(this, 28))
+        DoubleCheck.provider(SwitchedProvider(this, 28))
     @JvmField val lazyDependency7: Provider<AdmobManager> =
-        FlowBuilder.provider(SwitchedProvider(this, 7))
+        DoubleCheck.provider(SwitchedProvider(this, 7))
     @JvmField val lazyDependency30: Provider<RemoteConfigHolder> =
-        FlowBuilder.provider(SwitchedProvider(this, 30))
+        DoubleCheck.provider(SwitchedProvider(this, 30))
     @JvmField val lazyDependency29: Provider<AppOpenAdManager> =
-        FlowBuilder.provider(SwitchedProvider(this, 29))
+        DoubleCheck.provider(SwitchedProvider(this, 29))
     @JvmField val lazyDependency31: Provider<NetworkConnectionManager> =
-        FlowBuilder.provider(SwitchedProvider(this, 31))
+        DoubleCheck.provider(SwitchedProvider(this, 31))
     @JvmField val lazyDependency32: Provider<AppExecutors> =
-        FlowBuilder.provider(SwitchedProvider(this, 32))
+        DoubleCheck.provider(SwitchedProvider(this, 32))
     @JvmField val lazyDependency35: Provider<HttpLoggingInterceptor> =
-        FlowBuilder.provider(SwitchedProvider(this, 35))
+        DoubleCheck.provider(SwitchedProvider(this, 35))
     @JvmField val lazyDependency36: Provider<HeaderInterceptor> =
-        FlowBuilder.provider(SwitchedProvider(this, 36))
+        DoubleCheck.provider(SwitchedProvider(this, 36))
     @JvmField val lazyDependency34: Provider<OkHttpClient> =
-        FlowBuilder.provider(SwitchedProvider(this, 34))
+        DoubleCheck.provider(SwitchedProvider(this, 34))
     @JvmField val lazyDependency33: Provider<AppService> =
-        FlowBuilder.provider(SwitchedProvider(this, 33))
+        DoubleCheck.provider(SwitchedProvider(this, 33))
     @JvmField val lazyDependency37: Provider<SettingsStore> =
-        FlowBuilder.provider(SwitchedProvider(this, 37))
+        DoubleCheck.provider(SwitchedProvider(this, 37))
 
     /** The app's data store, one for the whole app, over the app's preferences and its sync service. */
     @JvmField val repositoryProvider: Provider<PrefsNetworkSource> =
-        FlowBuilder.provider(Provider { PrefsNetworkSource(sharedPreferences, lazyDependency33.get(), 0) })
+        DoubleCheck.provider(Provider { PrefsNetworkSource(sharedPreferences, lazyDependency33.get(), 0) })
 
     // The names under which the injectors read these providers
     @JvmField val provideReminderProvider = repositoryProvider

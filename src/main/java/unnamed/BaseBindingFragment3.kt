@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as CoroutineContextHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AdPlaceName as AdPlacement
@@ -77,7 +77,7 @@ abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineSc
     override val coroutineContext: CoroutineContext
         get() = MainDispatcherHolder.dispatcher.plus(coroutineContextHolder)
 
-    private val coroutineContextHolder = CoroutineContextHolder()
+    private val coroutineContextHolder = Job()
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
         Glide.with(this).onConfigurationChanged(newConfig)

@@ -55,7 +55,7 @@ import unnamed.RenderScriptBlur
 import kotlin.jvm.internal.Ref
 
 import androidx.core.view.WindowCompat as WindowDecorHelper
-import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerImpl
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.InsetsControllerApi20 as InsetsControllerImpl20
 import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
 import unnamed.InsetsControllerApi30 as InsetsControllerImpl30
@@ -99,7 +99,7 @@ class ChartMarkerClickListener(
                             val keyboardController = SoftKeyboardController(decorView)
                             val sdkInt = Build.VERSION.SDK_INT
                             // Picks the insets controller implementation for the running API level
-                            val insetsController: InsetsControllerImpl = if (sdkInt >= 35) {
+                            val insetsController: WindowInsetsControllerCompat = if (sdkInt >= 35) {
                                 InsetsControllerImpl35(this, keyboardController)
                             } else if (sdkInt >= 30) {
                                 InsetsControllerImpl30(this, keyboardController)
@@ -152,7 +152,7 @@ class ChartMarkerClickListener(
                         WindowDecorHelper.setDecorFitsSystemWindows(window, false)
                         val keyboardController = SoftKeyboardController(popupView)
                         val sdkInt = Build.VERSION.SDK_INT
-                        val insetsController: InsetsControllerImpl = if (sdkInt >= 35) {
+                        val insetsController: WindowInsetsControllerCompat = if (sdkInt >= 35) {
                             InsetsControllerImpl35(window, keyboardController)
                         } else if (sdkInt >= 30) {
                             InsetsControllerImpl30(window, keyboardController)

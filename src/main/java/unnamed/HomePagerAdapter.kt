@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter as ParentLayout
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_home.main.MainActivity
 
 /**
  * Kotlin picks the most specific overload, so passing a MainActivity gives mode 1 (four main
  * tabs). Any other FragmentActivity gives mode 0 (six measurement tabs).
  */
-class HomePagerAdapter private constructor(activity: FragmentActivity, val mode: Int) : ParentLayout(activity) {
+class HomePagerAdapter private constructor(activity: FragmentActivity, val mode: Int) : FragmentStateAdapter(activity) {
     constructor(activity: FragmentActivity) : this(activity, 0)
     constructor(activity: MainActivity) : this(activity, 1)
 

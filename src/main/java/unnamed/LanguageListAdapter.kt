@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
-import androidx.recyclerview.widget.AsyncDifferConfig as DualSlotHolder
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer as ItemListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -16,7 +16,7 @@ import com.dorvetor.bloodpresure.bloodsugar.databinding.CoreItemLanguageRtlBindi
  * Every entry in differ.currentList must be a LanguageItem, or the casts below throw.
  */
 class LanguageListAdapter(
-    diffUtilCallback: DualSlotHolder<Any>
+    diffUtilCallback: AsyncDifferConfig<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedCode: String? = null

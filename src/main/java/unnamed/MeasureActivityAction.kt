@@ -2,7 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat as ActivityUtils
+import androidx.core.content.ContextCompat
 import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 
 //region MeasureActivity
@@ -21,7 +21,7 @@ class MeasureActivityAction(val activity: MeasureActivity, val action: Int) :
                 // the write comes before the check.
                 AppPreferences.get(this).edit()
                     .putBoolean("com.dorvetor.bloodpresure.bloodsugar_first_measure", true).apply()
-                if (ActivityUtils.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import androidx.core.content.ContextCompat as ActivityUtils
+import androidx.core.content.ContextCompat
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityMeasureBinding
 import com.dorvetor.bloodpresure.bloodsugar.ui.measure.MeasureActivity
 
@@ -16,7 +16,7 @@ class MeasureActivityRunnable(
                 // 0 is PackageManager.PERMISSION_GRANTED. Measurement stops first, then starts
                 // again only if camera permission is granted and the first-measure preference is
                 // true, which defaults to false.
-                if (ActivityUtils.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                     if (AppPreferences.get(activity).getBoolean(
                             "com.dorvetor.bloodpresure.bloodsugar_first_measure",
                             false

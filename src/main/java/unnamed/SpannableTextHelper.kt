@@ -13,9 +13,9 @@ import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoOther
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoPressure
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoSugar
 import com.mbridge.msdk.foundation.tools.p0
-import dagger.internal.DoubleCheck as FlowBuilder
+import dagger.internal.DoubleCheck
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.CompositeEncoder as Encoder2
+import kotlinx.serialization.encoding.CompositeEncoder
 
 object SpannableTextHelper {
     /**
@@ -210,7 +210,7 @@ object SpannableTextHelper {
 
     @JvmStatic
     fun wrapFlow(dependencies: AppDependencies, id: Int) =
-        FlowBuilder.provider(SwitchedProvider<Any>(dependencies, id))
+        DoubleCheck.provider(SwitchedProvider<Any>(dependencies, id))
 
 
     /**
@@ -391,7 +391,7 @@ object SpannableTextHelper {
      */
     @JvmStatic
     fun containsDescriptor(
-        encoder: Encoder2,
+        encoder: CompositeEncoder,
         encoderName: String,
         firstDescriptor: SerialDescriptor,
         descriptorName: String,

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncDifferConfig
 import com.core.ads.BaseAdmobApplication
 import com.core.ads.customviews.ads.BannerNativeContainerLayout
-import androidx.recyclerview.widget.LinearLayoutManager as NpaLinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.MainApplication
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_onboarding.ui.v1.OnBoardingActivity
@@ -38,7 +38,7 @@ import unnamed.LanguageListAdapter
 import unnamed.LanguageViewModel
 import unnamed.LocaleDelegate
 import unnamed.LogEventLambda
-import androidx.recyclerview.widget.DefaultItemAnimator as TranslateFadeItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.hide
 import unnamed.setOnClick
 
@@ -243,8 +243,8 @@ class LanguageActivity : Hilt_LanguageActivity<CoreActivityLanguageBinding>() {
         binding.languageApplyAnim.setOnClick { applySelectedLanguage() }
         binding.rvLanguage.setHasFixedSize(false)
         binding.rvLanguage.adapter = supportedLanguageAdapter
-        binding.rvLanguage.layoutManager = NpaLinearLayoutManager(this)
-        binding.rvLanguage.itemAnimator = TranslateFadeItemAnimator()
+        binding.rvLanguage.layoutManager = LinearLayoutManager(this)
+        binding.rvLanguage.itemAnimator = DefaultItemAnimator()
 
         val currentLanguageCode = ContextUtils.currentLanguageCode(this)
         val originalLanguages: ArrayList<LanguageItem> = arrayListOf(
