@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ChartMarkerClickListener as BmiDoneListener
 import android.app.Dialog
 import android.os.Build
 import android.view.LayoutInflater
@@ -58,7 +57,7 @@ class BmiDialogClickListener(
                     BmiDialogHelper.setupHeightPicker(bindingDialog, metric, BmiDialogHelper.bmiScale)
 
                     bindingDialog.heightCheckBox.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 2))
-                    bindingDialog.okButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 2))
+                    bindingDialog.okButton.setOnClickListener(ChartMarkerClickListener(dialog, bindingDialog, callback, 2))
                     bindingDialog.exitIcon.setOnClickListener(BmiDismissListener(dialog, 1))
                     bindingDialog.rootLayout.setOnClickListener(BmiDismissListener(dialog, 2))
                     // Feature requests must come before setContentView, because the platform
@@ -160,7 +159,7 @@ class BmiDialogClickListener(
                     BmiDialogHelper.setupWeightPicker(bindingDialog, metric, BmiDialogHelper.bmiOffset)
 
                     bindingDialog.weightCheckBox.setOnCheckedChangeListener(BmiToggleListener(bindingDialog, 3))
-                    bindingDialog.okButton.setOnClickListener(BmiDoneListener(dialog, bindingDialog, callback, 3))
+                    bindingDialog.okButton.setOnClickListener(ChartMarkerClickListener(dialog, bindingDialog, callback, 3))
                     bindingDialog.exitIcon.setOnClickListener(BmiDismissListener(dialog, 4))
                     bindingDialog.rootLayout.setOnClickListener(BmiDismissListener(dialog, 0))
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -61,8 +61,6 @@ import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
 import unnamed.InsetsControllerApi30 as InsetsControllerImpl30
 import unnamed.InsetsControllerApi35 as InsetsControllerImpl35
 import unnamed.KeyboardController as SoftKeyboardController
-import unnamed.PopupActionFunction as ActionFactory
-import unnamed.PopupActionFunction as PopupAction
 import unnamed.applySwipeBehavior as setBehaviorShowTransientBarsBySwipe
 import unnamed.setLightStatusBars as setLightBarsAppearance
 
@@ -251,7 +249,7 @@ class ChartMarkerClickListener(
                 val layout = defaultLayout
                 val isMale = activity.viewModel.isMale
                 val age = activity.viewModel.age
-                val actionFactory = ActionFactory(23)
+                val actionFactory = PopupActionFunction(23)
                 val confirmationCallback = DoneHeartRateHandler(activity, 7)
                 PopupDialogs.showHeartRateDetail(owner as DoneHeartRateActivity, dataObj, layout, isMale, age, actionFactory, confirmationCallback)
             }
@@ -260,7 +258,7 @@ class ChartMarkerClickListener(
                 val activity = extra as DonePressureActivity
                 val defaultLayout = (activity.binding as ActivityDonePressureBinding?)?.parentLayout
                 val layout = defaultLayout
-                val actionFactory = ActionFactory(24)
+                val actionFactory = PopupActionFunction(24)
                 val confirmationCallback = DonePressureCallback(activity, 8)
                 PopupDialogs.showPressureDetailDefault(owner as DonePressureActivity, dataObj, layout, actionFactory, confirmationCallback)
             }
@@ -279,7 +277,7 @@ class ChartMarkerClickListener(
                 val layout = defaultLayout
                 val isMale = activity.viewModel.isMaleUser()
                 val age = activity.viewModel.getAge()
-                val callback = ActionFactory(25)
+                val callback = PopupActionFunction(25)
                 val refreshDataCallback = RefreshDataCallback(activity, 1)
                 PopupDialogs.showHeartRateDetail(owner as FullScreenColumnHeartActivity, dataObj, layout, isMale, age, callback, refreshDataCallback)
             }
@@ -287,7 +285,7 @@ class ChartMarkerClickListener(
                 val dataObj = (data as BloodModel?) ?: BloodModel()
                 val activity = extra as FullScreenColumnPressureActivity
                 val title = activity.binding.containerLayout
-                val actionFactory = ActionFactory(26)
+                val actionFactory = PopupActionFunction(26)
                 val confirmationCallback = SwitchingCallback(activity, 6)
                 PopupDialogs.showPressureDetailDefault(owner as FullScreenColumnPressureActivity, dataObj, title, actionFactory) { confirmationCallback(it) }
             }
@@ -325,7 +323,7 @@ class ChartMarkerClickListener(
 
                 val isMale = fragment.viewModel.isMaleUser()
                 val age = fragment.viewModel.getAge()
-                val callback = PopupAction(0)
+                val callback = PopupActionFunction(0)
                 val confirmationCallback = HeartRateActionHandler(fragment, 8)
 
                 PopupDialogs.showHeartRateDetail(
@@ -349,7 +347,7 @@ class ChartMarkerClickListener(
                     ?: ((fragment.activity as? CurrentActivity)?.binding as ActivityCurrentBinding?)?.container
 
                 // Unlike branch 18, this popup gets an explicit white background color.
-                val actionFactory = PopupAction(13)
+                val actionFactory = PopupActionFunction(13)
                 val confirmationCallback = PressureCaseFunction(fragment, 12)
                 val context = owner as AppContext
                 val backgroundColor = context.getColor(R.color.white)

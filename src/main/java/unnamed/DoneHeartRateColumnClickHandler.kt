@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AdViewUtils as ViewAnimationUtils
 
 import android.view.View
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
@@ -18,7 +17,7 @@ class DoneHeartRateColumnClickHandler(
         activity.viewBinding?.let {
             // The marker is hidden first so it never shows at the old column while it is being
             // refilled and moved. It is shown again at the end of the posted block.
-            ViewAnimationUtils.hideView(it.makerColumn.rootView)
+            AdViewUtils.hideView(it.makerColumn.rootView)
         }
 
         activity.viewBinding?.let { binding ->
@@ -108,7 +107,7 @@ class DoneHeartRateColumnClickHandler(
                     )
                     // The marker is shown only after it has been placed and the graph updated.
                     context.viewBinding?.makerColumn?.rootLayout?.let { marker ->
-                        ViewAnimationUtils.showView(marker)
+                        AdViewUtils.showView(marker)
                     }
                 }
             }

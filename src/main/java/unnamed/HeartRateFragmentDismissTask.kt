@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AdViewUtils as ViewAnimationUtils
 
 /**
  * Each instance runs one fixed action chosen by kind, so it can be posted without capturing extra
@@ -26,7 +25,7 @@ class HeartRateFragmentDismissTask(val owner: HeartRateFragment, val kind: Int) 
                 owner.setLoading(loading = false)
             }
             else -> {
-                ViewAnimationUtils.hideView(
+                AdViewUtils.hideView(
                     owner.binding.makerColumn.root
                 )
             }

@@ -55,8 +55,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import androidx.activity.viewModels
 import androidx.fragment.app.activityViewModels
-import unnamed.ActivityNavigator as FragmentNavigation
-import unnamed.AnalyticsLogger as UiHelpers
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId].
@@ -105,7 +103,7 @@ class SwitchingCallback(
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
-            FragmentNavigation.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
+            ActivityNavigator.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
                 putSerializable("key_info_open", value as BloodModel.PressureValue)
             }, 4)
             Unit
@@ -131,7 +129,7 @@ class SwitchingCallback(
                             // the stored millis.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             // The resulting text has the form "start - end".
-                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            AnalyticsLogger.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     } else {
                         (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
@@ -146,7 +144,7 @@ class SwitchingCallback(
                                     ?: Calendar.getInstance().timeInMillis
                             )
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            UiHelpers.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            AnalyticsLogger.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     }
                 }
@@ -160,14 +158,14 @@ class SwitchingCallback(
                         // Index 1 opens DetailInfoBmi1 without arguments. Every other index from 0
                         // to 7 opens DetailInfoBmi with that index under "key_detail_page_bmi".
                         // Indexes outside 0 to 7 do nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(0, "key_detail_page_bmi"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoBmi1(), null, 6)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(2, "key_detail_page_bmi"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(3, "key_detail_page_bmi"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(4, "key_detail_page_bmi"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(5, "key_detail_page_bmi"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(6, "key_detail_page_bmi"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoBmi(), UiHelpers.argumentsOf(7, "key_detail_page_bmi"), 4)
+                        0 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(0, "key_detail_page_bmi"), 4)
+                        1 -> ActivityNavigator.addFragment(activity, DetailInfoBmi1(), null, 6)
+                        2 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(2, "key_detail_page_bmi"), 4)
+                        3 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(3, "key_detail_page_bmi"), 4)
+                        4 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(4, "key_detail_page_bmi"), 4)
+                        5 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(5, "key_detail_page_bmi"), 4)
+                        6 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(6, "key_detail_page_bmi"), 4)
+                        7 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(7, "key_detail_page_bmi"), 4)
                         else -> {
                         }
                     }
@@ -181,24 +179,24 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 17 each open DetailInfoHeart with the index under
                         // "key_detail_page". Any other index does nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(0, "key_detail_page"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(1, "key_detail_page"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(2, "key_detail_page"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(3, "key_detail_page"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(4, "key_detail_page"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(5, "key_detail_page"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(6, "key_detail_page"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(7, "key_detail_page"), 4)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(8, "key_detail_page"), 4)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(9, "key_detail_page"), 4)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(10, "key_detail_page"), 4)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(11, "key_detail_page"), 4)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(12, "key_detail_page"), 4)
-                        13 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(13, "key_detail_page"), 4)
-                        14 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(14, "key_detail_page"), 4)
-                        15 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(15, "key_detail_page"), 4)
-                        16 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(16, "key_detail_page"), 4)
-                        17 -> FragmentNavigation.addFragment(activity, DetailInfoHeart(), UiHelpers.argumentsOf(17, "key_detail_page"), 4)
+                        0 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(0, "key_detail_page"), 4)
+                        1 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(1, "key_detail_page"), 4)
+                        2 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(2, "key_detail_page"), 4)
+                        3 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(3, "key_detail_page"), 4)
+                        4 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(4, "key_detail_page"), 4)
+                        5 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(5, "key_detail_page"), 4)
+                        6 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(6, "key_detail_page"), 4)
+                        7 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(7, "key_detail_page"), 4)
+                        8 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(8, "key_detail_page"), 4)
+                        9 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(9, "key_detail_page"), 4)
+                        10 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(10, "key_detail_page"), 4)
+                        11 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(11, "key_detail_page"), 4)
+                        12 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(12, "key_detail_page"), 4)
+                        13 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(13, "key_detail_page"), 4)
+                        14 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(14, "key_detail_page"), 4)
+                        15 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(15, "key_detail_page"), 4)
+                        16 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(16, "key_detail_page"), 4)
+                        17 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(17, "key_detail_page"), 4)
                         else -> {
                         }
                     }
@@ -212,13 +210,13 @@ class SwitchingCallback(
                     when (index) {
                         // Index 0 opens DetailInfoOther0 without arguments. Indexes 1 to 6 pass
                         // the index under "key_detail_page_other". Others are ignored.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoOther0(), null, 6)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(1, "key_detail_page_other"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(2, "key_detail_page_other"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(3, "key_detail_page_other"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(4, "key_detail_page_other"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(5, "key_detail_page_other"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoOther(), UiHelpers.argumentsOf(6, "key_detail_page_other"), 4)
+                        0 -> ActivityNavigator.addFragment(activity, DetailInfoOther0(), null, 6)
+                        1 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(1, "key_detail_page_other"), 4)
+                        2 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(2, "key_detail_page_other"), 4)
+                        3 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(3, "key_detail_page_other"), 4)
+                        4 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(4, "key_detail_page_other"), 4)
+                        5 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(5, "key_detail_page_other"), 4)
+                        6 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(6, "key_detail_page_other"), 4)
                         else -> {
                         }
                     }
@@ -234,24 +232,24 @@ class SwitchingCallback(
                         // arguments, so index 5 opens DetailInfo6. Indexes 12 to 17 open
                         // DetailInfoPressure with the index itself under
                         // "key_detail_page_pressure". Any other index is ignored.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfo1(), null, 6)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfo2(), null, 6)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfo3(), null, 6)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfo4(), null, 6)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfo5(), null, 6)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfo6(), null, 6)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfo7(), null, 6)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfo8(), null, 6)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfo9(), null, 6)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfo10(), null, 6)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfo11(), null, 6)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfo12(), null, 6)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(12, "key_detail_page_pressure"), 4)
-                        13 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(13, "key_detail_page_pressure"), 4)
-                        14 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(14, "key_detail_page_pressure"), 4)
-                        15 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(15, "key_detail_page_pressure"), 4)
-                        16 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(16, "key_detail_page_pressure"), 4)
-                        17 -> FragmentNavigation.addFragment(activity, DetailInfoPressure(), UiHelpers.argumentsOf(17, "key_detail_page_pressure"), 4)
+                        0 -> ActivityNavigator.addFragment(activity, DetailInfo1(), null, 6)
+                        1 -> ActivityNavigator.addFragment(activity, DetailInfo2(), null, 6)
+                        2 -> ActivityNavigator.addFragment(activity, DetailInfo3(), null, 6)
+                        3 -> ActivityNavigator.addFragment(activity, DetailInfo4(), null, 6)
+                        4 -> ActivityNavigator.addFragment(activity, DetailInfo5(), null, 6)
+                        5 -> ActivityNavigator.addFragment(activity, DetailInfo6(), null, 6)
+                        6 -> ActivityNavigator.addFragment(activity, DetailInfo7(), null, 6)
+                        7 -> ActivityNavigator.addFragment(activity, DetailInfo8(), null, 6)
+                        8 -> ActivityNavigator.addFragment(activity, DetailInfo9(), null, 6)
+                        9 -> ActivityNavigator.addFragment(activity, DetailInfo10(), null, 6)
+                        10 -> ActivityNavigator.addFragment(activity, DetailInfo11(), null, 6)
+                        11 -> ActivityNavigator.addFragment(activity, DetailInfo12(), null, 6)
+                        12 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(12, "key_detail_page_pressure"), 4)
+                        13 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(13, "key_detail_page_pressure"), 4)
+                        14 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(14, "key_detail_page_pressure"), 4)
+                        15 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(15, "key_detail_page_pressure"), 4)
+                        16 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(16, "key_detail_page_pressure"), 4)
+                        17 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(17, "key_detail_page_pressure"), 4)
                         else -> {
                         }
                     }
@@ -265,19 +263,19 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 12 pass the index under "key_detail_page_sugar". Any other
                         // index does nothing.
-                        0 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(0, "key_detail_page_sugar"), 4)
-                        1 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(1, "key_detail_page_sugar"), 4)
-                        2 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(2, "key_detail_page_sugar"), 4)
-                        3 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(3, "key_detail_page_sugar"), 4)
-                        4 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(4, "key_detail_page_sugar"), 4)
-                        5 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(5, "key_detail_page_sugar"), 4)
-                        6 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(6, "key_detail_page_sugar"), 4)
-                        7 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(7, "key_detail_page_sugar"), 4)
-                        8 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(8, "key_detail_page_sugar"), 4)
-                        9 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(9, "key_detail_page_sugar"), 4)
-                        10 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(10, "key_detail_page_sugar"), 4)
-                        11 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(11, "key_detail_page_sugar"), 4)
-                        12 -> FragmentNavigation.addFragment(activity, DetailInfoSugar(), UiHelpers.argumentsOf(12, "key_detail_page_sugar"), 4)
+                        0 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(0, "key_detail_page_sugar"), 4)
+                        1 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(1, "key_detail_page_sugar"), 4)
+                        2 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(2, "key_detail_page_sugar"), 4)
+                        3 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(3, "key_detail_page_sugar"), 4)
+                        4 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(4, "key_detail_page_sugar"), 4)
+                        5 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(5, "key_detail_page_sugar"), 4)
+                        6 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(6, "key_detail_page_sugar"), 4)
+                        7 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(7, "key_detail_page_sugar"), 4)
+                        8 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(8, "key_detail_page_sugar"), 4)
+                        9 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(9, "key_detail_page_sugar"), 4)
+                        10 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(10, "key_detail_page_sugar"), 4)
+                        11 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(11, "key_detail_page_sugar"), 4)
+                        12 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(12, "key_detail_page_sugar"), 4)
                         else -> {
                         }
                     }

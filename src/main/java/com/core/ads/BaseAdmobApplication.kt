@@ -18,7 +18,7 @@ import timber.log.Timber
 import unnamed.AppPreferences
 import unnamed.ContextUtils
 import unnamed.GsonParser
-import unnamed.GsonStore as Resolver
+import unnamed.GsonStore
 
 abstract class BaseAdmobApplication : Application() {
     @JvmField
@@ -34,9 +34,9 @@ abstract class BaseAdmobApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         val gson = GsonParser()
-        synchronized(Resolver) {
-            if (Resolver.instance == null) {
-                Resolver.instance = Resolver(applicationContext, "Core", gson)
+        synchronized(GsonStore) {
+            if (GsonStore.instance == null) {
+                GsonStore.instance = GsonStore(applicationContext, "Core", gson)
             }
         }
         with(appPreferences) {

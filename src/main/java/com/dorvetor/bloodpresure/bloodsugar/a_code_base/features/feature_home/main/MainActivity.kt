@@ -54,7 +54,7 @@ import unnamed.IndexPicker
 import unnamed.MainActivityAction
 import unnamed.MainActivityCallback
 import unnamed.HomeUiCallback
-import unnamed.AdTimingPolicy as NetworkUtils
+import unnamed.AdTimingPolicy
 import unnamed.MainActivityRunnable
 import unnamed.PolicyRequireDialog
 import unnamed.PressureFragment
@@ -392,7 +392,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     fun onRateNew(content: BusEventRate) {
         Log.e("devtag_main", "BusEventRate")
 
-        if (NetworkUtils.isNetworkAvailable(this@MainActivity)) {
+        if (AdTimingPolicy.isNetworkAvailable(this@MainActivity)) {
             val type = content.update
 
             val keyCount = "key_show_rate"
