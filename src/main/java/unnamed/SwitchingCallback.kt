@@ -103,7 +103,7 @@ class SwitchingCallback(
         6 -> {
             // The pressure value reaches DetailInfo2 under "key_info_open", so the receiving
             // screen must read it with that exact key.
-            ActivityNavigator.addFragment(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
+            ActivityNavigator.openScreen(target as FullScreenColumnPressureActivity, DetailInfo2(), Bundle().apply {
                 putSerializable("key_info_open", value as BloodModel.PressureValue)
             }, 4)
             Unit
@@ -129,7 +129,7 @@ class SwitchingCallback(
                             // the stored millis.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                             // The resulting text has the form "start - end".
-                            AnalyticsLogger.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     } else {
                         (activity.binding as ActivityHistoryWaterBinding?)?.let { binding ->
@@ -144,7 +144,7 @@ class SwitchingCallback(
                                     ?: Calendar.getInstance().timeInMillis
                             )
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-                            AnalyticsLogger.setJoinedText(format.format(start), " - ", format.format(end), binding.historyDayPick)
+                            AnalyticsLogger.setDateRangeText(format.format(start), " - ", format.format(end), binding.historyDayPick)
                         }
                     }
                 }
@@ -158,14 +158,14 @@ class SwitchingCallback(
                         // Index 1 opens DetailInfoBmi1 without arguments. Every other index from 0
                         // to 7 opens DetailInfoBmi with that index under "key_detail_page_bmi".
                         // Indexes outside 0 to 7 do nothing.
-                        0 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(0, "key_detail_page_bmi"), 4)
-                        1 -> ActivityNavigator.addFragment(activity, DetailInfoBmi1(), null, 6)
-                        2 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(2, "key_detail_page_bmi"), 4)
-                        3 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(3, "key_detail_page_bmi"), 4)
-                        4 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(4, "key_detail_page_bmi"), 4)
-                        5 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(5, "key_detail_page_bmi"), 4)
-                        6 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(6, "key_detail_page_bmi"), 4)
-                        7 -> ActivityNavigator.addFragment(activity, DetailInfoBmi(), AnalyticsLogger.argumentsOf(7, "key_detail_page_bmi"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(0, "key_detail_page_bmi"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoBmi1(), null, 6)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(2, "key_detail_page_bmi"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(3, "key_detail_page_bmi"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(4, "key_detail_page_bmi"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(5, "key_detail_page_bmi"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(6, "key_detail_page_bmi"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoBmi(), AnalyticsLogger.bundleOf(7, "key_detail_page_bmi"), 4)
                         else -> {
                         }
                     }
@@ -179,24 +179,24 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 17 each open DetailInfoHeart with the index under
                         // "key_detail_page". Any other index does nothing.
-                        0 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(0, "key_detail_page"), 4)
-                        1 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(1, "key_detail_page"), 4)
-                        2 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(2, "key_detail_page"), 4)
-                        3 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(3, "key_detail_page"), 4)
-                        4 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(4, "key_detail_page"), 4)
-                        5 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(5, "key_detail_page"), 4)
-                        6 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(6, "key_detail_page"), 4)
-                        7 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(7, "key_detail_page"), 4)
-                        8 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(8, "key_detail_page"), 4)
-                        9 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(9, "key_detail_page"), 4)
-                        10 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(10, "key_detail_page"), 4)
-                        11 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(11, "key_detail_page"), 4)
-                        12 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(12, "key_detail_page"), 4)
-                        13 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(13, "key_detail_page"), 4)
-                        14 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(14, "key_detail_page"), 4)
-                        15 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(15, "key_detail_page"), 4)
-                        16 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(16, "key_detail_page"), 4)
-                        17 -> ActivityNavigator.addFragment(activity, DetailInfoHeart(), AnalyticsLogger.argumentsOf(17, "key_detail_page"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(0, "key_detail_page"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(1, "key_detail_page"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(2, "key_detail_page"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(3, "key_detail_page"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(4, "key_detail_page"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(5, "key_detail_page"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(6, "key_detail_page"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(7, "key_detail_page"), 4)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(8, "key_detail_page"), 4)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(9, "key_detail_page"), 4)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(10, "key_detail_page"), 4)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(11, "key_detail_page"), 4)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(12, "key_detail_page"), 4)
+                        13 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(13, "key_detail_page"), 4)
+                        14 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(14, "key_detail_page"), 4)
+                        15 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(15, "key_detail_page"), 4)
+                        16 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(16, "key_detail_page"), 4)
+                        17 -> ActivityNavigator.openScreen(activity, DetailInfoHeart(), AnalyticsLogger.bundleOf(17, "key_detail_page"), 4)
                         else -> {
                         }
                     }
@@ -210,13 +210,13 @@ class SwitchingCallback(
                     when (index) {
                         // Index 0 opens DetailInfoOther0 without arguments. Indexes 1 to 6 pass
                         // the index under "key_detail_page_other". Others are ignored.
-                        0 -> ActivityNavigator.addFragment(activity, DetailInfoOther0(), null, 6)
-                        1 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(1, "key_detail_page_other"), 4)
-                        2 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(2, "key_detail_page_other"), 4)
-                        3 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(3, "key_detail_page_other"), 4)
-                        4 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(4, "key_detail_page_other"), 4)
-                        5 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(5, "key_detail_page_other"), 4)
-                        6 -> ActivityNavigator.addFragment(activity, DetailInfoOther(), AnalyticsLogger.argumentsOf(6, "key_detail_page_other"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoOther0(), null, 6)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(1, "key_detail_page_other"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(2, "key_detail_page_other"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(3, "key_detail_page_other"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(4, "key_detail_page_other"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(5, "key_detail_page_other"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoOther(), AnalyticsLogger.bundleOf(6, "key_detail_page_other"), 4)
                         else -> {
                         }
                     }
@@ -232,24 +232,24 @@ class SwitchingCallback(
                         // arguments, so index 5 opens DetailInfo6. Indexes 12 to 17 open
                         // DetailInfoPressure with the index itself under
                         // "key_detail_page_pressure". Any other index is ignored.
-                        0 -> ActivityNavigator.addFragment(activity, DetailInfo1(), null, 6)
-                        1 -> ActivityNavigator.addFragment(activity, DetailInfo2(), null, 6)
-                        2 -> ActivityNavigator.addFragment(activity, DetailInfo3(), null, 6)
-                        3 -> ActivityNavigator.addFragment(activity, DetailInfo4(), null, 6)
-                        4 -> ActivityNavigator.addFragment(activity, DetailInfo5(), null, 6)
-                        5 -> ActivityNavigator.addFragment(activity, DetailInfo6(), null, 6)
-                        6 -> ActivityNavigator.addFragment(activity, DetailInfo7(), null, 6)
-                        7 -> ActivityNavigator.addFragment(activity, DetailInfo8(), null, 6)
-                        8 -> ActivityNavigator.addFragment(activity, DetailInfo9(), null, 6)
-                        9 -> ActivityNavigator.addFragment(activity, DetailInfo10(), null, 6)
-                        10 -> ActivityNavigator.addFragment(activity, DetailInfo11(), null, 6)
-                        11 -> ActivityNavigator.addFragment(activity, DetailInfo12(), null, 6)
-                        12 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(12, "key_detail_page_pressure"), 4)
-                        13 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(13, "key_detail_page_pressure"), 4)
-                        14 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(14, "key_detail_page_pressure"), 4)
-                        15 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(15, "key_detail_page_pressure"), 4)
-                        16 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(16, "key_detail_page_pressure"), 4)
-                        17 -> ActivityNavigator.addFragment(activity, DetailInfoPressure(), AnalyticsLogger.argumentsOf(17, "key_detail_page_pressure"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfo1(), null, 6)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfo2(), null, 6)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfo3(), null, 6)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfo4(), null, 6)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfo5(), null, 6)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfo6(), null, 6)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfo7(), null, 6)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfo8(), null, 6)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfo9(), null, 6)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfo10(), null, 6)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfo11(), null, 6)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfo12(), null, 6)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(12, "key_detail_page_pressure"), 4)
+                        13 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(13, "key_detail_page_pressure"), 4)
+                        14 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(14, "key_detail_page_pressure"), 4)
+                        15 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(15, "key_detail_page_pressure"), 4)
+                        16 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(16, "key_detail_page_pressure"), 4)
+                        17 -> ActivityNavigator.openScreen(activity, DetailInfoPressure(), AnalyticsLogger.bundleOf(17, "key_detail_page_pressure"), 4)
                         else -> {
                         }
                     }
@@ -263,19 +263,19 @@ class SwitchingCallback(
                     when (index) {
                         // Indexes 0 to 12 pass the index under "key_detail_page_sugar". Any other
                         // index does nothing.
-                        0 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(0, "key_detail_page_sugar"), 4)
-                        1 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(1, "key_detail_page_sugar"), 4)
-                        2 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(2, "key_detail_page_sugar"), 4)
-                        3 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(3, "key_detail_page_sugar"), 4)
-                        4 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(4, "key_detail_page_sugar"), 4)
-                        5 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(5, "key_detail_page_sugar"), 4)
-                        6 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(6, "key_detail_page_sugar"), 4)
-                        7 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(7, "key_detail_page_sugar"), 4)
-                        8 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(8, "key_detail_page_sugar"), 4)
-                        9 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(9, "key_detail_page_sugar"), 4)
-                        10 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(10, "key_detail_page_sugar"), 4)
-                        11 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(11, "key_detail_page_sugar"), 4)
-                        12 -> ActivityNavigator.addFragment(activity, DetailInfoSugar(), AnalyticsLogger.argumentsOf(12, "key_detail_page_sugar"), 4)
+                        0 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(0, "key_detail_page_sugar"), 4)
+                        1 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(1, "key_detail_page_sugar"), 4)
+                        2 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(2, "key_detail_page_sugar"), 4)
+                        3 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(3, "key_detail_page_sugar"), 4)
+                        4 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(4, "key_detail_page_sugar"), 4)
+                        5 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(5, "key_detail_page_sugar"), 4)
+                        6 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(6, "key_detail_page_sugar"), 4)
+                        7 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(7, "key_detail_page_sugar"), 4)
+                        8 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(8, "key_detail_page_sugar"), 4)
+                        9 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(9, "key_detail_page_sugar"), 4)
+                        10 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(10, "key_detail_page_sugar"), 4)
+                        11 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(11, "key_detail_page_sugar"), 4)
+                        12 -> ActivityNavigator.openScreen(activity, DetailInfoSugar(), AnalyticsLogger.bundleOf(12, "key_detail_page_sugar"), 4)
                         else -> {
                         }
                     }
