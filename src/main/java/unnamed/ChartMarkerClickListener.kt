@@ -61,8 +61,6 @@ import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
 import unnamed.InsetsControllerApi30 as InsetsControllerImpl30
 import unnamed.InsetsControllerApi35 as InsetsControllerImpl35
 import unnamed.KeyboardController as SoftKeyboardController
-import unnamed.applySwipeBehavior as setBehaviorShowTransientBarsBySwipe
-import unnamed.setLightStatusBars as setLightBarsAppearance
 
 /**
  * Dispatches every click on `type`. The meaning of `owner`, `data` and `extra` changes with each
@@ -109,7 +107,7 @@ class ChartMarkerClickListener(
                             insetsController.hide(2)
                             // Hidden bars can come back briefly with a swipe, without leaving the
                             // hidden state.
-                            insetsController.setBehaviorShowTransientBarsBySwipe()
+                            insetsController.applySwipeBehavior()
                         } else {
                             @Suppress("DEPRECATION")
                             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -159,7 +157,7 @@ class ChartMarkerClickListener(
                         } else {
                             InsetsControllerImpl20(window, keyboardController)
                         }
-                        insetsController.setLightBarsAppearance(true)
+                        insetsController.setLightStatusBars(true)
                     }
                     ViewInsetsUtil.applyPadding(78, b.dialogContent, true)
                     dialog.show()
