@@ -90,10 +90,6 @@ class AppDependencies(
         DoubleCheck.provider(SwitchedProvider(this, 24))
     @JvmField val lazyDependency27: Provider<OnBoardingState> =
         DoubleCheck.provider(SwitchedProvider(this, 27))
-    /**
-     * From here on, providers are built as a SwitchedProvider passed to FlowBuilder.a instead of
-     * through wrapFlow.
-     */
     @JvmField val lazyDependency26: Provider<OnBoardingState> =
         DoubleCheck.provider(SwitchedProvider(this, 26))
     @JvmField val lazyDependency8: Provider<RemoteAdConfigReader> =
