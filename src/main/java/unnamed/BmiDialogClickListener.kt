@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import androidx.core.view.WindowCompat as DecorFitHelper
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.dorvetor.bloodpresure.bloodsugar.databinding.ActivityAddNewBmiBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogBmiHeightBinding
@@ -80,7 +80,7 @@ class BmiDialogClickListener(
                     if (window != null) {
                         // With decor fitting off, content draws behind the system bars, so insets
                         // are applied as padding afterwards.
-                        DecorFitHelper.setDecorFitsSystemWindows(window, false)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
                         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                     }
 
@@ -174,7 +174,7 @@ class BmiDialogClickListener(
 
                     val window = dialog.window
                     if (window != null) {
-                        DecorFitHelper.setDecorFitsSystemWindows(window, false)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
                         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
                     }
 

@@ -54,7 +54,7 @@ import unnamed.RenderScriptBlur
 
 import kotlin.jvm.internal.Ref
 
-import androidx.core.view.WindowCompat as WindowDecorHelper
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.InsetsControllerApi20 as InsetsControllerImpl20
 import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
@@ -91,7 +91,7 @@ class ChartMarkerClickListener(
                         // API 30 and above hide bars through the insets controller. Older levels
                         // fall back to the deprecated immersive-sticky flags.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            WindowDecorHelper.setDecorFitsSystemWindows(this, false)
+                            WindowCompat.setDecorFitsSystemWindows(this, false)
                             val keyboardController = SoftKeyboardController(decorView)
                             val sdkInt = Build.VERSION.SDK_INT
                             // Picks the insets controller implementation for the running API level
@@ -145,7 +145,7 @@ class ChartMarkerClickListener(
                     // below.
                     dialog.setContentView(popupView)
                     dialog.window?.let { window ->
-                        WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
                         val keyboardController = SoftKeyboardController(popupView)
                         val sdkInt = Build.VERSION.SDK_INT
                         val insetsController: WindowInsetsControllerCompat = if (sdkInt >= 35) {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.core.view.WindowCompat as WindowDecorHelper
+import androidx.core.view.WindowCompat
 
 class EdgeToEdgeStyler3 : WindowStyler() {
 	override fun applyStyle(
@@ -18,7 +18,7 @@ class EdgeToEdgeStyler3 : WindowStyler() {
 	) {
 		// Content is drawn behind the system bars. The transparent bar colours let it show
 		// through.
-		WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+		WindowCompat.setDecorFitsSystemWindows(window, false)
 
 		window.statusBarColor = Color.TRANSPARENT
 		window.navigationBarColor = Color.TRANSPARENT
