@@ -56,11 +56,6 @@ import kotlin.jvm.internal.Ref
 
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import unnamed.InsetsControllerApi20 as InsetsControllerImpl20
-import unnamed.InsetsControllerApi26 as InsetsControllerImpl26
-import unnamed.InsetsControllerApi30 as InsetsControllerImpl30
-import unnamed.InsetsControllerApi35 as InsetsControllerImpl35
-import unnamed.KeyboardController as SoftKeyboardController
 
 /**
  * Dispatches every click on `type`. The meaning of `owner`, `data` and `extra` changes with each
@@ -92,17 +87,17 @@ class ChartMarkerClickListener(
                         // fall back to the deprecated immersive-sticky flags.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             WindowCompat.setDecorFitsSystemWindows(this, false)
-                            val keyboardController = SoftKeyboardController(decorView)
+                            val keyboardController = KeyboardController(decorView)
                             val sdkInt = Build.VERSION.SDK_INT
                             // Picks the insets controller implementation for the running API level
                             val insetsController: WindowInsetsControllerCompat = if (sdkInt >= 35) {
-                                InsetsControllerImpl35(this, keyboardController)
+                                InsetsControllerApi35(this, keyboardController)
                             } else if (sdkInt >= 30) {
-                                InsetsControllerImpl30(this, keyboardController)
+                                InsetsControllerApi30(this, keyboardController)
                             } else if (sdkInt >= 26) {
-                                InsetsControllerImpl26(this, keyboardController)
+                                InsetsControllerApi26(this, keyboardController)
                             } else {
-                                InsetsControllerImpl20(this, keyboardController)
+                                InsetsControllerApi20(this, keyboardController)
                             }
                             insetsController.hide(2)
                             // Hidden bars can come back briefly with a swipe, without leaving the
@@ -146,16 +141,16 @@ class ChartMarkerClickListener(
                     dialog.setContentView(popupView)
                     dialog.window?.let { window ->
                         WindowCompat.setDecorFitsSystemWindows(window, false)
-                        val keyboardController = SoftKeyboardController(popupView)
+                        val keyboardController = KeyboardController(popupView)
                         val sdkInt = Build.VERSION.SDK_INT
                         val insetsController: WindowInsetsControllerCompat = if (sdkInt >= 35) {
-                            InsetsControllerImpl35(window, keyboardController)
+                            InsetsControllerApi35(window, keyboardController)
                         } else if (sdkInt >= 30) {
-                            InsetsControllerImpl30(window, keyboardController)
+                            InsetsControllerApi30(window, keyboardController)
                         } else if (sdkInt >= 26) {
-                            InsetsControllerImpl26(window, keyboardController)
+                            InsetsControllerApi26(window, keyboardController)
                         } else {
-                            InsetsControllerImpl20(window, keyboardController)
+                            InsetsControllerApi20(window, keyboardController)
                         }
                         insetsController.setLightStatusBars(true)
                     }
