@@ -6,4 +6,3 @@ typealias AppEventBus = org.greenrobot.eventbus.EventBus
 typealias EventBusHub = org.greenrobot.eventbus.EventBus
 typealias EventDispatcher = org.greenrobot.eventbus.EventBus
 typealias EventBusProvider = org.greenrobot.eventbus.EventBus
-typealias lz = org.greenrobot.eventbus.EventBus

@@ -12,6 +12,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.detailInfo.DetailInfoHeart
 import com.dorvetor.bloodpresure.bloodsugar.ui.doneResult.DoneHeartRateActivity
+import org.greenrobot.eventbus.EventBus
 
 // Callbacks of the heart rate result screen; [kind] selects which one runs.
 class DoneHeartRateHandler(
@@ -83,7 +84,7 @@ class DoneHeartRateHandler(
                     // before the delayed close step is posted.
                     activity.setResult(Activity.RESULT_OK)
                     activity.viewModel.repository.updateUserData(activity.viewModel.currentUser.value)
-                    lz.getDefault().post(BusEventUpdate(true))
+                    EventBus.getDefault().post(BusEventUpdate(true))
                     // DoneHeartRateRunnable kind 2 runs one second after the toast.
                     Handler(Looper.getMainLooper()).postDelayed(DoneHeartRateRunnable(activity, 2), 1000L)
                 }

@@ -11,6 +11,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.WaterModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.WaterActivity
 import com.dorvetor.bloodpresure.bloodsugar.ui.water.reminder.ReminderWaterActivity
 import java.util.Calendar
+import org.greenrobot.eventbus.EventBus
 
 /**
  * index selects the step. 0 waits 50 ms and, on Android 12 and later, checks exact-alarm
@@ -120,7 +121,7 @@ class WaterActivityCallback(
                             ).load()
                         }
                         // BusEventWaterUpdate(true) is posted only after the texts are updated.
-                        lz.getDefault().post(BusEventWaterUpdate(true))
+                        EventBus.getDefault().post(BusEventWaterUpdate(true))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import unnamed.AppPreferences
 import unnamed.ResourceIds2
 import unnamed.MipmapIds
 import unnamed.AppUtils
-import unnamed.lz
+import org.greenrobot.eventbus.EventBus
 import unnamed.DrawableResources
 import unnamed.StringResourceIds
 
@@ -613,7 +613,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     AppUtils.showToastResOnMain(context, StringResourceIds.unknown_error_occurred)
                 }
                 // Runs whether or not the update matched a row.
-                lz.getDefault().post("UPDATE_ALARM")
+                EventBus.getDefault().post("UPDATE_ALARM")
             }
         }
     }

@@ -39,7 +39,7 @@ import unnamed.d
 import unnamed.e
 import unnamed.gone
 import unnamed.j
-import unnamed.lz
+import org.greenrobot.eventbus.EventBus
 import unnamed.visible
 
 /**
@@ -231,7 +231,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     ) ?: TagUtils.Tag.RESTING_RESTING
                 )
-                lz.getDefault().post(BusEventUpdate(true))
+                EventBus.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -259,7 +259,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                                 viewModel.getSelectedTag()
                             ) ?: TagUtils.Tag.RESTING_RESTING
                         )
-                        lz.getDefault().post(BusEventUpdate(true))
+                        EventBus.getDefault().post(BusEventUpdate(true))
                         AppUtils.launchMainWork {
                             finish()
                         }
@@ -279,7 +279,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         viewModel.getSelectedTag()
                     ) ?: TagUtils.Tag.RESTING_RESTING
                 )
-                lz.getDefault().post(BusEventUpdate(true))
+                EventBus.getDefault().post(BusEventUpdate(true))
                 AppUtils.launchMainWork {
                     finish()
                 }
@@ -288,7 +288,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             // The rating event fires only for new records, and only once at least three active
             // records exist. It carries the current count.
             if (oldHeartRate == NO_VALUE.toLong() && viewModel.countActiveRecords() >= 3) {
-                lz.getDefault().post(BusEventRate(viewModel.countActiveRecords()))
+                EventBus.getDefault().post(BusEventRate(viewModel.countActiveRecords()))
             }
         } else {
             // The time error popup is anchored to the date-time picker. If the clock icon cannot
