@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import io.reactivex.rxjava3.core.Observable
 
 class DataViewModel2(
     private val repository: PrefsNetworkSource,
@@ -13,7 +14,7 @@ class DataViewModel2(
         // The value may be null when the holder is empty. Errors from saving are only printed.
         val data = userDataHolder.value as UserDataModel?
         addDisposable(
-            R40.fromCallable(CallableTask(17, repository, data))
+            Observable.fromCallable(CallableTask(17, repository, data))
                 .subscribeOn(scheduler)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(

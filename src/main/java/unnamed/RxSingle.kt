@@ -9,6 +9,5 @@ typealias RxSingle<T> = Single<T>
 typealias SingleTask<T> = Single<T>
 typealias RxTask<T> = Single<T>
 typealias CallableSource<T> = Single<T>
-typealias R40<T> = Observable<T>
 typealias RxValue<T> = Observable<T>
 typealias RxScheduler = Scheduler

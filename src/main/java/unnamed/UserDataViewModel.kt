@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
+import io.reactivex.rxjava3.core.Observable
 
 class UserDataViewModel(val repository: PrefsNetworkSource) : BaseViewModel() {
 
@@ -20,13 +21,13 @@ class UserDataViewModel(val repository: PrefsNetworkSource) : BaseViewModel() {
          */
         @JvmStatic
         fun loadUserData(viewModel: UserDataViewModel) {
-            val pref = R40.fromCallable(RepositoryCallable(viewModel.repository, 0)).blockingFirst() as UserDataModel
+            val pref = Observable.fromCallable(RepositoryCallable(viewModel.repository, 0)).blockingFirst() as UserDataModel
             // A missing flag reads as false, so a fresh install takes the migration path.
             val firstUpdate = viewModel.repository.prefs.getBoolean("com.dorvetor.bloodpresure.bloodsugar_first_update", false)
 
             // Manager data is copied only before the first update and only when no profile exists.
             if (!firstUpdate && pref.allProfile.isEmpty()) {
-                val infoAll = R40.fromCallable(RepositoryCallable(viewModel.repository, 1)).blockingFirst() as ManagerModel
+                val infoAll = Observable.fromCallable(RepositoryCallable(viewModel.repository, 1)).blockingFirst() as ManagerModel
                 val data = pref.getUserModel(null, infoAll)
 
                 // Data with no age, no name and no blood entries is not saved, so no empty profile
@@ -37,7 +38,7 @@ class UserDataViewModel(val repository: PrefsNetworkSource) : BaseViewModel() {
                         setCurrentProfile(data.userKey)
                     }
                     // The save blocks until done, so the posted status comes after the write.
-                    R40.fromCallable(IndexedCallable(18, viewModel.repository, pref)).blockingFirst(false)
+                    Observable.fromCallable(IndexedCallable(18, viewModel.repository, pref)).blockingFirst(false)
                 }
             }
             // Posted in every case, even when nothing was saved.
