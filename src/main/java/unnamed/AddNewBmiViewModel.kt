@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 
@@ -9,8 +10,8 @@ import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 class AddNewBmiViewModel(
     val repository: BloodRepository, val scheduler: RxScheduler
 ) : BaseViewModel2() {
-    val bmi = J10<BmiModel>()
-    val userLiveData = J10<UserDataModel>()
+    val bmi = MutableLiveData<BmiModel>()
+    val userLiveData = MutableLiveData<UserDataModel>()
 
     fun useMetricWeight(): Boolean = userLiveData.d()?.currentProfile?.unitWeight ?: true
 

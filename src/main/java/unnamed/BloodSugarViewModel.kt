@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 
 class BloodSugarViewModel(
     val repository: BloodRepository, val scheduler: RxScheduler
 ) : BaseViewModel2() {
-    val sugarData = J10<SugarModel?>()
-    val userData = J10<UserDataModel>()
+    val sugarData = MutableLiveData<SugarModel?>()
+    val userData = MutableLiveData<UserDataModel>()
 
     fun getSugarTag() = sugarData.d()?.tagSugar
 

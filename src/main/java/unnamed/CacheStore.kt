@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 // The app's names for a LiveData holder; all are androidx MutableLiveData.
 typealias CacheStore<T> = MutableLiveData<T>
 typealias DrinkListLiveData = MutableLiveData<Any?>
-typealias J10<T> = MutableLiveData<T>
 
 // Other names the callers use for the holder's value and for setting it.
 fun <T> MutableLiveData<T>.d(): T? = value

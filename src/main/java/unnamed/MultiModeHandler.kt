@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.WindowManager
 import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -28,7 +29,7 @@ class MultiModeHandler(@JvmField val mode: Int) : Wm<Any?>, gC0, Gp0<Any?>, pH0,
     /**
      * Both arguments are ignored, so this constructor always yields mode 6.
      */
-    constructor(state: J10, future: hg) : this(6)
+    constructor(state: MutableLiveData<*>, future: hg) : this(6)
 
     companion object {
         @JvmField
