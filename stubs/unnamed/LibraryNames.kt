@@ -3,11 +3,8 @@
 // algorithm, its two kinds and the blur controller).
 package unnamed
 
-typealias Ms = com.github.mikephil.charting.components.Description
 typealias ChartDescription = com.github.mikephil.charting.components.Description
-typealias LS = com.github.mikephil.charting.data.LineData
 typealias LineChartData = com.github.mikephil.charting.data.LineData
-typealias JI0 = com.github.mikephil.charting.components.YAxis.AxisDependency
 typealias AxisSide = com.github.mikephil.charting.components.YAxis.AxisDependency
 typealias Highlight = com.github.mikephil.charting.highlight.Highlight
 

@@ -13,6 +13,9 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -138,7 +141,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         fragment.binding.stickyLabel.textSize = 12f
                         fragment.binding.chart.setVisibleXRange(10f, 10f)
                         fragment.binding.chart.axisRight.a = false
-                        val description = Ms()
+                        val description = Description()
                         description.f = ""
                         fragment.binding.chart.setDescription(description)
                         fragment.binding.chart.legend.a = false
@@ -149,11 +152,11 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         // The first view is scrolled so that the current time sits 8 units in from
                         // the left edge.
                         fragment.binding.chart.p(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 8)
-                        fragment.binding.chart.setVisibleYRangeMaximum(260f, JI0.LEFT)
-                        fragment.binding.chart.setVisibleYRangeMinimum(260f, JI0.LEFT)
+                        fragment.binding.chart.setVisibleYRangeMaximum(260f, YAxis.AxisDependency.LEFT)
+                        fragment.binding.chart.setVisibleYRangeMinimum(260f, YAxis.AxisDependency.LEFT)
                         fragment.binding.chart.setVisibleXRangeMaximum(360f)
                         fragment.binding.chart.setVisibleXRangeMinimum(8f)
-                        fragment.binding.chart.setData(LS(dataSets))
+                        fragment.binding.chart.setData(LineData(dataSets))
                         fragment.binding.chart.a()
                     }
                     // This is set even when the activity is null. A first call made without an
@@ -183,7 +186,7 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     } else {
                         xAxis.f(maxX + 30)
                     }
-                    fragment.binding.chart.setData(LS(dataSets))
+                    fragment.binding.chart.setData(LineData(dataSets))
                     fragment.binding.chart.a()
                     val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                     val time = Calendar.getInstance().time
