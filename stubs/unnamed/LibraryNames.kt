@@ -20,7 +20,6 @@ typealias RenderScriptBlurEngine = RenderScriptBlur
 typealias LegacyBlurMethod = RenderScriptBlur
 typealias CompatBlurBackend = RenderScriptBlur
 typealias ScriptBlurAlgo = RenderScriptBlur
-typealias BlurController = eightbitlab.com.blurview.PreDrawBlurController
 typealias BlurViewController = eightbitlab.com.blurview.PreDrawBlurController
 typealias DrawBlurController = eightbitlab.com.blurview.PreDrawBlurController
 typealias ViewBlurController = eightbitlab.com.blurview.PreDrawBlurController

@@ -26,6 +26,7 @@ import com.dorvetor.bloodpresure.bloodsugar.model.ManagerModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserModel
 import com.dorvetor.bloodpresure.bloodsugar.ui.reminder.ReminderActivity
+import eightbitlab.com.blurview.PreDrawBlurController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -167,7 +168,7 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                             val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else RenderScriptBlur(context)
                             val radius = 5f
                             bottomBlurView.a.destroy()
-                            val blurController = BlurController(bottomBlurView, btnView, bottomBlurView.b, algorithm)
+                            val blurController = PreDrawBlurController(bottomBlurView, btnView, bottomBlurView.b, algorithm)
                             bottomBlurView.a = blurController
                             blurController.setBlurRadius(radius)
                         }
