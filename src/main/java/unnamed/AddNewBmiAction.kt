@@ -29,7 +29,7 @@ class AddNewBmiAction(val activity: AddNewBmiActivity, val type: Int) : Runnable
                     newBmiActivity.setResult(Activity.RESULT_OK)
                     val targetActivity = DoneBmiActivity()
                     val intent = Bundle().apply {
-                        val newBmiEntity = newBmiActivity.viewModel.bmi.d()
+                        val newBmiEntity = newBmiActivity.viewModel.bmi.value
                         putLong("key_old_heart_rate", newBmiEntity?.bloodKey ?: 0L)
                         putBoolean("key_from_edit", false)
                     }

@@ -13,23 +13,23 @@ class AddNewBmiViewModel(
     val bmi = MutableLiveData<BmiModel>()
     val userLiveData = MutableLiveData<UserDataModel>()
 
-    fun useMetricWeight(): Boolean = userLiveData.d()?.currentProfile?.unitWeight ?: true
+    fun useMetricWeight(): Boolean = userLiveData.value?.currentProfile?.unitWeight ?: true
 
-    fun useMetricHeight(): Boolean = userLiveData.d()?.currentProfile?.unitHeight ?: true
+    fun useMetricHeight(): Boolean = userLiveData.value?.currentProfile?.unitHeight ?: true
 
     /** Weight in kg of the record being edited. */
-    fun getFirstValue(): Float? = bmi.d()?.getWeight()
+    fun getFirstValue(): Float? = bmi.value?.getWeight()
 
     /** Height in cm of the record being edited. */
-    fun getSecondValue(): Float? = bmi.d()?.getHeight()
+    fun getSecondValue(): Float? = bmi.value?.getHeight()
 
     /**
      * A new record is added; an edited one stays inactive at its index and its copy takes its
      * place with a new key.
      */
     fun saveBmi(oldKey: Long, time: Long) {
-        val record = bmi.d() ?: return
-        val list = userLiveData.d()?.currentProfile?.listBmi ?: return
+        val record = bmi.value ?: return
+        val list = userLiveData.value?.currentProfile?.listBmi ?: return
         record.timeTest = time
         val index = list.indexOfFirst { it.bloodKey == oldKey }
         if (oldKey != 0L && index >= 0) {
@@ -39,7 +39,7 @@ class AddNewBmiViewModel(
         } else {
             list.add(record)
         }
-        val data = userLiveData.d()
+        val data = userLiveData.value
         addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
             .observeOn(MainSchedulers.mainThread())

@@ -74,7 +74,7 @@ class AddSugarActionRunnable(val activity: AddNewSugarActivity, val action: Int)
                     activity.setResult(Activity.RESULT_OK)
                     val bundle = Bundle()
                     // Falls back to 0 when no record is loaded.
-                    val oldValue = activity.viewModel.sugarData.d()?.bloodKey ?: 0L
+                    val oldValue = activity.viewModel.sugarData.value?.bloodKey ?: 0L
                     bundle.putLong("key_old_heart_rate", oldValue)
                     bundle.putBoolean("key_from_edit", false)
                     ActivityNavigator.openScreen(activity, DoneSugarActivity(), bundle, 4)

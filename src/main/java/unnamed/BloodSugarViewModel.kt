@@ -10,25 +10,25 @@ class BloodSugarViewModel(
     val sugarData = MutableLiveData<SugarModel?>()
     val userData = MutableLiveData<UserDataModel>()
 
-    fun getSugarTag() = sugarData.d()?.tagSugar
+    fun getSugarTag() = sugarData.value?.tagSugar
 
     /**
      * A missing user, profile or list counts as zero active items.
      */
-    fun countActiveItems(): Int = (userData.d()?.currentProfile?.listBlood?.count {
+    fun countActiveItems(): Int = (userData.value?.currentProfile?.listBlood?.count {
         it.isActive
-    } ?: 0) + (userData.d()?.currentProfile?.listSugar?.count {
+    } ?: 0) + (userData.value?.currentProfile?.listSugar?.count {
         it.isActive
     } ?: 0)
 
     fun isSugarUnit(): Boolean {
         // Defaults to true when there is no user data or profile.
-        val isSugarUnit = userData.d()?.currentProfile?.unitSugar ?: true
+        val isSugarUnit = userData.value?.currentProfile?.unitSugar ?: true
         return isSugarUnit
     }
 
     fun refreshUserData() {
-        val data = userData.d()
+        val data = userData.value
         addDisposable(RxSingle.fromCallable { repository.updateUserData(data) }
             .subscribeOn(scheduler)
             .observeOn(MainSchedulers.mainThread())
@@ -36,9 +36,9 @@ class BloodSugarViewModel(
     }
 
     fun setBloodSugar(float: Float) {
-        sugarData.d()?.setBloodSugar(float)
+        sugarData.value?.setBloodSugar(float)
         // Mutates the current value, then hands j a new copy; with no current value, j receives
         // null.
-        sugarData.j(sugarData.d()?.copy())
+        sugarData.value = sugarData.value?.copy()
     }
 }

@@ -15,8 +15,8 @@ class BmiDialogCallback(val activity: AddNewBmiActivity?, val kind: Int) : DoneC
     override fun invoke(value: Float, isMetric: Boolean) {
         val host = activity ?: return
         val viewModel = host.viewModel
-        val bmi = viewModel.bmi.d() ?: BmiModel()
-        val profile = viewModel.userLiveData.d()?.currentProfile
+        val bmi = viewModel.bmi.value ?: BmiModel()
+        val profile = viewModel.userLiveData.value?.currentProfile
         if (kind == 0) {
             bmi.setWeight(value)
             profile?.unitWeight = isMetric
@@ -26,7 +26,7 @@ class BmiDialogCallback(val activity: AddNewBmiActivity?, val kind: Int) : DoneC
             profile?.unitHeight = isMetric
             host.isHeightCm = isMetric
         }
-        viewModel.bmi.j(bmi)
+        viewModel.bmi.value = bmi
         AddNewBmiUiUpdater(host, if (kind == 0) 3 else 4).invoke(isMetric)
     }
 

@@ -28,7 +28,7 @@ class BmiDialogClickListener(
                     val binding = activity.binding
                     val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootView else null
                     // With no BMI data yet, the height picker starts at 170.
-                    val height = (activity.viewModel.bmi.d() as? BmiModel)?.getHeight() ?: 170f
+                    val height = (activity.viewModel.bmi.value as? BmiModel)?.getHeight() ?: 170f
                     val metric = activity.viewModel.useMetricHeight()
                     // The height dialog reports through callback kind 1, while the weight dialog
                     // uses kind 0.
@@ -98,10 +98,10 @@ class BmiDialogClickListener(
                 if (activity.isDebounceElapsed()) {
                     // Without stored BMI data a fresh BmiModel is shown, and a missing profile
                     // counts as male with age 0.
-                    val bmiModel = (activity.viewModel.bmi.d() as? BmiModel) ?: BmiModel()
+                    val bmiModel = (activity.viewModel.bmi.value as? BmiModel) ?: BmiModel()
                     val rootView = (activity.binding as? ActivityAddNewBmiBinding)?.rootView
-                    val isMale = (activity.viewModel.userLiveData.d() as? UserDataModel)?.currentProfile?.userGenderMale ?: true
-                    val age = (activity.viewModel.userLiveData.d() as? UserDataModel)?.currentProfile?.age ?: 0
+                    val isMale = (activity.viewModel.userLiveData.value as? UserDataModel)?.currentProfile?.userGenderMale ?: true
+                    val age = (activity.viewModel.userLiveData.value as? UserDataModel)?.currentProfile?.age ?: 0
                     BmiDialogHelper.showBmiDetailDialog(
                         activity,
                         bmiModel,
@@ -136,7 +136,7 @@ class BmiDialogClickListener(
                     val rootView = if (binding is ActivityAddNewBmiBinding) binding.rootView else null
                     // With no BMI data yet, the weight picker starts at 65; the rest mirrors the
                     // height branch with weight layouts and listener kinds.
-                    val weight = (activity.viewModel.bmi.d() as? BmiModel)?.getWeight() ?: 65f
+                    val weight = (activity.viewModel.bmi.value as? BmiModel)?.getWeight() ?: 65f
                     val metric = activity.viewModel.useMetricWeight()
                     val callback = BmiDialogCallback(activity, 0)
 

@@ -1,23 +1,15 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 
 // The app's names for a LiveData holder; all are androidx MutableLiveData.
 typealias CacheStore<T> = MutableLiveData<T>
 typealias DrinkListLiveData = MutableLiveData<Any?>
 
 // Other names the callers use for the holder's value and for setting it.
-fun <T> MutableLiveData<T>.d(): T? = value
-
 fun <T> MutableLiveData<T>.current(): T? = value
 
 fun <T> MutableLiveData<T>.currentValue(): T? = value
-
-fun <T> MutableLiveData<T>.j(newValue: T) {
-    value = newValue
-}
 
 fun <T> MutableLiveData<T>.update(newValue: T) {
     value = newValue
@@ -29,8 +21,4 @@ fun <T> MutableLiveData<T>.post(newValue: T) {
 
 fun <T> MutableLiveData<T>.publish(newValue: T) {
     postValue(newValue)
-}
-
-fun <T> MutableLiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) {
-    observe(owner, observer)
 }

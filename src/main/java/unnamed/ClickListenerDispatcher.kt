@@ -84,7 +84,7 @@ class ClickListenerDispatcher(
 							Bundle().apply {
 								// The range may be null; the key is then present with a null
 								// value.
-								putSerializable("key_filter_list_bmi", b.viewModel.dayRangeState.d() as RangeDayPicker?)
+								putSerializable("key_filter_list_bmi", b.viewModel.dayRangeState.value as RangeDayPicker?)
 							},
 							4,
 						)

@@ -93,7 +93,7 @@ class DonePressureCallback(
                 // sugarData is seeded only while it is still empty. A non-zero oldHeartRate
                 // selects the record with that bloodKey, and if none matches it stays null. A zero
                 // value seeds a new BloodModel.
-                if (activity.viewModel.sugarData.d() == null) {
+                if (activity.viewModel.sugarData.value == null) {
                     if (activity.oldHeartRate != 0L) {
                         var matched: BloodModel? = null
                         val allIter = bloodPressureData.iterator()
@@ -109,11 +109,11 @@ class DonePressureCallback(
                             // A copy is stored, so the live value is not the same instance as the
                             // list element.
                             val finalResult = find.copy()
-                            activity.viewModel.sugarData.j(finalResult)
+                            activity.viewModel.sugarData.value = finalResult
                         }
                     } else {
                         val finalObj = BloodModel()
-                        activity.viewModel.sugarData.j(finalObj.copy())
+                        activity.viewModel.sugarData.value = finalObj.copy()
                     }
                 }
                 val binding = activity.viewBinding as ActivityDonePressureBinding?

@@ -44,14 +44,14 @@ class DoneSugarCallback(
             val sugarData = model.sugarData
             // A selection is chosen only when none exists yet. If bloodKey is nonzero and no
             // record matches, the selection stays null.
-            if (activity.viewModel.pressureData.d() == null) {
+            if (activity.viewModel.pressureData.value == null) {
                if (activity.bloodKey != 0L) {
                   val found = sugarData.firstOrNull { it.bloodKey == activity.bloodKey }
                   if (found != null) {
-                     activity.viewModel.pressureData.j(found.copy())
+                     activity.viewModel.pressureData.value = found.copy()
                   }
                } else {
-                  activity.viewModel.pressureData.j(SugarModel().copy())
+                  activity.viewModel.pressureData.value = SugarModel().copy()
                }
             }
             // When the binding is null, nothing is posted.

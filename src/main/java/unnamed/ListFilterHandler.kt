@@ -16,26 +16,26 @@ class ListFilterHandler(
 		when (kind) {
 			0 -> {
 				val uri = o as Uri
-				owner.bloodListState.j(uri)
+				owner.bloodListState.value = uri
 			}
 			1 -> {
 				val list = o as java.util.ArrayList<*>
-				owner.errorState.j(ArrayList(list))
+				owner.errorState.value = ArrayList(list)
 			}
 			3 -> {
 				val list = o as List<*>
-				owner.loadingState.j(ArrayList(list))
+				owner.loadingState.value = ArrayList(list)
 			}
 			else -> {
 				val model = o as ManagerModel
-				owner.managerData.j(model)
+				owner.managerData.value = model
 			}
 		}
 	}
 
 	override fun apply(o: Any?): Any? {
 		val listData = o as java.util.ArrayList<*>
-		val picker = owner.dayRangeState.d() as RangeDayPicker?
+		val picker = owner.dayRangeState.value as RangeDayPicker?
 		if (picker != null) {
 			val list = java.util.ArrayList<Any?>()
 			for (o1 in listData) {
@@ -49,7 +49,7 @@ class ListFilterHandler(
 		}
 		// With no range selected, the stored range is reset to null and the whole list is sorted
 		// instead.
-		owner.dayRangeState.j(null)
+		owner.dayRangeState.value = null
 		return listData.sortedWith(SortComparator2(17))
 	}
 }

@@ -17,13 +17,13 @@ class ListenerAdapter(
         when (kind) {
             0 -> {
                 val result = t as Uri
-                viewModel.bloodListState.j(result)
+                viewModel.bloodListState.value = result
             }
             1 -> {
                 val result = t as List<*>
                 // Publishes a copy, so later changes to the incoming list do not reach the state.
                 val source = ArrayList(result)
-                viewModel.heartRateListState.j(source)
+                viewModel.heartRateListState.value = source
             }
             3 -> {
                 val result = t as List<*>
@@ -44,7 +44,7 @@ class ListenerAdapter(
                 val userData = t as UserDataModel
                 // The data is saved before it is published to bloodPressureState.
                 viewModel.saveBloodPressureNow(userData.medData)
-                viewModel.bloodPressureState.j(userData.medData)
+                viewModel.bloodPressureState.value = userData.medData
             }
         }
     }
@@ -53,8 +53,8 @@ class ListenerAdapter(
         val list = t as ArrayList<BmiModel>
         // With no date range selected, the stored state is reset to null and the whole list is
         // returned in comparator-13 order.
-        val dateRange = viewModel.medicineState.d() as RangeDayPicker? ?: run {
-            viewModel.medicineState.j(null)
+        val dateRange = viewModel.medicineState.value as RangeDayPicker? ?: run {
+            viewModel.medicineState.value = null
             return list.sortedWith(SortComparator2(13))
         }
         // Both bounds are exclusive, so a reading stamped exactly at start or end is left out.
@@ -62,7 +62,7 @@ class ListenerAdapter(
             it.timeTest > dateRange.start && it.timeTest < dateRange.end
         }
         return listShow.sortedWith(SortComparator2(12)) ?: run {
-            viewModel.medicineState.j(null)
+            viewModel.medicineState.value = null
             list.sortedWith(SortComparator2(13))
         }
     }

@@ -159,7 +159,7 @@ class MultiActionClickListener(
             }
             10 -> {
                 val fragment = first as PressureFragment
-                fragment.homeViewModel.timeFilter.d() ?: ArrayList<Any>()
+                fragment.homeViewModel.timeFilter.value ?: ArrayList<Any>()
                 val dialog = FilterTimeDialogFragment()
                 val items = second as List<*>
                 dialog.callback = DispatchLambda(11, fragment, items)

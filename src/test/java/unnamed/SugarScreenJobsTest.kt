@@ -101,7 +101,7 @@ class SugarScreenJobsTest {
     @Test
     fun aReadingAddedFromTheTabIsKeptAndItsResultScreenStarts() {
         val add = add(sugarTab(), true, 54) { it.sugarDuringFasting }
-        val saved = add.viewModel.userData.d()!!.currentProfile!!.listSugar.single()
+        val saved = add.viewModel.userData.value!!.currentProfile!!.listSugar.single()
         assertEquals(5.4f, saved.getBloodSugar(), 0.01f)
         assertEquals(TagSugar.DURING_FASTING.value, saved.tagSugar)
         assertTrue(add.isFinishing)
@@ -268,7 +268,7 @@ class SugarScreenJobsTest {
         edit.binding!!.saveButton.performClick()
         AppStart.idle()
         assertEquals(listOf(6.2f to TagSugar.DURING_FASTING.value), saved().map { it.getBloodSugar() to it.tagSugar })
-        assertEquals(2, edit.viewModel.userData.d()!!.currentProfile!!.listSugar.size)
+        assertEquals(2, edit.viewModel.userData.value!!.currentProfile!!.listSugar.size)
         assertTrue(edit.isFinishing)
         assertTrue(shadowOf(AppStart.app).nextStartedActivity?.component?.className != DoneSugarActivity::class.java.name)
     }

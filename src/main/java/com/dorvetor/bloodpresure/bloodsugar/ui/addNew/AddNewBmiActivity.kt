@@ -20,8 +20,6 @@ import unnamed.BmiDialogClickListener
 import unnamed.IndexPicker
 import unnamed.RxSingle
 import unnamed.MainSchedulers
-import unnamed.d
-import unnamed.j
 
 /**
  * Adds a height/weight record, or edits the one whose bloodKey comes as key_old_bmi in key_bundle.
@@ -82,7 +80,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
             RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe({ viewModel.userLiveData.j(it) }, { it.printStackTrace() })
+                .subscribe({ viewModel.userLiveData.value = it }, { it.printStackTrace() })
         )
     }
 
@@ -105,7 +103,7 @@ class AddNewBmiActivity : Hilt_AddNewBmiActivity<ActivityAddNewBmiBinding>() {
 
     /** Preview: "Your BMI is x", the class title, its dot and its band out of 8. */
     fun updateBmi(bmi: BmiModel) {
-        val isMale = viewModel.userLiveData.d()?.currentProfile?.userGenderMale ?: true
+        val isMale = viewModel.userLiveData.value?.currentProfile?.userGenderMale ?: true
         val value = FormatUtils.formatValue(bmi.calculateBMI())
         val bold = SpannableString(value).apply { setSpan(StyleSpan(android.graphics.Typeface.BOLD), 0, value.length, 33) }
         binding?.recordGraphCurrent?.text =

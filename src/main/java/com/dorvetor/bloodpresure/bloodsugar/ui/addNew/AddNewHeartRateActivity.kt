@@ -35,10 +35,7 @@ import unnamed.RxSingle
 import unnamed.StringResourceIds
 import unnamed.TagDialog
 import unnamed.MainSchedulers
-import unnamed.d
-import unnamed.e
 import unnamed.gone
-import unnamed.j
 import org.greenrobot.eventbus.EventBus
 import unnamed.visible
 
@@ -105,10 +102,10 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
     override fun setupData() {
         // Zone boundaries depend on age and gender, so a user data change redraws the graph for
         // the record already selected.
-        viewModel.userDataLiveData.e(this) {
-            viewModel.selectedBloodLiveData.d()?.let { setupHeartRateGraph(it) }
+        viewModel.userDataLiveData.observe(this) {
+            viewModel.selectedBloodLiveData.value?.let { setupHeartRateGraph(it) }
         }
-        viewModel.selectedBloodLiveData.e(this) { item ->
+        viewModel.selectedBloodLiveData.observe(this) { item ->
             // The ruler shows the record's pulse (kept within its range), and the record takes that value.
             item?.let { binding?.heartRateRulerPicker?.selectValue(it.pulse) }
             item?.let { viewModel.updateBloodPressureValue(binding?.heartRateRulerPicker?.currentValue ?: it.pulse) }
@@ -121,10 +118,10 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
     override fun onUserResult(user: UserModel?) {
         if (user != null) {
             val userData = viewModel.userDataLiveData
-            userData.d()?.setUserModel(user)
+            userData.value?.setUserModel(user)
             // The same object is pushed back into the LiveData so observers fire for the in-place
             // userModel change. It is persisted afterwards.
-            userData.d()?.let { userData.j(it) }
+            userData.value?.let { userData.value = it }
             viewModel.updateUserData()
         }
     }
@@ -146,7 +143,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
             userDataViewModel.repository.observeUserData()
                 .subscribeOn(userDataViewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe({ userDataViewModel.userDataLiveData.j(it) }, { it.printStackTrace() })
+                .subscribe({ userDataViewModel.userDataLiveData.value = it }, { it.printStackTrace() })
         )
         val recordViewModel = viewModel
         val repository = recordViewModel.repository
@@ -163,7 +160,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         binding?.heartRateRulerPicker?.setValuePickerListener { showHourGlass, value, from_value_change ->
             if (from_value_change) {
                 viewModel.updateBloodPressureValue(value)
-                viewModel.selectedBloodLiveData.d()?.let { setupHeartRateGraph(it) }
+                viewModel.selectedBloodLiveData.value?.let { setupHeartRateGraph(it) }
             }
         }
 
@@ -198,7 +195,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         // This is posted so it runs after the layout pass. It draws the graph from the selected
         // record, or from an empty one until the selected record arrives through the observer.
         binding?.mainLayout?.post {
-            setupHeartRateGraph(viewModel.selectedBloodLiveData.d() ?: BloodModel())
+            setupHeartRateGraph(viewModel.selectedBloodLiveData.value ?: BloodModel())
         }
 
         // Every stored alarm notification is cancelled whenever this screen opens.
@@ -216,7 +213,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
     fun saveRecord() {
         AppUtils.runInBackground(LogEventLambda("new_record_heart_rate_save"))
 
-        val selectedBlood = viewModel.selectedBloodLiveData.d()?.timeTest ?: 0L
+        val selectedBlood = viewModel.selectedBloodLiveData.value?.timeTest ?: 0L
         // A reading is accepted only if its time is earlier than now plus a five-minute grace
         // (1000 × 60 × 5 = 300000 ms). With no selected record the time falls back to 0 and always
         // passes.
@@ -334,7 +331,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         // detail empty when a list is shorter.
         val pointRest = TagUtils.getPointRest(viewModel.getUserAge())
         val pointExercise = TagUtils.getPointExercise(
-            viewModel.userDataLiveData.d()?.currentProfile?.userGenderMale ?: true,
+            viewModel.userDataLiveData.value?.currentProfile?.userGenderMale ?: true,
             viewModel.getUserAge()
         )
 
@@ -450,9 +447,9 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         HeartRateDialog.showHeartRateDialog(
                 this,
                 binding?.mainLayout,
-                viewModel.getHeartRateValue(viewModel.selectedBloodLiveData.d() ?: BloodModel()),
+                viewModel.getHeartRateValue(viewModel.selectedBloodLiveData.value ?: BloodModel()),
                 viewModel.getUserAge(),
-                viewModel.userDataLiveData.d()?.currentProfile?.userGenderMale ?: true,
+                viewModel.userDataLiveData.value?.currentProfile?.userGenderMale ?: true,
             )
     }
 

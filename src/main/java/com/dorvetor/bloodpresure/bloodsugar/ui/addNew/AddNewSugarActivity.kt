@@ -17,8 +17,6 @@ import unnamed.SugarInputListener
 import unnamed.TagSugarFragment
 import unnamed.RxSingle
 import unnamed.MainSchedulers
-import unnamed.d
-import unnamed.j
 
 /**
  * Adds a sugar reading, or edits the one whose bloodKey comes as key_old_sugar in key_bundle.
@@ -53,7 +51,7 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
     override fun setupListeners() {
         binding?.headerBinding?.imgBack?.setOnClickListener { onBackPressed() }
         binding?.heartRateValueCheck?.setOnCheckedChangeListener { _, isMmol ->
-            val profile = viewModel.userData.d()?.currentProfile ?: return@setOnCheckedChangeListener
+            val profile = viewModel.userData.value?.currentProfile ?: return@setOnCheckedChangeListener
             if (profile.unitSugar != isMmol) {
                 profile.unitSugar = isMmol
                 AddSugarActionRunnable(this, 1).run()
@@ -70,11 +68,11 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
 
     override fun setupData() {
         viewModel.userData.observe(this) { userData ->
-            if (viewModel.sugarData.d() != null) return@observe
+            if (viewModel.sugarData.value != null) return@observe
             val old = userData?.currentProfile?.listSugar?.firstOrNull { it.bloodKey == recordId }
             val record = old?.copy() ?: SugarModel()
             sugarValue = record.getBloodSugar()
-            viewModel.sugarData.j(record)
+            viewModel.sugarData.value = record
             binding?.dateTimePicker?.setDefaultDate(Date(record.timeTest))
             AddSugarActionRunnable(this, 1).run()
         }
@@ -83,14 +81,14 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
             RxSingle.fromCallable { viewModel.repository.getAllData() }
                 .subscribeOn(viewModel.scheduler)
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe({ viewModel.userData.j(it) }, { it.printStackTrace() })
+                .subscribe({ viewModel.userData.value = it }, { it.printStackTrace() })
         )
     }
 
     /** Keeps the tag and the mmol/L value on the reading being edited. */
     fun saveSugarValue(tag: String, mmol: Float) {
         sugarValue = mmol
-        val record = viewModel.sugarData.d() ?: return
+        val record = viewModel.sugarData.value ?: return
         record.tagSugar = tag
         viewModel.setBloodSugar(mmol)
     }
@@ -100,8 +98,8 @@ class AddNewSugarActivity : Hilt_AddNewSugarActivity<ActivityAddNewSugarBinding>
      * takes a new key, as saveBloodRecord does for pressure.
      */
     fun saveRecord() {
-        val record = viewModel.sugarData.d() ?: return
-        val list = viewModel.userData.d()?.currentProfile?.listSugar ?: return
+        val record = viewModel.sugarData.value ?: return
+        val list = viewModel.userData.value?.currentProfile?.listSugar ?: return
         record.timeTest = binding?.dateTimePicker?.date?.time ?: record.timeTest
         val index = list.indexOfFirst { it.bloodKey == recordId }
         if (recordId != 0L && index >= 0) {

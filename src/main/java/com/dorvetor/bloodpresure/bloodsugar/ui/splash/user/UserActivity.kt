@@ -202,7 +202,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
     }
 
     override fun observeData() {
-        viewModel.userData.e(this, ObserverWrapper(27, UserObserver(this, 3)))
+        viewModel.userData.observe(this, ObserverWrapper(27, UserObserver(this, 3)))
     }
 
     override fun adType(): AdType {
@@ -239,7 +239,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             single.subscribeOn(userViewModel.scheduler).observeOn(MainSchedulers.mainThread())
                 .subscribe(ViewModelConsumer(userViewModel, 8), wv.L)
         )
-        viewModel.genderData.e(this, ObserverWrapper(27, UserObserver(this, 2)))
+        viewModel.genderData.observe(this, ObserverWrapper(27, UserObserver(this, 2)))
 
         intent?.getBundleExtra("key_bundle")
 
@@ -291,7 +291,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
      * locked. If userData holds no value, the account field is left untouched.
      */
     fun updateUserKey() {
-        (viewModel.userData.d() as UserModel?)?.let {
+        (viewModel.userData.value as UserModel?)?.let {
             if (it.getUserKey() == "") {
                 val genderPrefix = if (isMale) "m" else "f"
                 val name = if ((binding?.viewNameEdit?.text?.length ?: 0) > 0) "_${binding?.viewNameEdit?.text}" else ""
