@@ -1,12 +1,13 @@
 package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
+import com.google.android.ump.ConsentRequestParameters
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ConsentInfoLambda(
 	private val store: AdmobManager,
 	private val activity: BaseSplashActivity<*>,
-	private val consentForm: ConsentForm,
+	private val consentForm: ConsentRequestParameters,
 ) {
 	/**
 	 * Suspends until a listener holding the continuation resumes it; no cancellation handler is

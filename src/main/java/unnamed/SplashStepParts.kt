@@ -2,7 +2,6 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.ui.BaseSplashActivity
 import com.google.android.ump.ConsentInformation
-import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 // and no file held, written as far as they need it.
 
 typealias ValueCollector = FlowCollector<Any?>
-typealias ConsentForm = ConsentRequestParameters
 typealias ServiceFlowHolder = AdmobManager
 
 val AppLog.INSTANCE: AppLog get() = this

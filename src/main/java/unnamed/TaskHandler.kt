@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.android.ump.ConsentForm
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
