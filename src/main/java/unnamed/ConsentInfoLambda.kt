@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class ConsentInfoLambda(
 	private val store: AdmobManager,
 	private val activity: BaseSplashActivity<*>,
-	private val consentForm: ConsentRequestParameters,
+	private val requestParameters: ConsentRequestParameters,
 ) {
 	/**
 	 * Suspends until a listener holding the continuation resumes it; no cancellation handler is
@@ -16,7 +16,7 @@ class ConsentInfoLambda(
 	suspend operator fun invoke(): Any? = suspendCancellableCoroutine<Any?> { continuation ->
 		store.getConsentInformation().requestConsentInfoUpdate(
 			activity,
-			consentForm,
+			requestParameters,
 			TransportRequest(store, activity, continuation, 2),
 			MultiRoleAdapter(1, store, continuation),
 		)

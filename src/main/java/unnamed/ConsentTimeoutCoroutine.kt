@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ConsentTimeoutCoroutine(
     private val admobManager: AdmobManager,
     private val activity: BaseSplashActivity<*>,
-    private val consentForm: ConsentRequestParameters
+    private val requestParameters: ConsentRequestParameters
 ) {
 
     /**
@@ -17,7 +17,7 @@ class ConsentTimeoutCoroutine(
     suspend fun requestWithTimeout() {
         // A null result means the consent update did not finish within 10 seconds
         val result: Boolean? = withTimeoutOrNull(10_000L) {
-            ConsentInfoLambda(admobManager, activity, consentForm)() as Boolean?
+            ConsentInfoLambda(admobManager, activity, requestParameters)() as Boolean?
         }
 
         // Only a timeout ends the flow here. A true or false result is left alone.
