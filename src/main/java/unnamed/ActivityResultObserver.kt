@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.Lifecycle
 
 private class ActivityResultObserver<O>(
         private val registry: ActivityResultRegistry,
@@ -12,8 +13,8 @@ private class ActivityResultObserver<O>(
      * The callback is held in keyToCallback only between ON_START and ON_STOP, and it is
      * re-registered on every start.
      */
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent2) {
-        if (LifecycleEvent2.ON_START == event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (Lifecycle.Event.ON_START == event) {
             // Registering first means results that arrive after this start go to the current
             // callback.
             registry.keyToCallback[key] = ActivityResultKey(contract, callback)
@@ -37,9 +38,9 @@ private class ActivityResultObserver<O>(
                 )
             }
 
-        } else if (LifecycleEvent2.ON_STOP == event) {
+        } else if (Lifecycle.Event.ON_STOP == event) {
             registry.keyToCallback.remove(key)
-        } else if (LifecycleEvent2.ON_DESTROY == event) {
+        } else if (Lifecycle.Event.ON_DESTROY == event) {
             registry.f(key)
         }
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * Loads and shows app-open ads per ad place, and after the process returns to the foreground shows
@@ -170,7 +172,7 @@ class AppOpenAdManager(
     override fun onActivityDestroyed(activity: Activity) {
     }
 
-    @LifecycleEvent2Annotation(LifecycleEvent2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Nothing runs while firstStart is true. Later starts need the condition to hold and an
         // activity to have been tracked.
@@ -182,7 +184,7 @@ class AppOpenAdManager(
         firstStart = false
     }
 
-    @LifecycleEvent2Annotation(LifecycleEvent2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // Going to the background preloads the reopen ad, unless a full-screen ad is up, so it is
         // ready for the next start.

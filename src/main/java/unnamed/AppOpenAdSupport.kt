@@ -8,7 +8,6 @@ import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.core.config.domain.data.CoreAdPlaceName
 import com.google.android.gms.ads.AdError
@@ -19,8 +18,6 @@ import kotlinx.coroutines.launch
 
 /** The app-open manager watches the process coming to the foreground and going to the background. */
 typealias AdLifecycleHook = LifecycleObserver
-typealias LifecycleEvent2Annotation = OnLifecycleEvent
-typealias LifecycleEvent2 = Lifecycle.Event
 
 object ProcessLifecycleTracker {
     val instance: ProcessLifecycleTracker get() = this

@@ -3,12 +3,13 @@ package unnamed
 import kotlin.Result
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.Lifecycle
 
 class LifecycleCoroutineObserver(
-    val triggerEvent: LifecycleEvent2,
+    val triggerEvent: Lifecycle.Event,
     val jobRef: Ref.ObjectRef<Job?>,
     val scope: CoroutineScope,
-    val cancelEvent: LifecycleEvent2,
+    val cancelEvent: Lifecycle.Event,
     val continuation: CancellableContinuation<Unit>,
     val coroutineContext: CallbackHandler,
     function: Function2<*, *, *>
@@ -16,7 +17,7 @@ class LifecycleCoroutineObserver(
 
     val block: Function2<*, *, *> = function
 
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // A trigger event launches a new job into jobRef and returns before the cancel and destroy
         // checks.
         if (event == triggerEvent) {
@@ -29,7 +30,7 @@ class LifecycleCoroutineObserver(
             jobRef.element?.cancel(null)
             jobRef.element = null
         }
-        if (event == LifecycleEvent2.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             // Resumes on ON_DESTROY, also right after cancelling when cancelEvent is ON_DESTROY.
             continuation.resumeWith(Result.success(Unit))
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import java.util.WeakHashMap
+import androidx.lifecycle.Lifecycle
 
 /**
  * Behaviour depends on kind: 0 adapts a default observer, 1 attaches a pending view, 2 removes a
@@ -44,7 +45,7 @@ class LifecycleDispatcher(
         lifecycle
     )
 
-    override fun d(lifecycleOwner: CS, event: LifecycleEvent2) {
+    override fun d(lifecycleOwner: CS, event: Lifecycle.Event) {
         when (kind) {
             0 -> {
                 val obj = owner as Tr
@@ -85,7 +86,7 @@ class LifecycleDispatcher(
             }
 
             2 -> {
-                if (event == LifecycleEvent2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     (owner as Handler).removeCallbacks(payload as LayoutAction)
                     // It unregisters, so it does nothing after destroy.
                     lifecycleOwner.lifecycle.b(this)
@@ -93,7 +94,7 @@ class LifecycleDispatcher(
             }
 
             3 -> {
-                if (event == LifecycleEvent2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     (owner as vS).b(this)
                     (payload as Dn0).d()
                 }
@@ -125,7 +126,7 @@ class LifecycleDispatcher(
                 )
                 // Handlers for the exact event run before ON_ANY handlers.
                 Li.a(
-                    hashMap[LifecycleEvent2.ON_ANY] as List<*>?,
+                    hashMap[Lifecycle.Event.ON_ANY] as List<*>?,
                     lifecycleOwner,
                     event,
                     owner as AdLifecycleHook

@@ -1,18 +1,19 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 
 class LifecycleEventHandler(
     val target: Any,
     val type: Int
 ) : LifecycleEventObserver {
 
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // type selects the behavior, and target must match the class each branch casts to.
         when (type) {
             0 -> {
                 val activity = target as ComponentActivity
-                if (event == LifecycleEvent2.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     val window = activity.getWindow()
                     if (window != null) {
                         // peekDecorView does not create a decor view; it is null when none exists
@@ -30,8 +31,8 @@ class LifecycleEventHandler(
                 val tracker = target as LifecycleStartTracker
                 // Events other than start and stop leave isStarted unchanged.
                 when (event) {
-                    LifecycleEvent2.ON_START -> tracker.isStarted = true
-                    LifecycleEvent2.ON_STOP -> tracker.isStarted = false
+                    Lifecycle.Event.ON_START -> tracker.isStarted = true
+                    Lifecycle.Event.ON_STOP -> tracker.isStarted = false
                     else -> {}
                 }
             }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import java.lang.reflect.Constructor
 import java.util.HashMap
+import androidx.lifecycle.Lifecycle
 
 /**
  * Lifecycle observer chosen by kind: 0 restores auto-recreated components, 1 ensures the
@@ -19,10 +20,10 @@ class LifecycleObserverAdapter(
     constructor(provider: SavedStateProvider2) : this(provider, 4)
     constructor(generatedAdapters: Array<GeneratedAdapter>) : this(generatedAdapters, 2)
 
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
             0 -> {
-                if (event != LifecycleEvent2.ON_CREATE) {
+                if (event != Lifecycle.Event.ON_CREATE) {
                     throw AssertionError("Next event must be ON_CREATE")
                 }
                 // Removed before restoring, so this runs only on the first ON_CREATE.
@@ -124,7 +125,7 @@ class LifecycleObserverAdapter(
 
             4 -> {
                 // Unlike kind 0, a wrong event raises IllegalStateException and names the event.
-                if (event != LifecycleEvent2.ON_CREATE) {
+                if (event != Lifecycle.Event.ON_CREATE) {
                     throw IllegalStateException("Next event must be ON_CREATE, it was $event")
                 }
                 source.lifecycle.removeObserver(this)
@@ -133,7 +134,7 @@ class LifecycleObserverAdapter(
 
             else -> {
                 // Other events are ignored; owner and value are cleared only on ON_DESTROY.
-                if (event == LifecycleEvent2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     val holder = target as AppContext
                     holder.owner = null
                     holder.value = null

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 
 /**
  * Counts started and resumed activities so that process events fire only on the first start or the
@@ -44,7 +45,7 @@ class ProcessLifecycleCallbacks(private val tracker: ProcessLifecycleTracker) : 
         processLifecycleTracker.startedCounter = i
         // ON_STOP goes out only after the pause was dispatched, which keeps PAUSE before STOP.
         if (i == 0 && processLifecycleTracker.pauseSent) {
-            processLifecycleTracker.registry.handleLifecycleEvent(LifecycleEvent2.ON_STOP)
+            processLifecycleTracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             processLifecycleTracker.stopSent = true
         }
     }
@@ -59,7 +60,7 @@ class ProcessLifecycleCallbacks(private val tracker: ProcessLifecycleTracker) : 
             processLifecycleTracker.startedCounter = i
             // Only the first started activity after a dispatched stop emits ON_START again.
             if (i == 1 && processLifecycleTracker.stopSent) {
-                processLifecycleTracker.registry.handleLifecycleEvent(LifecycleEvent2.ON_START)
+                processLifecycleTracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                 processLifecycleTracker.stopSent = false
             }
         }
