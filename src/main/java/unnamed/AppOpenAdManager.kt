@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Loads and shows app-open ads per ad place, and after the process returns to the foreground shows
@@ -26,7 +27,7 @@ class AppOpenAdManager(
     val reOpenShowCondition: ReOpenShowCondition,
     val adjustAnalytics: AdjustAnalytics,
     val reopenAction: RemoteConfigHolder,
-) : AdLifecycleHook,
+) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val adStateFlow = createSharedFlowBuffer<AdOpenAppEvent>(7)

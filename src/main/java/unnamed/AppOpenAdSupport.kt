@@ -7,7 +7,6 @@ import android.content.ContextWrapper
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.core.config.domain.data.CoreAdPlaceName
 import com.google.android.gms.ads.AdError
@@ -15,9 +14,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.launch
-
-/** The app-open manager watches the process coming to the foreground and going to the background. */
-typealias AdLifecycleHook = LifecycleObserver
 
 object ProcessLifecycleTracker {
     val instance: ProcessLifecycleTracker get() = this

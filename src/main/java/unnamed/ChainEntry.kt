@@ -1,7 +1,9 @@
 package unnamed
 
-class ChainEntry(override val key: AdLifecycleHook, override val value: StateEventDispatcher) :
-    Map.Entry<AdLifecycleHook, StateEventDispatcher> {
+import androidx.lifecycle.LifecycleObserver
+
+class ChainEntry(override val key: LifecycleObserver, override val value: StateEventDispatcher) :
+    Map.Entry<LifecycleObserver, StateEventDispatcher> {
 
     var previous: ChainEntry? = null
     var next: ChainEntry? = null

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 
 import java.util.WeakHashMap
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Behaviour depends on kind: 0 adapts a default observer, 1 attaches a pending view, 2 removes a
@@ -21,7 +22,7 @@ class LifecycleDispatcher(
     /**
      * The Li for the adapter class is looked up in the cache and computed on a miss.
      */
-    constructor(adapter: AdLifecycleHook) : this(5, adapter, run {
+    constructor(adapter: LifecycleObserver) : this(5, adapter, run {
         val cache = Ni.c
         val type = adapter.javaClass
         (cache.a[type] as Li?) ?: cache.a(type, null)
@@ -122,14 +123,14 @@ class LifecycleDispatcher(
                     hashMap[event] as List<*>?,
                     lifecycleOwner,
                     event,
-                    owner as AdLifecycleHook
+                    owner as LifecycleObserver
                 )
                 // Handlers for the exact event run before ON_ANY handlers.
                 Li.a(
                     hashMap[Lifecycle.Event.ON_ANY] as List<*>?,
                     lifecycleOwner,
                     event,
-                    owner as AdLifecycleHook
+                    owner as LifecycleObserver
                 )
             }
         }
