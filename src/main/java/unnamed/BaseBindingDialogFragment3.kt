@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialogFragment3<VB : ViewBinding> : BottomDialog() {
+abstract class BaseBindingDialogFragment3<VB : ViewBinding> : DialogFragment() {
 	private var binding: VB? = null
 
 	/**

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.dorvetor.bloodpresure.bloodsugar.R
 import javax.inject.Inject
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBinding as UiBinding
  * Base for sized popup dialogs with ads. Its coroutine scope lives from view creation until
  * onDestroyView.
  */
-abstract class BaseBindingFragment3<B : UiBinding> : BottomDialog(), CoroutineScope {
+abstract class BaseBindingFragment3<B : UiBinding> : DialogFragment(), CoroutineScope {
     protected val fullScreen by lazy {
         false
     }

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AppAdPlaceName
 import com.dorvetor.bloodpresure.bloodsugar.databinding.DialogExitBinding
 
 /** Asks before leaving the main screen; Yes runs [onExit]. The exit ad shows under the buttons. */
-class ExitDialogFragment : BottomDialog() {
+class ExitDialogFragment : DialogFragment() {
 
     var onExit: (() -> Any?)? = null
     private var binding: DialogExitBinding? = null
