@@ -2,10 +2,11 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import io.reactivex.rxjava3.functions.Function
 
 class EmptyTagFilter2(
     val viewModel: ReportViewModel,
-) : ObservableEmptyAdapter<ArrayList<BloodModel>, ArrayList<TagUtils.Tag>> {
+) : Function<ArrayList<BloodModel>, ArrayList<TagUtils.Tag>> {
 
     /**
      * Drops every selected tag that has no matching record in listData, then returns the view

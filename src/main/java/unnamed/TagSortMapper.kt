@@ -2,8 +2,9 @@ package unnamed
 
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
+import io.reactivex.rxjava3.functions.Function
 
-class TagSortMapper(val viewModel: HealthViewModel) : ObservableEmptyAdapter<ArrayList<BloodModel>, List<BloodModel>> {
+class TagSortMapper(val viewModel: HealthViewModel) : Function<ArrayList<BloodModel>, List<BloodModel>> {
 
   override fun apply(listData: ArrayList<BloodModel>): List<BloodModel> {
     return when {
