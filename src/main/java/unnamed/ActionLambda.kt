@@ -101,7 +101,7 @@ class ActionLambda(
         }
         7 -> {
             val ii = p1 as ClassSerialDescriptorBuilder
-            target as DescriptorOwner
+            target as kotlinx.serialization.KSerializer<*>
             // Only annotations are reset here; target is cast solely to enforce its type.
             ii.annotations = emptyList()
             Unit

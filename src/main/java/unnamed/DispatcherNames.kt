@@ -7,6 +7,3 @@ package unnamed
 fun kotlinx.serialization.encoding.CompositeEncoder.supports(
     descriptor: kotlinx.serialization.descriptors.SerialDescriptor
 ): Boolean = shouldEncodeElementDefault(descriptor, 0)
-
-/** The serializer whose descriptor ActionLambda's kind 7 builds. */
-typealias DescriptorOwner = kotlinx.serialization.KSerializer<*>
