@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TimePicker
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentAddReminderBinding
 
@@ -13,7 +14,7 @@ class AddReminderDialog : HiltBaseFragment<FragmentAddReminderBinding>() {
      * access throws.
      */
     lateinit var myBinding: FragmentAddReminderBinding
-    var timePicker: TimePickerHolder? = null
+    var timePicker: TimePicker? = null
     var callback: ReminderCallback? = null
     var isTracked = false
     @JvmField var adConfigReader: RemoteAdConfigReader? = null

@@ -1,16 +1,12 @@
 package unnamed
 
 import android.view.View
-import android.widget.TimePicker
 import com.dorvetor.bloodpresure.bloodsugar.databinding.FragmentAddReminderBinding
 
 /** The category picked in AddReminderDialog, as Alarm.isPressureAlarm holds it. */
 fun interface ReminderCallback {
     fun onCategoryPicked(category: Int)
 }
-
-/** AddReminderDialog's time picker slot. */
-typealias TimePickerHolder = TimePicker
 
 /**
  * One category option of AddReminderDialog: option 0 pressure, 1 heart rate, 2 sugar, 3 BMI,
