@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 import io.reactivex.rxjava3.core.Observable
 
@@ -8,7 +9,7 @@ class DataViewModel2(
     private val scheduler: RxScheduler
 ) : BaseViewModel2() {
 
-    val userDataHolder = DrinkListLiveData()
+    val userDataHolder = MutableLiveData<Any?>()
 
     fun persistUserData() {
         // The value may be null when the holder is empty. Errors from saving are only printed.

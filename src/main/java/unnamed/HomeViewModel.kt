@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.TagUtils
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
@@ -9,12 +10,12 @@ class HomeViewModel(
     val repository: HealthRepository,
     val scheduler: RxScheduler
 ) : BaseViewModel() {
-    val heartRateData = DrinkListLiveData()
-    val sugarData = DrinkListLiveData()
-    val pressureData = DrinkListLiveData()
-    val ageData = DrinkListLiveData()
-    val userData = DrinkListLiveData()
-    val loadStateData = DrinkListLiveData()
+    val heartRateData = MutableLiveData<Any?>()
+    val sugarData = MutableLiveData<Any?>()
+    val pressureData = MutableLiveData<Any?>()
+    val ageData = MutableLiveData<Any?>()
+    val userData = MutableLiveData<Any?>()
+    val loadStateData = MutableLiveData<Any?>()
 
     /**
      * maxOfOrNull returns null on an empty list, so 1f is returned both when there is no user data
