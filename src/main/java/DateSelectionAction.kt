@@ -379,7 +379,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                     addCalen.time
                                                 )).toFloat() + 1
                                             );
-                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.p(
+                                            ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.moveViewToX(
                                                 FormatUtils.toEpochDay(Date(addCalen.timeInMillis)).toFloat()
                                             );
                                             ((holder1.target as PressureFragment).binding as FragmentPressureBinding).chart.setVisibleXRangeMaximum(

@@ -151,13 +151,13 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         calendar.time = time
                         // The first view is scrolled so that the current time sits 8 units in from
                         // the left edge.
-                        fragment.binding.chart.p(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 8)
+                        fragment.binding.chart.moveViewToX(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 8)
                         fragment.binding.chart.setVisibleYRangeMaximum(260f, YAxis.AxisDependency.LEFT)
                         fragment.binding.chart.setVisibleYRangeMinimum(260f, YAxis.AxisDependency.LEFT)
                         fragment.binding.chart.setVisibleXRangeMaximum(360f)
                         fragment.binding.chart.setVisibleXRangeMinimum(8f)
                         fragment.binding.chart.setData(LineData(dataSets))
-                        fragment.binding.chart.a()
+                        fragment.binding.chart.notifyDataSetChanged()
                     }
                     // This is set even when the activity is null. A first call made without an
                     // activity therefore never configures the axes, and later calls only take the
@@ -187,14 +187,14 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         xAxis.f(maxX + 30)
                     }
                     fragment.binding.chart.setData(LineData(dataSets))
-                    fragment.binding.chart.a()
+                    fragment.binding.chart.notifyDataSetChanged()
                     val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                     val time = Calendar.getInstance().time
                     calendar.time = time
                     // On refresh, the view keeps the current time 2 units inside the right edge of
                     // whatever range is zoomed. A visible range of 10 gives now - 8, the same spot
                     // as the first setup.
-                    fragment.binding.chart.p(
+                    fragment.binding.chart.moveViewToX(
                         ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS)
                                 - (fragment.binding.chart.visibleXRange - 2)
                     )

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's chart view (the library is not served): draws its data between
 // its axes in a window of the x range that the user drags and pinches, and on a tap selects the
-// nearest entry, draws the marker there and tells the listener. Callers use the short names
-// p(x) = moveViewToX and a() = notifyDataSetChanged too.
+// nearest entry, draws the marker there and tells the listener. The short names p(x) =
+// moveViewToX and a() = notifyDataSetChanged stay only for unnamed/DispatchLambda.kt.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -140,7 +140,7 @@ public abstract class Chart extends View {
     public void setData(ChartData data) {
         this.data = data;
         highlighted = null;
-        a();
+        notifyDataSetChanged();
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -202,25 +202,25 @@ public abstract class Chart extends View {
     }
 
     /** Scrolls so that x is the left edge of the window. */
-    public void p(float x) {
+    public void moveViewToX(float x) {
         calcBounds();
         lowX = x;
         clampWindow();
         invalidate();
     }
 
-    public void moveViewToX(float x) {
-        p(x);
+    public void p(float x) {
+        moveViewToX(x);
     }
 
     /** Takes in changed data or axis bounds. */
-    public void a() {
+    public void notifyDataSetChanged() {
         calcBounds();
         invalidate();
     }
 
-    public void notifyDataSetChanged() {
-        a();
+    public void a() {
+        notifyDataSetChanged();
     }
 
     /** Selects h (null clears) and tells the listener. */
