@@ -75,60 +75,60 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         val minX = entries[0]?.minByOrNull { it.entry.d }?.entry?.d
                         val maxX = entries[0]?.maxByOrNull { it.entry.d }?.entry?.d
                         val xAxis = fragment.binding.chart.xAxis
-                        xAxis.h(1f)
+                        xAxis.granularity = 1f
                         // With no entries, the x axis is anchored on the current time, running
                         // from 100 units before it to 30 after.
                         if (minX == null) {
                             val time = Calendar.getInstance().time
                             val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = time
-                            xAxis.g(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 100)
+                            xAxis.axisMinimum = ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 100
                         } else {
                             // Margins of 100 before the earliest x value and 30 after the latest.
-                            xAxis.g(minX - 100)
+                            xAxis.axisMinimum = minX - 100
                         }
                         if (maxX == null) {
                             val time = Calendar.getInstance().time
                             val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = time
-                            xAxis.f(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) + 30)
+                            xAxis.axisMaximum = ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) + 30
                         } else {
-                            xAxis.f(maxX + 30)
+                            xAxis.axisMaximum = maxX + 30
                         }
-                        xAxis.f = StickyLabelFormatter(fragment.binding.chart, fragment.binding.stickyLabel)
-                        xAxis.F = 2
-                        xAxis.a()
+                        xAxis.valueFormatter = StickyLabelFormatter(fragment.binding.chart, fragment.binding.stickyLabel)
+                        xAxis.position = 2
+                        xAxis.computeAxisValues()
                         val context = fragment.context
                         if (context != null) {
-                            xAxis.e = context.getColor(AppColors.black_70)
-                            xAxis.i = context.getColor(AppColors.grayLineGraph)
-                            xAxis.g = context.getColor(AppColors.grayLineGraph)
-                            xAxis.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+                            xAxis.textColor = context.getColor(AppColors.black_70)
+                            xAxis.gridColor = context.getColor(AppColors.grayLineGraph)
+                            xAxis.axisLineColor = context.getColor(AppColors.grayLineGraph)
+                            xAxis.gridDashPathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
                         }
-                        xAxis.r = true
-                        xAxis.q = true
-                        xAxis.p = true
-                        xAxis.i(10)
+                        xAxis.drawLabels = true
+                        xAxis.drawAxisLine = true
+                        xAxis.drawGridLines = true
+                        xAxis.setLabelCount(10)
                         val axisLeft = fragment.binding.chart.axisLeft
-                        // The left axis is fixed from 40 to 260 with 7 labels. The visible y range
-                        // below is pinned to that same 260.
-                        axisLeft.f(260f)
-                        axisLeft.h(40f)
-                        axisLeft.g(0f)
-                        axisLeft.a()
-                        axisLeft.f = IntegerValueFormatter()
-                        axisLeft.i(7)
+                        // The left axis is fixed from 0 to 260 in steps of 40 with 7 labels. The
+                        // visible y range below is pinned to that same 260.
+                        axisLeft.axisMaximum = 260f
+                        axisLeft.granularity = 40f
+                        axisLeft.axisMinimum = 0f
+                        axisLeft.computeAxisValues()
+                        axisLeft.valueFormatter = IntegerValueFormatter()
+                        axisLeft.setLabelCount(7)
                         val leftContext = fragment.context
                         if (leftContext != null) {
-                            axisLeft.e = leftContext.getColor(AppColors.black_70)
-                            axisLeft.i = leftContext.getColor(AppColors.grayLineGraph)
+                            axisLeft.textColor = leftContext.getColor(AppColors.black_70)
+                            axisLeft.gridColor = leftContext.getColor(AppColors.grayLineGraph)
                             leftContext.getColor(AppColors.grayLineGraph)
-                            axisLeft.g = leftContext.getColor(AppColors.grayLineGraph)
-                            axisLeft.t = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+                            axisLeft.axisLineColor = leftContext.getColor(AppColors.grayLineGraph)
+                            axisLeft.gridDashPathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
                         }
-                        axisLeft.p = true
-                        axisLeft.q = true
-                        axisLeft.r = true
+                        axisLeft.drawGridLines = true
+                        axisLeft.drawAxisLine = true
+                        axisLeft.drawLabels = true
                         val markerView = MyMarkerView(activity, null, AppLayouts.custom_marker_view)
                         markerView.setChartView(fragment.binding.chart)
                         markerView.setCondition(PressureMarkerCondition(fragment, 1))
@@ -140,11 +140,11 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         fragment.binding.chart.setDoubleTapToZoomEnabled(false)
                         fragment.binding.stickyLabel.textSize = 12f
                         fragment.binding.chart.setVisibleXRange(10f, 10f)
-                        fragment.binding.chart.axisRight.a = false
+                        fragment.binding.chart.axisRight.enabled = false
                         val description = Description()
-                        description.f = ""
+                        description.text = ""
                         fragment.binding.chart.setDescription(description)
-                        fragment.binding.chart.legend.a = false
+                        fragment.binding.chart.legend.enabled = false
                         fragment.binding.chart.invalidate()
                         val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                         val time = Calendar.getInstance().time
@@ -169,22 +169,22 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     val minX = entries[0]?.minByOrNull { it.entry.d }?.entry?.d
                     val maxX = entries[0]?.maxByOrNull { it.entry.d }?.entry?.d
                     val xAxis = fragment.binding.chart.xAxis
-                    xAxis.h(1f)
+                    xAxis.granularity = 1f
                     if (minX == null) {
                         val time = Calendar.getInstance().time
                         val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                         calendar.time = time
-                        xAxis.g(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 100)
+                        xAxis.axisMinimum = ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) - 100
                     } else {
-                        xAxis.g(minX - 100)
+                        xAxis.axisMinimum = minX - 100
                     }
                     if (maxX == null) {
                         val time = Calendar.getInstance().time
                         val calendar = AnalyticsLogger.cloneCalendar("null cannot be cast to non-null type java.util.Calendar") as Calendar
                         calendar.time = time
-                        xAxis.f(ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) + 30)
+                        xAxis.axisMaximum = ChartTimeUtils.toAxisValue(calendar, TimeUnit.MILLISECONDS) + 30
                     } else {
-                        xAxis.f(maxX + 30)
+                        xAxis.axisMaximum = maxX + 30
                     }
                     fragment.binding.chart.setData(LineData(dataSets))
                     fragment.binding.chart.notifyDataSetChanged()

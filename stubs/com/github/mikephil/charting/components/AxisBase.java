@@ -1,8 +1,5 @@
 // Stand-in for MPAndroidChart's AxisBase (the library is not served): bounds, label spacing,
-// label formatter and line styling of a chart axis. Callers use the short names too:
-// f = valueFormatter, g = axisLineColor, i = gridColor, t = gridDashPathEffect,
-// p/q/r = drawGridLines/drawAxisLine/drawLabels, f(max), g(min), h(granularity), i(labelCount),
-// a() = computeAxisValues().
+// label formatter and line styling of a chart axis.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -12,40 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AxisBase extends ComponentBase {
-    public ValueFormatter f;
-    public int g = Color.GRAY;
-    public int i = Color.GRAY;
-    public DashPathEffect t;
-    public boolean p = true;
-    public boolean q = true;
-    public boolean r = true;
+    private ValueFormatter valueFormatter;
+    private int axisLineColor = Color.GRAY;
+    private int gridColor = Color.GRAY;
+    private DashPathEffect gridDashPathEffect;
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private boolean drawLabels = true;
     private Float maximum;
     private Float minimum;
     private float granularity = 1f;
     private int labelCount = 6;
 
-    public void f(float max) {
-        maximum = max;
-    }
-
-    public void g(float min) {
-        minimum = min;
-    }
-
-    public void h(float granularity) {
-        this.granularity = granularity;
-    }
-
-    public void i(int count) {
-        labelCount = Math.max(2, count);
-    }
-
     /** Labels are worked out for the shown range when the chart draws. */
-    public void a() {
-    }
-
     public void computeAxisValues() {
-        a();
     }
 
     public float getAxisMaximum() {
@@ -53,7 +30,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMaximum(float max) {
-        f(max);
+        maximum = max;
     }
 
     public float getAxisMinimum() {
@@ -61,7 +38,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        g(min);
+        minimum = min;
     }
 
     public boolean hasCustomMaximum() {
@@ -77,7 +54,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGranularity(float granularity) {
-        h(granularity);
+        this.granularity = granularity;
     }
 
     public int getLabelCount() {
@@ -85,63 +62,63 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int count) {
-        i(count);
+        labelCount = Math.max(2, count);
     }
 
     public ValueFormatter getValueFormatter() {
-        return f;
+        return valueFormatter;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        f = formatter;
+        valueFormatter = formatter;
     }
 
     public int getAxisLineColor() {
-        return g;
+        return axisLineColor;
     }
 
     public void setAxisLineColor(int color) {
-        g = color;
+        axisLineColor = color;
     }
 
     public int getGridColor() {
-        return i;
+        return gridColor;
     }
 
     public void setGridColor(int color) {
-        i = color;
+        gridColor = color;
     }
 
     public DashPathEffect getGridDashPathEffect() {
-        return t;
+        return gridDashPathEffect;
     }
 
     public void setGridDashPathEffect(DashPathEffect effect) {
-        t = effect;
+        gridDashPathEffect = effect;
     }
 
     public boolean getDrawGridLines() {
-        return p;
+        return drawGridLines;
     }
 
     public void setDrawGridLines(boolean draw) {
-        p = draw;
+        drawGridLines = draw;
     }
 
     public boolean getDrawAxisLine() {
-        return q;
+        return drawAxisLine;
     }
 
     public void setDrawAxisLine(boolean draw) {
-        q = draw;
+        drawAxisLine = draw;
     }
 
     public boolean getDrawLabels() {
-        return r;
+        return drawLabels;
     }
 
     public void setDrawLabels(boolean draw) {
-        r = draw;
+        drawLabels = draw;
     }
 
     /** The label values between min and max: labelCount steps, never finer than granularity. */
@@ -160,6 +137,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public String label(float value) {
-        return f != null ? f.getAxisLabel(value, this) : String.valueOf(Math.round(value));
+        return valueFormatter != null ? valueFormatter.getAxisLabel(value, this) : String.valueOf(Math.round(value));
     }
 }

@@ -1,29 +1,28 @@
 // Stand-in for MPAndroidChart's ComponentBase (the library is not served): a part of a chart that
-// can be switched off and has a text colour. Callers use the short names a (enabled) and
-// e (text colour) too.
+// can be switched off and has a text colour.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    public boolean a = true;
-    public int e = Color.BLACK;
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
     private float textSize = 10f;
 
     public boolean getEnabled() {
-        return a;
+        return enabled;
     }
 
     public void setEnabled(boolean enabled) {
-        a = enabled;
+        this.enabled = enabled;
     }
 
     public int getTextColor() {
-        return e;
+        return textColor;
     }
 
     public void setTextColor(int color) {
-        e = color;
+        textColor = color;
     }
 
     /** In dp. */

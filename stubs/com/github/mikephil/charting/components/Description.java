@@ -1,15 +1,15 @@
 // Stand-in for MPAndroidChart's Description (the library is not served): a text drawn in the
-// chart's corner. Callers set it as f or text.
+// chart's corner.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    public String f = "Description Label";
+    private String text = "Description Label";
 
     public String getText() {
-        return f;
+        return text;
     }
 
     public void setText(String text) {
-        f = text;
+        this.text = text;
     }
 }
