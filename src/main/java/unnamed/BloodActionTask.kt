@@ -72,8 +72,8 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         dataSets.add(fragment.createSecondaryDataSet(entries[0] ?: ArrayList()))
                         // The x range comes from the key-0 list only. The key-1 list feeds the
                         // main data set and decides the empty view below.
-                        val minX = entries[0]?.minByOrNull { it.entry.d }?.entry?.d
-                        val maxX = entries[0]?.maxByOrNull { it.entry.d }?.entry?.d
+                        val minX = entries[0]?.minByOrNull { it.entry.x }?.entry?.x
+                        val maxX = entries[0]?.maxByOrNull { it.entry.x }?.entry?.x
                         val xAxis = fragment.binding.chart.xAxis
                         xAxis.granularity = 1f
                         // With no entries, the x axis is anchored on the current time, running
@@ -166,8 +166,8 @@ class BloodActionTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 } else {
                     val dataSets = arrayListOf(fragment.createMainDataSet(entries[1] ?: ArrayList()))
                     dataSets.add(fragment.createSecondaryDataSet(entries[0] ?: ArrayList()))
-                    val minX = entries[0]?.minByOrNull { it.entry.d }?.entry?.d
-                    val maxX = entries[0]?.maxByOrNull { it.entry.d }?.entry?.d
+                    val minX = entries[0]?.minByOrNull { it.entry.x }?.entry?.x
+                    val maxX = entries[0]?.maxByOrNull { it.entry.x }?.entry?.x
                     val xAxis = fragment.binding.chart.xAxis
                     xAxis.granularity = 1f
                     if (minX == null) {

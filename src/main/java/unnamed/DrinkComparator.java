@@ -35,13 +35,13 @@ public final class DrinkComparator implements Comparator {
                 compareValues = ComparisonsKt.compareValues((String) obj, (String) obj2);
                 return compareValues;
             case 2:
-                compareValues = ComparisonsKt.compareValues(((EntryModel) obj).getEntry().timestamp, ((EntryModel) obj2).getEntry().timestamp);
+                compareValues = ComparisonsKt.compareValues(((EntryModel) obj).getEntry().getX(), ((EntryModel) obj2).getEntry().getX());
                 return compareValues;
             case 3:
                 compareValues = ComparisonsKt.compareValues((String) obj, (String) obj2);
                 return compareValues;
             case 4:
-                compareValues = ComparisonsKt.compareValues(((EntryModel) obj).getEntry().timestamp, ((EntryModel) obj2).getEntry().timestamp);
+                compareValues = ComparisonsKt.compareValues(((EntryModel) obj).getEntry().getX(), ((EntryModel) obj2).getEntry().getX());
                 return compareValues;
             case 6:
                 // Swapped arguments give newest-first order by getTimeTest(); 7, 13 and 26 order

@@ -53,7 +53,7 @@ implements Comparator {
                 return ComparisonsKt.compareValues(area2, size1.getHeight() * width1);
             }
             case 25: {
-                return ComparisonsKt.compareValues(((EntryModel)object).getEntry().sortKey, ((EntryModel)object2).getEntry().sortKey);
+                return ComparisonsKt.compareValues(((EntryModel)object).getEntry().getX(), ((EntryModel)object2).getEntry().getX());
             }
             case 24: {
                 // Natural String order. ComparisonsKt.compareValues puts null before any non-null
@@ -61,7 +61,7 @@ implements Comparator {
                 return ComparisonsKt.compareValues((String)object, (String)object2);
             }
             case 23: {
-                return ComparisonsKt.compareValues(((EntryModel)object).getEntry().sortKey, ((EntryModel)object2).getEntry().sortKey);
+                return ComparisonsKt.compareValues(((EntryModel)object).getEntry().getX(), ((EntryModel)object2).getEntry().getX());
             }
             case 22: {
                 return ComparisonsKt.compareValues((String)object, (String)object2);

@@ -1,20 +1,17 @@
 // Stand-in for MPAndroidChart's Entry (the library is not served): one point of a chart, x and y,
-// with an optional payload. Callers also read x under the names d, timestamp and sortKey.
+// with an optional payload. The short name d for x stays only for unnamed/DispatchLambda.kt.
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
     private float y;
     private Object data;
-    /** x, as the comparators read it. */
-    public float timestamp;
-    public float sortKey;
 
     public Entry() {
     }
 
     public Entry(float x, float y) {
-        setX(x);
+        this.x = x;
         this.y = y;
     }
 
@@ -24,8 +21,6 @@ public class Entry {
 
     public void setX(float x) {
         this.x = x;
-        this.timestamp = x;
-        this.sortKey = x;
     }
 
     public float getD() {

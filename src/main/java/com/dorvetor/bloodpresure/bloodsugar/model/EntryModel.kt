@@ -7,7 +7,7 @@ data class EntryModel(
         /**
          * The default is built again for each instance, so instances never share one Entry.
          */
-        d = 0f
+        x = 0f
     },
     var pressureValue: BloodModel.PressureValue = BloodModel.PressureValue.NORMAL
 )
