@@ -73,9 +73,9 @@ class AddNewPressureClickListener(
                             if (Build.VERSION.SDK_INT >= 31) ModernBlurMethod() else LegacyBlurMethod(this)
                         // The view's current controller is destroyed before the new one replaces
                         // it.
-                        blurView.a.destroy()
-                        val controller = BlurViewController(blurView, viewRoot, blurView.b, algorithm)
-                        blurView.a = controller
+                        blurView.blurController.destroy()
+                        val controller = BlurViewController(blurView, viewRoot, blurView.overlayColor, algorithm)
+                        blurView.blurController = controller
                         controller.radius = 5.0f
                     }
 

@@ -75,9 +75,9 @@ class DeferredAction(
                     val algorithm: BlurEngine =
                         if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur() else RenderScriptBlur(activity)
                     // Replace the view's current blur controller with one drawing the activity root
-                    blurView.a.destroy()
-                    val controller = BlurDrawController(blurView, rootLayout, blurView.b, algorithm)
-                    blurView.a = controller
+                    blurView.blurController.destroy()
+                    val controller = BlurDrawController(blurView, rootLayout, blurView.overlayColor, algorithm)
+                    blurView.blurController = controller
                     controller.radius = 5.0f
                 }
                 dialogBinding.appNotiSysText.text = systolic.toString()

@@ -490,10 +490,10 @@ object DispatchLambdaLibraryParts {
                         // The old controller is destroyed before it is replaced. The new one keeps
                         // the view's existing overlay color and blurs the fragment layout behind
                         // it.
-                        blurView.a.destroy()
-                        val overlayColor = blurView.b
+                        blurView.blurController.destroy()
+                        val overlayColor = blurView.overlayColor
                         val blurController = RootBlurController(blurView, mainLayout, overlayColor, algorithm)
-                        blurView.a = blurController
+                        blurView.blurController = blurController
                         blurController.radius = 5f
                     }
                     popupBinding.exit.setOnClickListener(DialogClickLambda(dialog, 13))

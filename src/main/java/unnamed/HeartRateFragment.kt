@@ -69,9 +69,9 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 			val viewRoot = binding.rootView
 			val algorithm: BlurEngine =
 				if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(ctx)
-			blurView.a.destroy()
-			val controller = ViewBlurController(blurView, viewRoot, blurView.b, algorithm)
-			blurView.a = controller
+			blurView.blurController.destroy()
+			val controller = ViewBlurController(blurView, viewRoot, blurView.overlayColor, algorithm)
+			blurView.blurController = controller
 			controller.radius = 5.0f
 		}
 		context?.let { ctx ->
@@ -79,9 +79,9 @@ class HeartRateFragment : BaseBindingFragment<FragmentHeartRateBinding>() {
 			val viewRoot = binding.rootView
 			val algorithm: BlurEngine =
 				if (Build.VERSION.SDK_INT >= 31) RenderEffectBlurEngine() else RenderScriptBlurEngine(ctx)
-			blurView.a.destroy()
-			val controller = ViewBlurController(blurView, viewRoot, blurView.b, algorithm)
-			blurView.a = controller
+			blurView.blurController.destroy()
+			val controller = ViewBlurController(blurView, viewRoot, blurView.overlayColor, algorithm)
+			blurView.blurController = controller
 			controller.radius = 5.0f
 		}
 

@@ -34,9 +34,9 @@ class PolicyRequireDialog : BaseDialogFragment2<PopupPolicyRequireBinding>() {
                     // Replaces the blur view's controller with one that blurs the root layout.
                     val algorithm: BlurAlgorithm =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else RenderScriptBlur(context)
-                    blurView.a.destroy()
-                    val controller = PreDrawBlurController(blurView, viewRoot, blurView.b, algorithm)
-                    blurView.a = controller
+                    blurView.blurController.destroy()
+                    val controller = PreDrawBlurController(blurView, viewRoot, blurView.overlayColor, algorithm)
+                    blurView.blurController = controller
                     controller.radius = 5f
                 }
             }

@@ -167,9 +167,9 @@ class SettingFragmentCallback(val owner: SettingFragment, val kind: Int) :
                             // RenderScript.
                             val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur() else RenderScriptBlur(context)
                             val radius = 5f
-                            bottomBlurView.a.destroy()
-                            val blurController = PreDrawBlurController(bottomBlurView, btnView, bottomBlurView.b, algorithm)
-                            bottomBlurView.a = blurController
+                            bottomBlurView.blurController.destroy()
+                            val blurController = PreDrawBlurController(bottomBlurView, btnView, bottomBlurView.overlayColor, algorithm)
+                            bottomBlurView.blurController = blurController
                             blurController.setBlurRadius(radius)
                         }
                         val builder = SpannableStringBuilder("")

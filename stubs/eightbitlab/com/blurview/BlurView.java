@@ -1,6 +1,5 @@
 // Plain stand-in for BlurView (the library is not served; blurring is rendering): a frame that
-// draws its overlay colour over what lies behind it, so the screens that dim with it run. Callers
-// use the short names a (blurController) and b (overlayColor) too.
+// draws its overlay colour over what lies behind it, so the screens that dim with it run.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
@@ -11,8 +10,8 @@ import android.widget.FrameLayout;
 import unnamed.BlurAlgorithm;
 
 public class BlurView extends FrameLayout {
-    public BlurController a = new PreDrawBlurController(this, null, 0, null);
-    public int b;
+    BlurController blurController = new PreDrawBlurController(this, null, 0, null);
+    int overlayColor;
 
     public BlurView(Context context) {
         this(context, null);
@@ -24,33 +23,33 @@ public class BlurView extends FrameLayout {
     }
 
     public BlurController getBlurController() {
-        return a;
+        return blurController;
     }
 
     public void setBlurController(BlurController controller) {
-        a = controller;
+        blurController = controller;
         invalidate();
     }
 
     public int getOverlayColor() {
-        return b;
+        return overlayColor;
     }
 
     public void setOverlayColor(int color) {
-        b = color;
+        overlayColor = color;
         invalidate();
     }
 
     public BlurViewFacade setupWith(ViewGroup root, BlurAlgorithm algorithm) {
-        a.destroy();
-        PreDrawBlurController controller = new PreDrawBlurController(this, root, b, algorithm);
+        blurController.destroy();
+        PreDrawBlurController controller = new PreDrawBlurController(this, root, overlayColor, algorithm);
         setBlurController(controller);
         return controller;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (b != 0) canvas.drawColor(b);
+        if (overlayColor != 0) canvas.drawColor(overlayColor);
         super.onDraw(canvas);
     }
 }

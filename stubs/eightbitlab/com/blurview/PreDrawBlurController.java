@@ -13,7 +13,7 @@ public class PreDrawBlurController implements BlurController {
     public PreDrawBlurController(BlurView blurView, ViewGroup root, int overlayColor, BlurAlgorithm algorithm) {
         this.blurView = blurView;
         this.root = root;
-        blurView.b = overlayColor;
+        blurView.overlayColor = overlayColor;
     }
 
     public float getRadius() {
