@@ -1794,13 +1794,13 @@ public final class DetailPageTask implements Runnable {
     }
 
     /**
-     * Kind 27. target must be a SideSheetBehavior. The value read from p is treated as a Reference
-     * whose referent is cast to View, and z is called only when both are non-null. A missing or
-     * cleared reference makes the task a no-op.
+     * Kind 27. target must be a SideSheetBehavior. The value read from viewRef is treated as a
+     * Reference whose referent is cast to View, and startSettling is called only when both are
+     * non-null. A missing or cleared reference makes the task a no-op.
      */
     private final void settleSideSheet() {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-        Reference<?> weakReference = sideSheetBehavior.p;
+        Reference<?> weakReference = sideSheetBehavior.viewRef;
         View view = null;
         // A null reference is handled here rather than by calling get() on it.
         if (weakReference != null) {
@@ -1809,8 +1809,8 @@ public final class DetailPageTask implements Runnable {
         // get() returns null once the referent has been cleared. In that case the call below is
         // skipped instead of receiving a null view.
         if (view != null) {
-            // index is passed to z unchanged, with no range check in this method.
-            sideSheetBehavior.z(this.index, view, false);
+            // index is passed to startSettling unchanged, with no range check in this method.
+            sideSheetBehavior.startSettling(view, this.index, false);
         }
     }
 

@@ -84,10 +84,10 @@ class MultiAnimatorListener(
             11 -> {
                 val sheet = payload as SideSheetBehavior<*>
                 sheet.x(5)
-                val ref = sheet.p
+                val ref = sheet.viewRef
                 // Requests layout only while the reference and its target are both present.
                 if (ref != null && ref.get() != null) {
-                    val child = sheet.p.get() as View
+                    val child = sheet.viewRef.get() as View
                     child.requestLayout()
                 }
                 return
