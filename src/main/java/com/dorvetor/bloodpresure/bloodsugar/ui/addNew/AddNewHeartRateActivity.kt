@@ -298,25 +298,25 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
                         DrawableResources.ic_time_hour_white,
                     ) ?: return
                 BubbleDialogBuilder(this).apply {
-                    c = getString(StringResourceIds.time_error)
-                    d = getString(StringResourceIds.time_error_detail)
-                    a(ArrowSide.BOTTOM)
-                    f = getColor(ColorRes.colorHighlight)
-                    h = Color.BLACK
-                    i = 20
-                    j = 16
-                    b =
+                    title = getString(StringResourceIds.time_error)
+                    subtitle = getString(StringResourceIds.time_error_detail)
+                    arrowPosition(ArrowSide.BOTTOM)
+                    backgroundColor = getColor(ColorRes.colorHighlight)
+                    textColor = Color.BLACK
+                    titleTextSize = 20
+                    subtitleTextSize = 16
+                    image =
                         drawable
-                    e = CalendarFactory.getDrawable(
+                    closeImage = CalendarFactory.getDrawable(
                         this@AddNewHeartRateActivity,
                         DrawableResources.ic_cancel,
                     )
-                    g = getColor(ColorRes.transparent_grey)
+                    overlayColor = getColor(ColorRes.transparent_grey)
 
-                    p = IndexedCallback(27)
+                    listener = IndexedCallback(27)
                 }.also { dialogViewBuilder ->
-                    dialogViewBuilder.c(it.dateTimePicker)
-                    dialogViewBuilder.b()
+                    dialogViewBuilder.targetView(it.dateTimePicker)
+                    dialogViewBuilder.show()
                 }
             }
         }
