@@ -48,17 +48,17 @@ public abstract class Hilt_FeedbackActivity<T extends ViewBinding> extends BaseA
     }
 
     /**
-     * Runs after super.onCreate and keeps the holder so onDestroy can reach it. The holder's field
-     * a is written only while it is still null.
+     * Runs after super.onCreate and keeps the holder so onDestroy can reach it. The holder's extras
+     * are written only while they are still null.
      */
     public final void initSavedStateHandle() {
         SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a == null) {
+        if (savedStateHandleHolder.extras == null) {
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             Object[] args = new Object[0];
             Preconditions.checkState(savedStateHandleHolder.b, "setExtras should only be called for an Activity that extends ComponentActivity", args);
-            savedStateHandleHolder.a = defaultViewModelCreationExtras;
+            savedStateHandleHolder.extras = defaultViewModelCreationExtras;
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewBinding> extends BaseA
         // Stays null if onCreate stopped before initSavedStateHandle ran.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.extras = null;
         }
     }
 }
