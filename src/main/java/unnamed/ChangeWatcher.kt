@@ -86,7 +86,7 @@ internal class ChangeWatcher(
             else -> {
                 val searchView = target as SearchView
                 // Shown only while the query is non-empty; a null sequence throws.
-                searchView.l.visibility =
+                searchView.clearButton.visibility =
                     if (sequence!!.length > 0) View.VISIBLE else View.GONE
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Material's SearchView (material 1.8 and later; the build links 1.2.1): only its
-// clear button (l), which the app's text watcher shows while the query is not empty.
+// clear button, which the app's text watcher shows while the query is not empty.
 package com.google.android.material.search
 
 import android.content.Context
@@ -10,5 +10,5 @@ import android.widget.ImageButton
 
 class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     @JvmField
-    val l: View = ImageButton(context).also { addView(it) }
+    val clearButton: View = ImageButton(context).also { addView(it) }
 }
