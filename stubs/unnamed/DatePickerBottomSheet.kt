@@ -124,7 +124,7 @@ class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet 
 
     /** Picks the day year/month/day as the mode says. */
     fun pick(year: Int, month: Int, day: Int) {
-        val picked = presenter.initialDateCalendar.copy().apply { b.set(year, month, day) }
+        val picked = presenter.initialDateCalendar.copy().apply { calendar.set(year, month, day) }
         val days = presenter.calendarView
         when (days.pickType) {
             SelectionMode.SINGLE -> days.pickedSingleDayCalendar = picked
@@ -151,10 +151,10 @@ class RangeDatePickerSheet : BottomSheetDialogFragment(), DatePickerBottomSheet 
         val format = SimpleDateFormat("dd/MM/yyyy", presenter.locale)
         val days = presenter.calendarView
         label?.text = when (days.pickType) {
-            SelectionMode.SINGLE -> days.pickedSingleDayCalendar?.let { format.format(it.b.time) } ?: "—"
-            SelectionMode.MULTIPLE -> days.pickedMultipleDaysList.joinToString { format.format(it.b.time) }
+            SelectionMode.SINGLE -> days.pickedSingleDayCalendar?.let { format.format(it.calendar.time) } ?: "—"
+            SelectionMode.MULTIPLE -> days.pickedMultipleDaysList.joinToString { format.format(it.calendar.time) }
             else -> listOf(days.pickedRangeStartCalendar, days.pickedRangeEndCalendar)
-                .joinToString(" - ") { it?.let { c -> format.format(c.b.time) } ?: "—" }
+                .joinToString(" - ") { it?.let { c -> format.format(c.calendar.time) } ?: "—" }
         }
     }
 

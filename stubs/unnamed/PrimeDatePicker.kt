@@ -15,22 +15,21 @@ enum class CalendarType { CIVIL, PERSIAN, HIJRI, JAPANESE }
 enum class SelectionMode { SINGLE, RANGE_START, RANGE_END, MULTIPLE, NOTHING }
 
 /**
- * A calendar day of the picker. [b] (also [calendar]) is the java Calendar behind it; [c], [d] and
- * [e] are its year, 0-based month and day of month.
+ * A calendar day of the picker. [calendar] is the java Calendar behind it; [year], [month] and
+ * [dayOfMonth] are its year, 0-based month and day of month.
  */
 class PrimeCalendar(val type: CalendarType, val locale: Locale) {
-    val b: Calendar = Calendar.getInstance(locale)
-    val calendar: Calendar get() = b
-    val c: Int get() = b.get(Calendar.YEAR)
-    val d: Int get() = b.get(Calendar.MONTH)
-    val e: Int get() = b.get(Calendar.DAY_OF_MONTH)
+    val calendar: Calendar = Calendar.getInstance(locale)
+    val year: Int get() = calendar.get(Calendar.YEAR)
+    val month: Int get() = calendar.get(Calendar.MONTH)
+    val dayOfMonth: Int get() = calendar.get(Calendar.DAY_OF_MONTH)
     var timeInMillis: Long
-        get() = b.timeInMillis
-        set(value) { b.timeInMillis = value }
+        get() = calendar.timeInMillis
+        set(value) { calendar.timeInMillis = value }
 
-    fun get(field: Int): Int = b.get(field)
+    fun get(field: Int): Int = calendar.get(field)
 
-    fun set(field: Int, value: Int) = b.set(field, value)
+    fun set(field: Int, value: Int) = calendar.set(field, value)
 
     /** The fields are read from the calendar each time, so there is nothing to refresh. */
     fun refreshFields() {}

@@ -44,7 +44,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                 // The calendar obtained from initialDateCalendar is moved to the current moment
                 // before it is handed to the view.
                 val calendar1 = presenter.initialDateCalendar.copy()
-                calendar1.b.timeInMillis = System.currentTimeMillis()
+                calendar1.calendar.timeInMillis = System.currentTimeMillis()
                 calendar1.refreshFields()
                 presenter.goTo?.invoke(calendar1)
             }
@@ -78,9 +78,9 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             // 0-based month and day of month. The start date is
                                             // pinned to 00:00:00 of that day.
                                             reminderCalendar.set(
-                                                selectedCalendar.c,
-                                                selectedCalendar.d,
-                                                selectedCalendar.e,
+                                                selectedCalendar.year,
+                                                selectedCalendar.month,
+                                                selectedCalendar.dayOfMonth,
                                                 0,
                                                 0,
                                                 0
@@ -103,9 +103,9 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             // The end date is pinned to 23:59:59 of the picked
                                             // day, so the whole day is included.
                                             reminderCalendar.set(
-                                                selectedCalendar.c,
-                                                selectedCalendar.d,
-                                                selectedCalendar.e,
+                                                selectedCalendar.year,
+                                                selectedCalendar.month,
+                                                selectedCalendar.dayOfMonth,
                                                 23,
                                                 59,
                                                 59
@@ -160,7 +160,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 // through the 7th gives three whole days.
                                                 // Milliseconds are kept from the picked calendars.
                                                 val start = Calendar.getInstance()
-                                                start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                                start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                                 start[Calendar.HOUR_OF_DAY] =
                                                     0
                                                 start[Calendar.MINUTE] =
@@ -168,7 +168,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                                 start[Calendar.SECOND] =
                                                     0
                                                 val end = Calendar.getInstance()
-                                                end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                                end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                                 end[Calendar.HOUR_OF_DAY] =
                                                     23
                                                 end[Calendar.MINUTE] =
@@ -205,7 +205,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                         2->{
                                             val fragment =  holder1.target as HistoryPressureActivity
                                             val start = Calendar.getInstance()
-                                            start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             start[Calendar.HOUR_OF_DAY] =
                                                 0
                                             start[Calendar.MINUTE] =
@@ -213,7 +213,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             start[Calendar.SECOND] =
                                                 0
                                             val end = Calendar.getInstance()
-                                            end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             end[Calendar.HOUR_OF_DAY] =
                                                 23
                                             end[Calendar.MINUTE] =
@@ -244,7 +244,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                         3->{
                                             val fragment =  holder1.target as HistorySugarActivity
                                             val start = Calendar.getInstance()
-                                            start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             start[Calendar.HOUR_OF_DAY] =
                                                 0
                                             start[Calendar.MINUTE] =
@@ -252,7 +252,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             start[Calendar.SECOND] =
                                                 0
                                             val end = Calendar.getInstance()
-                                            end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             end[Calendar.HOUR_OF_DAY] =
                                                 23
                                             end[Calendar.MINUTE] =
@@ -278,7 +278,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                         1->{
                                             val fragment =  holder1.target as HistoryBmiActivity
                                             val start = Calendar.getInstance()
-                                            start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             start[Calendar.HOUR_OF_DAY] =
                                                 0
                                             start[Calendar.MINUTE] =
@@ -286,7 +286,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             start[Calendar.SECOND] =
                                                 0
                                             val end = Calendar.getInstance()
-                                            end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             end[Calendar.HOUR_OF_DAY] =
                                                 23
                                             end[Calendar.MINUTE] =
@@ -312,7 +312,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                         4 ->{
                                             val fragment =  holder1.target as HistoryWaterActivity
                                             val start = Calendar.getInstance()
-                                            start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             start[Calendar.HOUR_OF_DAY] =
                                                 0
                                             start[Calendar.MINUTE] =
@@ -320,7 +320,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             start[Calendar.SECOND] =
                                                 0
                                             val end = Calendar.getInstance()
-                                            end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             end[Calendar.HOUR_OF_DAY] =
                                                 23
                                             end[Calendar.MINUTE] =
@@ -356,7 +356,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             // from day N to day N+6 gives a span of 6 and a
                                             // visible range of 5 to 7.
                                             val addCalen = Calendar.getInstance()
-                                            addCalen.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            addCalen.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             addCalen[Calendar.HOUR_OF_DAY] =
                                                 0
                                             addCalen[Calendar.MINUTE] =
@@ -364,7 +364,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             addCalen[Calendar.SECOND] =
                                                 0
                                             val endCal = Calendar.getInstance()
-                                            endCal.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            endCal.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             endCal[Calendar.HOUR_OF_DAY] =
                                                 23
                                             endCal[Calendar.MINUTE] =
@@ -394,7 +394,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                         }
                                         else -> {
                                             val start = Calendar.getInstance()
-                                            start.setTimeInMillis(startCalendar.b.getTimeInMillis())
+                                            start.setTimeInMillis(startCalendar.calendar.getTimeInMillis())
                                             start[Calendar.HOUR_OF_DAY] =
                                                 0
                                             start[Calendar.MINUTE] =
@@ -402,7 +402,7 @@ class DateSelectionAction(val presenter: DatePickerPresenter, val kind: Int) : (
                                             start[Calendar.SECOND] =
                                                 0
                                             val end = Calendar.getInstance()
-                                            end.setTimeInMillis(endCalen.b.getTimeInMillis())
+                                            end.setTimeInMillis(endCalen.calendar.getTimeInMillis())
                                             end[Calendar.HOUR_OF_DAY] =
                                                 23
                                             end[Calendar.MINUTE] =

@@ -14,9 +14,9 @@
                                                 )
                                             )
                                             reminderCalendar.set(
-                                                selectedCalendar.c,
-                                                selectedCalendar.d,
-                                                selectedCalendar.e,
+                                                selectedCalendar.year,
+                                                selectedCalendar.month,
+                                                selectedCalendar.dayOfMonth,
                                                 0,
                                                 0,
                                                 0
