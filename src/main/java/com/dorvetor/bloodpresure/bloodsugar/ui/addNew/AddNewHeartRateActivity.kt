@@ -89,7 +89,7 @@ class AddNewHeartRateActivity : Hilt_AddNewHeartRateActivity<ActivityAddNewHeart
         binding?.dateTimePicker?.setTypeface(FontLoader.getFont(this, FontRes.nunito_bold))
         // Picked dates update the record's timeTest, which saveRecord checks against the
         // five-minute limit.
-        binding?.dateTimePicker?.j?.add { _, date ->
+        binding?.dateTimePicker?.listeners?.add { _, date ->
             viewModel.updateTimeTest(date.time)
         }
 
