@@ -387,7 +387,7 @@ object SpannableTextHelper {
 
 
     /**
-     * The result depends only on encoder.supports(kSerializer).
+     * The result depends only on encoder.shouldEncodeElementDefault(kSerializer, 0).
      */
     @JvmStatic
     fun containsDescriptor(
@@ -397,7 +397,7 @@ object SpannableTextHelper {
         descriptorName: String,
         kSerializer: SerialDescriptor
     ): Boolean {
-        return encoder.supports(kSerializer)
+        return encoder.shouldEncodeElementDefault(kSerializer, 0)
     }
 
 
