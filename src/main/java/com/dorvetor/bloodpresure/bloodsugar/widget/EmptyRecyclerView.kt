@@ -37,8 +37,4 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         view.visibility = if (empty) View.VISIBLE else View.GONE
         visibility = if (empty) View.GONE else View.VISIBLE
     }
-
-    fun g(listener: OnItemTouchListener) = addOnItemTouchListener(listener)
-
-    fun h(listener: OnScrollListener) = addOnScrollListener(listener)
 }
