@@ -52,57 +52,57 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
 
         // resting
         if (listData.any { it.tag == TagUtils.Tag.RESTING_RESTING.value }) {
-            binding.l.show()
+            binding.restResting.show()
         } else {
-            binding.l.hide()
+            binding.restResting.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.RESTING_SITTING.value }) {
-            binding.m.show()
+            binding.restSit.show()
         } else {
-            binding.m.hide()
+            binding.restSit.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.RESTING_STANDING.value }) {
-            binding.n.show()
+            binding.restStanding.show()
         } else {
-            binding.n.hide()
+            binding.restStanding.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.RESTING_GETUP.value }) {
-            binding.j.show()
+            binding.restGetup.show()
         } else {
-            binding.j.hide()
+            binding.restGetup.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.RESTING_MEDITATE.value }) {
-            binding.k.show()
+            binding.restMeditate.show()
         } else {
-            binding.k.hide()
+            binding.restMeditate.hide()
         }
 
         // As with the resting chips, an exercise chip is shown only when at least one record
         // carries that tag's value, so no visible chip starts with zero matches.
         if (listData.any { it.tag == TagUtils.Tag.EXERCISE_EXERCISE.value }) {
-            binding.e.show()
+            binding.exerciseExercise.show()
         } else {
-            binding.e.hide()
+            binding.exerciseExercise.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.EXERCISE_WALKING.value }) {
-            binding.i.show()
+            binding.exerciseWalking.show()
         } else {
-            binding.i.hide()
+            binding.exerciseWalking.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.EXERCISE_RUNNING.value }) {
-            binding.g.show()
+            binding.exerciseRunning.show()
         } else {
-            binding.g.hide()
+            binding.exerciseRunning.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.EXERCISE_JUMPING.value }) {
-            binding.f.show()
+            binding.exerciseJumping.show()
         } else {
-            binding.f.hide()
+            binding.exerciseJumping.hide()
         }
         if (listData.any { it.tag == TagUtils.Tag.EXERCISE_SWIMMING.value }) {
-            binding.h.show()
+            binding.exerciseSwimming.show()
         } else {
-            binding.h.hide()
+            binding.exerciseSwimming.hide()
         }
 
         // Styling runs after the selection is restored from arguments, so preselected tags render
@@ -111,7 +111,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
 
         // Apply keeps the records whose tag name maps to a selected tag, in listData order. With
         // nothing selected it reports an empty list, not null.
-        binding.b.setOnClickListener {
+        binding.btnDialogConfirmYes.setOnClickListener {
             val list = mutableListOf<BloodModel>()
             listData.forEach {item->
                 selected.forEach {
@@ -124,7 +124,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
         }
         // Reset clears the selection and reports null, which callers can tell apart from an empty
         // apply result.
-        binding.c.setOnClickListener {
+        binding.content.setOnClickListener {
             selected.clear()
             refreshTagStyles()
             onChange?.invoke(null)
@@ -132,7 +132,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
 
         // Each chip toggles its tag, removing it if present and adding it otherwise, then restyles
         // every chip.
-        binding.l.setOnClickListener {
+        binding.restResting.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.RESTING_RESTING }) {
                 selected.remove(TagUtils.Tag.RESTING_RESTING)
             } else {
@@ -140,7 +140,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.m.setOnClickListener {
+        binding.restSit.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.RESTING_SITTING }) {
                 selected.remove(TagUtils.Tag.RESTING_SITTING)
             } else {
@@ -148,7 +148,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.n.setOnClickListener {
+        binding.restStanding.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.RESTING_STANDING }) {
                 selected.remove(TagUtils.Tag.RESTING_STANDING)
             } else {
@@ -156,7 +156,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.j.setOnClickListener {
+        binding.restGetup.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.RESTING_GETUP }) {
                 selected.remove(TagUtils.Tag.RESTING_GETUP)
             } else {
@@ -164,7 +164,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.k.setOnClickListener {
+        binding.restMeditate.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.RESTING_MEDITATE }) {
                 selected.remove(TagUtils.Tag.RESTING_MEDITATE)
             } else {
@@ -172,7 +172,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.e.setOnClickListener {
+        binding.exerciseExercise.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.EXERCISE_EXERCISE }) {
                 selected.remove(TagUtils.Tag.EXERCISE_EXERCISE)
             } else {
@@ -180,7 +180,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.i.setOnClickListener {
+        binding.exerciseWalking.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.EXERCISE_WALKING }) {
                 selected.remove(TagUtils.Tag.EXERCISE_WALKING)
             } else {
@@ -188,7 +188,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.g.setOnClickListener {
+        binding.exerciseRunning.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.EXERCISE_RUNNING }) {
                 selected.remove(TagUtils.Tag.EXERCISE_RUNNING)
             } else {
@@ -196,7 +196,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.f.setOnClickListener {
+        binding.exerciseJumping.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.EXERCISE_JUMPING }) {
                 selected.remove(TagUtils.Tag.EXERCISE_JUMPING)
             } else {
@@ -204,7 +204,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             }
             refreshTagStyles()
         }
-        binding.h.setOnClickListener {
+        binding.exerciseSwimming.setOnClickListener {
             if (selected.any { it == TagUtils.Tag.EXERCISE_SWIMMING }) {
                 selected.remove(TagUtils.Tag.EXERCISE_SWIMMING)
             } else {
@@ -213,7 +213,7 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
             refreshTagStyles()
         }
 
-        binding.d.setOnClickListener { dismiss() }
+        binding.contentView.setOnClickListener { dismiss() }
     }
 
     /**
@@ -223,32 +223,32 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
      */
     fun refreshTagStyles() {
         val binding = binding
-        binding.l.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.m.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.n.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.j.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.k.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.e.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.i.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.g.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.f.setBackgroundResource(R.drawable.ic_background_tag_normal)
-        binding.h.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.restResting.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.restSit.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.restStanding.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.restGetup.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.restMeditate.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.exerciseExercise.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.exerciseWalking.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.exerciseRunning.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.exerciseJumping.setBackgroundResource(R.drawable.ic_background_tag_normal)
+        binding.exerciseSwimming.setBackgroundResource(R.drawable.ic_background_tag_normal)
 
         context?.also { context ->
-            binding.l.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.m.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.n.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.j.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.k.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.e.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.i.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.g.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.f.setTextColor(context.getColor(R.color.tag_unselect))
-            binding.h.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.restResting.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.restSit.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.restStanding.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.restGetup.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.restMeditate.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.exerciseExercise.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.exerciseWalking.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.exerciseRunning.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.exerciseJumping.setTextColor(context.getColor(R.color.tag_unselect))
+            binding.exerciseSwimming.setTextColor(context.getColor(R.color.tag_unselect))
 
             // With nothing selected, the button shows the size of the whole list.
             if (selected.isEmpty()) {
-                binding.b.text = getString(R.string.filtered) + " (${listData.size})"
+                binding.btnDialogConfirmYes.text = getString(R.string.filtered) + " (${listData.size})"
             } else {
                 // Sums the matches for each selected tag. For example, 3 walking records and 2
                 // running records give 5.
@@ -260,51 +260,51 @@ class FilterFragment : BaseFragment2<FragmentFilterBinding>() {
                     filteredList += list.size
                     when (it) {
                         TagUtils.Tag.RESTING_RESTING -> {
-                            binding.l.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.l.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.restResting.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.restResting.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.RESTING_SITTING -> {
-                            binding.m.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.m.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.restSit.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.restSit.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.RESTING_STANDING -> {
-                            binding.n.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.n.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.restStanding.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.restStanding.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.RESTING_GETUP -> {
-                            binding.j.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.j.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.restGetup.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.restGetup.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.RESTING_MEDITATE -> {
-                            binding.k.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.k.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.restMeditate.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.restMeditate.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.EXERCISE_EXERCISE -> {
-                            binding.e.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.e.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.exerciseExercise.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.exerciseExercise.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.EXERCISE_WALKING -> {
-                            binding.i.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.i.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.exerciseWalking.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.exerciseWalking.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.EXERCISE_RUNNING -> {
-                            binding.g.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.g.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.exerciseRunning.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.exerciseRunning.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.EXERCISE_JUMPING -> {
-                            binding.f.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.f.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.exerciseJumping.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.exerciseJumping.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                         TagUtils.Tag.EXERCISE_SWIMMING -> {
-                            binding.h.setBackgroundResource(R.drawable.ic_background_tag_selected)
-                            binding.h.setTextColor(context.getColor(R.color.tag_selected_new))
+                            binding.exerciseSwimming.setBackgroundResource(R.drawable.ic_background_tag_selected)
+                            binding.exerciseSwimming.setTextColor(context.getColor(R.color.tag_selected_new))
                         }
                     }
                 }
-                binding.b.text = getString(R.string.filtered) + " (${filteredList})"
+                binding.btnDialogConfirmYes.text = getString(R.string.filtered) + " (${filteredList})"
             }
             // The title counts the selected tags, not the matching records.
-            binding.o.text = getString(R.string.tag_title) + " (${selected.size})"
+            binding.txtDialogTitle.text = getString(R.string.tag_title) + " (${selected.size})"
         }
     }
 }
