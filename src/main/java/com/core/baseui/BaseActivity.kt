@@ -44,16 +44,16 @@ import unnamed.InsetsControllerApi35
 import unnamed.InsetsControllerCompat
 import unnamed.KeyboardController
 import unnamed.LocaleDelegate
-import androidx.core.os.LocaleListCompat as LocaleUtils
+import androidx.core.os.LocaleListCompat
 import unnamed.MessageHelper
 import unnamed.NetworkChangeListener
 import unnamed.NetworkConnectionManager
 import unnamed.BaseViewModel as PrimaryViewModel
 import unnamed.PurchasePreferences
 import unnamed.RemoteAdConfigReader
-import kotlinx.coroutines.SupervisorJob as ScopeContextElement
+import kotlinx.coroutines.SupervisorJob
 import unnamed.SystemBarStyle
-import androidx.core.view.ViewCompat as ViewInsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.WindowStyle
 import unnamed.WindowStyler
 import unnamed.applySwipeBehavior
@@ -184,7 +184,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
     final override val coroutineContext: CoroutineContext
         get() = DispatcherHolder.main + dispatcherContext
 
-    val dispatcherContext = ScopeContextElement()
+    val dispatcherContext = SupervisorJob()
 
     open fun shouldHideSystemBars(): Boolean = edgeToEdgeLazy.value
     open fun isEdgeToEdgeEnabled(): Boolean = true
@@ -234,7 +234,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
                 LocaleList.forLanguageTags(ContextUtils.currentLanguageCode(this))
         } else {
             // Sử dụng cách cũ cho các phiên bản cũ hơn
-            LocaleDelegate.setApplicationLocales(LocaleUtils.forLanguageTags(ContextUtils.currentLanguageCode(this)))
+            LocaleDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(ContextUtils.currentLanguageCode(this)))
         }
 
         if (isEdgeToEdgeEnabled()) {
@@ -303,7 +303,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CoroutineSco
         }
 
         // Returning the insets unchanged consumes nothing, so child views still receive them.
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
         binding.root.requestApplyInsets()
 
         // The place-name getters run here, before setupViews and initData, so overrides cannot
