@@ -31,7 +31,7 @@ import unnamed.RenderScriptBlur
 import unnamed.AdPlaceName
 import unnamed.AppUtils
 import unnamed.ClickActionHandler
-import unnamed.ContextUtils as DebugUtils
+import unnamed.ContextUtils
 import unnamed.OnBoardingState
 import javax.inject.Inject
 import unnamed.PurchaseViewModel
@@ -450,7 +450,7 @@ abstract class BaseAdsActivity<B : ViewBinding> : CoreActivity<B>() {
         controller.rewardedPlaces.remove(adPlaceName)
         val activity = controller.activityRef.get() ?: return
         // In debug builds, warn when the place was neither provided nor loaded
-        if (DebugUtils.isDebuggable(activity) &&
+        if (ContextUtils.isDebuggable(activity) &&
             !controller.loadedRewardPlaces.contains(adPlaceName) &&
             !controller.providedRewardPlaces.contains(adPlaceName)
         ) {
