@@ -3,11 +3,11 @@ package unnamed
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.ads.AdsController
 import com.dorvetor.bloodpresure.bloodsugar.a_code_base.required.firebase.OnBoardingConfig
 import com.dorvetor.bloodpresure.bloodsugar.api.AppService
-import dagger.hilt.android.internal.modules.ApplicationContextModule as U0
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import javax.inject.Provider as FlowResult
-import dagger.hilt.android.internal.Contexts as AdStateStore
-import dagger.internal.Preconditions as Clock
+import javax.inject.Provider
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -18,12 +18,12 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-private val U0.context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+private val ApplicationContextModule.context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 // Builds the dependency bound to caseId, pulling its inputs from the module.
 @Suppress("unchecked_cast")
 class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
-    FlowResult<T> {
+    Provider<T> {
 
     /**
      * Cases that return another lazy dependency hand out that dependency's instance; the rest
@@ -34,12 +34,12 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             0 -> AppPreferences(module.contextSource.context) as T
             1 -> PurchasePreferences(module.contextSource.context) as T
             2 -> {
-                val application = AdStateStore.getApplication(
+                val application = Contexts.getApplication(
                     module.contextSource.context
                 )
                 // The application resolved from the context is null-checked before the billing
                 // holder is built from it.
-                Clock.checkNotNull(application)
+                Preconditions.checkNotNull(application)
                 BillingClientHolder(
                     application,
                     module.lazyDependency3.get(),
@@ -95,7 +95,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             // the same supplied instance.
             15 -> {
                 val adsController = module.lazyDependency16.get()
-                Clock.checkNotNull(adsController)
+                Preconditions.checkNotNull(adsController)
                 adsController as T
             }
 
@@ -121,7 +121,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
             // Same pattern: hands out lazyDependency27's OnBoardingState instead of building one.
             26 -> {
                 val onBoardingState = module.lazyDependency27.get()
-                Clock.checkNotNull(onBoardingState)
+                Preconditions.checkNotNull(onBoardingState)
                 onBoardingState as T
             }
 
@@ -161,7 +161,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
                     )
                     .client(module.lazyDependency34.get()).build()
                     .create(AppService::class.java)
-                Clock.checkNotNull(service)
+                Preconditions.checkNotNull(service)
                 service as T
             }
 
@@ -174,7 +174,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
                     .addNetworkInterceptor(module.lazyDependency35.get())
                     .readTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS)
                     .connectTimeout(3, TimeUnit.SECONDS).retryOnConnectionFailure(false).build()
-                Clock.checkNotNull(client)
+                Preconditions.checkNotNull(client)
                 client as T
             }
 
