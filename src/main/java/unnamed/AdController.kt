@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  */
 class AdController(
     val owner: Any,
-    adsManager: ActivityFieldI,
+    adsManager: AdmobManager,
     val scope: CoroutineScope,
     activity: Activity,
     val fragmentManager: FragmentManager,

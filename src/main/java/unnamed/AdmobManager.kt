@@ -383,8 +383,6 @@ class AdmobManager(
         }
     }
 }
-
-typealias ActivityFieldI = AdmobManager
 typealias AdsManager = AdmobManager
 typealias AdManagerImpl = AdmobManager
 typealias BaseAdmobManager = AdmobManager

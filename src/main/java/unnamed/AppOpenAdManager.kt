@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleObserver
 class AppOpenAdManager(
     val appContext: Context,
     val remoteConfigRepository: RemoteAdConfigReader,
-    val adManager: ActivityFieldI,
+    val adManager: AdmobManager,
     val reOpenShowCondition: ReOpenShowCondition,
     val adjustAnalytics: AdjustAnalytics,
     val reopenAction: RemoteConfigHolder,

@@ -52,8 +52,8 @@ abstract class BaseFragment3<B : ViewBinding> : Fragment(), CoroutineScope {
     val binding get() = _binding as (B?)
         ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
 
-    @Inject lateinit var networkConnectionManager: ActivityFieldO
-    @Inject lateinit var adsManager: ActivityFieldI
+    @Inject lateinit var networkConnectionManager: NetworkConnectionManager
+    @Inject lateinit var adsManager: AdmobManager
 
     @Inject lateinit var remoteConfigRepository: RemoteAdConfigReader
 

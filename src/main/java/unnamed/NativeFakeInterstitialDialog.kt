@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * dismissCallback.
  */
 class NativeFakeInterstitialDialog : BaseDialogFragment() {
-    lateinit var adsManager: ActivityFieldI
+    lateinit var adsManager: AdmobManager
     lateinit var appAdPlaceName : AppAdPlaceNameProvider
     /**
      * With no arguments, the dialog defaults to full screen.

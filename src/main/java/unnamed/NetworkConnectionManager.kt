@@ -26,5 +26,3 @@ class NetworkConnectionManager(private val context: Context) {
         awaitClose { manager.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
 }
-
-typealias ActivityFieldO = NetworkConnectionManager

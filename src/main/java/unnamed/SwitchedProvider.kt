@@ -147,7 +147,7 @@ class SwitchedProvider<T>(val module: AppDependencies, val caseId: Int) :
                 module.lazyDependency8.get()
             ) as T
 
-            31 -> ActivityFieldO(module.contextSource.context) as T
+            31 -> NetworkConnectionManager(module.contextSource.context) as T
             32 -> AppExecutors() as T
             33 -> {
                 // Retrofit requires the base URL to end with "/". Calls are subscribed on
