@@ -32,7 +32,6 @@ import com.rd.draw.data.PositionSavedState
 import com.wdullaer.materialdatetimepicker.time.Timepoint
 import java.util.Locale
 import kotlinx.parcelize.parcelableCreator
-import unnamed.MedicineTimeStatus as WeekDayType
 
 /**
  * One creator serves many types, and id picks which one. The ids in createFromParcel and newArray
@@ -290,7 +289,7 @@ class MultiParcelableCreator : Parcelable.Creator<Any?> {
       22 -> {
         // The day type is stored by enum name. A null string throws NullPointerException, and an
         // unknown name makes valueOf throw IllegalArgumentException.
-        val dayType = WeekDayType.valueOf(parcel.readString()!!)
+        val dayType = MedicineTimeStatus.valueOf(parcel.readString()!!)
         val timeModel = MedicineTimeModel.CREATOR.createFromParcel(parcel)
         val text = parcel.readString()!!
         return WeekTimeModel(dayType, timeModel, text)
