@@ -201,8 +201,8 @@ class DispatchLambda(
 
                         // The x values are day counts, and the bounds come from the systolic list
                         // only. Diastolic points outside that span are not considered.
-                        val minX = map[0]?.minByOrNull { it.entry.d }?.entry?.d
-                        val maxX = map[0]?.maxByOrNull { it.entry.d }?.entry?.d
+                        val minX = map[0]?.minByOrNull { it.entry.x }?.entry?.x
+                        val maxX = map[0]?.maxByOrNull { it.entry.x }?.entry?.x
 
                         binding.chart.xAxis.apply {
                             granularity = 1f
@@ -294,7 +294,7 @@ class DispatchLambda(
                         calendar.time = Calendar.getInstance().time
                         // This scrolls so the window starts 8 days before today. The rangeIndex
                         // branch below moves it again.
-                        binding.chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                        binding.chart.moveViewToX((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
                         // Setting both the maximum and the minimum visible y range to 260 locks
                         // the vertical span to the whole left axis, so zooming only affects x.
                         binding.chart.setVisibleYRangeMaximum(260f, AxisSide.LEFT)
@@ -303,7 +303,7 @@ class DispatchLambda(
                         binding.chart.setVisibleXRangeMinimum(8f)
                         // The data is assigned only after the axes and the marker are configured.
                         binding.chart.data = LineChartData(dataSets)
-                        binding.chart.a()
+                        binding.chart.notifyDataSetChanged()
                         val picker = extra as RangeDayPicker?
                         when (rangeIndex) {
                             // For an 8-day window, starting 6 days before today keeps today inside
@@ -313,7 +313,7 @@ class DispatchLambda(
                                 val calendar1 =
                                     Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                                 calendar1.time = Calendar.getInstance().time
-                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
+                                binding.chart.moveViewToX((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
                             }
                             // For a 31-day window, starting 29 days before today does the same for
                             // the month view.
@@ -322,7 +322,7 @@ class DispatchLambda(
                                 val calendar1 =
                                     Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                                 calendar1.time = Calendar.getInstance().time
-                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 29).toFloat())
+                                binding.chart.moveViewToX((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 29).toFloat())
                             }
                             // This sizes the window from the data's own x span plus one day on
                             // each side.
@@ -334,7 +334,7 @@ class DispatchLambda(
                                 val calendar1 =
                                     Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                                 calendar1.time = Calendar.getInstance().time
-                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
+                                binding.chart.moveViewToX((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
                             }
                             3 -> {
                                 // When kind 3 arrives with no picked range, it behaves like index
@@ -344,7 +344,7 @@ class DispatchLambda(
                                     val calendar1 =
                                         Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                                     calendar1.time = Calendar.getInstance().time
-                                    binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
+                                    binding.chart.moveViewToX((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 6).toFloat())
                                 } else {
                                     val dayDifference =
                                         Date(picker.end).dayIndex() - Date(picker.start).dayIndex()
@@ -352,7 +352,7 @@ class DispatchLambda(
                                         dayDifference.toFloat() - 1f,
                                         dayDifference.toFloat() + 1f
                                     )
-                                    binding.chart.p(Date(picker.start).dayIndex().toFloat())
+                                    binding.chart.moveViewToX(Date(picker.start).dayIndex().toFloat())
                                 }
                             }
                             else -> {
@@ -360,7 +360,7 @@ class DispatchLambda(
                                 val calendar1 =
                                     Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                                 calendar1.time = Calendar.getInstance().time
-                                binding.chart.p((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
+                                binding.chart.moveViewToX((TimeUnit.MILLISECONDS.toDays(calendar1.time.time) - 8).toFloat())
                             }
                         }
                         // This uses the same fallback as the column chart. Without a picker the
@@ -397,8 +397,8 @@ class DispatchLambda(
                             buildSysDataSet(map[0] ?: ArrayList())
                         )
 
-                        val minX = map[0]?.minByOrNull { it.entry.d }?.entry?.d
-                        val maxX = map[0]?.maxByOrNull { it.entry.d }?.entry?.d
+                        val minX = map[0]?.minByOrNull { it.entry.x }?.entry?.x
+                        val maxX = map[0]?.maxByOrNull { it.entry.x }?.entry?.x
 
                         binding.chart.xAxis.apply {
                             granularity = 1f
@@ -426,7 +426,7 @@ class DispatchLambda(
                         // The bounds are set before the data is assigned, so the new data uses the
                         // new x span.
                         binding.chart.data = LineChartData(dataSets)
-                        binding.chart.a()
+                        binding.chart.notifyDataSetChanged()
                         val calendar =
                             Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                         calendar.time = Calendar.getInstance().time
@@ -434,7 +434,7 @@ class DispatchLambda(
                         // This keeps the current zoom and scrolls so today sits near the right
                         // edge. For example, a visible range of 8 starts the window 6 days before
                         // today.
-                        binding.chart.p(today - (binding.chart.visibleXRange - 2))
+                        binding.chart.moveViewToX(today - (binding.chart.visibleXRange - 2))
                     }
                     // Whether the chart counts as empty depends only on the diastolic list (key
                     // 1).
@@ -603,7 +603,7 @@ class DispatchLambda(
                             val calendar =
                                 Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = Calendar.getInstance().time
-                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 6).toFloat())
+                            chart.moveViewToX((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 6).toFloat())
                         }
                         1 -> {
                             homeViewModel.selectItem(null)
@@ -612,7 +612,7 @@ class DispatchLambda(
                             val calendar =
                                 Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = Calendar.getInstance().time
-                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 29).toFloat())
+                            chart.moveViewToX((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 29).toFloat())
                         }
                         2 -> {
                             homeViewModel.selectItem(null)
@@ -623,7 +623,7 @@ class DispatchLambda(
                             val calendar =
                                 Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = Calendar.getInstance().time
-                            chart1.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                            chart1.moveViewToX((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
                         }
                         3 -> {
                             // Index 3 leaves the chart as it is and only opens the date picker.
@@ -637,7 +637,7 @@ class DispatchLambda(
                             val calendar =
                                 Outlines.calendarCopy("null cannot be cast to non-null type java.util.Calendar") as Calendar
                             calendar.time = Calendar.getInstance().time
-                            chart.p((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
+                            chart.moveViewToX((DateOutlines.dayCount(calendar, TimeUnit.MILLISECONDS) - 8).toFloat())
                         }
                     }
                     // The range is stored before the label lookup. intValue must be a valid index

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart's chart view (the library is not served): draws its data between
 // its axes in a window of the x range that the user drags and pinches, and on a tap selects the
-// nearest entry, draws the marker there and tells the listener. The short names p(x) =
-// moveViewToX and a() = notifyDataSetChanged stay only for unnamed/DispatchLambda.kt.
+// nearest entry, draws the marker there and tells the listener.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -209,18 +208,10 @@ public abstract class Chart extends View {
         invalidate();
     }
 
-    public void p(float x) {
-        moveViewToX(x);
-    }
-
     /** Takes in changed data or axis bounds. */
     public void notifyDataSetChanged() {
         calcBounds();
         invalidate();
-    }
-
-    public void a() {
-        notifyDataSetChanged();
     }
 
     /** Selects h (null clears) and tells the listener. */

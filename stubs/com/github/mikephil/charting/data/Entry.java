@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Entry (the library is not served): one point of a chart, x and y,
-// with an optional payload. The short name d for x stays only for unnamed/DispatchLambda.kt.
+// with an optional payload.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -21,14 +21,6 @@ public class Entry {
 
     public void setX(float x) {
         this.x = x;
-    }
-
-    public float getD() {
-        return x;
-    }
-
-    public void setD(float x) {
-        setX(x);
     }
 
     public float getY() {
