@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 // The app's names for a LiveData holder; all are androidx MutableLiveData.
 typealias CacheStore<T> = MutableLiveData<T>
-typealias DrinkListLiveData = MutableLiveData<Any?>
 
 // Other names the callers use for the holder's value and for setting it.
 fun <T> MutableLiveData<T>.current(): T? = value

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BloodModel
 import com.dorvetor.bloodpresure.bloodsugar.model.BmiModel
@@ -26,34 +27,34 @@ class HealthViewModel(
     private val scheduler: RxScheduler
 ) : BaseViewModel() {
 
-    val managerData = DrinkListLiveData()
-    val userData = DrinkListLiveData()
-    val autoSync = DrinkListLiveData()
-    val sugarState = DrinkListLiveData()
-    val bloodPressureState = DrinkListLiveData()
-    val bmiState = DrinkListLiveData()
-    val heartRateState = DrinkListLiveData()
+    val managerData = MutableLiveData<Any?>()
+    val userData = MutableLiveData<Any?>()
+    val autoSync = MutableLiveData<Any?>()
+    val sugarState = MutableLiveData<Any?>()
+    val bloodPressureState = MutableLiveData<Any?>()
+    val bmiState = MutableLiveData<Any?>()
+    val heartRateState = MutableLiveData<Any?>()
     var currentIndex: Int = -1
-    val waterState = DrinkListLiveData()
-    val medicineState = DrinkListLiveData()
-    val sugarListState = DrinkListLiveData()
-    val bloodListState = DrinkListLiveData()
-    val dayRangeState = DrinkListLiveData()
-    val bmiListState = DrinkListLiveData()
-    val heartRateListState = DrinkListLiveData()
-    val medicineListState = DrinkListLiveData()
-    val waterListState = DrinkListLiveData()
-    val syncState = DrinkListLiveData()
-    val loadingState = DrinkListLiveData()
-    val errorState = DrinkListLiveData()
-    val successState = DrinkListLiveData()
-    val refreshState = DrinkListLiveData()
-    val exportState = DrinkListLiveData()
+    val waterState = MutableLiveData<Any?>()
+    val medicineState = MutableLiveData<Any?>()
+    val sugarListState = MutableLiveData<Any?>()
+    val bloodListState = MutableLiveData<Any?>()
+    val dayRangeState = MutableLiveData<Any?>()
+    val bmiListState = MutableLiveData<Any?>()
+    val heartRateListState = MutableLiveData<Any?>()
+    val medicineListState = MutableLiveData<Any?>()
+    val waterListState = MutableLiveData<Any?>()
+    val syncState = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val successState = MutableLiveData<Any?>()
+    val refreshState = MutableLiveData<Any?>()
+    val exportState = MutableLiveData<Any?>()
     /** The sugar tab's chosen tags: apart from the export's answers, which are numbers. */
-    val sugarTagState = DrinkListLiveData()
-    val deleteState = DrinkListLiveData()
-    val timeFilter = DrinkListLiveData()
-    val selectedItem = DrinkListLiveData()
+    val sugarTagState = MutableLiveData<Any?>()
+    val deleteState = MutableLiveData<Any?>()
+    val timeFilter = MutableLiveData<Any?>()
+    val selectedItem = MutableLiveData<Any?>()
     /**
      * The pagination starts as null, so the first fetchPagedData() asks for page 1.
      */
