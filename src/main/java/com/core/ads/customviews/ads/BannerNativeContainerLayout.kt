@@ -58,7 +58,6 @@ class BannerNativeContainerLayout @JvmOverloads constructor(
     fun showAd(factory: AdResource, name: AdPlaceName, unused: Unit = Unit) = showAd(factory, name)
     fun setAdResource(res: AdResource, place: AdPlaceName) = showAd(res, place)
     fun loadAd(res: AdResource, place: AdPlaceName) = showAd(res, place)
-    fun e(res: AdResource, place: AdPlaceName) = showAd(res, place)
 
     /** Loading: a placeholder shaped like the ad to come. */
     fun setAdSize(adType: AdType, bannerSize: BannerSize, nativeTemplateSize: NativeTemplateSize) {

@@ -30,7 +30,7 @@ class DetailInfo2 : Hilt_DetailInfo2<ActivityDetailInfoBloodBinding>() {
     override fun shouldLoadAds(): Boolean = true
 
     override fun onAdResourceReady(adResource: AdResource) {
-        binding?.layoutBannerNative?.e(
+        binding?.layoutBannerNative?.showAd(
             adResource,
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM,
         )

@@ -28,7 +28,7 @@ class DetailInfo4 : Hilt_DetailInfo4<ActivityDetailInfoBinding>() {
 
     override fun onAdResourceReady(adResource: AdResource) {
         // The same place name is returned by getBannerPlaceNames.
-        binding?.bannerNativeLayout?.e(
+        binding?.bannerNativeLayout?.showAd(
             adResource,
             AppAdPlaceName.ANCHORED_DETAIL_INFO_BOTTOM,
         )
