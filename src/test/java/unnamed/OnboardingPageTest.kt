@@ -20,7 +20,7 @@ class OnboardingPageTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
-    /** J7: a page's button asks the onboarding screen for the next page; the last page's finishes it. */
+    /** A page's button asks the onboarding screen for the next page; the last page's finishes it. */
     @Test
     fun nextMovesOnAndTheLastPageFinishes() {
         val events = ViewModelProvider(activity)[RemoteConfigViewModel::class.java]
@@ -38,7 +38,7 @@ class OnboardingPageTest {
         assertEquals(OnBoardingEvents.FINISH, events.pendingEvent)
     }
 
-    /** J17: the camera policy dialog hands on the "don't show again" tick with Continue. */
+    /** The camera policy dialog hands on the "don't show again" tick with Continue. */
     @Test
     fun policyContinueCarriesTheDontShowTick() {
         var answer: Boolean? = null

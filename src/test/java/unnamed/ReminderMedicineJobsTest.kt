@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14's reminder jobs, each from the app's start. */
+/** The reminder jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderMedicineJobsTest {
     private val app get() = AppStart.app
