@@ -20,7 +20,7 @@ class MedicineViewModel(
     val medicineData get() = medicineLiveData
     val e get() = medicineLiveData
 
-    /** The stored medicine being edited; null while adding a new one. */
+    /** The medicine on the screen, the same object as medicineLiveData; null until selectMedicine runs. */
     val selectedMedicine = CacheStore<MedicineModel?>()
 
     /** The start date, which the start picker opens on. */
