@@ -160,13 +160,7 @@ class BmiScreenJobsTest {
     /** A reading added beside one twenty days old: the BMI charts of the result screen and the tab end on it, with its BMI and a bold black day. */
     @Test
     fun theBmiChartsEndOnTheNewestReadingWithItsValueAndBoldDay() {
-        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
-            setAge(40)
-            listBmi.add(BmiModel(bloodKey = 1, weight = 80f, height = 175f, timeTest = System.currentTimeMillis() - 20 * day))
-        })
-        addFromTab(page, 700, 175)
-        val done = AppStart.next() as DoneBmiActivity
-        AppStart.idle()
+        val (page, done) = resultAfterAddingBeside(80f)
         for (chart in listOf(done.viewBinding.chartColumnBmi, (page.binding as FragmentBmiBinding).chartColumnBmi)) {
             val last = (chart.findViewHolderForAdapterPosition(chart.adapter!!.itemCount - 1) as BmiColumnViewHolder).binding
             assertEquals(listOf(2, "22.9", View.VISIBLE), listOf(chart.adapter!!.itemCount, last.columnSys.text.toString(), last.columnSys.visibility))
@@ -178,17 +172,23 @@ class BmiScreenJobsTest {
     /** BMIs of 22.9 and 27.4, less than five apart: the BMI scales of the result screen and the tab reach above 27.4. */
     @Test
     fun theBmiScalesReachAboveTheHighestBmi() {
-        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
-            setAge(40)
-            listBmi.add(BmiModel(bloodKey = 1, weight = 84f, height = 175f, timeTest = System.currentTimeMillis() - 20 * day))
-        })
-        addFromTab(page, 700, 175)
-        val done = AppStart.next() as DoneBmiActivity
-        AppStart.idle()
+        val (page, done) = resultAfterAddingBeside(84f)
         for (scale in listOf(done.viewBinding.backgroundColumnBmi, (page.binding as FragmentBmiBinding).backgroundColumnBmi)) {
             val top = scale.label5.text.toString()
             assertTrue(top, top.toInt() >= 27.43f)
         }
+    }
+
+    /** The tab with a reading of [weight] kg at 175 cm twenty days old, after 70 kg at 175 cm is added from it, and the result screen that opens. */
+    private fun resultAfterAddingBeside(weight: Float): Pair<BmiFragment, DoneBmiActivity> {
+        val page = bmiPage(UserModel(userKey = "m_Bo_40", userName = "Bo").apply {
+            setAge(40)
+            listBmi.add(BmiModel(bloodKey = 1, weight = weight, height = 175f, timeTest = System.currentTimeMillis() - 20 * day))
+        })
+        addFromTab(page, 700, 175)
+        val done = AppStart.next() as DoneBmiActivity
+        AppStart.idle()
+        return page to done
     }
 
     /** In the open range sheet: the first and the last day tapped, then OK. */

@@ -389,6 +389,27 @@ class PressureScreenJobsTest {
     @Test
     fun aTappedPointOfTheLineChartOpensItsReadingsDetail() {
         val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95))
+        tapThePointThenItsMarker(tab)
+        assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
+    }
+
+    /** In Tokyo a reading taken at 8:00 is still the day before in UTC: a tap on its point, then on the marker, opens its detail. */
+    @Test
+    fun aMorningReadingInTokyoOpensItsDetailFromTheLineChart() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val morning = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }.timeInMillis
+            val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95, timeTest = morning))
+            tapThePointThenItsMarker(tab)
+            assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Taps the line chart's only point, then the marker that the tap shows. */
+    private fun tapThePointThenItsMarker(tab: PressureFragment) {
         val chart = tab.binding.chart
         val entry = chart.data!!.getDataSetByIndex(0).entries.single()
         fun px(name: String, v: Float) = Chart::class.java.getDeclaredMethod(name, Float::class.java)
@@ -403,35 +424,6 @@ class PressureScreenJobsTest {
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
         val marker = chart.markerBounds!!
         tap(marker.centerX(), marker.centerY())
-        assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
-    }
-
-    /** In Tokyo a reading taken at 8:00 is still the day before in UTC: a tap on its point, then on the marker, opens its detail. */
-    @Test
-    fun aMorningReadingInTokyoOpensItsDetailFromTheLineChart() {
-        val zone = java.util.TimeZone.getDefault()
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
-        try {
-            val morning = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }.timeInMillis
-            val tab = pressureTab(BloodModel(systolic = 150, diastolic = 95, timeTest = morning))
-            val chart = tab.binding.chart
-            val entry = chart.data!!.getDataSetByIndex(0).entries.single()
-            fun px(name: String, v: Float) = Chart::class.java.getDeclaredMethod(name, Float::class.java)
-                .apply { isAccessible = true }.invoke(chart, v) as Float
-            fun tap(x: Float, y: Float) {
-                val t = SystemClock.uptimeMillis()
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-                AppStart.idle(1)
-            }
-            tap(px("xToPx", entry.x), px("yToPx", entry.y))
-            chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
-            val marker = chart.markerBounds!!
-            tap(marker.centerX(), marker.centerY())
-            assertEquals(tab.getString(R.string.graph_name_5), DialogPressureDetailBinding.bind(dialogView()).recordGraphTitle.text.toString())
-        } finally {
-            java.util.TimeZone.setDefault(zone)
-        }
     }
 
     @Test
