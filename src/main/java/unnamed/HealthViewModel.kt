@@ -533,9 +533,8 @@ class HealthViewModel(
         addDisposable(
             RxValue.just(value).map {
                 repository.saveBloodPressureData(it)
-                Pair(it, time)
             }.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread())
-                .subscribe({ result ->
+                .subscribe({
                     bloodPressureState.postValue(time)
                 }, {
                 })
