@@ -124,8 +124,7 @@ class ChipSelectionHelper {
                 chipGroup.h.getCheckedChildIds(chipGroup)
                 val listenerGroup = (listener as ListenerWrapper).owner as ChipGroup
                 if (listenerGroup.h.singleSelection) {
-                    listenerGroup.checkedChipId
-                    throw NullPointerException()
+                    listener.listener.onCheckedChanged(chipGroup, listenerGroup.checkedChipId)
                 }
             }
         }
