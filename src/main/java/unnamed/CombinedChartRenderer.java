@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -61,14 +62,9 @@ public final class CombinedChartRenderer extends ChartDataRenderer {
             } else if (renderer instanceof BubbleDataRenderer) {
                 ((BubbleDataRenderer) renderer).provider.getBubbleData();
             }
-            if (data != null) {
-                // the chart's data can't be used to look up the line data index
-                chart.getData().getClass();
-                throw new ClassCastException();
-            }
-            // dataIndex is fixed at -1, so both tests check the same value and only highlights
-            // whose dataIndex is -1 reach each renderer.
-            int dataIndex = -1;
+            // A renderer without data gets only the highlights whose dataIndex is -1.
+            int dataIndex = data == null ? -1
+                    : ((CombinedData) chart.getData()).getAllData().indexOf(data);
             ArrayList tempList = this.tempList;
             // One list is reused across renderers, so it is cleared before each filter pass.
             tempList.clear();
