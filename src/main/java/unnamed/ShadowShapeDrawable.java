@@ -99,7 +99,7 @@ public final class ShadowShapeDrawable extends BaseDrawable {
     }
 
     @Override
-    public void addValueCallback(ColorFilter property, DualSlotHolder callback) {
+    public void addValueCallback(Object property, DualSlotHolder callback) {
         super.addValueCallback(property, callback);
         if (property == LayerProperty.COLOR_FILTER) {
             this.colorFilterAnimation = new ValueCallbackHolder(callback, null);
