@@ -10,9 +10,9 @@ public object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArray,
 
     override fun builder(content: ShortArray): ShortArrayBuilder {
         val builder = ShortArrayBuilder()
-        builder.buffer = content
+        builder.data = content
         // Starting at content.size makes decoded elements append after the existing ones.
-        builder.position = content.size
+        builder.size = content.size
         builder.ensureCapacity(10)
         return builder
     }
@@ -26,8 +26,8 @@ public object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArray,
 
     override fun readElement(decoder: Decoder, index: Int, builder: ShortArrayBuilder) {
         val value = decoder.decodeShortElement(descriptor, index)
-        // Capacity is checked before each write, so position++ stays inside the buffer.
+        // Capacity is checked before each write, so size++ stays inside data.
         builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        builder.data[builder.size++] = value
     }
 }
