@@ -14,8 +14,8 @@ class ShortArrayBuilder : BufferBase() {
     /**
      * Copies only the first size elements, so spare capacity never appears in the result.
      */
-    override fun build(): UShortArray =
-        data.copyOf(size).asUShortArray()
+    override fun build(): ShortArray =
+        data.copyOf(size)
 
     override fun ensureCapacity(requiredCapacity: Int) {
         if (data.size < requiredCapacity) {
