@@ -14,14 +14,15 @@ object DescriptorHelpers {
 
     /**
      * Nested inline descriptors are unwrapped through element 0 until a non-inline one remains. A
-     * contextual kind with a captured class performs a lookup but still returns the descriptor
-     * unchanged.
+     * contextual kind takes the descriptor of the serializer the module holds for its captured
+     * class, unwrapped the same way, and stays unchanged when there is none.
      */
     fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializerModule): SerialDescriptor {
         if (descriptor.getKind() == PrimitiveSerializers2.INSTANCE) {
             val capturedClass: KClass<*>? = DescriptorSupport.capturedClass(descriptor)
             if (capturedClass != null) {
                 SerializerModule.getContextual(module, capturedClass)
+                    ?.let { return resolveInlineDescriptor(it.descriptor, module) }
                 return descriptor
             }
         } else if (descriptor.isInline()) {
