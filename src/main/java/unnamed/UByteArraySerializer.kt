@@ -8,7 +8,7 @@ internal class UByteArraySerializer(
 ) : PrimitiveArraySerializer<UByte, UByteArray, ByteBuilder>(element) {
 
     companion object {
-        val instance: UByteArraySerializer = UByteArraySerializer(UByteSerializer.instance)
+        val instance: UByteArraySerializer = UByteArraySerializer(UByteSerializer)
     }
 
     override fun collectionSize(collection: UByteArray): Int {
