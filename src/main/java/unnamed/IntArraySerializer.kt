@@ -3,7 +3,7 @@ package unnamed
 class IntArraySerializer(elementSerializer: KSerializer<Int>) : PrimitiveArraySerializer(elementSerializer) {
     companion object {
         @JvmField
-        val INSTANCE: IntArraySerializer = IntArraySerializer(IntSerializer.INSTANCE)
+        val INSTANCE: IntArraySerializer = IntArraySerializer(IntSerializer)
     }
 
     /**
