@@ -279,6 +279,7 @@ class CallbackHolder3LibraryParts {
             )
         }
         val parent = target as CoordinatorLayout
+        var result = insets
         // Repeated equal insets are ignored. Objects.equals also covers a null last value.
         if (!Objects.equals(parent.mLastInsets, insets)) {
             parent.mLastInsets = insets
@@ -294,10 +295,10 @@ class CallbackHolder3LibraryParts {
                 var index = 0
                 while (index < childCount) {
                     val child = parent.getChildAt(index)
-                    if (child.getFitsSystemWindows()
-                        && (child.getLayoutParams() as LayoutParams).mBehavior != null
-                        && impl.isConsumed()) {
-                        break
+                    val behavior = (child.getLayoutParams() as LayoutParams).mBehavior
+                    if (child.getFitsSystemWindows() && behavior != null) {
+                        result = behavior.onApplyWindowInsets(parent, child, result)
+                        if (result.isConsumed()) break
                     }
                     index++
                 }
@@ -306,8 +307,9 @@ class CallbackHolder3LibraryParts {
             // consumed.
             parent.requestLayout()
         }
-        // The CoordinatorLayout path always returns the insets unchanged.
-        return insets
+        // The CoordinatorLayout path returns the insets as the behaviors left them; insets equal
+        // to the last ones come back unchanged.
+        return result
     }
 
     public override fun test(obj: Any?): Boolean {
