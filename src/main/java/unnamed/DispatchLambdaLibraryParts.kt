@@ -378,53 +378,6 @@ object DispatchLambdaLibraryParts {
                 }
 
             }
-            else -> {
-                // This is the same per-mode clearing as kind 13, applied to a month view. Any kind
-                // not listed above ends up here.
-                o as SimpleMonthView
-                when (owner as SelectionMode) {
-                    SelectionMode.SINGLE -> {
-                        (extra as SimpleMonthView).apply {
-                            pickedRangeStartCalendar = null
-                            pickedRangeEndCalendar = null
-                            pickedMultipleDaysMap = null
-                        }
-
-                    }
-                    SelectionMode.RANGE_START -> {
-                        (extra as SimpleMonthView).apply {
-                            pickedSingleDayCalendar = null
-                            pickedMultipleDaysMap = null
-                        }
-
-                    }
-                    SelectionMode.RANGE_END -> {
-                        (extra as SimpleMonthView).apply {
-                            pickedSingleDayCalendar = null
-                            pickedMultipleDaysMap = null
-                        }
-
-                    }
-                    SelectionMode.MULTIPLE -> {
-                        (extra as SimpleMonthView).apply {
-                            pickedSingleDayCalendar = null
-                            pickedRangeStartCalendar = null
-                            pickedRangeEndCalendar = null
-                        }
-
-                    }
-                    SelectionMode.NOTHING -> {
-                        (extra as SimpleMonthView).apply {
-                            pickedSingleDayCalendar = null
-                            pickedRangeStartCalendar = null
-                            pickedRangeEndCalendar = null
-                            pickedMultipleDaysMap = null
-                        }
-
-                    }
-                }
-
-            }
             8 -> {
                 val timeTest: WeekTimeModel = (o as WeekTimeModel)
                 val fragment = owner as MedicineFragment
@@ -572,6 +525,53 @@ object DispatchLambdaLibraryParts {
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                     dialog.setContentView(view)
                     dialog.show()
+                }
+
+            }
+            else -> {
+                // This is the same per-mode clearing as kind 13, applied to a month view. Any kind
+                // not listed above ends up here.
+                o as SimpleMonthView
+                when (owner as SelectionMode) {
+                    SelectionMode.SINGLE -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_START -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.RANGE_END -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
+                    SelectionMode.MULTIPLE -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                        }
+
+                    }
+                    SelectionMode.NOTHING -> {
+                        (extra as SimpleMonthView).apply {
+                            pickedSingleDayCalendar = null
+                            pickedRangeStartCalendar = null
+                            pickedRangeEndCalendar = null
+                            pickedMultipleDaysMap = null
+                        }
+
+                    }
                 }
 
             }
