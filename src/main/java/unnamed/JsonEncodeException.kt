@@ -1,12 +1,12 @@
 package unnamed
 
-import com.vungle.ads.internal.protos.Sdk.SDKError.Reason
+import com.vungle.ads.internal.protos.Sdk.SDKError
 
 /**
- * Always carries Reason.JSON_ENCODE_ERROR, with the third argument fixed at null.
+ * Always carries JSON_ENCODE_ERROR, with the third argument fixed at null.
  */
 public class JsonEncodeException(msg: String) : AdException(
-    Reason.JSON_ENCODE_ERROR,
+    SDKError.b.JSON_ENCODE_ERROR,
     msg,
     null,
 )

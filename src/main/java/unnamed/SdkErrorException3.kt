@@ -5,5 +5,5 @@ import com.vungle.ads.internal.protos.Sdk
 /**
  * Carries an SDK error reason and message, with no cause attached.
  */
-class SdkErrorException3(reason: Sdk.SDKError.Reason, msg: String) :
+class SdkErrorException3(reason: Sdk.SDKError.b, msg: String) :
     AdException(reason, msg, null)
