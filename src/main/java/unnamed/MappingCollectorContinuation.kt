@@ -14,9 +14,9 @@ private class MappingCollectorContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value
-        // Setting the sign bit marks this continuation as resumed, so emit continues instead of
-        // restarting.
+        // Setting the sign bit marks this continuation as resumed. emit is called through its
+        // (value, continuation) function form, with this continuation as its completion.
         label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
