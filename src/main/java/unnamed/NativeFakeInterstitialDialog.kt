@@ -131,7 +131,7 @@ class NativeFakeInterstitialDialog : BaseDialogFragment() {
             dismissCallback?.invoke()
             return
         }
-        val nativeView = NativeAdLoaded(nativeAd, adPlaceName, adPlace = adPlaceHolder.adPlace as NativeAdPlace)
+        val nativeView = NativeAdLoaded(nativeAd, adPlaceName, nativeAdPlace = adPlaceHolder.adPlace as NativeAdPlace)
         binding?.nativeInterstitial?.showNativeAd(nativeView, adPlaceName)
         binding?.nativeInterstitial?.setOnClose {
             dismissAllowingStateLoss()
