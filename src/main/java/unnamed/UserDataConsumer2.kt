@@ -3,7 +3,7 @@ package unnamed
 import com.dorvetor.bloodpresure.bloodsugar.model.SugarModel
 import com.dorvetor.bloodpresure.bloodsugar.model.UserDataModel
 
-class UserDataConsumer(
+class UserDataConsumer2(
     val viewModel: UserDataViewModel,
     val records: ArrayList<SugarModel>?,
 ) : ValueConsumer<UserDataModel> {
