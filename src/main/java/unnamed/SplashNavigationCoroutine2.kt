@@ -6,7 +6,7 @@ import com.dorvetor.bloodpresure.bloodsugar.a_code_base.features.feature_splash.
  * Waits timeDelay first. The first-open state picks which config value, splashAdFirstOpen or
  * splashAd, decides the ad type.
  */
-suspend fun navigateAfterSplash(timeDelay: Long, baseSplashActivity: BaseSplashActivity) {
+suspend fun navigateAfterSplash(timeDelay: Long, baseSplashActivity: BaseSplashActivity<*>) {
     delay(timeDelay)
     // The configured ad type decides between the app-open ad and the other splash ad.
     if (baseSplashActivity.getSplashViewModel().firstOpenState.value) {
