@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Inner observer that reports each completion or error back to its parent source.
  */
-public final class CompletionObserver extends AtomicReference<Disposable3> implements CompletionListener {
+public final class CompletionObserver extends AtomicReference<Disposable> implements CompletableObserver {
     private static final long serialVersionUID = 5638352172918776687L;
     public final CompletionSource parent;
 
@@ -36,7 +38,7 @@ public final class CompletionObserver extends AtomicReference<Disposable3> imple
     }
 
     @Override
-    public final void onSubscribe(Disposable3 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         DisposableUtils.setOnce(this, disposable);
     }
 }
