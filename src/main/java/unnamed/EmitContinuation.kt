@@ -15,7 +15,7 @@ class EmitContinuation(
         // The high bit tells emit that this is a resume, not a fresh call.
         this.label = this.label or Int.MIN_VALUE
         this.result = result
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

@@ -21,6 +21,6 @@ class FlowCollectContinuation(
         this.result = result
         // Sign bit flags a resumed call for emit()
         label = label or Int.MIN_VALUE
-        return flow.emit(null, this)
+        return (flow::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
