@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Bundle
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
+import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
 
 /**
  * The med tracker's answer to the alarm permission check (ActionFunction kind 20, after the reward
@@ -16,6 +18,8 @@ class MedTrackerAction(
     override fun invoke(granted: Boolean) {
         if (!granted) return
         val context = fragment.context ?: return
-        context.startActivity(Intent(context, AddNewMedicineActivity::class.java))
+        val intent = Intent(context, AddNewMedicineActivity::class.java)
+        (medicine as? MedicineModel)?.let { intent.putExtra("key_bundle", Bundle().apply { putLong(AddNewMedicineActivity.KEY_ID_MEDICINE, it.idMedicine) }) }
+        context.startActivity(intent)
     }
 }
