@@ -277,7 +277,7 @@ class HomeStartUpdater(
 
 
                     homeFragment.context?.apply {
-                        // The tier is computed under the BMI standard held by the view model.
+                        // The tier is computed for the profile's gender, as on the other BMI screens.
                         when (lastBmi.getBmiValue(homeFragment.viewModel.isMaleUser())) {
                             BmiModel.BmiValue.VERY_SEVERELY_UNDERWEIGHT -> {
 
