@@ -12,7 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Callback whose meaning depends on branch. Branch 0 expects a Boolean and any other branch
+ * Callback whose meaning depends on branch. Branch 0 expects a Boolean and stands out of the build
+ * in SplashStepCallbackLibraryParts (SplashActivity builds branch 1 only); any other branch
  * expects a UserDataModel. A value of the wrong type, or null, throws ClassCastException from the
  * casts below.
  */
@@ -24,8 +25,7 @@ class SplashStepCallback(
     override fun invoke(value: Any?) {
         when(branch) {
             else -> {
-                // Every branch other than 0 lands here, including 6 and 7 if they ever reach this
-                // class.
+                // Every branch lands here, including 6 and 7 if they ever reach this class.
                 val userData = value as UserDataModel
                 // Loading views are hidden first. The branch chosen below then makes one card
                 // visible and hides its edit button.

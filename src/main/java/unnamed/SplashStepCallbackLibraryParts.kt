@@ -1,8 +1,7 @@
 // Branch 0 of SplashStepCallback.invoke, moved here unchanged and kept out of the build
 // (listed in build/excluded.txt). Nothing builds SplashStepCallback(activity, 0): SplashActivity
 // builds branch 1 only. The branch is app code of another version of the splash screen and does
-// not compile against this one (SplashActivity.handleNoInternet and SplashCallbackAdapter are
-// missing), so it stays out.
+// not compile against this one (SplashActivity.handleNoInternet is missing), so it stays out.
 /*
             0 -> {
                 // Only true does anything. False is ignored, and the navigationStarted flag is
