@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Bundle
 import com.dorvetor.bloodpresure.bloodsugar.medicine.addnew.AddNewMedicineActivity
 import com.dorvetor.bloodpresure.bloodsugar.medicine.model.MedicineModel
@@ -18,8 +17,8 @@ class MedTrackerAction(
     override fun invoke(granted: Boolean) {
         if (!granted) return
         val context = fragment.context ?: return
-        val intent = Intent(context, AddNewMedicineActivity::class.java)
-        (medicine as? MedicineModel)?.let { intent.putExtra("key_bundle", Bundle().apply { putLong(AddNewMedicineActivity.KEY_ID_MEDICINE, it.idMedicine) }) }
-        context.startActivity(intent)
+        ActivityNavigator.openScreen(context, AddNewMedicineActivity(), (medicine as? MedicineModel)?.let {
+            Bundle().apply { putLong(AddNewMedicineActivity.KEY_ID_MEDICINE, it.idMedicine) }
+        })
     }
 }
