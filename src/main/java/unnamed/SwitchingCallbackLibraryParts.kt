@@ -12,6 +12,8 @@ import okhttp3.internal.cache.DiskLruCache
  * constructs: no code builds a SwitchingCallback with these case ids. Moved here whole from
  * SwitchingCallback; this file stays out of the build (README).
  */
+object SwitchingCallbackLibraryParts {
+    fun invoke(caseId: Int, target: Any?, value: Any?): Any? = when (caseId) {
         // Whatever this call returns is handed back to the caller unchanged.
         1 -> DiskLruCache.a(target as DiskLruCache, value as IOException)
         // The result of this call is returned as the callback's value.
@@ -88,3 +90,7 @@ import okhttp3.internal.cache.DiskLruCache
             }
             Unit
         }
+        // Every other case id is one of SwitchingCallback's own.
+        else -> SwitchingCallback(target, caseId)(value)
+    }
+}
